@@ -1,0 +1,11 @@
+package app.base
+
+import android.app.Dialog
+import android.content.Context
+import com.zendelia.base.ui.R
+
+/**
+ * Every subclass gets BaseDialogTheme, since this constructor offers no theme parameter.
+ */
+abstract class BaseDialog2(mContext: Context) :
+    Dialog(mContext,  R.style.BaseDialogTheme)

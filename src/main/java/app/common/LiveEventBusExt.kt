@@ -1,0 +1,11 @@
+package app.common
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
+
+/**
+ * The string is the event key, so equal strings share one channel.
+ */
+fun String.getEvent(): Observable<Any> {
+    return LiveEventBus.get(this)
+}

@@ -1,0 +1,332 @@
+package app.core;
+
+import bg.Lazy;
+import bg.LazyKt;
+
+import cg.CollectionUtils;
+
+import com.zendelia.base.bean.Label;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fixed option lists. Each Label pairs a string key with Chinese display text. The key, not the
+ * position, identifies a choice, and list order is display order.
+ */
+public final class LabelOptions {
+    public static final LabelOptions INSTANCE = new LabelOptions();
+
+    /**
+     * Each getter casts its delegate's value. A builder made with arrayListOf backs an ArrayList
+     * getter, and one made with listOf backs a List getter. Switching a builder to listOf while
+     * its getter still casts to ArrayList fails with ClassCastException, unless listOf yields an
+     * ArrayList.
+     */
+    public static final Lazy pricingUnits$delegate = LazyKt.b(() -> pricingUnits_delegate$lambda$0());
+    public static final Lazy salaryTypes$delegate = LazyKt.b(() -> salaryTypes_delegate$lambda$1());
+    public static final Lazy salaryPeriods$delegate = LazyKt.b(() -> salaryPeriods_delegate$lambda$2());
+    public static final Lazy settlementCycles$delegate = LazyKt.b(() -> settlementCycles_delegate$lambda$3());
+    public static final Lazy teamSizes$delegate = LazyKt.b(() -> teamSizes_delegate$lambda$4());
+    public static final Lazy workStartDelays$delegate = LazyKt.b(() -> workStartDelays_delegate$lambda$5());
+    public static final Lazy dayMonthUnits$delegate = LazyKt.b(() -> dayMonthUnits_delegate$lambda$6());
+    public static final Lazy pieceSquareCubeUnits$delegate = LazyKt.b(() -> pieceSquareCubeUnits_delegate$lambda$7());
+    public static final Lazy unitsPerTime$delegate = LazyKt.b(() -> unitsPerTime_delegate$lambda$8());
+    public static final Lazy jobDurations$delegate = LazyKt.b(() -> jobDurations_delegate$lambda$9());
+    public static final Lazy workerGrades$delegate = LazyKt.b(() -> workerGrades_delegate$lambda$10());
+    public static final Lazy workerLevels$delegate = LazyKt.b(() -> workerLevels_delegate$lambda$11());
+    public static final Lazy payTypes$delegate = LazyKt.b(() -> payTypes_delegate$lambda$12());
+    public static final Lazy contractTypes$delegate = LazyKt.b(() -> contractTypes_delegate$lambda$13());
+    public static final Lazy teamTypes$delegate = LazyKt.b(() -> teamTypes_delegate$lambda$14());
+    public static final Lazy jobSearchStatuses$delegate = LazyKt.b(() -> jobSearchStatuses_delegate$lambda$15());
+    public static final Lazy genders$delegate = LazyKt.b(() -> genders_delegate$lambda$16());
+    public static final Lazy startAvailabilities$delegate = LazyKt.b(() -> startAvailabilities_delegate$lambda$17());
+    public static final Lazy yesNoOptions$delegate = LazyKt.b(() -> yesNoOptions_delegate$lambda$18());
+    public static final Lazy reversedYesNoOptions$delegate = LazyKt.b(() -> reversedYesNoOptions_delegate$lambda$19());
+    public static final Lazy experienceYears$delegate = LazyKt.b(() -> experienceYears_delegate$lambda$20());
+    public static final Lazy presenceOptions$delegate = LazyKt.b(() -> presenceOptions_delegate$lambda$21());
+    public static final Lazy markOptions$delegate = LazyKt.b(() -> markOptions_delegate$lambda$22());
+    public static final Lazy tattooOptions$delegate = LazyKt.b(() -> tattooOptions_delegate$lambda$23());
+    public static final Lazy educationLevels$delegate = LazyKt.b(() -> educationLevels_delegate$lambda$24());
+    public static final Lazy workExperienceYears$delegate = LazyKt.b(() -> workExperienceYears_delegate$lambda$25());
+    public static final Lazy industries$delegate = LazyKt.b(() -> industries_delegate$lambda$26());
+    public static final Lazy salesChannels$delegate = LazyKt.b(() -> salesChannels_delegate$lambda$27());
+    public static final int $stable = 8;
+
+    /**
+     * Named getAllUnits but reads unitsPerTime, the five units keyed 1 to 5.
+     */
+    public final ArrayList getAllUnits() {
+        return (ArrayList) unitsPerTime$delegate.getValue();
+    }
+
+    public final ArrayList getWorkExperienceYears() {
+        return (ArrayList) workExperienceYears$delegate.getValue();
+    }
+
+    public final ArrayList getEducationLevels() {
+        return (ArrayList) educationLevels$delegate.getValue();
+    }
+
+    public final ArrayList getTattooOptions() {
+        return (ArrayList) tattooOptions$delegate.getValue();
+    }
+
+    public final ArrayList getMarkOptions() {
+        return (ArrayList) markOptions$delegate.getValue();
+    }
+
+    public final List getPresenceOptions() {
+        return (List) presenceOptions$delegate.getValue();
+    }
+
+    public final List getGenders() {
+        return (List) genders$delegate.getValue();
+    }
+
+    public final List getReversedYesNoOptions() {
+        return (List) reversedYesNoOptions$delegate.getValue();
+    }
+
+    public final List getStartAvailabilities() {
+        return (List) startAvailabilities$delegate.getValue();
+    }
+
+    public final List getYesNoOptions() {
+        return (List) yesNoOptions$delegate.getValue();
+    }
+
+    public final List getExperienceYears() {
+        return (List) experienceYears$delegate.getValue();
+    }
+
+    public final ArrayList getIndustries() {
+        return (ArrayList) industries$delegate.getValue();
+    }
+
+    public final ArrayList getSalesChannels() {
+        return (ArrayList) salesChannels$delegate.getValue();
+    }
+
+    public final List getJobSearchStatuses() {
+        return (List) jobSearchStatuses$delegate.getValue();
+    }
+
+    public final List getTeamTypes() {
+        return (List) teamTypes$delegate.getValue();
+    }
+
+    public final List getWorkerLevels() {
+        return (List) workerLevels$delegate.getValue();
+    }
+
+    public final List getWorkerGrades() {
+        return (List) workerGrades$delegate.getValue();
+    }
+
+    public final List getJobDurations() {
+        return (List) jobDurations$delegate.getValue();
+    }
+
+    public final List getContractTypes() {
+        return (List) contractTypes$delegate.getValue();
+    }
+
+    public final List getPayTypes() {
+        return (List) payTypes$delegate.getValue();
+    }
+
+    public final ArrayList getWorkStartDelays() {
+        return (ArrayList) workStartDelays$delegate.getValue();
+    }
+
+    public final ArrayList getDayMonthUnits() {
+        return (ArrayList) dayMonthUnits$delegate.getValue();
+    }
+
+    public final ArrayList getTeamSizes() {
+        return (ArrayList) teamSizes$delegate.getValue();
+    }
+
+    public final ArrayList getSettlementCycles() {
+        return (ArrayList) settlementCycles$delegate.getValue();
+    }
+
+    public final ArrayList getPieceSquareCubeUnits() {
+        return (ArrayList) pieceSquareCubeUnits$delegate.getValue();
+    }
+
+    public final ArrayList getSalaryPeriods() {
+        return (ArrayList) salaryPeriods$delegate.getValue();
+    }
+
+    public final ArrayList getSalaryTypes() {
+        return (ArrayList) salaryTypes$delegate.getValue();
+    }
+
+    public final ArrayList getPricingUnits() {
+        return (ArrayList) pricingUnits$delegate.getValue();
+    }
+
+    /**
+     * Has the same three texts as pieceSquareCubeUnits but keys them by name (PIECE) instead of
+     * number (3). A key stored from one list never matches the other.
+     */
+    public static final ArrayList pricingUnits_delegate$lambda$0() {
+        return CollectionUtils.arrayListOf(new Label("PIECE", "元/件", null, 4, null), new Label("SQUARE", "元/平方", null, 4, null), new Label("CUBE", "元/立方", null, 4, null));
+    }
+
+    /**
+     * Has the same five keys as salaryPeriods in another order, with METERING and
+     * DISCUSS_PERSONALLY first. Only the three time-based entries carry a second text such as 日薪.
+     */
+    public static final ArrayList salaryTypes_delegate$lambda$1() {
+        return CollectionUtils.arrayListOf(new Label("METERING", "计量", null, 4, null), new Label("DISCUSS_PERSONALLY", "面议", null, 4, null), new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"));
+    }
+
+    /**
+     * Lists the time-based entries first. Keep its keys in step with salaryTypes.
+     */
+    public static final ArrayList salaryPeriods_delegate$lambda$2() {
+        return CollectionUtils.arrayListOf(new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"), new Label("METERING", "计量", null, 4, null), new Label("DISCUSS_PERSONALLY", "面议", null, 4, null));
+    }
+
+    public static final ArrayList settlementCycles_delegate$lambda$3() {
+        return CollectionUtils.arrayListOf(new Label("DAY", "日结", null, 4, null), new Label("WEEK", "周结", null, 4, null), new Label("MONTH", "月结", null, 4, null), new Label("FINISH", "项目完结", null, 4, null), new Label("DISCUSS_PERSONALLY", "面议", null, 4, null));
+    }
+
+    /**
+     * Keys are ordinal level names, not head counts. Only the text carries the range.
+     */
+    public static final ArrayList teamSizes_delegate$lambda$4() {
+        return CollectionUtils.arrayListOf(new Label("FIRST_LEVEL", "1-3人", null, 4, null), new Label("SECOND_LEVEL", "4-10人", null, 4, null), new Label("THIRD_LEVEL", "11-20人", null, 4, null), new Label("FOURTH_LEVEL", "20人以上", null, 4, null));
+    }
+
+    public static final ArrayList workStartDelays_delegate$lambda$5() {
+        return CollectionUtils.arrayListOf(new Label("FIRST_LEVEL", "1-4天", null, 4, null), new Label("SECOND_LEVEL", "5-14天", null, 4, null), new Label("THIRD_LEVEL", "15-30天", null, 4, null), new Label("FOURTH_LEVEL", "1-2月", null, 4, null), new Label("FIFTH_LEVEL", "3-4月", null, 4, null), new Label("SIXTH_LEVEL", "长期", null, 4, null));
+    }
+
+    /**
+     * Keys 1 and 2 here match the first two entries of unitsPerTime, and pieceSquareCubeUnits
+     * continues with 3 to 5.
+     */
+    public static final ArrayList dayMonthUnits_delegate$lambda$6() {
+        return CollectionUtils.arrayListOf(new Label("1", "元/日", null, 4, null), new Label("2", "元/月", null, 4, null));
+    }
+
+    public static final ArrayList pieceSquareCubeUnits_delegate$lambda$7() {
+        return CollectionUtils.arrayListOf(new Label("3", "元/件", null, 4, null), new Label("4", "元/平方", null, 4, null), new Label("5", "元/立方", null, 4, null));
+    }
+
+    /**
+     * Combines dayMonthUnits and pieceSquareCubeUnits with the same keys and texts. A unit added
+     * to either list has to be added here too.
+     */
+    public static final ArrayList unitsPerTime_delegate$lambda$8() {
+        return CollectionUtils.arrayListOf(new Label("1", "元/日", null, 4, null), new Label("2", "元/月", null, 4, null), new Label("3", "元/件", null, 4, null), new Label("4", "元/平方", null, 4, null), new Label("5", "元/立方", null, 4, null));
+    }
+
+    /**
+     * From here through contractTypes, keys start at 1, so key and index differ. For example,
+     * index 0 of jobDurations has key "1".
+     */
+    public static final List jobDurations_delegate$lambda$9() {
+        return CollectionUtils.listOf(new Label("1", "长期工", null, 4, null), new Label("2", "短期工", null, 4, null), new Label("3", "长短皆可", null, 4, null));
+    }
+
+    /**
+     * workerLevels uses the same keys 1 to 3 with longer text.
+     */
+    public static final List workerGrades_delegate$lambda$10() {
+        return CollectionUtils.listOf(new Label("1", "小工", null, 4, null), new Label("2", "中工", null, 4, null), new Label("3", "大工", null, 4, null));
+    }
+
+    public static final List workerLevels_delegate$lambda$11() {
+        return CollectionUtils.listOf(new Label("1", "学徒工(小工)", null, 4, null), new Label("2", "中级工(中工)", null, 4, null), new Label("3", "高级工(大工)", null, 4, null));
+    }
+
+    /**
+     * Uses keys 1 to 4 for 日薪 and 月薪, while salaryTypes keys the same choices DAY and MONTH.
+     */
+    public static final List payTypes_delegate$lambda$12() {
+        return CollectionUtils.listOf(new Label("1", "日薪", null, 4, null), new Label("2", "月薪", null, 4, null), new Label("3", "计量", null, 4, null), new Label("4", "面议", null, 4, null));
+    }
+
+    public static final List contractTypes_delegate$lambda$13() {
+        return CollectionUtils.listOf(new Label("1", "点工", null, 4, null), new Label("2", "包工", null, 4, null), new Label("3", "点包皆可", null, 4, null));
+    }
+
+    /**
+     * From here on, keys start at 0 and match the index, except in reversedYesNoOptions.
+     */
+    public static final List teamTypes_delegate$lambda$14() {
+        return CollectionUtils.listOf(new Label("0", "个人", null, 4, null), new Label("1", "班组", null, 4, null), new Label("2", "施工队", null, 4, null), new Label("3", "突击队", null, 4, null));
+    }
+
+    public static final List jobSearchStatuses_delegate$lambda$15() {
+        return CollectionUtils.listOf(new Label("0", "正在找工作", null, 4, null), new Label("1", "已找到工作", null, 4, null), new Label("2", "暂不找工作", null, 4, null));
+    }
+
+    public static final List genders_delegate$lambda$16() {
+        return CollectionUtils.listOf(new Label("0", "女", null, 4, null), new Label("1", "男", null, 4, null));
+    }
+
+    public static final List startAvailabilities_delegate$lambda$17() {
+        return CollectionUtils.listOf(new Label("0", "随时到岗", null, 4, null), new Label("1", "兼职", null, 4, null), new Label("2", "一个月内", null, 4, null));
+    }
+
+    public static final List yesNoOptions_delegate$lambda$18() {
+        return CollectionUtils.listOf(new Label("0", "没有", null, 4, null), new Label("1", "有", null, 4, null));
+    }
+
+    /**
+     * Holds the entries of yesNoOptions in reverse order: index 0 has key "1". Look entries up by
+     * key, not position.
+     */
+    public static final List reversedYesNoOptions_delegate$lambda$19() {
+        return CollectionUtils.listOf(new Label("1", "有", null, 4, null), new Label("0", "没有", null, 4, null));
+    }
+
+    public static final List experienceYears_delegate$lambda$20() {
+        return CollectionUtils.listOf(new Label("0", "不足3年", null, 4, null), new Label("1", "已满3年", null, 4, null));
+    }
+
+    /**
+     * Same keys and texts as yesNoOptions. markOptions uses the same keys but shows 无 instead of
+     * 没有.
+     */
+    public static final List presenceOptions_delegate$lambda$21() {
+        return CollectionUtils.listOf(new Label("0", "没有", null, 4, null), new Label("1", "有", null, 4, null));
+    }
+
+    public static final ArrayList markOptions_delegate$lambda$22() {
+        return CollectionUtils.arrayListOf(new Label("0", "无", null, 4, null), new Label("1", "有", null, 4, null));
+    }
+
+    public static final ArrayList tattooOptions_delegate$lambda$23() {
+        return CollectionUtils.arrayListOf(new Label("0", "无纹身", null, 4, null), new Label("1", "有纹身可遮盖", null, 4, null), new Label("2", "有纹身不可遮盖", null, 4, null));
+    }
+
+    public static final ArrayList educationLevels_delegate$lambda$24() {
+        return CollectionUtils.arrayListOf(new Label("0", "小学", null, 4, null), new Label("1", "初中", null, 4, null), new Label("2", "高中", null, 4, null), new Label("3", "中专", null, 4, null), new Label("4", "大专", null, 4, null), new Label("5", "本科及以上", null, 4, null));
+    }
+
+    public static final ArrayList workExperienceYears_delegate$lambda$25() {
+        return CollectionUtils.arrayListOf(new Label("0", "1年以下", null, 4, null), new Label("1", "1-3年", null, 4, null), new Label("2", "3年及以上", null, 4, null));
+    }
+
+    /**
+     * The last entry has an empty key and the text 确定 rather than an industry. Code that counts or
+     * matches choices by key must allow for it.
+     */
+    public static final ArrayList industries_delegate$lambda$26() {
+        return CollectionUtils.arrayListOf(new Label("0", "金融行业", null, 4, null), new Label("1", "互联网行业", null, 4, null), new Label("2", "其他行业", null, 4, null), new Label("", "确定", null, 4, null));
+    }
+
+    /**
+     * Like industries, this list ends with an empty-key 确定 entry that is not a sales channel.
+     */
+    public static final ArrayList salesChannels_delegate$lambda$27() {
+        return CollectionUtils.arrayListOf(new Label("0", "电话销售", null, 4, null), new Label("1", "网络销售", null, 4, null), new Label("2", "面销/陌拜", null, 4, null), new Label("3", "会展销售", null, 4, null), new Label("4", "门店销售", null, 4, null), new Label("", "确定", null, 4, null));
+    }
+}

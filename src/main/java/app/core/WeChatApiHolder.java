@@ -1,0 +1,24 @@
+package app.core;
+
+import com.blankj.utilcode.util.h0_2;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public final class WeChatApiHolder {
+    public static final WeChatApiHolder INSTANCE = new WeChatApiHolder();
+
+    /**
+     * 微信 API 实例
+     */
+    public static final IWXAPI wxApi =
+            WXAPIFactory.createWXAPI(h0_2.a(), "WECHAT_APP_ID");
+
+    public static final int $stable = 8;
+
+    /**
+     * Always returns the one instance created when the class was initialised.
+     */
+    public final IWXAPI getWxApi() {
+        return wxApi;
+    }
+}

@@ -1,0 +1,23 @@
+package app.http;
+
+import bg.f_2;
+import bg.g_2;
+
+import java.util.Hashtable;
+
+import okhttp3.MediaType;
+
+public final class JsonUtils {
+    public static final JsonUtils INSTANCE = new JsonUtils();
+
+    /**
+     * Media type for JSON request bodies, with UTF-8 named as the charset.
+     */
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
+    public static final f_2 hashtableLazy = g_2.b(() -> new Hashtable());
+
+    public final Hashtable getHashtable() {
+        return (Hashtable) hashtableLazy.getValue();
+    }
+    public static final int CACHE_SIZE = 8;
+}

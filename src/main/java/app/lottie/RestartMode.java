@@ -1,0 +1,10 @@
+package app.lottie;
+
+/**
+ * Restart timing: either immediately or once the current iteration finishes.
+ */
+public enum RestartMode {
+	Immediately,
+	
+	OnIterationFinish,
+}

@@ -1,0 +1,20 @@
+package app.ui.workerdialog
+
+import app.permission.PermissionCallback
+import app.util.ToastUtils2
+
+class CalendarPermissionCallback(private val call: () -> Unit) : PermissionCallback {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+        // A partial grant counts as failure, so call runs only when every permission is granted.
+        if (!allGranted) {
+            ToastUtils2.show("开启失败")
+            return
+        }
+        call()
+    }
+
+    override fun onDenied(permissions: List<String>, allGranted: Boolean) {
+        super.onDenied(permissions, allGranted)
+        ToastUtils2.show("开启失败")
+    }
+}

@@ -1,0 +1,14 @@
+package app.util
+
+/**
+ * 将元素插入 Map 的最开头（通过重建 Map 实现）
+ */
+fun <K, V> LinkedHashMap<K, V>.putFirst(key: K, value: V) {
+    val copy = LinkedHashMap<K, V>()
+    copy[key] = value
+    // If key already exists, it moves first but keeps its old value, because putAll overwrites it.
+    copy.putAll(this)
+    this.clear()
+    this.putAll(copy)
+    copy.clear()
+}

@@ -1,0 +1,26 @@
+package app.util.collect
+
+import cg.h_2
+
+/**
+ * 包装类交由子类执行
+ */
+abstract class EntrySetBase : h_2<Map.Entry<Any?, Any?>>() {
+
+    /**
+     * 判断键值对是否存在
+     */
+    abstract fun containsEntry(element: Map.Entry<Any?, Any?>): Boolean
+
+    /**
+     * 删除键值对
+     */
+    abstract override fun remove(element: Map.Entry<Any?, Any?>): Boolean
+
+    /**
+     * Final so every contains() check goes through containsEntry().
+     */
+    final override fun contains(element: Map.Entry<Any?, Any?>): Boolean {
+        return containsEntry(element)
+    }
+}

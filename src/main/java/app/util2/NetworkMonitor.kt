@@ -1,0 +1,86 @@
+package app.util2
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.AppViewModelStores
+import com.blankj.utilcode.util.Utils
+import com.zendelia.main.viewmodel.MustInitVM
+
+/**
+ * 网络监听
+ */
+object NetworkMonitor {
+
+    /**
+     * One shared callback instance. ConnectivityManager rejects a callback that is already
+     * registered, so calling register twice throws.
+     */
+    val networkCallback = NetworkStateCallback()
+
+    fun register(app: Application) {
+        val builder = NetworkRequest.Builder()
+        val networkRequest = builder.build()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        cm.registerNetworkCallback(networkRequest, networkCallback)
+    }
+
+    class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
+        /**
+         * The view model comes lazily from the app-wide store, so screens reading that store see
+         * the same instance. The lock keeps it to one creation even though network callbacks
+         * arrive off the main thread.
+         */
+        private val mustInitVm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            synchronized(MustInitVM::class.java) {
+                val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+                ViewModelLazy(
+                    MustInitVM::class,
+                    { AppViewModelStores.viewModelStore() },
+                    { factory }
+                ).value
+            }
+        }
+
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            // 网络恢复
+            mustInitVm.initDoneLiveData.let {
+                // Callbacks run off the main thread, so this uses postValue. The value check skips
+                // posting a state that is already set.
+                if (it.value != true) it.postValue(true)
+            }
+        }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            // 网络断开
+            mustInitVm.initDoneLiveData.let {
+                if (it.value != false) it.postValue(false)
+            }
+        }
+
+        override fun onCapabilitiesChanged(
+            network: Network,
+            networkCapabilities: NetworkCapabilities,
+        ) {
+            super.onCapabilitiesChanged(network, networkCapabilities)
+            // Only validated networks update the transports. Unvalidated capability changes leave
+            // the previous value in place.
+            if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+                val newValue = NetworkTransports(
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
+                    networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+                )
+                if (mustInitVm.dataReadyLiveData.value != newValue)
+                    mustInitVm.dataReadyLiveData.postValue(newValue)
+            }
+        }
+    }
+}

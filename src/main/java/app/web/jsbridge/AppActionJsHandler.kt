@@ -1,0 +1,43 @@
+package app.web.jsbridge
+
+import app.common.WrapEvent
+import app.toast.ToastUtils2
+import com.blankj.utilcode.util.q_2
+import com.zendelia.base.dialog.AppServiceUpgradeDialog
+import com.zendelia.common.ext.getGson
+import com.zendelia.web.entities.JsProtocol
+import com.zendelia.web.entities.NotifyBean
+import com.zendelia.web.entities.ToastData
+import com.zendelia.web.ui.WebViewFragment
+
+/** 处理应用级交互（Toast、App 通知等） */
+internal class AppActionJsHandler(
+    private val fragment: WebViewFragment,
+) : JsHandler {
+
+    override fun handle(protocol: JsProtocol): Boolean {
+        when (protocol.methodName) {
+            "notifyApp" -> {
+                q_2.k("event---->${protocol.params}")
+                val bean = getGson().fromJson(protocol.params, NotifyBean::class.java)
+                WrapEvent.getEvent(bean.key).post(bean.value)
+            }
+
+            "showToast" -> {
+                getGson().fromJson(protocol.params, ToastData::class.java).let {
+                    ToastUtils2.show(it.title)
+                }
+            }
+
+            "showAppServiceUpgradeDialog" -> {
+                AppServiceUpgradeDialog().showDialog(
+                    fragment.childFragmentManager,
+                )
+            }
+
+            else -> return false
+        }
+
+        return true
+    }
+}

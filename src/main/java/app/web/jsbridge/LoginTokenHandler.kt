@@ -1,0 +1,35 @@
+package app.web.jsbridge
+
+import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.h_2
+import com.zendelia.base.api.ILoginData
+import com.zendelia.base.utils.postLiveEvent
+import com.zendelia.web.entities.JsProtocol
+import com.zendelia.web.ui.WebViewFragment
+import app.common.hashtable
+import service.ServiceLocator
+
+class LoginTokenHandler(fragment: WebViewFragment) : BridgeHandler(fragment = fragment) {
+
+    override fun handle(protocol: JsProtocol): Boolean {
+        return when (protocol.methodName) {
+            "getToken" -> {
+                val token =
+                    hashtable.getOrPut(ILoginData::class.java) { ServiceLocator.getInstance().getService(ILoginData::class.java) } as? ILoginData
+                fragment?.dispatchToWeb(protocol.methodName, token?.userToken.orEmpty(), protocol.callbackId)
+                true
+            }
+            "getStatusBarHeight" -> {
+                val statusBarHeight = h_2.c(e.e())
+                fragment?.dispatchToWeb(protocol.methodName, statusBarHeight.toString(), protocol.callbackId)
+                true
+            }
+
+            "tokenError" -> {
+                postLiveEvent("TOKEN_EXPIRE", "")
+                true
+            }
+            else -> false
+        }
+    }
+}

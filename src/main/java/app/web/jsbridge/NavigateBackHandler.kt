@@ -1,0 +1,31 @@
+package app.web.jsbridge
+
+import app.toast.ToastUtils2
+import com.blankj.utilcode.util.q_2
+import com.google.gson.Gson
+import com.zendelia.web.entities.BackData
+import com.zendelia.web.entities.JsProtocol
+
+/**
+ * Needs no fragment, so it is not a BridgeHandler.
+ */
+class NavigateBackHandler : JsHandler {
+
+    override fun handle(protocol: JsProtocol): Boolean {
+
+        if (protocol.methodName == "navigateBack") {
+
+            val data: BackData = Gson().fromJson(protocol.params, BackData::class.java)
+
+            // A zero or negative delta is logged and swallowed but still reported as handled.
+            if (data.delta <= 0) {
+                q_2.t("JS参数异常")
+                return true
+            }
+
+            ToastUtils2.show("开始后退")
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,12 @@
+package collection.bounded;
+
+/**
+ * allowsChange gets isAdd true for additions and false for removals.
+ */
+public abstract class EvictionPolicy {
+    public abstract boolean allowsChange(Object obj, boolean z);
+
+    public abstract int getCapacity();
+
+    public abstract boolean isEvictable();
+}

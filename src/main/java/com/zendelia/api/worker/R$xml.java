@@ -1,0 +1,42 @@
+package com.zendelia.api.worker;
+
+/**
+ * Holds the XML resource IDs, with type byte 0x16. Declaration order differs from numeric order:
+ * octopus_file_path is entry 0x0d and nm_network_security_config is entry 0x0b.
+ */
+public final class R$xml {
+  public static int anythink_bk_gdt_file_path = 0x7f160000;
+
+  public static int anythink_bk_tt_file_path = 0x7f160002;
+
+  public static int anythink_file_paths = 0x7f160003;
+
+  public static int bd_file_paths = 0x7f160004;
+
+  public static int beizi_file_path = 0x7f160005;
+
+  public static int cpc_external_files = 0x7f160006;
+
+  public static int gdt_file_path = 0x7f160007;
+
+  public static int ksad_file_paths = 0x7f160008;
+
+  public static int meishu_file_path = 0x7f160009;
+
+  public static int nmssp_file_path = 0x7f16000c;
+
+  public static int nm_network_security_config = 0x7f16000b;
+
+  public static int ps_file_paths = 0x7f16000e;
+
+  public static int sigmob_provider_paths = 0x7f16000f;
+
+  public static int util_code_provider_paths = 0x7f160010;
+
+  public static int vivo_file_path = 0x7f160011;
+
+  public static int octopus_file_path = 0x7f16000d;
+
+  private R$xml() {
+  }
+}

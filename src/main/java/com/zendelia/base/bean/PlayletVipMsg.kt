@@ -1,0 +1,19 @@
+package com.zendelia.base.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class PlayletVipMsg(
+    val createTime: String? = "",
+    val duration: Int? = 0,
+    val endTime: String? = "",
+    val expire: Int? = 0,
+    val expireTime: String? = "",
+    val id: Int? = 0,
+    val level: Any? = Any(),
+    val orderNo: String? = "",
+    val startTime: String? = "",
+    val type: Int? = 0,
+    val updateTime: String? = "",
+    val userId: Int? = 0,
+)

@@ -1,0 +1,9 @@
+package com.zendelia.base.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class SendMsgResultBean(
+    val content: String? = "",
+    val emSentMessageIds: EmSentMessageIds? = null
+)

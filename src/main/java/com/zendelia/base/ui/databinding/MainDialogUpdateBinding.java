@@ -1,0 +1,202 @@
+package com.zendelia.base.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.zendelia.base.ui.R;
+
+/**
+ * Binding for main_dialog_update: a ConstraintLayout root with twelve required views, including
+ * iv_close and tv_close_action, which the forced dialog binding does not look up.
+ */
+public final class MainDialogUpdateBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ProgressBar barProgress;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final Group groupDownload;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final ShapeTextView stvUploadFlag;
+
+    @NonNull
+    public final TextView tvAction;
+
+    @NonNull
+    public final TextView tvCloseAction;
+
+    @NonNull
+    public final ComposeView tvContent;
+
+    @NonNull
+    public final TextView tvFraction;
+
+    @NonNull
+    public final TextView tvProgress;
+
+    @NonNull
+    public final TextView tvVersion;
+
+    public MainDialogUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar barProgress,
+            @NonNull ConstraintLayout container, @NonNull Group groupDownload, @NonNull ImageView ivClose,
+            @NonNull ImageView ivImage, @NonNull ShapeTextView stvUploadFlag, @NonNull TextView tvAction,
+            @NonNull TextView tvCloseAction, @NonNull ComposeView tvContent, @NonNull TextView tvFraction,
+            @NonNull TextView tvProgress, @NonNull TextView tvVersion) {
+        this.rootView = rootView;
+        this.barProgress = barProgress;
+        this.container = container;
+        this.groupDownload = groupDownload;
+        this.ivClose = ivClose;
+        this.ivImage = ivImage;
+        this.stvUploadFlag = stvUploadFlag;
+        this.tvAction = tvAction;
+        this.tvCloseAction = tvCloseAction;
+        this.tvContent = tvContent;
+        this.tvFraction = tvFraction;
+        this.tvProgress = tvProgress;
+        this.tvVersion = tvVersion;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MainDialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MainDialogUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                  boolean attachToParent) {
+        // Attach false returns the layout's own root for bind to cast; parent only supplies layout
+        // params. attachToParent true needs a non-null parent.
+        View root = inflater.inflate(R.layout.main_dialog_update, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MainDialogUpdateBinding bind(@NonNull View rootView) {
+        int id;
+        // id keeps the id of the lookup in progress, so the exception names the first missing view
+        // in the order below.
+        missingId: {
+            id = R.id.bar_progress;
+            ProgressBar barProgress = ViewBindings.findChildViewById(rootView, id);
+            if (barProgress == null) {
+                break missingId;
+            }
+
+            // container is a nested ConstraintLayout distinct from rootView, since the lookup
+            // never matches the root itself.
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.group_download;
+            // A Group is looked up like any other view and must be present in the layout, or bind
+            // fails here.
+            Group groupDownload = ViewBindings.findChildViewById(rootView, id);
+            if (groupDownload == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+
+            id = R.id.stv_upload_flag;
+            ShapeTextView stvUploadFlag = ViewBindings.findChildViewById(rootView, id);
+            if (stvUploadFlag == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_action;
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvAction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_close_action;
+            TextView tvCloseAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvCloseAction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            // tvContent is a ComposeView despite its prefix; any other type in the layout throws
+            // ClassCastException on this assignment.
+            ComposeView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_fraction;
+            TextView tvFraction = ViewBindings.findChildViewById(rootView, id);
+            if (tvFraction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_progress;
+            TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+            if (tvProgress == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_version;
+            TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+            if (tvVersion == null) {
+                break missingId;
+            }
+
+            // The root is cast only after every child lookup succeeded.
+            return new MainDialogUpdateBinding((ConstraintLayout) rootView, barProgress, container,
+                    groupDownload, ivClose, ivImage, stvUploadFlag, tvAction, tvCloseAction, tvContent,
+                    tvFraction, tvProgress, tvVersion);
+        }
+        // e.g. a layout without tv_fraction yields "Missing required view with ID:
+        // <package>:id/tv_fraction".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,182 @@
+package com.zendelia.base.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.http.HttpClientFactory
+import app.http.JsonUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.Utils
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.bean.Version
+import com.zendelia.base.utils.CommonUtils
+import dialog.runWithCallbacks
+import ga.c_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+class UpdateViewModel : BaseViewModel() {
+
+    class UpdateDialogState(
+        var version: String = "",
+        var content: String = "",
+        var action: String = "立即更新",
+        var progress: Int = 0,
+        var progressText: String = "0%",
+        var fractionText: String = "0/100",
+        var actionEnabled: Boolean = true,
+        var downloading: Boolean = false,
+    )
+
+    // A step of the update dialog; onClick runs the step's button action.
+    interface UpdateState {
+
+        fun update()
+
+        fun onClick()
+
+    }
+
+    private var version: Version? = null
+    private val apkFile by lazy {
+        val dir = Utils.getApp().getExternalFilesDir("/update")
+        File(dir, "update.apk")
+    }
+    private var request: c_2? = null
+    private val dialogState = UpdateDialogState()
+    val dialogLiveData = MutableLiveData<UpdateDialogState>()
+    val cancelableLiveData = MutableLiveData<Boolean>()
+    val rewardLiveData = MutableLiveData<Boolean>()
+    private var state: UpdateState = PendingState()
+    private var rewardJob: Job? = null
+
+    fun prepareDownload() {
+        state.onClick()
+        dialogState.actionEnabled = false
+        dialogState.downloading = true
+        rewardLiveData.postValue(false)
+    }
+
+    fun showUpdatePrompt() {
+        request?.o()
+        dialogState.action = "立即更新"
+        dialogState.actionEnabled = true
+        dialogState.downloading = false
+        rewardLiveData.postValue(version?.rewardUpdates == true)
+        dialogLiveData.value = dialogState
+    }
+
+    fun triggerReward() {
+        rewardJob?.cancel()
+        if(version?.rewardUpdates == true) {
+            rewardJob = CommonUtils.launchJob {
+                withContext(Dispatchers.IO) {
+                    val commonApi = JsonUtils.hashtable.getOrPut(CommonApi::class.java) {
+                        HttpClientFactory.retrofit.create(CommonApi::class.java)
+                    } as CommonApi
+                    commonApi.triggerUpdateReward()
+                }
+            }
+        }
+    }
+
+    fun showVersion(version: Version) {
+        if (version.linkUrl.isNullOrBlank()) return
+        request?.o()
+        rewardLiveData.postValue(version.rewardUpdates == true)
+        this.version = version
+        request = c_2.a_2(version.linkUrl!!, apkFile).b(1).c(16).a()
+        if (state !is PendingState) {
+            state = PendingState()
+        }
+        state.update()
+    }
+
+    inner class PendingState : UpdateState {
+        override fun update() {
+            val version = version!!
+            cancelableLiveData.value = !version.isForce
+            dialogState.content = version.description.orEmpty()
+            dialogState.version = version.version.orEmpty()
+            dialogLiveData.value = dialogState
+        }
+
+        override fun onClick() {
+            state = DownloadingState()
+            state.update()
+            state.onClick()
+        }
+
+    }
+
+    inner class InstallState : UpdateState {
+
+        override fun update() {
+            dialogState.action = "立即安装"
+            dialogState.actionEnabled = true
+            dialogState.downloading = false
+            dialogLiveData.value = dialogState
+        }
+
+        override fun onClick() {
+            AppUtils.installApp(apkFile)
+        }
+
+    }
+
+    inner class ResumeDownloadState : UpdateState {
+
+        override fun update() {
+            dialogState.action = "继续下载"
+            dialogState.actionEnabled = true
+            dialogState.downloading = false
+            dialogLiveData.value = dialogState
+        }
+
+        override fun onClick() {
+            if (NetworkUtils.c()) {
+                state = DownloadingState()
+                state.update()
+                state.onClick()
+            }
+        }
+
+    }
+
+    inner class DownloadingState : UpdateState {
+
+        override fun update() {
+            dialogState.actionEnabled = false
+            dialogState.downloading = true
+            dialogLiveData.value = dialogState
+        }
+
+        override fun onClick() {
+            request?.let {
+                runWithCallbacks(
+                    it,
+                    onDownloadProgressChanged = { _: c_2, current: Long, total: Long ->
+                        val progress = (current.toFloat() / total * 100).toInt()
+                        dialogState.progress = progress
+                        dialogState.progressText = "$progress%"
+                        dialogState.fractionText = "$progress/100"
+                        dialogLiveData.value = dialogState
+                    },
+                    onSuccess = { _: c_2 ->
+                        this@UpdateViewModel.state = InstallState()
+                        this@UpdateViewModel.state.update()
+                        this@UpdateViewModel.state.onClick()
+                    },
+                    onFailure = { _: c_2, _: Exception ->
+                        this@UpdateViewModel.state = ResumeDownloadState()
+                        this@UpdateViewModel.state.update()
+                    },
+                )
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zendelia.job.entities
+
+import androidx.annotation.Keep
+
+@Keep
+data class BossContactBean(
+        var phone: String? = "",
+        var type: Int? = 0
+)

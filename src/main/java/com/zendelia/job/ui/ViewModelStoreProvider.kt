@@ -1,0 +1,13 @@
+package com.zendelia.job.ui
+
+import androidx.lifecycle.ViewModelStore
+import store.AppViewModelStores
+
+object ViewModelStoreProvider : Function0<ViewModelStore> {
+    /**
+     * The store is looked up on each invoke, not when this object is created.
+     */
+    override fun invoke(): ViewModelStore {
+        return AppViewModelStores.get()
+    }
+}

@@ -1,0 +1,107 @@
+package com.zendelia.jobs
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.multidex.MultiDexApplication
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.a0_2
+import com.fm.openinstall.OpenInstall
+import com.umeng.commonsdk.UMConfigure
+import com.umeng.umcrash.UMCrash
+import com.zendelia.base.api.IApp
+import com.zendelia.base.utils.ScopedLauncher
+import com.zendelia.base.utils.TaskScheduler
+import dialog.DialogQueue
+import app.storage.KvStore
+import h.b_2
+import h.h_2
+import app.common.getHashtable
+import j.l0_2
+import j.t_2
+import j.v0_2
+import config.AppConfig
+import me.jessyan.autosize.AutoSizeConfig
+import org.litepal.LitePal
+import q0.a_2
+import app.core.DeviceInfo
+import zg.k0_2
+
+class App : MultiDexApplication() {
+
+    override fun attachBaseContext(base: Context) {
+        // Coroutine scheduler properties are read once, when the dispatchers are first created, so
+        // they are set here before any startup code can use a coroutine.
+        System.setProperty("kotlinx.coroutines.scheduler.core.pool.size", "16")
+        System.setProperty("kotlinx.coroutines.io.parallelism", (64).toString())
+        AppConfig.setLastRefreshTime(System.currentTimeMillis())
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val packageName = ProcessUtils.getCurrentProcessName()
+        // Only the main process runs the SDK and storage setup below; every other process skips
+        // it.
+        if ("com.braveno.jobs" == packageName) {
+            //启动能力中心
+            a_2.d(this)
+
+            KvStore.instance.init(this)
+            ((getHashtable()[IApp::class.java]
+                ?: a_2.c().g(IApp::class.java)
+                    .apply { getHashtable()[IApp::class.java] = this }) as? IApp)?.release()
+
+            TaskScheduler.start(k0_2.b())
+            AutoSizeConfig.getInstance().isCustomFragment = true
+            ScopedLauncher.instance.start(k0_2.b(), 5)
+            Utils.init(this@App)
+
+            //友盟
+            val options = Bundle()
+            a0_2.d()
+            options.putLong("pa_timeout_time", 4000)
+            //是否开启 Native 开关
+            options.putBoolean("enableNativeLog", false)
+            //是否开启内存监控日志
+            options.putBoolean("enableMemLog", false)
+            //是否开启上报流量监控日志
+            options.putBoolean("enableNetLog", false)
+            //是否开启 H5 页面监控日志
+            options.putBoolean("enableH5PageLog", false)
+            //是否开启上报电量监控日志
+            options.putBoolean("enablePowerLog", false)
+            // The crash options are applied before preInit so that the crash module starts with
+            // them.
+            UMCrash.initConfig(options)
+            UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", DeviceInfo.getChannel())
+
+            DialogQueue.init(this)
+            //litepal
+            LitePal.initialize(this)
+           // If this native library is missing, loadLibrary throws and main-process startup fails.
+           System.loadLibrary("msaoaidsec")
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // Since Android P, processes may not share one WebView data directory, so each
+                // secondary process gets its own suffix. This must run before any WebView is
+                // created in that process.
+                WebView.setDataDirectorySuffix(packageName)
+            }
+        }
+        // This and the setup below run in every process.
+        OpenInstall.preInit(this)
+
+        val coilBuilder = h_2.a_2(this)
+        val coilConfiguration = b_2.a_2()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            coilConfiguration.a(l0_2.a_2())
+        } else {
+            coilConfiguration.a(t_2.b_2())
+        }
+        coilConfiguration.a(v0_2.b_2())
+        h.a_2.c(coilBuilder.h(coilConfiguration.e()).d())
+    }
+}

@@ -1,0 +1,155 @@
+package com.zendelia.login.provider
+
+import android.content.Context
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.zendelia.base.api.ILoginData
+import com.zendelia.login.api.LoginApi
+
+import login.OneKeyLoginHelper
+
+import annotation.LoginEvent
+
+import common.applySchedulers
+import common.getEvent
+import common.onStart
+import common.toFlow
+
+import app.dialog.LoadingDialog
+
+import app.http.HttpClientFactory
+import app.http.JsonUtils
+
+import app.login.LoginManager
+
+import config.AppConfig
+
+import login.repo.LoginRepository
+
+import login2.OneKeyLogin
+
+import navigator.LoginNavigator
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+@Route(path = "/login/data_service")
+class LoginDataImpl : ILoginData {
+
+    // 先从缓存取接口实例，没有再创建并放入缓存
+    private val loginApi by lazy {
+        // One shared cache keyed by interface class, so a single Retrofit proxy is reused.
+        var api = JsonUtils.apiCache[LoginApi::class.java]
+        if (api == null) {
+            api = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            JsonUtils.apiCache[LoginApi::class.java] = api
+        }
+        // The cache holds untyped values, hence the cast.
+        api as LoginApi
+    }
+
+    override fun logout() {
+        MainScope().launch {
+            LoginRepository()
+                .logout()
+                .toFlow()
+                .onStart {}
+                .catch { it.printStackTrace() }
+                .applySchedulers()
+                .collect()
+        }
+    }
+
+    override fun clearLoginState() {
+        // 0 and 1 start different one-key login helpers. Any other index opens the login page
+        // directly.
+        when (AppConfig.currentIndex) {
+            0 -> {
+                OneKeyLoginHelper.instance.startOneKeyLogin(1) {}
+            }
+
+            1 -> {
+                OneKeyLogin.startLogin(1) {}
+            }
+
+            else -> {
+                LoginNavigator.showLogin()
+            }
+        }
+    }
+
+    override fun getUserToken(): String {
+        return LoginManager.getLoginToken()
+    }
+
+    override fun init(context: Context) {
+        super.init(context)
+    }
+
+    override fun refreshToken() {
+        val dialog = LoadingDialog(ActivityUtils.getTopActivity())
+        dialog.show()
+        LogUtils.k("点击登录拦截 " + AppConfig.currentIndex)
+        //已登录则不拉起一键登录和验证码界面 直接返回
+        if (isLogin()) {
+            dialog.dismiss()
+            getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.LOGIN)
+        } else {
+            when (AppConfig.currentIndex) {
+                0 -> {
+                    OneKeyLoginHelper.instance.startOneKeyLogin(1) {
+                        dialog.dismiss()
+                    }
+                }
+
+                1 -> {
+                    OneKeyLogin.startLogin(1) {
+                        dialog.dismiss()
+                    }
+                }
+
+                else -> {
+                    // showLogin takes no callback, so the dialog is dismissed first.
+                    dialog.dismiss()
+                    LoginNavigator.showLogin()
+                }
+            }
+        }
+    }
+
+
+    override fun onLoginSuccess() {
+        // Both helpers are released whichever index was used.
+        OneKeyLoginHelper.instance.releaseAuthPage()
+        OneKeyLogin.cleanup()
+    }
+
+    override suspend fun silenceLogin(): Any {
+        return loginApi.silenceLogin()
+    }
+
+    override fun init() {
+        when (AppConfig.currentIndex) {
+            0 -> {
+                OneKeyLoginHelper.instance.onPreLoginResult()
+            }
+
+            1 -> {
+                OneKeyLogin.init()
+            }
+
+            else -> {
+                LoginNavigator.showLogin()
+            }
+        }
+    }
+
+    override fun isLogin(): Boolean {
+        // An empty or whitespace-only token counts as logged out.
+        return !LoginManager.getLoginToken().isBlank()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zendelia.main.entities
+
+import androidx.annotation.Keep
+
+/**
+ * Lists default to empty and redGroupInfo to a blank BaseGroup.
+ */
+@Keep
+data class JobGroupListBean(
+    val baseGroupList: List<BaseGroup>? = emptyList(),
+    val ownerGroupList: List<BaseGroup>? = emptyList(),
+    val redGroupInfo: BaseGroup? = BaseGroup()
+)

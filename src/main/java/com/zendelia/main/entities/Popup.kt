@@ -1,0 +1,12 @@
+package com.zendelia.main.entities
+
+import androidx.annotation.Keep
+
+import k6.b_2
+
+@Keep
+class Popup(
+    @b_2("popupType")
+    val type: String,
+    val data: Map<String, Any>
+)

@@ -1,0 +1,13 @@
+package com.zendelia.main.message.activity
+
+import unnamed.RequestError
+import unnamed.ToastUtils
+
+/**
+ * Used by leaveGroup so a failure shows its error message as a toast.
+ */
+object ShowToastHandler : (RequestError) -> Unit {
+    override fun invoke(it: RequestError) {
+        ToastUtils.show(it.errorMessage())
+    }
+}

@@ -1,0 +1,16 @@
+package com.zendelia.main.message.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityCreationExtrasProducer(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val fragment: Fragment,
+) : Function0<CreationExtras> {
+    /**
+     * A non-null result from the given producer wins; otherwise the activity's default extras are
+     * used.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,206 @@
+package com.zendelia.main.message.fragment
+
+import androidx.collection.ArrayMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.e
+import com.zendelia.base.bean.JobCard
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.main.entities.BaseGroup
+import com.zendelia.main.entities.Conversation
+import com.zendelia.main.message.viewmodel.IMViewModel
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.withContext
+import unnamed.AppConfigHolder
+import unnamed.AppDispatchers
+import unnamed.ConversationConverter
+import unnamed.HttpManager
+import unnamed.LocationHelper
+import unnamed.MessageApi
+import unnamed.MessageExtType
+import unnamed.PreferenceKeys
+import unnamed.PreferenceStore
+
+class MessageListViewModel : BaseViewModel() {
+
+    private val loading = mutableStateOf(true)
+    private val refreshing = mutableStateOf(false)
+    private val initialLoad = mutableStateOf(true)
+
+
+    private val conversations = mutableStateOf<List<Conversation>?>(null)
+    private val groupList = mutableStateOf<List<BaseGroup>?>(null)
+
+
+    private val redGroup = mutableStateOf<BaseGroup?>(null)
+
+
+    private val apiService = HttpManager.client().create(MessageApi::class.java)
+
+    var isRefreshing: Boolean
+        get() = refreshing.value
+        set(value) {
+            refreshing.value = value
+        }
+
+    var isInitialLoad: Boolean
+        get() = initialLoad.value
+        set(value) {
+            initialLoad.value = value
+        }
+
+
+    var isLoading: Boolean
+        get() = loading.value
+        set(value) {
+            loading.value = value
+        }
+
+    val workPublishData = MutableLiveData<List<JobCard>>()
+    val nationalPopupData = MutableLiveData<Boolean>()
+
+
+
+    fun getGroupList(): List<BaseGroup>? = groupList.value
+    fun setGroupList(list: List<BaseGroup>?) {
+        groupList.value = list
+    }
+
+    fun getRedGroup(): BaseGroup? = redGroup.value
+    fun setRedGroup(group: BaseGroup?) {
+        redGroup.value = group
+    }
+
+
+
+    fun getConversations(): List<Conversation>? = conversations.value
+    fun setConversations(list: List<Conversation>?) {
+        conversations.value = list
+    }
+
+    /**
+     * 检查消息弹窗类型
+     */
+    fun checkMessageDialog() {
+        val popUp = PreferenceStore.getBoolean(PreferenceKeys.publishWorkPopupKey(), false)
+        val groupPopUp = PreferenceStore.getBoolean(PreferenceKeys.groupPopupKey(), false)
+        // Both popups are already recorded as shown, so the request is skipped entirely.
+        if (popUp && groupPopUp) return
+        request({ apiService.getMessagePopup() }, {
+            it?.let {
+                when (it.type) {
+                    1 -> {
+                        // Type 1 posts only when the returned list is non-empty and the publish
+                        // popup flag is still false.
+                        if (!it.myselfPublishWork.isNullOrEmpty() && !popUp) workPublishData.value = it.myselfPublishWork ?: arrayListOf()
+                    }
+                    2 -> {
+                        if (!groupPopUp) nationalPopupData.value = true
+                    }
+                }
+            }
+        })
+    }
+
+
+    fun getData(imViewModel: IMViewModel, onSuccess: () -> Unit = {}) {
+        // Conversations are built on the background dispatcher. onSuccess runs only after the list
+        // is set and the initial load flag is cleared.
+        launchTask({ withContext(AppDispatchers.background()) { loadConversations(imViewModel) } }, {
+            isInitialLoad = false
+            onSuccess()
+        }, {
+            // A failure with code 201 clears the stored "imIsLogin" flag before the error is
+            // logged.
+            if(it.code() == 201){
+                PreferenceStore.putBoolean("imIsLogin", false)
+            }
+            isRefreshing = true
+            e.k("IM-Message-$it")
+        })
+    }
+
+
+
+    // 红包群会话置顶，没有时插入红包群入口
+    private suspend fun loadConversations(imViewModel: IMViewModel) {
+        val list = imViewModel.getSessionListData()
+        val ret = mutableListOf<Conversation>()
+        list?.forEach {
+            val r = ConversationConverter.convert(it)
+            // Conversations without a last message are dropped from the list.
+            r.lastMessage?.let { ret.add(r) }
+        }
+        // This holds the first red-group conversation itself, matched on the last message's
+        // extension type.
+        val redGroupIndex = ret.firstOrNull { it.lastMessage?.extend?.type == MessageExtType.REDGROUP.value() }
+        if (redGroupIndex != null) {
+            if (ret.size == 1) {//只有红包群
+                if (redGroup.value != null) {
+                    ret.add(0, ConversationConverter.redGroupEntry())
+                    setConversations(ret.toMutableStateList())
+                    isRefreshing = false
+                } else {
+                    fetchGroupList()
+                    ret.remove(redGroupIndex)
+                    ret.add(0, ConversationConverter.redGroupEntry())
+                    setConversations(ret.toMutableStateList())
+                    isRefreshing = false
+                }
+            } else {
+                // Moves that conversation to the front, and the others keep their order.
+                ret.remove(redGroupIndex)
+                ret.add(0, redGroupIndex)
+                setConversations(ret.toMutableStateList())
+                isRefreshing = false
+            }
+        } else {
+            if (redGroup.value != null) {
+                ret.add(0, ConversationConverter.redGroupEntry())
+                setConversations(ret.toMutableStateList())
+                isRefreshing = false
+            } else {
+                // Suspends until the group request finishes, and the entry is inserted at position
+                // 0 whether it succeeded or failed.
+                fetchGroupList()
+                ret.add(0, ConversationConverter.redGroupEntry())
+                setConversations(ret.toMutableStateList())
+                isRefreshing = false
+            }
+        }
+    }
+
+
+
+    // 请求成功或失败都恢复为 true
+    private suspend fun fetchGroupList(): Boolean = suspendCoroutine { cont ->
+        val p = ArrayMap<String, Any?>()
+        val appConfig = AppConfigHolder
+        p["areaId"] = appConfig.areaId()
+        p["areaLevel"] = appConfig.areaLevel()
+        // Work type filters are sent only when at least one work type id is configured.
+        if (appConfig.workTypeIds().isNotEmpty()) {
+            p["workTypeLevel"] = appConfig.workTypeLevel()
+            p["workTypeIds"] = appConfig.workTypeIds()
+        }
+        p["provinceName"] = LocationHelper.provinceName()
+        requestOrFail({ apiService.getGroupList(p) }, {
+            setGroupList(it?.baseGroupList?.toMutableList() ?: arrayListOf())
+            setRedGroup(it?.redGroupInfo)
+            // Each callback resumes exactly once, so the suspended caller always continues, and
+            // the returned Boolean is not read by loadConversations.
+            cont.resume(true)
+        }, {
+            cont.resume(true)
+        })
+    }
+
+    /**
+     * 获取全国招工群
+     */
+    fun getNationalRecruitmentGroup(success: (BaseGroup) -> Unit) {
+        request({ apiService.getGroupByName("全国招工群", 2) }, { success(it) })
+    }
+}

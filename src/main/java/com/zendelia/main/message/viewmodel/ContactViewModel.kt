@@ -1,0 +1,56 @@
+package com.zendelia.main.message.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.main.api.ContactApi
+import com.zendelia.main.api.JobGroupDiscoverApi
+import app.http.HttpClientFactory
+import app.http.JsonUtils
+import ui.toast
+
+/**
+ * Each service is looked up by its interface class and created only when absent. The cast assumes
+ * a key is only ever stored with an instance of that interface.
+ */
+class ContactViewModel : BaseViewModel() {
+    // Reuse the cached service instance, creating and caching it on first use
+    private val contactApi: ContactApi =
+        (JsonUtils.getHashtable()[ContactApi::class.java]
+            ?: HttpClientFactory.getRetrofit()
+                .create(ContactApi::class.java)
+                .also { JsonUtils.getHashtable()[ContactApi::class.java] = it }) as ContactApi
+    private val jobGroupDiscoverApi: JobGroupDiscoverApi =
+        (JsonUtils.getHashtable()[JobGroupDiscoverApi::class.java]
+            ?: HttpClientFactory.getRetrofit()
+                .create(JobGroupDiscoverApi::class.java)
+                .also { JsonUtils.getHashtable()[JobGroupDiscoverApi::class.java] = it }) as JobGroupDiscoverApi
+
+    val resultLiveData = MutableLiveData<Any>()
+    val messageLiveData = MutableLiveData<Any?>()
+    val pendingState = mutableStateOf<Any?>(null)
+    val stateLiveData = MutableLiveData<Any?>()
+
+    /**
+     * onSuccess is handed only to the success path. The error path just toasts the message.
+     */
+    fun unfollow(id: Long, onSuccess: () -> Unit) {
+        launch(
+            block = { contactApi.unfollow(id) },
+            onSuccess = { onUnfollowSuccess(onSuccess) },
+            onError = { showToast(it) }
+        )
+    }
+
+    private fun showToast(message: String) {
+        message.toast()
+    }
+
+    /**
+     * The confirmation toast is shown before the caller's callback runs.
+     */
+    private fun onUnfollowSuccess(onSuccess: () -> Unit) {
+        "取消关注成功".toast()
+        onSuccess()
+    }
+}

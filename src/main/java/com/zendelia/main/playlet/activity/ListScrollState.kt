@@ -1,0 +1,15 @@
+package com.zendelia.main.playlet.activity
+
+import androidx.compose.foundation.lazy.LazyListState
+
+import unnamed.CommonViews
+
+private class ListScrollState(private val state: LazyListState):
+    Function0<Boolean> {
+    /**
+     * Reads the list state on every call, so the result follows the current scroll position.
+     */
+    override fun invoke(): Boolean {
+        return CommonViews.isScrolledToEnd(state)
+    }
+}

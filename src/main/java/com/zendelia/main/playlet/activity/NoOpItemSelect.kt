@@ -1,0 +1,12 @@
+package com.zendelia.main.playlet.activity
+
+import com.zendelia.main.playlet.entities.PlayLetItemBean
+
+/**
+ * A selection callback that ignores the bean it receives.
+ */
+private object NoOpItemSelect : Function1<PlayLetItemBean, Unit> {
+    override fun invoke(it: PlayLetItemBean) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.zendelia.main.playlet.activity
+
+import unnamed.Function1
+
+internal object NullFunction1 : Function1<Any?, Nothing?> {
+    /**
+     * Returns null for every argument, null included, ignoring its input.
+     */
+    override fun invoke(ignored: Any?): Nothing? {
+        return null
+    }
+}

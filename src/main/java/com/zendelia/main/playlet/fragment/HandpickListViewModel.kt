@@ -1,0 +1,63 @@
+package com.zendelia.main.playlet.fragment
+
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.main.playlet.entities.PlayLetItemBean
+import unnamed.HttpManager
+import unnamed.PlayletApi
+
+class HandpickListViewModel : BaseViewModel() {
+
+    var page = 1
+    private val api = HttpManager.instance.retrofit().create(PlayletApi::class.java)
+    val playletList = MutableLiveData<MutableList<PlayLetItemBean>?>()
+
+    var noMoreData = false
+    val totalLiveData = MutableLiveData<Int>()
+
+    private fun getData(callback: (Boolean, MutableList<PlayLetItemBean>?) -> Unit) {
+
+
+        launchRequest({
+            api.getHandpickList(page, 10)
+        }, {
+            callback.invoke(true, it?.toMutableList())
+            // The page advances only after a successful response, so a failed request leaves it
+            // unchanged and the next call asks for the same page again.
+            page += 1
+        }, {
+            callback.invoke(false, null)
+        })
+    }
+
+    fun loadMore(success: (isSuccess: Boolean, data: List<PlayLetItemBean>?) -> Unit) {
+        // Once the end is reached, this reports success with null data and sends no request.
+        if (noMoreData) {
+            success.invoke(true, null)
+            return
+        }
+        getData { isSuccess, data ->
+            data?.let {
+                // Appends in place without setting a new value, so observers are not notified.
+                // Nothing is appended while the list is still null.
+                playletList.value?.addAll(it)
+            }
+            // Only a successful empty page marks the end. A failure never does.
+            if (isSuccess && data.isNullOrEmpty()) {
+                noMoreData = true
+            }
+            success.invoke(isSuccess, data)
+        }
+
+    }
+
+    fun refresh(success: (Boolean, List<PlayLetItemBean>?) -> Unit = { isSuccess, data -> }) {
+        page = 1
+        noMoreData = false
+        getData { isSuccess, data ->
+            playletList.value = data
+            success.invoke(isSuccess, data)
+        }
+    }
+
+}

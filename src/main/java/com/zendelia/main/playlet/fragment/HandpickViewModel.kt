@@ -1,0 +1,92 @@
+package com.zendelia.main.playlet.fragment
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.common.ext.GSON
+import com.zendelia.main.playlet.entities.PlayLetItemBean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.HttpManager
+import unnamed.PlayletApi
+import unnamed.ToastUtils
+
+class HandpickViewModel : BaseViewModel() {
+
+    private val api = HttpManager.instance.retrofit().create(PlayletApi::class.java)
+    var bean by mutableStateOf<PlayLetItemBean?>(null)
+    var collected by mutableStateOf(false)
+
+    var subscribed by mutableStateOf(false)
+
+    fun addFavorite() {
+        launchRequest({
+            // Sends id 0 if no bean has been loaded yet.
+            api.addFavorite(bean?.playletInfoId ?: 0)
+        }, {
+            ToastUtils.show("追剧成功")
+        })
+    }
+
+    fun bury(playletId: Long, episode: Int) {
+        launchRequest({
+            api.getPlayletStatus(playletId, episode)
+        }, { status ->
+            val bodyMap = mutableMapOf<String, Any>(
+                "behavior" to "PLAYLET_VIDEO_REQUEST_SUCCESS",
+                "thirdPlayletId" to playletId,
+                "playletStatus" to (status ?: 0),
+                "playletEpisode" to episode
+            )
+            // Runs in its own MainScope rather than the ViewModel's request helper. The report is
+            // sent only after the status request succeeds, and its errors are just printed.
+            MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+                throwable.printStackTrace()
+            }) {
+                // A null status is sent as 0.
+                val jsonString = GSON.toJson(bodyMap)
+                val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
+                api.reportBehavior(requestBody)
+            }
+        })
+    }
+
+    fun refreshData(playletId: Long, success: (PlayLetItemBean?) -> Unit) {
+        launchRequest({
+            delay(1000)
+            api.getPlayletInfo(playletId)
+        }, {
+            // The bean is set before the callback runs, so the callback sees the updated state.
+            bean = it
+            success(it)
+        })
+    }
+
+    fun updateSuccessView(playletId: Long, episode: Int) {
+        // This call and addViewRecord are not tied to launchRequest. Failures are printed and not
+        // otherwise reported.
+        MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }){
+            api.updateSuccess(playletId, episode)
+        }
+    }
+
+    fun addViewRecord(viewIndex: Int, viewTime: Long) {
+        val params = mutableMapOf<String, Any>()
+        // Falls back to 0L when bean is still null.
+        params["playletInfoId"] = bean?.playletInfoId ?: 0L
+        params["viewIndex"] = viewIndex
+        params["viewTime"] = viewTime
+        MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }){
+            api.addViewRecord(params)
+        }
+    }
+}

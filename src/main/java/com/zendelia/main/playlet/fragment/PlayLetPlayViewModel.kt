@@ -1,0 +1,427 @@
+package com.zendelia.main.playlet.fragment
+
+import android.os.Handler
+import android.os.Looper
+import android.util.ArrayMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.e
+import com.zendelia.base.bean.WxPay
+import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.common.ext.GSON
+import com.zendelia.common.ext.toJson
+import com.zendelia.main.playlet.entities.CheckUnlockData
+import com.zendelia.main.playlet.entities.PlayLetItemBean
+import com.zendelia.main.playlet.entities.RechargeBean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.Md5Utils.encryptMD5ToString
+import unnamed.PayApi
+import unnamed.PlayLetApi
+import unnamed.RetrofitClient
+import unnamed.ToastUtils
+
+class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
+
+    private val api: PlayLetApi =
+        RetrofitClient.getInstance().create(PlayLetApi::class.java)
+    private var ticketNum = 0
+    private val isVipPopupShown = mutableStateOf(false)
+    private val isPayPopupShown = mutableStateOf(false)
+    private val isCouponDialogShown = mutableStateOf(false)
+    private val isBuyDialogShown = mutableStateOf(false)
+    private val isAllBuyShown = mutableStateOf(false)
+    private val isUnlockPending = mutableStateOf(false)
+    private val playLetIdState = savedLiveData("playLetId", handler, 0L)
+    private val isPlayNextState = savedLiveData("isPlayNext", handler, false)
+    private val itemLiveData = MutableLiveData<PlayLetItemBean>()
+    private val currentItemState = mutableStateOf<PlayLetItemBean?>(null)
+    private val hasLikeState = mutableStateOf(false)
+    private val viewIndexState = mutableStateOf(1)
+    private val unLockIndexState = mutableStateOf(0)
+    private val rechargeBeanState = mutableStateOf<RechargeBean?>(null)
+    private val defaultRechargeState = mutableStateOf<RechargeBean?>(null)
+    private val likeLiveData = MutableLiveData<Boolean>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val delayRunnable = Runnable {
+        likeLiveData.value = true
+    }
+
+    fun getData(
+        initCoupon: Boolean = false,
+        success: () -> Unit = {},
+    ) {
+        request(
+            { api.getPlayLetInfo(getPlayLetIdLiveData().value ?: 0L) },
+            { item: PlayLetItemBean? ->
+                setCurrentItem(item)
+                setHasLike(item?.hasLike ?: false)
+                if (initCoupon) {
+                    getItemLiveData().value = item
+                    setViewIndex(item?.viewIndex ?: 1)
+                }
+                setUnLockIndex(item?.unLockIndex ?: 0)
+                success()
+            }
+        )
+        request(
+            { api.getTicketNum() },
+            { t: Int? ->
+                setTicketNum(t ?: 0)
+            }
+        )
+    }
+
+    fun getHasLike(): Boolean {
+        return hasLikeState.value
+    }
+
+    fun getUnLockIndex(): Int {
+        return unLockIndexState.value
+    }
+
+    fun getRechargeBean(): RechargeBean? {
+        return rechargeBeanState.value
+    }
+
+    fun getPlayLetIdLiveData(): MutableLiveData<Long>  {
+        return playLetIdState.value
+    }
+
+    fun getCurrentItem(): PlayLetItemBean? {
+        return currentItemState.value
+    }
+
+    fun getItemLiveData(): MutableLiveData<PlayLetItemBean> {
+        return itemLiveData
+    }
+
+    fun getLikeLiveData(): MutableLiveData<Boolean> {
+        return likeLiveData
+    }
+
+    fun isCanShowVideo() {
+        this.useShowCoupon { data ->
+            this.viewModelScope.launch {
+                if (data?.canPlay == true) {
+                    mainHandler.removeCallbacks(delayRunnable)
+                    mainHandler.postDelayed(delayRunnable, 1000L)
+                } else {
+                    mainHandler.removeCallbacks(delayRunnable)
+                }
+            }
+            this.viewModelScope.launch(Dispatchers.Main) {
+
+                if (data?.inspiritPop == 0) {
+                    return@launch
+                }
+                if (data?.inspiritPop == 1) {
+                    RedPacketRouter.open(
+                        a.o(),
+                        100020,
+                        129,
+                        toJson(
+                            mutableMapOf<String, Any>().also {
+                                it["playletInfoId"] = getCurrentItem()?.playletInfoId ?: 0L
+                            }
+                        ),
+                        true
+                    )
+                    setCouponDialogShown(true)
+                } else {
+                    setBuyDialogShown(true)
+                }
+            }
+        }
+    }
+
+    fun getPlayNextLiveData(): MutableLiveData<Boolean> {
+        return isPlayNextState.value
+    }
+
+
+    fun isVipPopupShown(): Boolean {
+        return isVipPopupShown.value
+    }
+
+    fun isPayPopupShown(): Boolean {
+        return isPayPopupShown.value
+    }
+
+    fun isAllBuyShown(): Boolean {
+        return isAllBuyShown.value
+    }
+
+    fun isBuyDialogShown(): Boolean {
+        return isBuyDialogShown.value
+    }
+
+    fun isCouponDialogShown(): Boolean {
+        return isCouponDialogShown.value
+    }
+
+    fun isUnlockPending(): Boolean {
+        return isUnlockPending.value
+    }
+
+    fun onePricePay(
+        success: (pay: WxPay) -> Unit
+    ) {
+        requestWithError(
+            { RetrofitClient.getInstance().create(PayApi::class.java).createOrder(
+                ArrayMap<String, Any?>().apply {
+                    set("businessId", getRechargeBean()?.id)
+                    set("payWay", 2)
+                    set("orderType", 6) // 一口价
+                    set("payMethod", "native")
+                }
+            ) },
+            {
+                if (it?.isSuccess == true) {
+                    success(it)
+                } else {
+                    ToastUtils.show("支付参数不正确")
+                }
+            },
+            {
+                ToastUtils.show(it)
+            }
+        )
+    }
+
+    fun onePricePayConfig() {
+        request(
+            { api.getRechargeConfig(4) },
+            { rechargeList ->
+                rechargeList?.firstOrNull { it.automaticRenewalFlag == 1 }?.also { bean ->
+                    setRechargeBean(bean)
+                }
+            }
+        )
+    }
+
+    fun setDefaultRecharge(rechargeBean: RechargeBean?) {
+        defaultRechargeState.value = rechargeBean
+    }
+
+    fun setViewIndex(viewIndex: Int) {
+        viewIndexState.value = viewIndex
+    }
+
+    fun updateViewIndex(next: Int) {
+        setViewIndex(next)
+        getCurrentItem()?.viewIndex = viewIndexState.value
+    }
+    fun setHasLike(hasLike: Boolean) {
+        hasLikeState.value = hasLike
+    }
+
+    fun setUnLockIndex(unLockIndex: Int) {
+        unLockIndexState.value = unLockIndex
+    }
+
+    fun setRechargeBean(rechargeBean: RechargeBean?) {
+        rechargeBeanState.value = rechargeBean
+    }
+
+
+    fun setCurrentItem(item: PlayLetItemBean?) {
+        currentItemState.value = item
+    }
+    fun setTicketNum(ticketNum: Int) {
+        this.ticketNum = ticketNum
+    }
+
+    fun setVipPopupShown(shown: Boolean) {
+        isVipPopupShown.value = shown
+    }
+
+    fun setPayPopupShown(shown: Boolean) {
+        isPayPopupShown.value = shown
+    }
+
+    fun setAllBuyShown(shown: Boolean) {
+        isAllBuyShown.value = shown
+    }
+
+    fun setBuyDialogShown(shown: Boolean) {
+        isBuyDialogShown.value = shown
+    }
+
+    fun setCouponDialogShown(shown: Boolean) {
+        isCouponDialogShown.value = shown
+    }
+
+    fun setUnlockPending(pending: Boolean) {
+        isUnlockPending.value = pending
+    }
+
+    /**
+     * 更新后台观影进度
+     * @param viewIndex Int
+     */
+    fun updateSuccessView(viewIndex: Int) {
+        MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }) {
+            api.updateViewProgress(getPlayLetIdLiveData().value ?: 0L, viewIndex)
+        }
+    }
+
+    fun useShowCoupon(
+        success: (data: CheckUnlockData?) -> Unit,
+    ) {
+        this.launchRequest(
+            {
+                api.checkUnlock(getPlayLetIdLiveData().value ?: 0L, getViewIndex()).also {
+                    if (it.isSuccess) {
+                        it.data.let { data ->
+                            // 校验数据签名，不一致时按未解锁回调
+                            val md5 = encryptMD5ToString(
+                                GSON.toJson(data)
+                            ).lowercase()
+                            e.k("md5----------->$md5")
+                            if (md5 == it.sign) {
+                                if (data?.shelvesStatus == 1) {
+                                    if (data?.useTickets == true) {
+                                        ToastUtils.show("观影券自动解锁，剩余${data?.ticketNum ?: 0}张")
+                                    }
+                                    setTicketNum(data?.ticketNum ?: 0)
+                                    getCurrentItem()?.unLockIndex = data?.unLockIndex
+                                    setUnLockIndex(data?.unLockIndex ?: 0)
+                                    success(data)
+                                } else {
+                                    setUnlockPending(true)
+                                }
+                            } else {
+                                success(null)
+                            }
+                        }
+                    }
+                }
+            },
+            errorCall = {
+                success(null)
+            }
+        )
+    }
+
+    /**
+     * 观看记录
+     * @param viewIndex Int
+     * @param viewTime Long
+     */
+    fun viewAddRecord(viewIndex: Int, viewTime: Long) {
+        val map = mutableMapOf<String, Any?>().also {
+            it["playletInfoId"] = getPlayLetIdLiveData().value ?: 0L
+            it["viewIndex"] = viewIndex
+            it["viewTime"] = viewTime
+        }
+        MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }) {
+            api.addViewRecord(map)
+        }
+    }
+
+    /**
+     * 新增追剧
+     */
+    fun add() {
+        request(
+            {
+                api.addPlaylet(
+                    getCurrentItem()?.playletInfoId ?: 0L
+                )
+            },
+            {
+                setHasLike(true)
+                getCurrentItem()?.hasLike = getHasLike()
+                ToastUtils.show("追剧成功")
+            }
+        )
+    }
+
+    fun allBuyPay(
+        payTypePos: Int,
+        success: (pay: WxPay) -> Unit
+    ) {
+        requestWithError(
+            {
+                RetrofitClient.getInstance().create(PayApi::class.java).createOrder(
+                    ArrayMap<String, Any?>().apply {
+                        set("businessId", getPlayLetIdLiveData().value ?: 0L)
+                        set("payWay", payTypePos)
+                        set("orderType", 7) // 全集购买
+                        set("payMethod", "native")
+                    }
+                )
+            },
+            {
+                if (it?.isSuccess == true) {
+                    success(it)
+                } else {
+                    ToastUtils.show("支付参数不正确")
+                }
+            },
+            {
+                ToastUtils.show(it)
+            }
+        )
+    }
+
+    fun getDefaultRecharge(): RechargeBean? {
+        return defaultRechargeState.value
+    }
+
+    fun allBuyPayConfig() {
+        request(
+            { api.getRechargeConfig(5) },
+            { rechargeList ->
+                rechargeList?.firstOrNull()?.also { bean ->
+                    setDefaultRecharge(bean)
+                }
+            }
+        )
+    }
+
+    fun bury() {
+        request(
+            {
+                api.getPlayletStatus(
+                    getPlayLetIdLiveData().value ?: 0L,
+                    getViewIndex()
+                )
+            },
+            { playletStatus ->
+                mutableMapOf<String, Any?>().also {
+                    it["behavior"] = "PLAYLET_VIDEO_REQUEST_SUCCESS"
+                    it["thirdPlayletId"] = getPlayLetIdLiveData().value ?: 0L
+                    it["playletStatus"] = playletStatus ?: 0
+                    it["playletEpisode"] = getViewIndex()
+                }.also {
+                    MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+                        throwable.printStackTrace()
+                    }) {
+                        api.reportBehavior(
+                            GSON.toJson(it)
+                                .toRequestBody("application/json; charset=utf-8".toMediaType())
+                        )
+                    }
+                }
+            }
+        )
+    }
+
+    fun getViewIndex(): Int {
+        return viewIndexState.value
+    }
+}

@@ -1,0 +1,10 @@
+package com.zendelia.main.playlet.fragment
+
+/** 重置支付状态 */
+class ResetPayStateAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
+    override fun invoke() {
+        // Clearing this lets onIndexSelected accept selections again.
+        fragment.getViewModel().isAllBuyShown = false
+        fragment.getViewModel().rechargeBean = null
+    }
+}

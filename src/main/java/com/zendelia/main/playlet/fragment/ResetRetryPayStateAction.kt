@@ -1,0 +1,10 @@
+package com.zendelia.main.playlet.fragment
+
+/** 重置支付状态 */
+class ResetRetryPayStateAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
+    override fun invoke() {
+        // Same reset as ResetPayStateAction, which re-enables onIndexSelected.
+        fragment.getViewModel().isAllBuyShown = false
+        fragment.getViewModel().rechargeBean = null
+    }
+}

@@ -1,0 +1,16 @@
+package com.zendelia.main.playlet.fragment
+
+import com.zendelia.base.utils.RedPacketRouter
+
+/** 再次请求 501 位广告 */
+class ShowRewardAdAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
+    override fun invoke() {
+        // Requests the same 501 slot as the pause ad.
+        RedPacketRouter.showTableAd(
+            fragment.activity,
+            501,
+            true,
+            true
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.zendelia.main.playlet.fragment
+
+import android.view.MotionEvent
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.main.playlet.entities.PlayLetClassifyTitleBean
+import unnamed.ApiCreator
+import unnamed.HttpManager
+import unnamed.PlayletApi
+
+class TheaterViewModel : BaseViewModel() {
+    init {
+        ApiCreator.INSTANCE
+    }
+
+    private val api = HttpManager.INSTANCE.getClient().create(PlayletApi::class.java)
+
+
+    private var vipLiveData = MutableLiveData<Boolean>()
+    private val categories = MutableLiveData<MutableList<PlayLetClassifyTitleBean>>()
+
+    fun getTouchEvent(): MutableLiveData<MotionEvent> {
+        return touchEvent
+    }
+
+    private var touchEvent = MutableLiveData<MotionEvent>()
+
+    private val isVip = mutableStateOf(false)
+
+    fun loadData() {
+        request({
+            api.getClassifyTitles()
+        }, {
+            // A null response still yields a list, so the locally built 推荐 entry is always at
+            // index 0.
+            val list = it?.toMutableList() ?: mutableListOf()
+            val bean = PlayLetClassifyTitleBean()
+            bean.typeName = "推荐"
+            list.add(0, bean)
+            categories.value = list
+        }, {
+
+        })
+
+        execute({
+            api.getVipInfo()
+        }, {
+            // A null response or member counts as not VIP; only the Compose state changes, not
+            // vipLiveData.
+            setVip(it?.member == true)
+        })
+    }
+
+    fun getCategories(): MutableLiveData<MutableList<PlayLetClassifyTitleBean>> {
+        return categories
+    }
+
+    fun getVipLiveData(): MutableLiveData<Boolean> {
+        return vipLiveData
+    }
+
+    fun isVip() = isVip.value
+
+    fun setVip(vip: Boolean) {
+        isVip.value = vip
+    }
+}

@@ -1,0 +1,190 @@
+package com.zendelia.main.provider
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
+import app.compose.SignItemUtils
+import compose.createSignHorizontalTable
+import workerdialog.showBeanDeficiencyDialog
+import workerdialog.showRefreshDialog
+import workerdialog.showRefreshSuccessNoTopDialog
+import workerdialog.showRefreshSuccessTopDialog
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zendelia.base.api.IMain
+import com.zendelia.base.bean.DialogsParentBean
+import com.zendelia.base.ui.BaseDialog
+import com.zendelia.main.ui.MainActivity
+import com.zendelia.main.ui.activity.IdentitySelectViewModel
+import com.zendelia.main.ui.activity.JobMatchAnimateActivity
+import com.zendelia.main.ui.activity.LocationSelectActivity2
+import com.zendelia.main.ui.activity.SelectJobTypeActivity
+import com.zendelia.main.ui.dialog.ChooseIdentityDialog
+import com.zendelia.main.ui.dialog.ConfirmJobTypeDialog
+import com.zendelia.main.ui.dialog.NormalPublishJobRangeDialog
+import com.zendelia.main.ui.dialog.PerfectJobTypeDialog
+import com.zendelia.main.ui.dialog.PublishWhiteJobRangeDialog
+import com.zendelia.main.ui.dialog.SelectJobTypeRangeDialog
+import com.zendelia.main.ui.dialog.SubscribeJobLimitDialog
+import com.zendelia.main.ui.dialog.SwitchIdentityDialog
+import com.zendelia.main.ui.dialog.VipPublishJobRangeDialog
+
+/**
+ * Registered under this route path. Each method delegates to a dialog, screen or helper in this
+ * module, and several bodies do something other than their names say.
+ */
+@Route(path = "/main/data_service")
+class MainDataImpl : IMain {
+
+    override fun init(context: Context?) {
+        super.init(context)
+    }
+
+    override fun canShowDialogs(list: ArrayList<DialogsParentBean>): Boolean {
+       return SignItemUtils.canShow(list)
+    }
+
+    @Composable
+    override fun createSignHorizontalTableView(list: ArrayList<DialogsParentBean>) {
+        createSignHorizontalTable(list)
+    }
+
+    @Composable
+    override fun refreshDialog(
+        beanCount: String, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?
+    ) {
+        showRefreshDialog(beanCount, onConfirm, onCancel)
+    }
+
+    @Composable
+    override fun refreshSuccessTopDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+        showRefreshSuccessTopDialog(onConfirm, onCancel)
+    }
+
+    @Composable
+    override fun refreshSuccessNoTopDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+        showRefreshSuccessNoTopDialog(onConfirm, onCancel)
+    }
+
+    @Composable
+    override fun beanDeficiencyDialog(
+        onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?, flag: Boolean, freeCall: () -> Unit
+    ) {
+        showBeanDeficiencyDialog(onConfirm, onCancel, flag, freeCall)
+    }
+
+    override fun createDialogForType(jobLimitCount: Int?): BaseDialog {
+        // The dialog is returned without being shown, so the caller decides when to display it.
+        return SubscribeJobLimitDialog(jobLimitCount)
+    }
+
+    override fun showDialogs(fragmentManager: FragmentManager, list: List<DialogsParentBean>?) {
+        // The list may be null and is passed straight to ConfirmJobTypeDialog.
+        ConfirmJobTypeDialog(list).showDialog(fragmentManager)
+    }
+
+    override suspend fun toJobMatchAnimateActivity(bean: DialogsParentBean?, block: (() -> Unit)?) {
+        JobMatchAnimateActivity.start(bean, block)
+    }
+
+    /**
+     * Shows a new NormalPublishJobRangeDialog. Nothing is dismissed here.
+     */
+    override fun dismissDialog(fragmentManager: FragmentManager) {
+        NormalPublishJobRangeDialog().showDialog(fragmentManager)
+    }
+
+    /**
+     * Shows a new SelectJobTypeRangeDialog on the given manager. Nothing is dismissed.
+     */
+    override fun dismissAllDialogs(fragmentManager: FragmentManager) {
+        SelectJobTypeRangeDialog().showDialog(fragmentManager)
+    }
+
+    /**
+     * Starts JobMatchAnimateActivity with the type. No config is fetched or returned.
+     */
+    override suspend fun fetchDialogConfig(type: Int?) {
+        JobMatchAnimateActivity.startWithType(type)
+    }
+
+    override fun showBottomDialog(fragmentManager: FragmentManager) {
+        PerfectJobTypeDialog().showDialog(fragmentManager)
+    }
+
+    override fun showPublishWhiteJobRangeDialog(
+        fragmentManager: FragmentManager,
+        addressId: String?
+    ) {
+        PublishWhiteJobRangeDialog(addressId).showDialog(fragmentManager)
+    }
+
+    /**
+     * Shows a VipPublishJobRangeDialog rather than a loading indicator.
+     */
+    override fun showLoadingDialog(fragmentManager: FragmentManager) {
+        VipPublishJobRangeDialog().showDialog(fragmentManager)
+    }
+
+    /**
+     * True only when the activity's class is exactly MainActivity, so subclasses give false. No
+     * dialog state is checked.
+     */
+    override fun isDialogShowing(activity: Activity): Boolean {
+        return activity.javaClass == MainActivity::class.java
+    }
+
+    override fun setDialogStyle(statusBarStyle: Int) {
+        // A new IdentitySelectViewModel is created on every call and is not scoped to any owner.
+        // statusBarStyle is passed as the identity choice.
+        val viewModel = IdentitySelectViewModel()
+        viewModel.chooseIdentity(statusBarStyle)
+    }
+
+    override fun switchIdentityDialog(
+        onSwitched: ((Int) -> Unit)?,
+        isSwitchLoading: (() -> Unit)?
+    ): BaseDialog {
+        // The dialog is returned unshown, like the other dialog factories here.
+        return SwitchIdentityDialog(onSwitched = onSwitched, isSwitchLoading = isSwitchLoading)
+    }
+
+    override fun createChooseIdentityDialog(future: (Int) -> Unit): BaseDialog {
+        return ChooseIdentityDialog(future)
+    }
+
+    override fun startSelectJobTypeActivity(
+        context: AppCompatActivity,
+        list: ArrayList<DialogsParentBean?>,
+        defaultSelectChildId: Int,
+        onCancel: () -> Unit,
+        onConfirm: (List<DialogsParentBean?>) -> Unit
+    ) {
+        SelectJobTypeActivity.start(
+            context,
+            list,
+            defaultSelectChildId,
+            onClose = { onCancel() },
+            onSelect = { onConfirm(it) }
+        )
+    }
+
+    override fun startJobListActivity(
+        activity: AppCompatActivity,
+        addressId: Int,
+        isOrdinarySetting: Int,
+        isFromFuture: Boolean,
+        onConfirm: (Int, Any) -> Unit
+    ) {
+        // The fourth argument is always true here, and onConfirm is passed through unchanged.
+        LocationSelectActivity2.start(
+            activity,
+            addressId,
+            isOrdinarySetting,
+            true,
+            isFromFuture,
+            onConfirm
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.zendelia.main.ui
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: androidx.activity.ComponentActivity,
+) : (() -> CreationExtras) {
+    override fun invoke(): CreationExtras {
+        // A missing producer, or one that returns null, falls back to the activity's default
+        // creation extras.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

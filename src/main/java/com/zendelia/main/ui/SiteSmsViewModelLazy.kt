@@ -1,0 +1,22 @@
+package com.zendelia.main.ui
+
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.Utils
+import com.zendelia.main.viewmodel.SiteSmsVM
+
+private object SiteSmsViewModelLazy : () -> SiteSmsVM {
+    override fun invoke(): SiteSmsVM {
+        val c = SiteSmsVM::class.java
+        // The class-level lock stops concurrent callers from creating separate instances before
+        // the store caches the first one.
+        return synchronized(c) {
+            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+            ViewModelLazy(
+                SiteSmsVM::class,
+                EmptyStoreProvider2,
+                AndroidFactoryProvider2(factory)
+            ).value
+        }
+    }
+}

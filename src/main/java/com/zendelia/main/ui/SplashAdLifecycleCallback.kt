@@ -1,0 +1,17 @@
+package com.zendelia.main.ui
+
+import android.app.Activity
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.a_2
+import com.zendelia.main.ui.dialog.SplashAdActivity
+
+private class SplashAdLifecycleCallback(private val mainActivity: MainActivity) : Utils.ActivityLifecycleCallbacks() {
+    override fun b(activity: Activity) {
+        super.b(activity)
+        // Only SplashAdActivity events act here; null login data means no token refresh.
+        if (activity is SplashAdActivity) {
+            a_2.u(this)
+            mainActivity.getLoginData()?.refreshToken()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zendelia.main.ui.activity
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import theme.AppColors
+import app.core.ComposeViewExt
+
+class GridItemContent(
+    private val dataItems: List<Pair<Int, String>>
+) {
+    @Composable
+    operator fun invoke(
+        gridItemScope: LazyGridItemScope,
+        rowIndex: Int
+    ) {
+        // Each item holds an icon resource id and its label
+        val currentItem = dataItems[rowIndex]
+
+        // A fixed 32.5dp height with vertical centering keeps the icon and label aligned from row
+        // to row.
+        Row(
+            modifier = Modifier
+                .padding(start = 12.dp)
+                .height(32.5.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            ComposeViewExt.ResourceImage(drawableRes = currentItem.first)
+            // The label is limited to one line and ends with an ellipsis when it is too long.
+            Text(
+                text = currentItem.second,
+                fontSize = 13.sp,
+                color = AppColors.primaryTextColor(),
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
+    }
+}

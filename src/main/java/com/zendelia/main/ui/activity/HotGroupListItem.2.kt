@@ -1,0 +1,67 @@
+package com.zendelia.main.ui.activity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.zendelia.main.R
+import com.zendelia.main.entities.JobGroupListBean
+
+import unnamed.DrawableImage
+import unnamed.HorizontalSpace
+import unnamed.TitleTextColor
+
+/**
+ * Row header and red-group card for one lazy list item, laid out on a white rounded card.
+ */
+class HotGroupListItem(
+    private val activity: JobGroupDistributionActivity
+) {
+    @Composable
+    fun LazyItemScope.composeItem() {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = 8.dp,
+                    vertical = 0.dp
+                )
+                .background(Color.White, RoundedCornerShape(8.dp))
+                .padding(10.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                DrawableImage(Modifier.size(16.dp), R.drawable.ic_small_red)
+                HorizontalSpace(4.dp)
+                Text(
+                    text = "红包群",
+                    color = TitleTextColor,
+                    fontSize = 17.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+            // jobGroupList may be null; GroupInfoCard then receives a null redGroupInfo and must
+            // handle it.
+            val bean: JobGroupListBean? = activity.discoverViewModel.jobGroupList
+            activity.GroupInfoCard(bean?.redGroupInfo)
+        }
+    }
+}

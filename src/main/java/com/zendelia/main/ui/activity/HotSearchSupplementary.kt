@@ -1,0 +1,18 @@
+package com.zendelia.main.ui.activity
+
+import kotlin.math.abs
+
+import report.SupplementaryApi
+
+internal suspend fun submitHotSearchSupplementary(activity: WorkInfoSelectActivity) {
+    val selHotWord = activity.hotSearchViewModel().selectedHotWords().firstOrNull()
+
+    // A null or zero linkId yields zero, and nothing is submitted. Negative ids are sent as
+    // positive.
+    val jobSupplementaryId = abs(selHotWord?.linkId ?: 0)
+    if (jobSupplementaryId != 0) {
+        val chooseJobTypes = activity.jobTypeViewModel().selectedJobTypes()
+        val jobTypeId = chooseJobTypes.map { it.classification }
+        SupplementaryApi.submitSupplementary(jobTypeId, listOf(jobSupplementaryId), 5)
+    }
+}

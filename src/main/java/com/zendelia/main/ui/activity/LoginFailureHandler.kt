@@ -1,0 +1,14 @@
+package com.zendelia.main.ui.activity
+
+import com.blankj.utilcode.util.e
+import unnamed.ImError
+
+internal class LoginFailureHandler(
+    private val activity: RedGroupActivity
+) : (ImError) -> Unit {
+    override fun invoke(error: ImError) {
+        // Logs the error code and description, then hides the loading indicator.
+        e.k("登录失败----code=" + error.code() + " error=" + error.desc())
+        RedGroupActivity.callDismissLoading(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zendelia.main.ui.activity
+
+import com.blankj.utilcode.util.e
+import unnamed.WMKVProvider
+
+internal class OnImLoginSuccessHandler(
+    private val activity: RedGroupActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Stores the IM login flag, then refreshes data and hides the loading indicator.
+        WMKVProvider.put("imIsLogin", true)
+        RedGroupActivity.callRefreshData(activity)
+        e.k("im登录成功")
+        RedGroupActivity.callDismissLoading(activity)
+    }
+}

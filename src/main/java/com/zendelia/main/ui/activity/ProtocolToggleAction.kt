@@ -1,0 +1,17 @@
+package com.zendelia.main.ui.activity
+
+import androidx.compose.runtime.MutableState
+import unnamed.KeyValueStore
+import unnamed.StorageKeys
+
+class ProtocolToggleAction(
+    private val state: MutableState<Boolean>,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The new value is saved right after it is flipped, so storage matches what the screen
+        // shows.
+        LifeVipCenterActivity.setProtocolChecked(state, !LifeVipCenterActivity.isProtocolChecked(state))
+        KeyValueStore.putBoolean(StorageKeys.payProtocolCheckedKey(), LifeVipCenterActivity.isProtocolChecked(state))
+    }
+}

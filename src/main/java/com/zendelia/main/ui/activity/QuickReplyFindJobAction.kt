@@ -1,0 +1,24 @@
+package com.zendelia.main.ui.activity
+
+import com.zendelia.main.entities.MessageBean
+import com.zendelia.main.ui.dialog.QuickReplyFindJobDialog
+
+/**
+ * Opens the find-job quick reply dialog, with replies addressed to the message's sender.
+ */
+class QuickReplyFindJobAction(
+    private val message: MessageBean,
+    private val activity: JobGroupActivity
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Removes every "用户" from the nickname, so "用户123" becomes "123". A missing extend or
+        // nickname stays null.
+        val sender = message.extend?.sendUserNickName?.replace("用户", "")
+        QuickReplyFindJobDialog(
+            onSendMessage = QuickReplyTextSender(activity, sender),
+            onDismiss = QuickReplyDismissCallback(activity)
+        ).show(activity)
+    }
+
+}

@@ -1,0 +1,859 @@
+package com.zendelia.main.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.e
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zendelia.api.web.IWebView
+import com.zendelia.base.advert.AdAwardsResultBean
+import com.zendelia.base.api.ILoginData
+import com.zendelia.base.dialog.InviteFriendShareDialog
+import com.zendelia.base.ui.BaseActivityCompose
+import com.zendelia.base.utils.RedPacketUtil
+import com.zendelia.main.R
+import com.zendelia.main.entities.MessageBean
+import com.zendelia.main.entities.RedPackageBean
+import com.zendelia.main.message.viewmodel.IMViewModel
+import com.zendelia.main.message.viewmodel.MessageHandler
+import com.zendelia.main.ui.dialog.FirstInRedPackageDialog
+import com.zendelia.main.ui.dialog.SecondRedPackageDialog
+import com.zendelia.main.ui.dialog.WithDrawDialog
+import com.zendelia.main.viewmodel.RedGroupViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ContinueRedPacketPushView
+import unnamed.EventBusHelper
+import unnamed.EventTracker
+import unnamed.GlobalConfig
+import unnamed.KeyValueStore
+import unnamed.LoginEvent
+import unnamed.LoginEventBus
+import unnamed.PrimaryColor
+import unnamed.QiActivityBottomView2
+import unnamed.Router
+import unnamed.SImage
+import unnamed.SText
+import unnamed.StorageKeys
+import unnamed.ToastUtil
+import unnamed.WithdrawBubble
+import unnamed.WithdrawGuideDialog
+import unnamed.WithdrawUnlockDialog
+import unnamed.debounceClick
+import java.util.ArrayList
+
+@Route(path = "/main/red_group_page")
+class RedGroupActivity : BaseActivityCompose() {
+
+    //IM登录的ViewModel
+    private val imViewModel: IMViewModel by viewModels()
+
+    //红包ViewModel
+    private val redGroupViewModel: RedGroupViewModel by viewModels()
+
+    //登录管理
+    private val loginData = Router.getInstance().navigation(ILoginData::class.java)
+
+    //红包编号
+    private var redPacketNo = ""
+
+    //流程节点
+    private var processNode = 0
+
+    //退出登录标志位
+    private var logoutPending = false
+
+    //上次刷新时间
+    private var lastRefreshTime = 0L
+
+    //提现弹窗
+    private var withDrawDialog: WithDrawDialog? = null
+
+    @Composable
+    private fun initView() {
+        // 是否展示popupMenu
+        var showOption by remember {
+            mutableStateOf(false)
+        }
+        // A fixed title is used when there is no IM user or no group name.
+        val title = redGroupViewModel.getImUser()?.groupName ?: "全国同城红包群"
+        QiActivityBottomView2(
+            title = title,
+            showBack = true,
+            onBack = { finish() },
+            actions = {
+                SText(
+                    "···", modifier = Modifier
+                        .padding(end = 10.dp)
+                        .debounceClick {
+                            showOption = true
+                        })
+            }
+        ) {
+            Box(
+                modifier = Modifier.padding(it)
+            ) {
+                optionPopUpView(open = showOption) {
+                    showOption = false
+                }
+                Column {
+                    messageListView(
+                        Modifier
+                            .fillMaxWidth()
+                            .weight(1f)
+                            .background(color = Color(0XFFEDEDED))
+                            .padding(horizontal = 10.dp)
+                    )
+                    //红包浮窗
+                    Box(modifier = Modifier.fillMaxWidth()) {
+                        SImage(
+                            resId = R.drawable.ic_red_group_bottom,
+                            modifier = Modifier.fillMaxWidth()
+                        )
+                        SText(
+                            "开红包", modifier = Modifier
+                                .align(Alignment.TopEnd)
+                                .padding(10.dp)
+                                .size(width = 77.dp, height = 31.dp)
+                                .background(color = Color.Red, shape = CircleShape)
+                                .debounceClick {
+                                    openRedDetailPage()
+                                })
+                    }
+                }
+                // These are drawn after the Column inside the same Box, so they float above the
+                // message list and bottom bar.
+                shareRedPacketButton(Modifier.align(Alignment.BottomEnd))
+                handleJobSwitch(Modifier.align(Alignment.BottomEnd))
+                handleRebateIn(Modifier.align(Alignment.TopEnd))
+                handleWithdrawEnter(Modifier.align(Alignment.TopEnd))
+                handleWithdrawDialog()
+                handlePushView()
+                //提现气泡
+                if (redGroupViewModel.isShowWithdrawBubble()) {
+                    WithdrawBubble()
+                }
+            }
+        }
+    }
+
+    fun observeLiveData() {
+        //获取到群用户信息后，已登录则登录IM
+        redGroupViewModel.getImUserLiveData().observe(this) {
+            // The loading flag is raised here and cleared only by the second callback.
+            if (isLogin()) {
+                redGroupViewModel.setLoading(true)
+                imViewModel.login({
+                    reloadRedGroup()
+                }) {
+                    dismissLoading()
+                }
+            }
+        }
+        LoginEventBus.get("LOGIN_KEY_LOGIN").observe(this) { loginEvent ->
+            when (loginEvent) {
+                LoginEvent.LOGIN -> {
+                    // After login, the view model is marked for refresh and its state is reset.
+                    redGroupViewModel.setNeedRefresh(true)
+                    redGroupViewModel.resetState()
+                }
+
+                LoginEvent.LOGOUT -> {
+                    //退出登录后，需要修改标志位，重新刷新用户信息
+                    logoutPending = true
+                    redGroupViewModel.resetState()
+                    redGroupViewModel.onLogout()
+                }
+
+                else -> {}
+
+            }
+        }
+        //激励视频播放结束后的消息
+        val adLiveData = LiveEventBus.get("video_advert_finished", Any::class.java)
+        adLiveData.observe(this) {
+            // A payload made only of digits is ignored. Any other payload is parsed as JSON into
+            // AdAwardsResultBean.
+            if (!TextUtils.isDigitsOnly(it.toString())) {
+                val advertData =
+                    Gson().fromJson(it.toString(), AdAwardsResultBean::class.java)
+                // 100013 is the same ad type this screen passes to showRewardAd, so only those ad
+                // results are handled here.
+                if (advertData.adPlayType == 100013) {
+                    if (GlobalConfig.isAdRewarded()) {
+                        // Matches by the redPacketNo stored by buildRedPacketJson before the ad
+                        // was shown. If no message matches, only the navigation below still
+                        // happens.
+                        val red = redGroupViewModel.getMessageList()
+                            .firstOrNull { item -> (item.extend?.extMessageType == "RED" && item.extend?.redPacketNo == redPacketNo) }
+                        val amount = advertData.redGroupDetail?.amount ?: 0.0
+                        red?.amount = amount
+                        red?.redOpen = true
+                        // A missing detail counts as amount 0.0. At nodes 1 and 4 a zero amount
+                        // shows a toast instead of the detail page.
+                        if ((processNode == 1 || processNode == 4) && amount == 0.0) {
+                            e.k("专属红包金额为0")
+                            ToastUtil.show("红包已失效，请尝试开启其它红包", 0)
+                        } else {
+                            openRedDetailPage()
+                        }
+                        // Swaps between nodes 5 and 6 using the node captured when the packet was
+                        // chosen. The processNode field itself is not changed here.
+                        if (processNode == 5) {
+                            redGroupViewModel.updateProcessNode(6)
+                        } else if (processNode == 6) {
+                            redGroupViewModel.updateProcessNode(5)
+                        }
+                    } else {
+                        ToastUtil.show("观看视频失败，需完整观看激励视频领取奖励", 0)
+                    }
+                }
+            }
+        }
+        //进群提示弹窗
+        redGroupViewModel.getRedGroupDialogLiveData().observe(this) {
+            // The stored user id plus the popup type forms the key, so each user sees each type
+            // once. The flag is written even for types with no branch below.
+            val key = KeyValueStore.getString("userIdKey", "") + it.popUpType
+            //同类弹窗弹过则不再弹出
+            if (KeyValueStore.getBoolean(key, false)) {
+                return@observe
+            }
+            when (it.popUpType) {
+                "RED_GROUP_NOT_NEW_LOCK" -> {
+                    redGroupViewModel.pause()
+                    SecondRedPackageDialog(false).setOnConfirm {
+                        //打开下一个红包
+                        openUnopenedRedPacket()
+                    }.setOnCancel {
+
+                    }.showIn(this)
+                }
+                "RED_ACTIVITY_UNLOCK" -> {
+                    redGroupViewModel.pause()
+                    FirstInRedPackageDialog().setOnConfirm {
+
+                    }.setOnCancel {
+
+                    }.showIn(this)
+                }
+                "RED_GROUP_NOT_NEW_UNLOCK" -> {
+                    redGroupViewModel.pause()
+                    SecondRedPackageDialog(true).setOnConfirm {
+
+                    }.setOnCancel {
+
+                    }.showIn(this)
+                }
+            }
+
+            //每种弹窗只弹一次
+            KeyValueStore.putBoolean(key, true)
+        }
+        //红包打开成功
+        val openRedLiveData =
+            LiveEventBus.get("NOTIFY_RED_OPEN", RedPackageBean::class.java)
+        openRedLiveData.observe(this) {
+            // Updates the existing item in place when the number is already listed. Otherwise the
+            // opened packet is appended.
+            val existItem: MessageBean? = redGroupViewModel.getMessageList().find { item ->
+                item.extend?.redPacketNo == it.redPacketNo && item.extend?.extMessageType == "RED"
+            }
+            if (existItem != null) {
+                existItem.redOpen = true
+                existItem.amount = it.amount
+            } else {
+                redGroupViewModel.addOpenedRedPacket(it)
+            }
+        }
+        //拦截红包打开成功
+        val openInterceptedRedLiveData =
+            LiveEventBus.get("NOTIFY_INTERCEPT_OPEN", RedPackageBean::class.java)
+        openInterceptedRedLiveData.observe(this) {
+            // Matched by owner and the global process node rather than by packet number. The
+            // matched item then takes the number from the event.
+            val existItem: MessageBean? = redGroupViewModel.getMessageList().find { item ->
+                item.extend?.extMessageType == "RED" && item.extend?.userId == redGroupViewModel.getImUser()?.userId && item.extend?.processNode == GlobalConfig.getProcessNode()
+            }
+            if (existItem != null) {
+                existItem.redOpen = true
+                existItem.extend?.redPacketNo = it.redPacketNo
+                existItem.amount = it.amount
+            } else {
+                redGroupViewModel.addOpenedRedPacket(it)
+            }
+        }
+        //触发打开未开的红包
+        val notifyRedTriggerLiveData = LiveEventBus.get("NotifyRedTrigger", Any::class.java)
+        // The call is tied to the activity's lifecycle scope.
+        notifyRedTriggerLiveData.observe(this) {
+            lifecycleScope.launch {
+                openUnopenedRedPacket()
+            }
+        }
+    }
+
+    /**
+     * 红包群聊界面
+     */
+    @Composable
+    private fun messageListView(modifier: Modifier) {
+        val lazyColumnState = rememberLazyListState()
+        LazyColumn(
+            modifier = modifier, state = lazyColumnState,
+            verticalArrangement = Arrangement.spacedBy(15.dp)
+        ) {
+            item {
+                Spacer(modifier = Modifier.height(10.dp))
+            }
+            val messageList = redGroupViewModel.getMessageList()
+            items(messageList) { message ->
+                messageItem(message)
+            }
+            item {
+                Spacer(modifier = Modifier.height(10.dp))
+            }
+        }
+        // Keyed on the list size only, so edits made in place do not scroll. Index 0 is the top
+        // spacer, so each size change shows the list from its start.
+        LaunchedEffect(redGroupViewModel.getMessageList().size) {
+            lazyColumnState.scrollToItem(0)
+        }
+    }
+
+    @Composable
+    fun optionPopUpView(open: Boolean, onDismissRequest: () -> Unit) {
+        if (!open) {
+            return
+        }
+        // The offsets are converted from dp to pixels, shifting the popup 5 dp left and 10 dp up
+        // from its top-end anchor.
+        Popup(
+            alignment = Alignment.TopEnd,
+            offset = IntOffset(
+                with(LocalDensity.current) { (-5).dp.toPx() }.toInt(),
+                with(LocalDensity.current) { (-10).dp.toPx() }.toInt()
+            ),
+            onDismissRequest = { onDismissRequest() }
+        ) {
+            Box(modifier = Modifier.size(width = 79.dp, height = 86.dp)) {
+                SImage(
+                    resId = R.drawable.ic_im_redgroup_option_bg,
+                    modifier = Modifier.fillMaxSize()
+                )
+                Column(modifier = Modifier.align(Alignment.CenterStart)) {
+                    SText(text = "更多群", modifier = Modifier
+                        .size(width = 79.dp, height = 19.dp)
+                        .debounceClick {
+                            onDismissRequest()
+                            showInviteDialog()
+                        }, fontSize = 13.sp)
+                    Spacer(
+                        modifier = Modifier
+                            .padding(vertical = 9.dp)
+                            .padding(horizontal = 12.dp)
+                            .height(1.dp)
+                            .fillMaxWidth()
+                            .background(color = Color(0XFF555555))
+                    )
+                    // remember has no key, so the stored value is read when the popup is composed.
+                    // The popup leaves composition when closed, so it reads the value again on the
+                    // next open.
+                    var notifyOpen by remember {
+                        mutableStateOf(
+                            KeyValueStore.getBoolean(
+                                StorageKeys.groupNotifyKey(
+                                    redGroupViewModel.getImUser()?.groupId ?: ""
+                                ), false
+                            )
+                        )
+                    }
+                    SText(
+                        text = if (notifyOpen) "开启通知" else "关闭通知",
+                        modifier = Modifier
+                            .size(width = 79.dp, height = 19.dp)
+                            .debounceClick {
+                                notifyOpen = !notifyOpen
+                                KeyValueStore.putBoolean(
+                                    StorageKeys.groupNotifyKey(
+                                        redGroupViewModel.getImUser()?.groupId ?: ""
+                                    ), notifyOpen
+                                )
+                                onDismissRequest()
+                            }, fontSize = 13.sp)
+                }
+            }
+        }
+    }
+
+    /**
+     * 分享红包按钮
+     */
+
+    @Composable
+    fun shareRedPacketButton(modifier: Modifier) {
+        SImage(
+            modifier = Modifier
+                .then(
+                    modifier.padding(
+                        0.dp, 0.dp, 10.dp, 94.dp
+                    )
+                )
+                .size(width = 66.dp, height = 63.dp)
+                .debounceClick {
+                    showInviteDialog()
+                }, resId = R.drawable.share_get_red_packet
+        )
+    }
+
+    /**
+     * 返回工种群
+     */
+    @Composable
+    private fun handleJobSwitch(modifier: Modifier) {
+        // 同时有红包群和工种群时才显示
+        if ((redGroupViewModel.getGroupInfo()?.redGroupNum ?: 0) > 0 && (redGroupViewModel.getGroupInfo()?.workGroupNum ?: 0) > 0) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+                modifier = Modifier
+                    .then(
+                        modifier
+                            .padding(0.dp, 0.dp, 10.dp, 185.dp)
+                    )
+                    .debounceClick {
+                        // Android treats a negative request code like startActivity, so no result
+                        // comes back. finish() then removes this screen from the back stack.
+                        startActivityForResult(
+                            Intent(
+                                this@RedGroupActivity,
+                                JobGroupDistributionActivity::class.java
+                            ), -1, null
+                        )
+                        finish()
+                    }
+            ) {
+                SImage(
+                    modifier = Modifier.width(58.dp),
+                    resId = R.drawable.ic_job_guide
+                )
+                Spacer(modifier = Modifier.height(5.dp))
+                Text(
+                    text = "回到工种群",
+                    modifier = Modifier
+                        .background(color = Color(0XFFFFFFFF), shape = CircleShape)
+                        .padding(horizontal = 4.dp),
+                    color = PrimaryColor,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        }
+    }
+
+    /**
+     * 继续开红包推送
+     */
+    @Composable
+    private fun handlePushView() {
+        if (redGroupViewModel.isShowPushView() && isLogin()) {
+            EventTracker.trackExposure("10112")
+            ContinueRedPacketPushView(redGroupViewModel.getRebateCount(), {
+                redGroupViewModel.closePushView()
+            }, {
+                openUnopenedRedPacket()
+                EventTracker.trackClick("CONTINUE_RED_PACKET_GROUP_PUSH_CLICK")
+            })
+        }
+    }
+
+    /**
+     * 入账记录入口
+     */
+    @Composable
+    private fun handleRebateIn(modifier: Modifier) {
+        if (redGroupViewModel.getRebateCount() > 0 && isLogin()) {
+            SImage(
+                modifier = Modifier.then(modifier.padding(0.dp, 30.dp, 0.dp, 0.dp))
+                    .width(24.dp)
+                    .debounceClick {
+                        openWebView("入账记录", "activity/rebate/obtain")
+                    }, resId = R.drawable.ic_recording
+            )
+        }
+    }
+
+    /**
+     * 提现处理，确定弹不弹窗
+     */
+    @Composable
+    private fun handleWithdrawDialog() {
+        // Runs on every recomposition. Duplicate dialogs are avoided by the isShowing check in
+        // showWithdrawDialog.
+        if (redGroupViewModel.isShowWithdrawDialog()) {
+            redGroupViewModel.pause()
+            showWithdrawDialog()
+        } else {
+            withDrawDialog?.dismiss()
+        }
+        if (redGroupViewModel.isShowWithdrawGuide()) {
+            WithdrawGuideDialog({
+                redGroupViewModel.hideWithdrawGuide()
+            }, {
+                EventBusHelper.post("changeHomeIndex", 3)
+                redGroupViewModel.hideWithdrawGuide()
+                redGroupViewModel.hideWithdrawDialog()
+            })
+        }
+
+        if (redGroupViewModel.isShowUnlockTip()) {
+            val nextUnlockCount =
+                redGroupViewModel.getWithDrawInfo()?.openCountGetNextWithdraw ?: 0
+            val todayCount =
+                redGroupViewModel.getWithDrawInfo()?.userTodayRecordCount ?: 0
+            // The first argument is a total. For example, 3 opened today plus 2 more needed gives
+            // 5.
+            WithdrawUnlockDialog(todayCount + nextUnlockCount, nextUnlockCount, {
+                redGroupViewModel.hideWithdrawDialog()
+                redGroupViewModel.hideUnlockTip()
+                //打开下一个红包
+                openUnopenedRedPacket()
+            }, {
+                redGroupViewModel.hideUnlockTip()
+            })
+        }
+    }
+
+    /**
+     * 可提现红包进入
+     */
+    @Composable
+    private fun handleWithdrawEnter(modifier: Modifier) {
+        if (redGroupViewModel.getWithdrawAmount() > 0 && isLogin()) {
+            Box(
+                modifier = Modifier.then(modifier.padding(0.dp, 120.dp, 10.dp, 0.dp))
+                    .debounceClick {
+                        redGroupViewModel.requestWithdraw()
+                    }
+            ) {
+                SImage(
+                    modifier = Modifier.width(120.dp),
+                    resId = R.drawable.ic_withdraw_float
+                )
+                Text(
+                    text = buildAnnotatedString {
+                        withStyle(SpanStyle(color = Color(0XFFFCEFA6), fontSize = 17.sp)) {
+                            append(redGroupViewModel.getWithdrawAmount().toString())
+                        }
+                        withStyle(SpanStyle(color = Color.White, fontSize = 12.sp)) {
+                            append("元")
+                        }
+                    },
+                    modifier = Modifier
+                        .padding(start = 10.dp, bottom = 7.dp)
+                        .align(Alignment.BottomStart)
+                )
+            }
+        }
+    }
+
+    /**
+     * Clears the global refresh flag and stamps lastRefreshTime, so the 5-minute throttle in
+     * syncLoginState counts from this first load.
+     */
+    fun refreshRedGroupState() {
+        if (isLogin()) {
+            redGroupViewModel.loginIm()
+        } else {
+            redGroupViewModel.loadVisitorData()
+        }
+        //设置为false
+        GlobalConfig.setRedGroupRefresh(false)
+        lastRefreshTime = System.currentTimeMillis()
+    }
+
+    private fun reloadRedGroup() {
+        redGroupViewModel.resetState()
+        if (isLogin()) {
+            redGroupViewModel.loadGroupData()
+            redGroupViewModel.loadAllMessages()
+        }
+    }
+
+    /**
+     * The UI is set up before the observers, and both happen before the entry is tracked and
+     * recorded.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            initView()
+        }
+        observeLiveData()
+        MessageHandler.observeMessage(this) {
+            // A message is only accepted while logged in and when it is addressed to the current
+            // group's id.
+            if (isLogin() && redGroupViewModel.getImUserLiveData().value?.groupId == it.emMessage?.to) {
+                redGroupViewModel.receiveMessage(it)
+            }
+        }
+        //按登录状态上报统计
+        if (isLogin()) {
+            EventTracker.trackExposure("10106")
+        } else {
+            EventTracker.trackExposure("10128")
+        }
+        //记录已进入红包群
+        KeyValueStore.putBoolean(StorageKeys.enteredRedGroupKey(), true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        redGroupViewModel.pause()
+    }
+
+    /**
+     * Reloads account, group and messages before the reward-ad check, and only while logged in.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (isLogin()) {
+            redGroupViewModel.refreshAccountInfo()
+            redGroupViewModel.refreshGroupInfo()
+            //获取全部消息
+            redGroupViewModel.loadAllMessages()
+            //检测是否存在没打开的红包
+            RedPacketUtil.showRewardAd(
+                this,
+                100013,
+                122,
+                isCheck = true
+            )
+        }
+        // The first resume does a full load. Later resumes only sync with the current login state.
+        if (firstResume) {
+            refreshRedGroupState()
+            firstResume = false
+        } else {
+            syncLoginState()
+        }
+    }
+
+    /**
+     * Initialised at construction, so it is already true when onResume first reads it.
+     */
+    private var firstResume = true
+
+    /**
+     * Returns null when there is no unopened RED message.
+     */
+    fun findUnopenedRedPacketInfo(): String? {
+        val redPacketMsg = redGroupViewModel.getMessageList().firstOrNull {
+            if (it.extend?.extMessageType == "RED" && !it.redOpen) {
+                return@firstOrNull true
+            }
+            return@firstOrNull false
+        }
+        redPacketMsg ?: return null
+        return buildRedPacketJson(redPacketMsg)
+    }
+
+    /**
+     * Side effect: stores this message's packet number and node in the fields that the ad-finished
+     * observer and openRedDetailPage read later. The local processNode shadows the field and is
+     * null unless the viewer owns a process packet. Example: owner, isProcessRed true, node 4,
+     * number R1, userId 7 gives
+     * {"processStatus":1,"processNode":4,"redPacketNo":"R1","ownerId":7}. A non-owner gets
+     * processStatus 0 and "processNode":null.
+     */
+    private fun buildRedPacketJson(messageBean: MessageBean): String {
+        this.redPacketNo = messageBean.extend?.redPacketNo ?: ""
+        this.processNode = messageBean.extend?.processNode ?: 0
+        val isOwner = messageBean.extend?.userId == redGroupViewModel.getImUser()?.userId
+        val processStatus =
+            if (isOwner
+                && messageBean.extend?.isProcessRed == true
+            ) 1 else 0
+        val processNode = if (isOwner
+            && messageBean.extend?.isProcessRed == true
+        ) processNode else null
+        return """{"processStatus":$processStatus,"processNode":$processNode,"redPacketNo":"$redPacketNo","ownerId":${messageBean.extend?.userId}}"""
+    }
+
+    /**
+     * Runs on every resume after the first. The refresh flag is cleared even when the 5-minute
+     * throttle skips the refresh.
+     */
+    fun syncLoginState() {
+        if (isLogin()) {
+            if (!KeyValueStore.getBoolean("imIsLogin", false)) {
+                redGroupViewModel.loginIm()
+            } else {
+                redGroupViewModel.syncMessages()
+            }
+            val isRedGroupRefresh = GlobalConfig.isRedGroupRefresh()
+            //清除刷新标记，5分钟内不重复刷新
+            if (isRedGroupRefresh) {
+                GlobalConfig.setRedGroupRefresh(false)
+                val current = System.currentTimeMillis()
+                val lastTime = current - lastRefreshTime
+                // 5 * 60 * 1000 = 300000 ms. A resume 4 minutes after the last refresh (240000 ms)
+                // does not refresh.
+                if ((lastTime > 5 * 60 * 1000)) {
+                    lastRefreshTime = current
+                    redGroupViewModel.refreshRedGroup()
+                }
+            }
+        } else {
+            //退出登录后，需要修改标志位，重新刷新用户信息
+            if (logoutPending) {
+                redGroupViewModel.loadVisitorData()
+                logoutPending = false
+            }
+        }
+    }
+
+    private fun isLogin(): Boolean {
+        return loginData?.isLogin() == true
+    }
+
+    private fun showInviteDialog() {
+        val newInstance = InviteFriendShareDialog(
+            false,
+            company2Source = "23",
+            title = "这里好活多!你也来看看~立即查看>>>>>",
+            description = "附近好活都在这里，百万招工信息实时更新",
+            content = "附近好活都在这里，百万招工信息实时更新，快来示例平台找活发现新工作"
+        )
+        newInstance.showWith(supportFragmentManager)
+    }
+
+    /**
+     * The loading state is cleared 1000 ms later, not immediately.
+     */
+    private fun dismissLoading() {
+        //延迟1秒隐藏加载中
+        lifecycleScope.launch {
+            delay(1000)
+            redGroupViewModel.setLoading(false)
+        }
+    }
+
+    fun showWithdrawDialog() {
+        // Also true when no dialog has been created yet.
+        if (withDrawDialog?.dialog?.isShowing != true) {
+            val showData =
+                redGroupViewModel.getWithDrawInfo() ?: return
+            withDrawDialog =
+                WithDrawDialog(
+                    showData,
+                    redGroupViewModel.getWithdrawOptions(),
+                    redGroupViewModel.getWithdrawAmount(),
+                    {  },
+                    {
+                        openUnopenedRedPacket()
+                    },
+                    {
+                        redGroupViewModel.hideWithdrawDialog()
+                        redGroupViewModel.refreshWithdrawInfo()
+                    }
+                ).also { dialog ->
+                    dialog.showIn(this)
+                }
+        }
+    }
+
+    private fun openWebView(title: String?, url: String?) {
+        val mWebView = Router.getInstance().navigation(IWebView::class.java)
+        mWebView?.loadUrlWithTitle(title ?: "", url ?: "")
+    }
+
+    /**
+     * Before any packet has been chosen, redPacketNo is "" and processNode is 0. The list holds
+     * every unopened RED message in message order.
+     */
+    private fun openRedDetailPage() {
+        val bundle = Bundle()
+        bundle.putString("redPacketNo", redPacketNo)
+        bundle.putInt("processNode", processNode)
+        val arrayList = ArrayList<RedPackageBean>()
+        redGroupViewModel.getMessageList().forEach {
+            if (it.extend?.extMessageType == "RED" && !it.redOpen) {
+                arrayList.add(
+                    RedPackageBean(
+                        false,
+                        it.extend?.isProcessRed,
+                        it.extend?.processNode,
+                        it.extend?.redPacketNo,
+                        userId = it.extend?.userId
+                    )
+                )
+            }
+        }
+        bundle.putSerializable("wait_open_red_list", arrayList)
+        val intent = Intent(this@RedGroupActivity, RedDetailActivity::class.java)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, -1, null)
+    }
+
+    /**
+     * Picks the first unopened RED message, then plays the reward ad with its JSON. The ad result
+     * comes back through "video_advert_finished".
+     */
+    private fun openUnopenedRedPacket() {
+        val content = findUnopenedRedPacketInfo()
+        if (content == null) {
+            ToastUtil.show("暂无老板发红包，请等等重试")
+            return
+        }
+        RedPacketUtil.showRewardAd(
+            this,
+            100013,
+            122,
+            content
+        )
+    }
+}

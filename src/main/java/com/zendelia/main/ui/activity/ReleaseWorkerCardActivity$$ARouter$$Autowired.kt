@@ -1,0 +1,27 @@
+package com.zendelia.main.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import router.ServiceLocator
+
+/**
+ * Copies intent extras into the target activity's fields.
+ */
+class `ReleaseWorkerCardActivity$$ARouter$$Autowired` : ISyringe{
+    @kotlin.jvm.JvmField
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ServiceLocator.getInstance().getService(
+            SerializationService::class.java)
+        // Any target other than a ReleaseWorkerCardActivity throws ClassCastException at this
+        // cast.
+        val substitute: ReleaseWorkerCardActivity = target as ReleaseWorkerCardActivity
+        // Without extras the current values are kept
+        substitute.u = substitute.intent.extras?.getString("scene", substitute.u) ?: substitute.u
+        // A key that is missing or mapped to null keeps the field's current value, so nothing is
+        // cleared.
+        substitute.v = substitute.intent.extras?.getString("groupId", substitute.v) ?: substitute.v
+        substitute.w = substitute.intent.extras?.getString("imChatUserId", substitute.w) ?: substitute.w
+        substitute.x = substitute.intent.extras?.getString("publishData", substitute.x) ?: substitute.x
+    }
+}

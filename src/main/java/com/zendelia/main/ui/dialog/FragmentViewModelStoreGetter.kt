@@ -1,0 +1,14 @@
+package com.zendelia.main.ui.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the host activity's store, the same as ActivityViewModelStoreGetter.
+ */
+class FragmentViewModelStoreGetter(private val fragment: Fragment) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

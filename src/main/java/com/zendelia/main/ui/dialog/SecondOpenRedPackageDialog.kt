@@ -1,0 +1,27 @@
+package com.zendelia.main.ui.dialog
+
+import common.rpxToPx
+
+import com.zendelia.base.ui.BaseDialog
+import com.zendelia.base.utils.debounceClick
+import com.zendelia.main.databinding.DialogSecondOpenRedPackageBinding
+
+class SecondOpenRedPackageDialog : BaseDialog<DialogSecondOpenRedPackageBinding>() {
+    init {
+        // Settings are applied when shown. ivClose is wired as the cancel button in onPrepare.
+        setNotCancelableOnShow()
+        setWidthOnShow(261.rpxToPx())
+    }
+
+    override fun createBinding(): DialogSecondOpenRedPackageBinding {
+        return DialogSecondOpenRedPackageBinding.inflate(layoutInflater)
+    }
+
+    override fun onPrepare() {
+        super.onPrepare()
+        setCancelButton(binding.ivClose)
+        binding.ivOpen.debounceClick()
+        setConfirmButton(binding.ivOpen) {
+        }
+    }
+}

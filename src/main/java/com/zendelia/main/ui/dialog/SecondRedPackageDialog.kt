@@ -1,0 +1,34 @@
+package com.zendelia.main.ui.dialog
+
+import com.zendelia.base.ui.BaseDialog
+import com.zendelia.main.databinding.DialogSecondRedPackageBinding
+import unnamed.clickTrack
+
+class SecondRedPackageDialog(
+    private val isOldFriend: Boolean = true,
+    private val isWorkGroup: Boolean = false
+) :
+    BaseDialog<DialogSecondRedPackageBinding>() {
+    init {
+        setupDialog()
+    }
+
+    override fun createBinding(): DialogSecondRedPackageBinding {
+        return DialogSecondRedPackageBinding.inflate(layoutInflater)
+    }
+
+    override fun initData() {
+        super.initData()
+        viewBinding.ivClose.bindClose()
+        // isWorkGroup is checked first, so it overrides isOldFriend. With default arguments the
+        // old-friend title is shown.
+        viewBinding.tvOne.text = when {
+            isWorkGroup -> "工种群专属红包"
+            isOldFriend -> "老朋友专属红包"
+            else -> "今日专属红包"
+        }
+
+        viewBinding.ivOpen.clickTrack()
+        viewBinding.viewOpen.click { }
+    }
+}

@@ -1,0 +1,66 @@
+package com.zendelia.main.ui.dialog
+
+import android.graphics.Color
+
+import com.blankj.utilcode.util.SpanUtils
+import com.zendelia.base.ui.BaseDialog
+import com.zendelia.base.utils.CommonUtils
+import com.zendelia.main.databinding.DialogWorkerTopInterceptBinding
+
+import common.rpxToPx
+import common.setDebouncedClickListener
+import app.random.RandomUtil
+
+/**
+ * 顶部拦截弹窗
+ */
+class WorkerTopInterceptDialog(
+    private val onClose: () -> Unit = {}
+) : BaseDialog<DialogWorkerTopInterceptBinding>() {
+
+    init {
+        setNotCancelableOnShow()
+        val width = rpxToPx(290)
+        setWidthOnShow(width)
+    }
+
+    override fun inflateBinding(): DialogWorkerTopInterceptBinding {
+        return DialogWorkerTopInterceptBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // 去查看按钮
+        setConfirmButton(binding.tvGo) {}
+
+        setCancelButton(binding.watchImage)
+
+        // 关闭按钮
+        binding.ivClose.setDebouncedClickListener {
+            onCloseIconClick()
+        }
+
+        val height = RandomUtil.instance.randomInt(200, 500)
+
+        val leftTxt = "预计被${height}位老板查看"
+        binding.leftText.text = leftTxt
+
+        // Shows about three times height, rounded to hundreds: 250 gives 7.5 + 0.5 = 8, shown as
+        // 800+, and 200 gives 6.5, truncated to 6, shown as 600+.
+        SpanUtils.s(binding.rightText)
+            .a("预计被")
+            .a("${(height / 100.0 * 3 + 0.5).toInt() * 100}+")
+            .m(Color.RED)
+            .a("位老板查看")
+            .f()
+        CommonUtils.startBlink(binding.tvGo)
+    }
+
+    private fun onCloseIconClick() {
+        // Only the close icon runs onClose, and before dismissing. The confirm and cancel buttons
+        // do not call it.
+        onClose.invoke()
+        dismiss()
+    }
+}

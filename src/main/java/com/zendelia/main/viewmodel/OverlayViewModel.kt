@@ -1,0 +1,399 @@
+package com.zendelia.main.viewmodel
+
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.Utils
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.api.ILoginData
+import com.zendelia.base.api.PopupApi
+import com.zendelia.base.bean.BusinessCard
+import com.zendelia.base.bean.DialogsBean
+import com.zendelia.base.bean.DialogsParentBean
+import com.zendelia.base.bean.IdentityShowBean
+import com.zendelia.base.bean.InCompleteBean
+import com.zendelia.base.bean.Popup
+import com.zendelia.base.http.AdService
+import com.zendelia.base.utils.CommonUtils
+import com.zendelia.base.utils.LocationBean
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.base.vm.UserStateVM
+import com.zendelia.main.api.LifeVipApi
+import annotation.IdentityFlowStatus
+import annotation.JobState
+import annotation.isVersionPopup
+import annotation.toVersion
+import app.common.getHashtable
+import app.http.ApiServiceCache
+import app.http.HttpClientFactory
+import app.storage.KvStore
+import app.storage.StorageKeys
+import config.AppConfig
+import app.core.LocationProvider
+import service.ServiceLocator
+import store.AppViewModelStores
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/** 弹窗相关的VM */
+class OverlayViewModel : BaseViewModel() {
+    private var pendingJob: Job? = null
+    private var popupState: IdentityFlowStatus? = null
+    private var jobState: JobState? = null
+    private var loopJob: Job? = null
+    private val dialogLiveData = MutableLiveData<DialogsParentBean?>()
+    val popupApi: PopupApi by lazy { createPopupApi() }
+    private val lifeVipApi by lazy { provideLifeVipApi() }
+    private val commonApi by lazy { createCommonApi() }
+    private val pendingLiveData = MutableLiveData<Any?>()
+    /**
+     * Resolved from the app-wide store, so the identity choice posted here reaches every screen
+     * that observes the same UserStateVM.
+     */
+    private val userStateVm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        synchronized(UserStateVM::class.java) {
+            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
+            ViewModelLazy(UserStateVM::class, { AppViewModelStores.getViewModelStore() }, { factory }).value
+        }
+    }
+    private val eventLiveData = UnPeekLiveData<Any?>()
+    private val visibleLiveData = MutableLiveData(true)
+    private val locationLiveData = MutableLiveData<LocationBean?>()
+    private val loginData = resolveLoginData()
+    private val overlayLiveData = MutableLiveData<Any?>()
+    private val showStatusLiveData = MutableLiveData<Boolean>(false)
+    private val statusLiveData = MutableLiveData<Int?>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun resolveLoginData(): ILoginData? {
+        val c = ILoginData::class.java
+        val b = getHashtable()
+        // The instance is cached per interface class in the shared table. The safe cast yields
+        // null when the lookup returns nothing usable.
+        val r = b.getOrPut(c) { ServiceLocator.getInstance().getService(c) }
+        return r as? ILoginData
+    }
+
+    fun fetchIdentityShow(show: (IdentityShowBean) -> Unit) {
+        launch(
+            block = { popupApi.identityShow() },
+            success = { notifyIdentityShow(show, it) })
+    }
+
+    private fun notifyIdentityShow(show: (IdentityShowBean) -> Unit, bean: IdentityShowBean?) {
+        bean?.let { show.invoke(it) }
+    }
+
+    fun checkIncomplete(success: (InCompleteBean?, Boolean) -> Unit) {
+        // The flag is read once, before the request. When it is true the job card is never fetched
+        // and the second argument is always false.
+        val b1 = KvStore.getBoolean(StorageKeys.showFirstQuickRecruitmentDialogKey(), false)
+        launchAndReturn(
+            action = {
+                val beans = popupApi.incompleteMsg().data
+                if (b1) {
+                    success.invoke(beans, false)
+                } else {
+                    val j = popupApi.getJobCard().data
+                    // The second argument is true only when the job card response has non-null
+                    // data.
+                    success.invoke(beans, j != null)
+                }
+            },
+            error = { notifyCompletionFailure(success, it) }
+        )
+    }
+
+    private fun notifyCompletionFailure(success: (InCompleteBean?, Boolean) -> Unit, it: String) {
+        // Any failure reports no data and false. The error message is dropped.
+        success.invoke(null, false)
+    }
+
+    fun startCountdown() {
+        // Cancels any running loop first, so repeated calls never leave two loops posting to the
+        // same LiveData.
+        when (loopJob?.isActive == true) {
+            true -> loopJob?.cancel()
+            else -> {}
+        }
+        loopJob = launchJob(
+            action = {
+                if (showStatusLiveData.value == true) statusLiveData.postValue(0) else statusLiveData.postValue(
+                    1
+                )
+                if (!isActive) return@launchJob
+                delay(5000)
+                // 每隔5秒切换一次状态
+                while (true) {
+                    // Toggles between 0 and 1 every 5 seconds, but only while the show status is
+                    // true; when it is false or unset the status is forced to 1 on every tick.
+                    statusLiveData.postValue(
+                        if ((statusLiveData.value ?: 0) == 0 || showStatusLiveData.value != true) 1 else 0
+                    )
+                    if (!isActive) return@launchJob
+                    delay(5000)
+                }
+            }
+        )
+    }
+
+    fun getVisibleLiveData(): MutableLiveData<Boolean> {
+        return visibleLiveData
+    }
+
+    fun saveTag(areaId: String, areaLevel: String, success: () -> Unit) {
+        val p = ArrayMap<String, String>()
+        p.put("behavior", "CHOOSE_AREA")
+        p.put("areaId", areaId)
+        p.put("areaLevel", areaLevel)
+        request(
+            block = {
+                val c = AdService::class.java
+                val b = ApiServiceCache.getServiceMap()
+                val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
+                (r as AdService).saveTag(p)
+            },
+            success = { invokeCallback(success, it) },
+            failure = { invokeCallbackOnError(success, it) }
+        )
+    }
+
+    private fun provideLifeVipApi(): LifeVipApi {
+        val c = LifeVipApi::class.java
+        val b = ApiServiceCache.getServiceMap()
+        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
+        return r as LifeVipApi
+    }
+
+    private fun invokeCallback(success: () -> Unit, o: Any?) {
+        success.invoke()
+    }
+
+    private fun invokeCallbackOnError(success: () -> Unit, it: String) {
+        success.invoke()
+    }
+
+    fun setPopupState(p: IdentityFlowStatus?) {
+        this.popupState = p
+    }
+
+    fun setJobState(q: JobState?) {
+        this.jobState = q
+    }
+
+    fun refreshOverlay() {
+        // The previous delayed clear is cancelled before the early-return checks, so a call that
+        // bails out still drops the old timer.
+        pendingJob?.cancel()
+
+        if (loginData?.isLogin() != true) return
+
+        if (AppConfig.isPopupDisabled()) return
+
+        // No clear is scheduled while either the identity flow or the job flow is at Start.
+        if (popupState == IdentityFlowStatus.Start || jobState == JobState.Start) return
+
+        // The wait is the max-items setting in seconds, e.g. 3 gives 3000 ms. Then the overlay is
+        // set to null, or set to null at once on error. The value is set directly rather than
+        // posted, so this block must run on the main thread.
+        pendingJob = launchAndReturn(
+            action = {
+                val millis = AppConfig.getMaxItems() * 1000L
+                delay(millis)
+                overlayLiveData.value = null
+            },
+            error = { clearOverlay(it) }
+        )
+    }
+
+    private fun clearOverlay(it: String) {
+        overlayLiveData.value = null
+    }
+
+    fun updateLocation() {
+        if (!CommonUtils.hasLocationPermission()) return
+        // Login data is resolved again here instead of using the field. The permission and login
+        // checks both come before any location request.
+        val ii = resolveLoginData() ?: return
+        if (!ii.isLogin()) return
+        LocationProvider.requestLocation { refreshLatLng(it) }
+    }
+
+    private fun refreshLatLng(location: LocationBean) {
+        launch(
+            block = {
+                popupApi.updateLatLng(location.longitude, location.latitude)
+            }
+        )
+    }
+
+    fun fetchPopups(update: (Popup?) -> Unit) {
+        request(
+            block = { popupApi.getPopups("index") },
+            success = { handlePopups(update, it) },
+            failure = { handlePopupsError(update, it) }
+        )
+    }
+
+    fun chooseIdentity(p: Int) {
+        launch(
+            block = { popupApi.chooseIdentity(p) },
+            success = { postChosenIdentity(p) }
+        )
+    }
+
+    private fun postChosenIdentity(i: Int) {
+        userStateVm.getChooseIdentityLiveData().postValue(i)
+    }
+
+    private fun createPopupApi(): PopupApi {
+        val c = PopupApi::class.java
+        val b = ApiServiceCache.getServiceMap()
+        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
+        return r as PopupApi
+    }
+
+    private fun handlePopups(update: (Popup?) -> Unit, list: List<Popup?>?) {
+        // A null or empty list gives a single null callback.
+        if (list.isNullOrEmpty()) {
+            update.invoke(null)
+            return
+        }
+        // The callback fires once per element: the version popup for matching entries and null for
+        // all others. A consumer may get several calls for one fetch.
+        list.forEach { popup ->
+            if (popup != null && isVersionPopup(popup)) {
+                update.invoke(popup.toVersion())
+            } else {
+                update.invoke(null)
+            }
+        }
+    }
+
+    private fun handlePopupsError(update: (Popup?) -> Unit, it: String) {
+        update.invoke(null)
+    }
+
+    fun getLocationLiveData(): MutableLiveData<LocationBean?> {
+        return locationLiveData
+    }
+
+    fun getEventLiveData(): UnPeekLiveData<Any?> {
+        return eventLiveData
+    }
+
+    fun getStatusLiveData(): MutableLiveData<Int?> {
+        return statusLiveData
+    }
+
+    fun getOverlayLiveData(): MutableLiveData<Any?> {
+        return overlayLiveData
+    }
+
+    fun getPendingLiveData(): MutableLiveData<Any?> {
+        return pendingLiveData
+    }
+
+    fun loadDefaultLocation(success: (DialogsBean?) -> Unit) {
+        request(
+            block = { popupApi.getDefaultLocationAndType() },
+            success = { handleDialogs(success, it) },
+            failure = { handleDialogsError(success, it) }
+        )
+    }
+
+    private fun handleDialogs(success: (DialogsBean?) -> Unit, bean: DialogsBean?) {
+        success.invoke(bean)
+    }
+
+    private fun handleDialogsError(success: (DialogsBean?) -> Unit, it: String) {
+        success.invoke(null)
+    }
+
+    fun loadPopups() {
+        if (CommonUtils.hasLocationPermission()) {
+            LocationProvider.requestLocation { loadDialogs(it) }
+        } else {
+            request(
+                block = { popupApi.getDialogs(pageSize = 10) },
+                success = { setDialogDataFromApi(it) },
+                failure = { clearDialogData(it) }
+            )
+        }
+    }
+
+    /**
+     * With location permission, dialogs are filtered by province and city. Without it, the
+     * unfiltered list is fetched. Both use a page size of 10.
+     */
+    private fun loadDialogs(bean: LocationBean) {
+        request(
+            block = { popupApi.getDialogs(bean.province, bean.city, pageSize = 10) },
+            success = { setDialogData(it) },
+            failure = { clearDialogOnError(it) }
+        )
+    }
+
+    private fun clearDialogData(it: String) {
+        dialogLiveData.value = null
+    }
+
+    private fun setDialogData(bean: DialogsParentBean?) {
+        dialogLiveData.value = bean
+    }
+
+    private fun clearDialogOnError(it: String) {
+        dialogLiveData.value = null
+    }
+
+    private fun setDialogDataFromApi(bean: DialogsParentBean?) {
+        dialogLiveData.value = bean
+    }
+
+    fun getDialogLiveData(): MutableLiveData<DialogsParentBean?> {
+        return dialogLiveData
+    }
+
+    fun getShowStatusLiveData(): MutableLiveData<Boolean> {
+        return showStatusLiveData
+    }
+
+    private fun createCommonApi(): CommonApi {
+        val c = CommonApi::class.java
+        val b = ApiServiceCache.getServiceMap()
+        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
+        return r as CommonApi
+    }
+
+    fun loadBusinessCard(success: (BusinessCard) -> Unit) {
+        // Worker and job cards are fetched one after the other. A field is filled only if its own
+        // call succeeded, so one failed call leaves only that field at its default.
+        launchAndReturn(
+            action = {
+                val c = popupApi.getWorkerCard()
+                val p = popupApi.getJobCard()
+
+                val card = BusinessCard()
+                if (c.isSuccess()) {
+                    card.worker = c.data
+                }
+                if (p.isSuccess()) {
+                    card.job = p.data
+                }
+                success.invoke(card)
+            },
+            error = { notifyEmptyCard(success, it) }
+        )
+    }
+
+    /**
+     * On error the caller still gets a card, with every field at its default.
+     */
+    private fun notifyEmptyCard(function: (BusinessCard) -> Unit, it: String) {
+        val c = BusinessCard()
+        function.invoke(c)
+    }
+}

@@ -1,0 +1,19 @@
+package com.zendelia.main.viewmodel
+
+import com.zendelia.base.http.AdService
+import app.http.HttpClientFactory
+import app.http.JsonUtils
+
+/**
+ * Returns the getRealNameDetail result, since run yields its last expression.
+ */
+suspend fun realNameDetailLambda() = run {
+    // Services are cached per interface and created on first use.
+    var service = JsonUtils.getHashtable()[AdService::class.java]
+    if (service == null) {
+        // Created once here; later calls reuse the cached instance.
+        service = HttpClientFactory.getInstance().create(AdService::class.java)
+        JsonUtils.getHashtable()[AdService::class.java] = service
+    }
+    (service as AdService).getRealNameDetail()
+}

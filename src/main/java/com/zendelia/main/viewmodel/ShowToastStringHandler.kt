@@ -1,0 +1,10 @@
+package com.zendelia.main.viewmodel
+
+import unnamed.ToastUtils
+
+object ShowToastStringHandler : (String) -> Unit {
+    override fun invoke(p1: String) {
+        // Shows the received string unchanged as a toast.
+        ToastUtils.show(p1)
+    }
+}

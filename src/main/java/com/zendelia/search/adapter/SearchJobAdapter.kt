@@ -1,0 +1,680 @@
+package com.zendelia.search.adapter
+
+import android.graphics.BlurMaskFilter
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.f0_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zendelia.base.adapter.TagsAdapter
+import com.zendelia.base.api.ILoginData
+import com.zendelia.base.utils.AdUtils
+import com.zendelia.base.utils.animateScaleDelayed
+import com.zendelia.base.utils.hasLocationPermission
+import com.zendelia.base.utils.today
+import com.zendelia.common.ext.toJsonString
+import com.zendelia.common.ext.toMap
+import com.zendelia.search.R
+import com.zendelia.search.api.SearchApi
+import com.zendelia.search.entites.ExtendParameter
+import com.zendelia.search.entites.Job
+import com.zendelia.search.entites.PerfectItem
+import com.zendelia.search.entites.PerfectJobParam
+import com.zendelia.search.ui.view.SelfIntroductionDialog
+import core.AdLoadState
+import app.core.BanNotifier
+import app.core.BuryTracker
+import app.core.InfoFlowAdHolder
+import app.core.TimeFormatter
+import app.http.HttpClientFactory
+import app.http.JsonUtils
+import app.common.getColorFromContext
+import app.common.hashtable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import module.LoadMoreSupport
+import perfect.*
+import service.ServiceLocator
+import app.storage.KvStore
+import app.storage.StorageKeys
+import toast.ToastUtils2
+
+/**
+ * With no LiveData given, attached job rows are not reported.
+ */
+class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = null) :
+    BaseMultiItemQuickAdapter<Job, BaseViewHolder>(), LoadMoreSupport {
+
+    /**
+     * Both start false, so tips and real content stay hidden until refreshLoginState runs.
+     */
+    private var showClickTips = false
+    private var isLoggedIn = false
+
+    private var hostFragment: Fragment? = null
+
+    // 广告视图缓存
+    private val advertViewCache = HashMap<Int, InfoFlowAdHolder>()
+    
+    // RecyclerView 回收池，便于复用
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
+    
+    // 标签适配器缓存，避免重复创建
+    private val tagsAdapterCache = HashMap<String, TagsAdapter>()
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        // 清理标签适配器缓存，确保下次绑定时重新设置数据
+        val job = data.getOrNull(holder.bindingAdapterPosition)
+        if (job != null) {
+            // Dropping the entry makes the next bind build a new TagsAdapter from the item's
+            // current workTypeNameList.
+            tagsAdapterCache.remove(job.tagsAdapterUnicode)
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val job = data.getOrNull(holder.bindingAdapterPosition) ?: return
+        // 普通职位项显示时通知外部
+        if (job.itemType == 1) {
+            // This fires for every job row that attaches, so the value is the most recently
+            // attached row, not necessarily the topmost one.
+            latestJobLiveData?.value = job
+        }
+    }
+
+    /**
+     * 清除广告缓存
+     */
+    fun clearAdvertCache() {
+        advertViewCache.clear()
+    }
+
+    init {
+        // The view types 0, 1 and 2 registered here must match the itemType branches in convert
+        // and the check in onViewAttachedToWindow.
+        l0(0, R.layout.layout_infoflowadvert_view_round) // 圆角
+        l0(1, R.layout.search_item_job)
+        l0(2, R.layout.dialog_base_layout)
+    }
+
+    fun markFirstJobClicked() {
+        val mmkv = KvStore.mmkv
+        // The cleared flag is persisted under "firstJobClick", and the in-memory flag is cleared
+        // for later binds.
+        mmkv.encode("firstJobClick", false)
+        showClickTips = false
+    }
+
+    fun refreshLoginState() {
+        // The service is looked up once and cached. A missing or mistyped service counts as logged
+        // out.
+        val loginData = hashtable.getOrPut(ILoginData::class.java) { ServiceLocator.getInstance().getService(ILoginData::class.java) } as? ILoginData
+        // Changing this flag does not rebind rows. Already bound rows keep their masked or
+        // unmasked text until rebound.
+        isLoggedIn = loginData?.isLogin() ?: false
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Job) {
+        when (item.itemType) {
+            2 -> bindPerfectCard(holder, item)
+            0 -> {
+                // 使用广告缓存机制：有缓存就用，没缓存才创建
+                val cardView = holder.getView<CardView>(R.id.infoflow_advert_root)
+                // Ad holders are cached by layout position, not by item, so a rebind at the same
+                // position reuses whatever holder that slot started.
+                val cachePosition = holder.layoutPosition
+                val advertHolder = advertViewCache[cachePosition]
+                // The holder may be reused from another position and still hold that position's
+                // ad, so the card is emptied before anything is attached.
+                cardView.removeAllViews()
+
+                // While a load is in progress the card stays empty. The callback of the first
+                // request attaches into the card it captured when that request started.
+                when (advertHolder?.state) {
+                    // 判断是否正在加载
+                    AdLoadState.LOADING -> {
+                    }
+                    // 判断是否已经加载成功
+                    AdLoadState.SUCCESS -> {
+                        advertHolder.adView?.attachTo(cardView, null)
+                    }
+                    else -> {
+                        // With no cached entry, or any state other than LOADING or SUCCESS, a
+                        // fresh load starts. Its holder is stored so later binds of this position
+                        // do not load again.
+                        advertViewCache[cachePosition] = AdUtils.loadInfoFlowView(
+                            context,
+                            113,
+                            b0_2.a(344f)
+                        ) { adView ->
+                            adView?.attachTo(cardView, null)
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val tvTitle = holder.getView<TextView>(R.id.tv_title)
+                val tvLocation = holder.getView<TextView>(R.id.tv_location)
+                // Newlines are stripped so the per-character loop below emits no line breaks into
+                // the title.
+                val detail = item.detail?.replace("\n", "")
+
+                SpanUtils.s(tvLocation).apply {
+                    if (isLoggedIn) {
+                        if (hasLocationPermission()) {
+                            // An empty or null distance falls back to the area name. A distance of
+                            // "3.2" shows as "距离3.2km".
+                            a(if (item.distance.isNullOrEmpty()) item.areaName.orEmpty() else "距离${item.distance}km")
+                        } else {
+                            a("获取定位信息>>")
+                        }
+                    } else {
+                        // Logged-out users never see the real location. Five placeholder
+                        // characters take its place.
+                        a("我".repeat(5))
+                        g(15f, BlurMaskFilter.Blur.NORMAL)
+                    }
+                    // 时间
+                    a("     ${
+                        TimeFormatter.format(
+                            f0_2.i(
+                                item.publishTime,
+                                f0_2.c("yyyy-MM-dd HH:mm:ss")
+                            ), "MM-dd"
+                        )
+                    }")
+                    f()
+                }
+
+                // 标题
+                SpanUtils.s(tvTitle).apply {
+                    if (isLoggedIn) {
+                        // A null title shows as empty text.
+                        a(item.title ?: "")
+                        l(15, true)
+                    } else {
+                        a("我".repeat(5))
+                        l(15, true)
+                        g(15f, BlurMaskFilter.Blur.NORMAL)
+                        // Each "|null|" marker first becomes a single "我", then every "我"
+                        // (including any already in the text) is emitted as two placeholder
+                        // characters with the same styling as the masked prefix. Other characters
+                        // are appended one by one with size 15. For example, "A|null|B" yields
+                        // "A", "我我", "B".
+                        detail?.replace("|null|", "我")?.forEach {
+                            if (it.toString() == "我") {
+                                a("我".repeat(2))
+                                l(15, true)
+                                g(15f, BlurMaskFilter.Blur.NORMAL)
+                            } else {
+                                a("$it")
+                                l(15, true)
+                            }
+                        }
+                    }
+                    f()
+                }
+
+                // 标签
+                val tvTag = holder.getView<TextView>(R.id.tv_salary_label)
+                // The salary label is hidden for both null and empty salary.
+                if (item.salary.isNullOrEmpty()) {
+                    tvTag.visibility = View.GONE
+                } else {
+                    tvTag.visibility = View.VISIBLE
+                    tvTag.text = item.salary.toString()
+                }
+                holder.setImageResource(
+                    R.id.iv_status, when (item.recruitmentStatus) {
+                        // Only status 1 shows the full icon. Any other value passes 0, which
+                        // leaves the ImageView with no image.
+                        1 -> {
+                            R.drawable.search_ic_full
+                        }
+
+                        else -> 0
+                    }
+                ).setGone(R.id.iv_top_flag, item.isTop == false).setTextColor(
+                    R.id.tv_title,
+                    context.getColorFromContext(if (item.isRead == true) R.color.aaa else R.color.base_color_3e3e3e)
+                )
+
+                val rvCategory = holder.getView<RecyclerView>(R.id.tv_category)
+                rvCategory.apply {
+                    // Every row's tag list shares one recycled pool, so tag item views are reused
+                    // across rows. These settings are reapplied on each bind.
+                    setHasFixedSize(true)
+                    isNestedScrollingEnabled = false
+                    itemViewCacheSize = 10
+                    this.setRecycledViewPool(recycledViewPool)
+                }
+
+                // 使用缓存的 TagsAdapter，避免重复创建
+                val tagsAdapter =
+                    tagsAdapterCache.getOrPut(item.tagsAdapterUnicode) { TagsAdapter().apply { m0(item.workTypeNameList ?: arrayListOf()) } }
+
+                rvCategory.adapter = tagsAdapter
+
+
+                val tvContact = holder.getView<TextView>(R.id.tv_contact)
+                if (item.isShowFreeContact == true) {
+                    tvContact.text = "免费联系"
+                } else {
+                    tvContact.text = "联系老板"
+                }
+                // 第一个数据
+                val click_tips = holder.getView<View>(R.id.click_tips)
+                // The tip can only appear on adapter position 0, and only while both flags are
+                // true. Rows already bound keep their state until rebound.
+                if (holder.bindingAdapterPosition == 0 && showClickTips && isLoggedIn) {
+                    val tipView = click_tips.findViewById<View>(R.id.tv)
+                    tipView.animateScaleDelayed()
+                    click_tips.visibility = View.VISIBLE
+                } else {
+                    click_tips.visibility = View.GONE
+                }
+                holder.getView<TextView>(R.id.tv_real_label)
+                    .visibility =
+                    if (item.certificationFlag == true) View.VISIBLE else View.GONE
+                // The high-connect label shows only for sourceType 0.
+                holder.getView<TextView>(R.id.tv_high_connect)
+                    .visibility = if (item.sourceType == 0) View.VISIBLE else View.GONE
+
+                // 显示工期
+                holder.getView<TextView>(R.id.tv_duration_label).apply {
+                    if (item.durationStr.isNullOrEmpty()) {
+                        visibility = View.GONE
+                    } else {
+                        visibility = View.VISIBLE
+                        text = item.durationStr.toString()
+                    }
+                }
+
+                // 显示结算
+                holder.getView<TextView>(R.id.tv_settlement).apply {
+                    if (item.settlementMethodStr.isNullOrEmpty()) {
+                        visibility = View.GONE
+                    } else {
+                        visibility = View.VISIBLE
+                        text = item.settlementMethodStr.toString()
+                    }
+                }
+
+                // 显示用工规模
+                holder.getView<TextView>(R.id.tv_staff_size).apply {
+                    if (item.staffSizeStr.isNullOrEmpty()) {
+                        visibility = View.GONE
+                    } else {
+                        visibility = View.VISIBLE
+                        text = item.staffSizeStr.toString()
+                    }
+                }
+            }
+        }
+    }
+
+    // 绑定完善卡片
+    private fun bindPerfectCard(holder: BaseViewHolder, currentItem: Job) {
+        // The page is reported on every bind of a perfect card, including rebinds of the same
+        // card.
+        BuryTracker.reportPage("10210")
+        holder.getView<ComposeView>(R.id.rootView).setContent {
+
+            // 监听 完善卡片 点击
+            val interactionSource = remember { MutableInteractionSource() }
+            val pressed = interactionSource.collectIsPressedAsState()
+            Log.e("perfectHandle", "渲染插入项----->${currentItem.perfectItemType}")
+            // An unmatched perfectItemType renders an empty card, yet it has still been reported
+            // above.
+            when (currentItem.perfectItemType) {
+                "workerFormType" -> WorkerFormTypeItemView(
+                    interactionSource = interactionSource,
+                    clickClose = { trackPerfectClick(currentItem) },
+                    clickItem = { type, peopleNub ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, type), ExtendParameter(null, peopleNub, null)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "sellingExperienced" -> PerfectItemDialog(
+                    PerfectItem.getItem(currentItem.perfectItemType), // 监听 完善卡片 点击
+                    clickClose = { trackPerfectClick(currentItem) },
+                    clickItem = { workType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            workType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "otherExperienced" -> PerfectItemDialog(
+                    PerfectItem.getItem(currentItem.perfectItemType), // 监听 完善卡片 点击
+                    clickClose = { trackPerfectClick(currentItem) },
+                    clickItem = { workType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            workType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "hasRideHailingExperience",
+                "hasTruckExperience" -> HasExperienceItemView(
+                    if (currentItem.perfectItemType == "hasRideHailingExperience") "网约车司机" else "C照货车司机",
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { workType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            workType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "hasDangerousDriven" -> hasDangerousDrivenItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { result ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            result)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "hasDriverThreeYears" -> HasDriverThreeYearsItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { result ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            result)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "fastCanWork" -> fastCanWorkItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { result ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            result)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "selfIntroduction" -> selfIntroductionItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickWriteIntroduction = {
+                        hostFragment?.let {
+                            SelfIntroductionDialog { content ->
+                                submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                                    content)) {
+                                    logAndCompletePerfect(currentItem)
+                                }
+                            }.showDialog(it.childFragmentManager)
+                        }
+                    },
+                )
+
+                "nation" -> NationItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { nation ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            nation)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "qualifications" -> EducationItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { education ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            education)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "workTimeType" -> workTimeTypeItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { workTime ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            workTime)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "healthCertificate" -> HasHealthCertificateItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { healthCertificate ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            healthCertificate)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "crimeCertificate" -> hasCriminalRecordItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { criminalRecord ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            criminalRecord)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "hasShieldingTattoo" -> ShieldingTattooItem(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { hasShieldingTool ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            hasShieldingTool)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "foodDeliveryByElectricVehicle" -> HasDeliveryToolsItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { deliveryTools ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            deliveryTools)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "workProficiencyType" -> WorkProficiencyTypeItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { workProficiencyType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            workProficiencyType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "settlementType" -> SalaryItemView(
+                    interactionSource = interactionSource,
+                    clickClose = {
+                        trackPerfectClick(currentItem)                    }, // 监听 完善卡片 点击
+                    clickItem = { settlementType, salary, salaryTimeType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, "$settlementType"), ExtendParameter(salary, null, salaryTimeType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "age" -> ageItemView(
+                    interactionSource = interactionSource,
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { age ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, age)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "reduceTwelvePoints" -> hasDeduction12MoreItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { result ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            result)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+
+                "sellingOfficerExperienced" -> SaleItemView(
+                    PerfectItem.getItem(currentItem.perfectItemType),
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { source ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, source)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+
+                "employmentType" -> EmploymentTypeItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { employmentType ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            employmentType)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "hasCar" -> hasCarItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { hasCar ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, hasCar)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "yearOfBirth" -> YearOfBirthItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { yearOfBirth ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            yearOfBirth)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "birthday" -> AgeItemView(
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { age ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, age)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+
+                "seniority" -> YearsInputDialog(
+                    interactionSource = interactionSource,
+                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    clickItem = { seniority ->
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
+                            seniority)) {
+                            logAndCompletePerfect(currentItem)
+                        }
+                    },
+                )
+            }
+            // 按下时将该卡片滚动到顶部
+            if (pressed.value) {
+                ((K().layoutManager) as? LinearLayoutManager)?.scrollToPositionWithOffset(
+                    holder.layoutPosition, 0
+                )
+            }
+        }
+    }
+
+    /*
+    * 处理完善卡片关闭事件
+    * */
+    private fun trackPerfectClick(currentItem: Job) {
+        X(currentItem)
+        // This writes the same per-day key as a successful submission. For type "age" the key is
+        // the prefixed "age_" followed by today().
+        KvStore.putBoolean(
+            StorageKeys.keyWithPrefix(
+                currentItem.perfectItemType + "_" +
+                        today()
+            ), false
+        )
+    }
+
+
+    /***
+     * 获取 完善卡片 响应回调
+     */
+    private fun logAndCompletePerfect(currentItem: Job) {
+        // The key is written before the success handler runs, so it is already stored if the
+        // handler throws.
+        KvStore.putBoolean(
+            StorageKeys.keyWithPrefix(
+                currentItem.perfectItemType + "_" +
+                        today()
+            ), false
+        )
+        // 完善成功后的处理
+        onPerfectSuccess()
+    }
+
+    /***
+     * 提交完善职位数据
+     */
+    private fun submitPerfectJob(param: PerfectJobParam, extendParameter: ExtendParameter = ExtendParameter(), afterSuccessCall: () -> Unit) {
+        // The button is reported on every submit attempt, before the request and whatever its
+        // outcome.
+        BuryTracker.reportButton("WORK_PERFECT_WORK_CARD")
+
+        // Each call starts a new MainScope that nothing cancels. An exception is only printed, so
+        // no toast is shown and afterSuccessCall does not run.
+        MainScope().launch(CoroutineExceptionHandler { _, throwable ->
+            throwable.printStackTrace()
+        }) {
+            val data = param.toMap()
+            // The extra parameters travel as one JSON string. The default ExtendParameter() is
+            // sent as well when the caller gives none.
+            data["extendParameter"] = extendParameter.toJsonString()
+            // The Retrofit service is created once and kept in the shared cache for later submits.
+            val api = JsonUtils.serviceCache.getOrPut(SearchApi::class.java) {
+                HttpClientFactory.retrofit.create(SearchApi::class.java)
+            } as SearchApi
+            val result = api.editJobCard(data)
+            if (result.isSuccess()) {
+                ToastUtils2.show("完善成功")
+                afterSuccessCall()
+            } else if (!BanNotifier.showBanIfNeeded(result.code, result.message)) {
+                ToastUtils2.show(result.message)
+            }
+        }
+    }
+
+    // 完善成功后的处理
+    private var onPerfectSuccess: () -> Unit = {}
+}

@@ -1,0 +1,8 @@
+package com.zendelia.search.entites
+
+import androidx.annotation.Keep
+
+@Keep
+class Sort(
+    val sortIndex: Int
+)

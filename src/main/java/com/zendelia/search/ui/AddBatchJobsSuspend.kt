@@ -1,0 +1,11 @@
+package com.zendelia.search.ui
+
+import adapter.setAdapterData
+import com.zendelia.search.entites.Job
+
+/**
+ * Called on the main thread by showBatchJobsSuspend with the built list.
+ */
+internal suspend fun addBatchJobsSuspend(fragment: SearchJobFragment, jobList: List<Job>) {
+    fragment.jobAdapter.setAdapterData(jobList)
+}

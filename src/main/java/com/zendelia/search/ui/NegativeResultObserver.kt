@@ -1,0 +1,18 @@
+package com.zendelia.search.ui
+
+import androidx.lifecycle.Observer
+import app.core.BuryTracker
+
+internal class NegativeResultObserver : Observer<Boolean> {
+    @JvmName("trackNegativeResult")
+    fun Boolean.trackNegativeResult(){
+        // Tracks only on false; a true value records nothing.
+        if (!this) {
+            BuryTracker.trackEvent("157003")
+        }
+    }
+
+    override fun onChanged(isNegative: Boolean) {
+        isNegative.trackNegativeResult()
+    }
+}

@@ -1,0 +1,15 @@
+package com.zendelia.user.ui
+
+import com.zendelia.base.ui.BaseDialog
+
+import cc.DialogState
+
+import config.AppSettings
+
+object DialogDismissHandler : Function1<BaseDialog, Unit> {
+    override fun invoke(it: BaseDialog) {
+        // Dismissing any dialog clears both the showing flag and the enabled setting.
+        DialogState.setShowing(false)
+        AppSettings.setDialogEnabled(false)
+    }
+}

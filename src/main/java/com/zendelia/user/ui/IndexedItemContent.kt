@@ -1,0 +1,20 @@
+package com.zendelia.user.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+class IndexedItemContent(
+    private val list: List<*>,
+    private val fragment: MineFragment
+) {
+    /**
+     * A non-list element fails the cast with ClassCastException. toMutableList hands recomposeGrid
+     * a copy, not the original list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val renderContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+        val r: List<InducerResult?>? = list[index] as List<InducerResult?>?
+        val safeList: List<InducerResult?>? = r?.toMutableList()
+        fragment.recomposeGrid(index, safeList)
+    }
+}

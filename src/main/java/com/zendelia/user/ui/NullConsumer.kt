@@ -1,0 +1,9 @@
+package com.zendelia.user.ui
+
+// Maps every grid item to a null content type.
+object NullConsumer : (Any?) -> Nothing? {
+    /**
+     * The argument is ignored, so the result is null whatever is passed.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
+}

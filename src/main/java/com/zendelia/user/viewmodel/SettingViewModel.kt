@@ -1,0 +1,34 @@
+package com.zendelia.user.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.base.bean.NewVersionBean
+import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.user.api.MineApi
+import network.ApiServiceCache
+import network.RetrofitClient
+
+class SettingViewModel : BaseViewModel() {
+
+    /**
+     * Null means either that the check failed or that the response carried no data; observers
+     * cannot tell the two apart.
+     */
+    val versionLiveData = MutableLiveData<NewVersionBean?>(null)
+
+    fun checkNewVersion() {
+        launch({
+            // Reuses the cached service instance, creating and caching it on first use
+            var api = ApiServiceCache.services[MineApi::class.java]
+            if (api == null) {
+                api = RetrofitClient.retrofit.create(MineApi::class.java)
+                ApiServiceCache.services[MineApi::class.java] = api
+            }
+            val newVersionBean = (api as MineApi).checkAndGetNewVersion().failThrowException().data
+            // postValue hands the value to the main thread, so this works whichever thread launch
+            // runs on.
+            versionLiveData.postValue(newVersionBean)
+        }, fail = {
+            versionLiveData.postValue(null)
+        })
+    }
+}

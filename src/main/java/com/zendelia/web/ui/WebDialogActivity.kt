@@ -1,0 +1,59 @@
+package com.zendelia.web.ui
+
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import app.webcache.RedGroupNavigator
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.KeyboardUtils
+import com.zendelia.base.ui.BaseActivity
+import com.zendelia.web.R
+import com.zendelia.web.databinding.WebActivityWebviewBinding
+
+/**
+ * The window below is stretched to full screen and made transparent, so only the page shows.
+ */
+@Route(path = "/web/web_view_dialog_page")
+class WebDialogActivity : BaseActivity<WebActivityWebviewBinding>() {
+
+    private var webFragment: WebViewFragment? = null
+
+    override fun createBinding(): WebActivityWebviewBinding {
+        return WebActivityWebviewBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        viewBinding.fragmentContainer.fitsSystemWindows = true
+        window.apply {
+            decorView.setPadding(0, 0, 0, 0)
+            setBackgroundDrawable(ColorDrawable(0))
+            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+            attributes = attributes.apply {
+                width = -1
+                height = -1
+                gravity = Gravity.CENTER
+            }
+        }
+        val url = intent?.getStringExtra("url")
+        webFragment =
+            RedGroupNavigator.getWebFragmentWithResult("", url) as? WebViewFragment
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container, webFragment!!)
+            .commitAllowingStateLoss()
+
+        // Touches outside the content do not close this activity.
+        setFinishOnTouchOutside(false)
+
+        webFragment?.makeBackgroundTransparent()
+        KeyboardUtils.c(this)
+
+        webFragment?.setOnPageLoaded { }
+    }
+
+    override fun onBackPressed() {
+        if (webFragment?.goBackInWebView() == true) {
+            super.onBackPressed()
+        }
+        //不做任何处理
+    }
+}

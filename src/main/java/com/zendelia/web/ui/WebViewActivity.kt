@@ -1,0 +1,81 @@
+package com.zendelia.web.ui
+
+import app.dialog.LoadingDialog2
+import app.webcache.RedGroupNavigator
+import annotation.Keep2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.q_2
+import com.zendelia.base.dialog.QuickRecruitmentDialog
+import com.zendelia.base.ui.BaseActivity
+import com.zendelia.web.R
+import com.zendelia.web.databinding.WebActivityWebviewBinding
+
+@Keep2
+@Route(path = "/web/web_view_page")
+class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
+
+    private var webFragment: WebViewFragment? = null
+    /**
+     * Created on first access, which is the show() call in initView.
+     */
+    private val dialog: Lazy<LoadingDialog2> =
+        lazy {
+            createDialog(
+                this@WebViewActivity
+            )
+        }
+    private val loadingDialog: LoadingDialog2
+        get() = dialog.value
+
+    override fun createBinding(): WebActivityWebviewBinding {
+        return WebActivityWebviewBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        // Stays visible until the fragment reports its page loaded.
+        loadingDialog?.show()
+        val title = intent?.getStringExtra("title")
+        val url = intent?.getStringExtra("url")
+        q_2.k("title--->${title} url--->${url}")
+        // Only a null or empty url makes the container fit system windows.
+        if (url.isNullOrEmpty()) {
+            viewBinding.fragmentContainer.fitsSystemWindows = true
+        }
+        e.h(this, !title.isNullOrEmpty())
+
+        webFragment =
+            RedGroupNavigator.getWebFragmentWithResult(title, url) as? WebViewFragment
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fl_container, webFragment!!)
+            .commitAllowingStateLoss()
+        KeyboardUtils.c(this)
+
+        webFragment?.setOnPageLoaded {
+            dismissDialog()
+        }
+
+        // Plain case-sensitive substring match, so the marker may sit anywhere in the url.
+        if(url?.contains("showQuickRecruitmentDialog") == true)
+            QuickRecruitmentDialog().showDialog(supportFragmentManager)
+    }
+
+    private fun dismissDialog() {
+        loadingDialog?.dismiss()
+    }
+
+    override fun onBackPressed() {
+        if (webFragment?.goBackInWebView() == true) {
+            super.onBackPressed()
+        }
+        //不做任何处理
+    }
+
+    companion object {
+        private fun createDialog(activity: WebViewActivity): LoadingDialog2 {
+            return LoadingDialog2(activity)
+        }
+    }
+}

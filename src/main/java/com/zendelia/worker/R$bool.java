@@ -1,0 +1,13 @@
+package com.zendelia.worker;
+
+public final class R$bool {
+
+	private R$bool() {}
+	
+	/**
+	 * Type byte 0x05: three boolean resource IDs, entries 0 to 2.
+	 */
+	public static int abc_action_bar_embed_tabs	=	0x7f050000;
+	public static int abc_config_actionMenuItemAllCaps	=	0x7f050001;
+	public static int mtrl_btn_textappearance_all_caps	=	0x7f050002;
+}

@@ -1,0 +1,27 @@
+package complain
+
+import address.BaseRepository
+import app.http.ApiCache
+import app.http.HttpClientFactory
+import com.blankj.utilcode.util.GsonUtils
+import com.zendelia.job.api.ComplainApi
+
+class ComplainRepository : BaseRepository() {
+
+    // Reuses the cached service instance, creating and caching it on first use.
+    suspend fun checkComplainPermission2(orderId: String) =
+        (ApiCache.apis.getOrPut(ComplainApi::class.java) {
+            HttpClientFactory.retrofit.create(ComplainApi::class.java)
+        } as ComplainApi).checkComplainPermission(orderId)
+
+    /**
+     * imageArray travels as one JSON-encoded string, not as separate request values.
+     */
+    suspend fun complain(
+        workerOrderId: String, typeId: String, imageArray: List<String>?,
+        others: String, content: String
+    ) = (ApiCache.apis.getOrPut(ComplainApi::class.java) {
+        HttpClientFactory.retrofit.create(ComplainApi::class.java)
+    } as ComplainApi).complain(workerOrderId, typeId, GsonUtils.toJson(imageArray), others, content)
+
+}

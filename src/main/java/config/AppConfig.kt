@@ -1,0 +1,85 @@
+package config
+
+/**
+ * These are plain in-memory fields with no synchronization. Every value starts again from its
+ * default when the process starts.
+ */
+object AppConfig {
+    var featureEnabled: Boolean = false
+    var panelShown: Boolean = false
+    var dialogShown: Boolean = false
+    var guideShown: Boolean = false
+    var bannerShown: Boolean = false
+    var auditMode: Boolean = false
+    var popupShown: Boolean = false
+    var tipShown: Boolean = false
+    var loginRequired: Boolean = false
+    var debugMode: Boolean = false
+    var adEnabled: Boolean = false
+    var pushEnabled: Boolean = false
+    var soundEnabled: Boolean = false
+    var vibrateEnabled: Boolean = false
+    var autoPlayEnabled: Boolean = false
+    var privacyAccepted: Boolean = false
+    var agreementAccepted: Boolean = false
+    var updateChecked: Boolean = false
+    var configLoaded: Boolean = false
+    var lastShowTime: Long = 0
+    var lastRequestTime: Long = 0
+    var lastSyncTime: Long = 0
+    var channelName: String? = null
+    var firstLaunch: Boolean = false
+    var selectedTab: Int? = null
+    var pageIndex: Int = 0
+    var unreadCount: Int = 0
+    var maxShowCount: Int = Int.MAX_VALUE
+    /**
+     * At 5000 ms a request times out after 5 seconds. The load and refresh values below are 10
+     * seconds and 5 minutes.
+     */
+    var requestTimeoutMillis: Long = 5000
+    var maxClickCount: Int = Int.MAX_VALUE
+    var retryCount: Int = 5
+    var maxDailyCount: Int = Int.MAX_VALUE
+    var loadTimeoutMillis: Long = 10000
+    var refreshIntervalMillis: Long = 300000
+    var userId: String = "-1"
+    var token: String = ""
+    var nickname: String = ""
+    var avatarUrl: String = ""
+    var deviceId: String = ""
+    var itemList: ArrayList<Any> = arrayListOf()
+    var iconSize: Int = 40
+    var itemHeight: Int = 50
+    var pageSize: Int = 20
+    var imageSize: Int = 150
+    var countdownSeconds: Int = 60
+    /**
+     * 900 seconds is 15 minutes.
+     */
+    var cacheSeconds: Int = 900
+    var delayMillis: Int = 5000
+    var splashEnabled: Boolean = true
+    var notificationEnabled: Boolean = true
+    var statusCode: Int = -2
+    var servicePhone: String = "4001234567"
+    var autoRefresh: Boolean = true
+    var showTips: Boolean = true
+    var showAd: Boolean = true
+    var showBanner: Boolean = true
+    var goToTopVisibleKey: String = "indexGoToTopVisible"
+    var buyVipBannerCloseKey: String = "clickBuyVipBannerClose"
+    var inviteCode: String = ""
+    var shareUrl: String = ""
+    /**
+     * This reads through lazySet, so the set is created on first access of either property and the
+     * same instance is returned afterwards.
+     */
+    val hiddenSet: HashSet<Any>
+        get() = lazySet.value
+
+    val lazySet: Lazy<HashSet<Any>> = lazy { HashSet() }
+    var progressMax: Int = 100
+    var timeoutSeconds: Int = 60
+    var currentPosition: Int = -1
+}

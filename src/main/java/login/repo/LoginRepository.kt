@@ -1,0 +1,64 @@
+package login.repo
+
+import address.BaseRepository
+import app.http.HttpClientFactory
+import app.http.ServiceCache
+import com.zendelia.base.http.Data
+import com.zendelia.login.api.LoginApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class LoginRepository : BaseRepository() {
+
+    // The API service instance is created once and then reused from the shared cache
+    suspend fun requestCode(phone: String?): Any? {
+        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        // A miss builds the service from the shared Retrofit and stores it for later calls.
+        if (o == null) {
+            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        }
+        // Throws ClassCastException if the entry under LoginApi::class.java is not a LoginApi.
+        val loginApi = o as LoginApi
+        return loginApi.requestCode(phone)
+    }
+
+    /**
+     * Runs only when collected; each collection repeats the lookup and sends a new getCode
+     * request, emitting one value.
+     */
+    fun codeFlow(phone: String): Flow<Data> = flow<Data> {
+        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        if (o == null) {
+            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        }
+        val loginApi = o as LoginApi
+        val result = (loginApi.getCode(phone))
+        this.emit(result)
+    }
+
+    suspend fun login(phone: String?): Any? {
+        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        if (o == null) {
+            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        }
+        val loginApi = o as LoginApi
+        return loginApi.login(phone)
+    }
+
+     /**
+      * Cold like codeFlow: each collection makes its own logout call.
+      */
+     fun logout(): Flow<Data> = flow<Data> {
+         var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+         if (o == null) {
+             o = HttpClientFactory.retrofit.create(LoginApi::class.java)
+             ServiceCache.hashtable.put(LoginApi::class.java, o)
+         }
+         val loginApi = o as LoginApi
+         val result = (loginApi.logout())
+         this.emit(result)
+    }
+}
