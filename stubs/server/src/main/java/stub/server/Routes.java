@@ -1,0 +1,1291 @@
+package stub.server;
+
+import static stub.server.StubDispatcher.list;
+import static stub.server.StubDispatcher.page;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/** The endpoint table: each path of the app's Retrofit interfaces and what it computes. */
+final class Routes {
+    private Routes() {
+    }
+
+    /** Fields a job post may carry from a publish/edit request. */
+    private static final String[] JOB_FIELDS = {"title", "detail", "salary", "salaryUnit", "settlementMethod",
+            "duration", "staffSize", "welfareBenefits", "urgencyDescription", "restTime", "bossName"};
+    private static final String[] WORKER_FIELDS = {"userName", "sex", "age", "nation", "selfIntroduction", "salary"};
+
+    static void register(StubDispatcher d) {
+        State s = d.state;
+        sessions(d, s);
+        config(d, s);
+        jobs(d, s);
+        workers(d, s);
+        user(d, s);
+        vip(d, s);
+        welfare(d, s);
+        playlets(d, s);
+        groups(d, s);
+        events(d, s);
+    }
+
+    private static Long areaParam(Req r) {
+        String a = r.any("areaId", "cityId", "provinceId");
+        return a == null || a.equals("0") ? null : Long.parseLong(a);
+    }
+
+    // ---- sign-in ----
+    private static void sessions(StubDispatcher d, State s) {
+        d.on("major/sendsmscode", r -> { s.sendSms(r.need("mobileNo")); return null; });
+        d.on("major/send/smsCode", r -> { s.sendSms(r.need("mobileNo")); return null; });
+        d.on("major/login", r -> s.loginBySms(r.need("mobileNo"), r.str("smsCode")));
+        d.on("major/logout", r -> { s.logout(r.token); return null; });
+        d.on("major/refreshToken", r -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("token", s.refresh(r.token));
+            return t;
+        });
+        d.on("major/silenceLogin", r -> { r.user(); return null; });
+        Handler3rd thirdParty = r -> { throw new ApiError(1010, "本环境不支持第三方登录，请使用手机号登录"); };
+        d.on("major/onclick/login", thirdParty::h);
+        d.on("major/ali/onclick/login", thirdParty::h);
+        d.on("major/wxLogin", thirdParty::h);
+        d.on("major/wxBindPhone/check", thirdParty::h);
+        d.on("major/wxBindPhone/login", thirdParty::h);
+    }
+
+    private interface Handler3rd {
+        Object h(Req r);
+    }
+
+    // ---- start chain: config, popups, versions, ads ----
+    private static void config(StubDispatcher d, State s) {
+        d.on("major/h5Domain/get", r -> d.baseUrl + "web/");
+        d.on("major/system/{code}", r -> {
+            String code = r.last();
+            JsonObject o = new JsonObject();
+            o.addProperty("paramCode", code);
+            o.addProperty("paramValue", s.sysParams.get(code));
+            o.addProperty("status", s.sysParams.containsKey(code) ? 1 : 0);
+            return o;
+        });
+        d.on("major/system/list/code", r -> {
+            Map<String, String> out = new LinkedHashMap<>();
+            String codes = r.any("codes", "code", "_body", "paramCodes");
+            if (codes != null) for (String c : codes.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!c.isEmpty()) out.put(c, s.sysParams.get(c));
+            return out;
+        });
+        d.on("major/appVersion/get/newVersion", r -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("version", s.sysParams.getOrDefault("APP_VERSION", "1.0.0"));
+            v.addProperty("setUpdate", 0);
+            v.addProperty("description", "");
+            v.addProperty("linkUrl", "");
+            v.addProperty("rewardUpdates", false);
+            return v;
+        });
+        d.on("major/popup/list", r -> new JsonArray());
+        d.on("major/popup/receptPopup/new", r -> {
+            JsonObject o = new JsonObject();
+            o.add("popupList", new JsonArray());
+            o.addProperty("isShowAVersion", false);
+            o.addProperty("isShowPlayLet", !s.playlets.isEmpty());
+            o.addProperty("isShowShortVideo", false);
+            o.addProperty("channelLaunchType", 0);
+            o.addProperty("channelLaunchUrl", "");
+            Long uid = r.userId();
+            if (uid != null) o.add("userImproveInformation", s.improveInfo(s.user(uid)));
+            return o;
+        });
+        d.on("major/user/identityWindowShow/v2", r -> {
+            Long uid = r.userId();
+            JsonObject o = new JsonObject();
+            JsonObject u = uid == null ? null : s.user(uid);
+            o.addProperty("identity", u == null ? 0 : u.get("identity").getAsInt());
+            o.addProperty("userChooseIdentity", u != null && u.get("identity").getAsInt() != 0);
+            return o;
+        });
+        d.on("major/user/identityWindowShow/{type}", r -> r.userId() != null && s.user(r.userId()).get("identity").getAsInt() == 0);
+        d.on("major/user/isNew", r -> {
+            Long uid = r.userId();
+            JsonObject o = new JsonObject();
+            boolean fresh = uid == null || State.today().equals(s.user(uid).get("createDate").getAsString());
+            o.addProperty("activeNew", fresh);
+            o.addProperty("userNew", fresh);
+            return o;
+        });
+        d.on("major/abTest/adStrategy/user", r -> { JsonObject o = new JsonObject(); o.addProperty("classify", 0); return o; });
+        d.on("major/abTest/adStrategy/strategyList", r -> new JsonObject());
+        d.on("major/dsp/global/config/showAndList", r -> { JsonObject o = new JsonObject(); o.addProperty("showFlag", 0); o.add("providerList", new JsonArray()); return o; });
+        d.on("major/ad/appCodeSeat", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("codeSeatNum", "");
+            o.addProperty("adScene", r.integer("adScene", 0));
+            o.addProperty("adProvider", 0);
+            o.addProperty("adType", r.integer("adType", 0));
+            return o;
+        });
+        d.on("major/adverts/base/detailConfigAdverts", r -> new JsonArray());
+        d.on("major/bannerConfig/list", r -> new JsonArray());
+        d.on("major/shopWindowConfig/list", r -> new JsonArray());
+        d.on("major/userDevice/base/screen/bind/new", r -> { s.count("bind"); return null; });
+        d.on("major/userDevice/count", r -> { s.count("device"); return null; });
+        d.on("major/userExtend/updateInfo", r -> {
+            Long uid = r.userId();
+            if (uid != null) {
+                JsonObject u = s.user(uid);
+                if (r.has("longitude")) u.addProperty("longitude", r.str("longitude"));
+                if (r.has("latitude")) u.addProperty("latitude", r.str("latitude"));
+            }
+            return null;
+        });
+        d.on("major/area/tree/list", r -> s.areaTree);
+        d.on("major/work/type/tree/list", r -> s.workTypeTree);
+        d.on("major/work/type/hot", r -> list(s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2).limit(6).collect(Collectors.toList())));
+        d.on("major/work/type/matchKeyWord", r -> {
+            String kw = r.str("keyWord", "");
+            return list(s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2 && n.get("classification").getAsString().contains(kw)).collect(Collectors.toList()));
+        });
+        d.on("major/area/search", r -> {
+            String kw = r.str("keyWord", "");
+            return list(s.areas.values().stream().filter(n -> !kw.isEmpty() && n.get("title").getAsString().contains(kw)).collect(Collectors.toList()));
+        });
+        d.on("major/area/getCityByIp", r -> s.areas.values().stream().filter(n -> n.get("areaLevel").getAsInt() == 2).findFirst().orElse(null));
+        d.on("major/area/queryParentNameByIds", r -> {
+            Map<Long, String> out = new LinkedHashMap<>();
+            for (long id : r.ids("ids", "areaIds")) {
+                List<Long> chain = s.areaChain(id);
+                if (chain.size() > 1) out.put(id, s.areas.get(chain.get(chain.size() - 2)).get("title").getAsString());
+            }
+            return out;
+        });
+        d.on("major/hotSearch/hotWork/v1/{type}", r -> {
+            JsonArray a = new JsonArray();
+            s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2).limit(6).forEach(n -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", n.get("id").getAsLong());
+                o.addProperty("name", n.get("classification").getAsString());
+                o.addProperty("hotWord", n.get("classification").getAsString());
+                a.add(o);
+            });
+            return a;
+        });
+    }
+
+    // ---- job posts ----
+    private static JsonObject jobFields(Req r) {
+        JsonObject in = new JsonObject();
+        for (String k : JOB_FIELDS) if (r.has(k)) in.addProperty(k, r.str(k));
+        for (String k : new String[]{"minSalary", "maxSalary"}) if (r.has(k)) in.addProperty(k, Double.parseDouble(r.str(k)));
+        List<Long> types = r.ids("workTypeIds", "workTypeIdList");
+        if (!types.isEmpty()) {
+            JsonArray a = new JsonArray();
+            types.forEach(a::add);
+            in.add("workTypeIdList", a);
+        }
+        Long area = areaParam(r);
+        if (area != null) in.addProperty("areaId", area);
+        if (r.has("phone")) in.addProperty("phone", r.str("phone"));
+        return in;
+    }
+
+    private static List<JsonObject> search(State s, Req r) {
+        return s.findJobs(r.any("keyword", "keyWord"), r.ids("workTypeIds", "workTypeIdList", "workTypeId"), areaParam(r), r.userId());
+    }
+
+    private static void jobs(StubDispatcher d, State s) {
+        StubDispatcher.Handler pageList = r -> page(search(s, r), r, j -> s.view(j, r.userId()));
+        d.on("major/recruit/info/pageList/v3", pageList);
+        d.on("major/recruit/info/upToDate/pageList", pageList);
+        d.on("major/recruit/info/nearby/pageList", pageList);
+        StubDispatcher.Handler recommend = r -> {
+            long except = r.lng("recruitInfoId", r.lng("id", -1));
+            List<Long> types = r.ids("workTypeIds");
+            if (types.isEmpty() && except > 0 && s.jobs.containsKey(except)) types = s.job(except).getAsJsonArray("workTypeIdList").asList().stream().map(JsonElement::getAsLong).collect(Collectors.toList());
+            List<JsonObject> found = s.findJobs(null, types, areaParam(r), r.userId());
+            found.removeIf(j -> j.get("id").getAsLong() == except);
+            return list(found.stream().limit(r.size()).map(j -> s.view(j, r.userId())).collect(Collectors.toList()));
+        };
+        d.on("major/recruit/info/recommendRecruitInfo", recommend);
+        d.on("major/recruit/info/recommendRecruitInfo/v2", recommend);
+        d.on("major/im/recruitStayRecommend", r -> {
+            List<JsonObject> found = search(s, r);
+            JsonObject o = new JsonObject();
+            if (!found.isEmpty()) o.add("recruitInfo", s.view(found.get(0), r.userId()));
+            return o;
+        });
+        d.on("major/recruitInfo/BaseExtend/append", r -> list(search(s, r).stream().limit(4).map(j -> s.view(j, r.userId())).collect(Collectors.toList())));
+        d.on("major/recruit/info/highlyAttractiveWork", r -> search(s, r).stream().findFirst().map(j -> s.view(j, r.userId())).orElse(null));
+        d.on("major/recruit/info/waterfall/stream/highlyAttractiveWork", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("showLimit", Integer.parseInt(s.sysParams.get("CONSTRUCT_AN_INFORMATION_SWITCH")));
+            o.add("workList", list(search(s, r).stream().limit(4).map(j -> s.view(j, r.userId())).collect(Collectors.toList())));
+            return o;
+        });
+        d.on("major/recruit/info/findById", r -> s.view(s.job(r.needLong("recruitInfoId")), r.userId()));
+        d.on("major/recruit/info/recentRecruitInfo", r -> {
+            long uid = r.user();
+            return s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("deleted")).reduce((a, b) -> b).map(j -> s.view(j, uid)).orElse(null);
+        });
+        d.on("major/recruit/info/recent/baseInfo", r -> {
+            long uid = r.user();
+            JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
+            JsonObject o = new JsonObject();
+            if (last != null) {
+                JsonObject area = new JsonObject();
+                area.addProperty("areaId", last.get("areaId").getAsLong());
+                area.addProperty("areaName", last.get("areaName").getAsString());
+                o.add("area", area);
+                JsonArray types = new JsonArray();
+                for (JsonElement t : last.getAsJsonArray("workTypeIdList")) types.add(s.workTypes.get(t.getAsLong()));
+                o.add("workTypeList", types);
+            }
+            return o;
+        });
+        d.on("major/recruit/info/user/lastInfo", r -> {
+            long uid = r.user();
+            JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
+            JsonObject o = new JsonObject();
+            if (last != null) {
+                o.addProperty("areaId", last.get("areaId").getAsLong());
+                o.addProperty("cityId", last.get("cityAreaId").getAsLong());
+                o.addProperty("provinceId", last.get("provinceAreaId").getAsLong());
+                o.addProperty("workTypeName", last.get("workTypeNames").getAsString());
+            }
+            return o;
+        });
+        d.on("major/recruit/info/send/msg", r -> { r.user(); s.sendSms(r.need("content")); return null; });
+        d.on("major/recruit/info/pre/check", r -> {
+            r.user();
+            for (long t : r.ids("workTypeIds")) if (!s.workTypes.containsKey(t)) throw new ApiError(1101, "工种不存在: " + t);
+            return null;
+        });
+        d.on("major/recruit/info/valid/sensitive", r -> new JsonArray());
+        d.on("major/recruit/info/save", r -> {
+            long uid = r.user();
+            JsonObject in = jobFields(r);
+            String phone = in.has("phone") ? in.get("phone").getAsString() : null;
+            if (phone != null && !phone.equals(s.user(uid).get("mobileNo").getAsString())) {
+                if (!State.validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
+                s.checkSms(phone, r.any("code", "smsCode", "checkCode"));
+            }
+            return s.publishJob(uid, in, null).get("id").getAsString();
+        });
+        d.on("major/recruit/info/improve", r -> {
+            long uid = r.user();
+            long id = r.lng("recruitInfoId", r.lng("id", 0));
+            if (id == 0) throw ApiError.missing("recruitInfoId");
+            s.ownJob(uid, id);
+            return s.publishJob(uid, jobFields(r), id).get("id").getAsString();
+        });
+        d.on("major/recruit/info/recruitmentFull", r -> {
+            s.ownJob(r.user(), r.needLong("recruitInfoId")).addProperty("recruitmentStatus", 1);
+            return null;
+        });
+        d.on("major/recruit/info/refresh/recruit", r -> {
+            long uid = r.user();
+            JsonObject j = s.ownJob(uid, r.needLong("recruitId"));
+            if (j.has("refreshDay") && State.today().equals(j.get("refreshDay").getAsString()) && r.integer("topPayFreshFlag", 0) == 1) {
+                s.addBeans(s.user(uid), -State.BEANS_PER_CONTACT);
+            } else if (j.has("refreshDay") && State.today().equals(j.get("refreshDay").getAsString())) {
+                throw new ApiError(1105, "今日已免费刷新，可使用工豆再次刷新");
+            }
+            j.addProperty("refreshDay", State.today());
+            j.addProperty("refreshStamp", System.nanoTime());
+            return null;
+        });
+        d.on("major/top/base/edit", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", r.integer("id", 1));
+            o.addProperty("beanPerDay", State.BEANS_PER_TOP_DAY);
+            JsonArray days = new JsonArray();
+            for (int n : new int[]{1, 3, 7}) {
+                JsonObject x = new JsonObject();
+                x.addProperty("days", n);
+                x.addProperty("workBean", n * State.BEANS_PER_TOP_DAY);
+                days.add(x);
+            }
+            o.add("topDayList", days);
+            return o;
+        });
+        d.on("major/recruit/info/top/recruit", r -> {
+            s.topJob(r.user(), r.lng("recruitId", r.lng("recruitInfoId", 0)), r.integer("topDays", r.integer("days", 0)));
+            return true;
+        });
+        d.on("major/recruit/info/getRealPhone", r -> s.bossPhone(r.user(), r.needLong("recruitInfoId")));
+        d.on("major/recruit/info/isContactBoss", r -> {
+            Long uid = r.userId();
+            JsonObject o = new JsonObject();
+            o.addProperty("isContactBoss", uid != null && State.contains(s.user(uid).getAsJsonArray("contacted"), r.needLong("recruitInfoId")));
+            return o;
+        });
+        d.on("major/recruit/info/contactButtonStatus", r -> {
+            Long uid = r.userId();
+            return uid != null && State.contains(s.user(uid).getAsJsonArray("contacted"), r.needLong("recruitInfoId")) ? 1 : 2;
+        });
+        d.on("major/recruit/info/recruitExtend/Contact/{recruitInfoId}", r -> { s.job(Long.parseLong(r.last())); s.count("contactFull"); return null; });
+        d.on("major/recruit/info/registerRecruitUser", r -> { s.job(r.needLong("recruitInfoId")); return "im" + r.user(); });
+        d.on("major/recruit/info/successRecruitCount", r -> (int) s.jobs.values().stream().filter(j -> j.get("recruitmentStatus").getAsInt() == 1).count());
+        d.on("major/recruit/info/isUseAdvFreeFrequency", r -> r.userId() != null && s.freeContactsLeft(s.user(r.userId())) > 0);
+        d.on("major/recruit/info/areaCity", r -> {
+            JsonObject j = s.job(r.needLong("recruitInfoId"));
+            return s.areas.get(j.get("cityAreaId").getAsLong());
+        });
+        d.on("major/recruit/info/incompleteMsg", r -> {
+            long uid = r.user();
+            return s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("salary")).map(j -> j.get("id").getAsString()).findFirst().orElse(null);
+        });
+        d.on("major/recruit/info/bossImproveRecruitInfo", r -> s.improveInfo(s.user(r.user())));
+        d.on("major/recruit/info/bossRegister/callback", r -> { r.user(); return null; });
+        d.on("major/browse/history/save", r -> {
+            Long uid = r.userId();
+            if (uid != null) {
+                JsonObject b = s.user(uid).getAsJsonObject("browsed");
+                b.addProperty(State.today(), (b.has(State.today()) ? b.get(State.today()).getAsInt() : 0) + 1);
+            }
+            return null;
+        });
+        // complaints
+        d.on("major/majorComplaint/checkout", r -> {
+            long uid = r.user();
+            long job = r.lng("recruitInfoId", 0);
+            if (s.complaints.stream().anyMatch(c -> c.get("userId").getAsLong() == uid && c.get("recruitInfoId").getAsLong() == job)) {
+                throw new ApiError(1301, "您已投诉过该信息");
+            }
+            return true;
+        });
+        d.on("major/majorComplaint/hasComplaint", r -> {
+            Long uid = r.userId();
+            long job = r.lng("recruitInfoId", r.lng("id", 0));
+            return uid != null && s.complaints.stream().anyMatch(c -> c.get("userId").getAsLong() == uid && c.get("recruitInfoId").getAsLong() == job);
+        });
+        d.on("major/majorComplaint/insert", r -> {
+            long uid = r.user();
+            long job = r.needLong("recruitInfoId");
+            s.job(job);
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", uid);
+            c.addProperty("recruitInfoId", job);
+            c.addProperty("complaintReason", r.need("complaintReason"));
+            c.addProperty("content", r.str("content", ""));
+            c.addProperty("createTime", State.now());
+            s.complaints.add(c);
+            return true;
+        });
+        d.on("major/complaint/category/treeList", r -> {
+            JsonArray a = new JsonArray();
+            String[] reasons = {"虚假招工", "收取费用", "电话打不通", "已招满", "其他"};
+            for (int i = 0; i < reasons.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("name", reasons[i]);
+                o.add("childList", new JsonArray());
+                a.add(o);
+            }
+            return a;
+        });
+        d.on("major/userFeedback/feedback", r -> { s.job(r.needLong("recruitId")); s.count("feedback"); return null; });
+        d.on("major/upload/multi/image", r -> { JsonArray a = new JsonArray(); a.add(d.baseUrl + "web/upload/" + s.newId() + ".jpg"); return a; });
+    }
+
+    // ---- worker cards ----
+    private static JsonObject workerFields(Req r) {
+        JsonObject in = new JsonObject();
+        for (String k : WORKER_FIELDS) if (r.has(k)) in.addProperty(k, r.str(k));
+        if (r.has("seniority")) in.addProperty("seniority", r.integer("seniority", 0));
+        List<Long> types = r.ids("workTypeIds", "workTypeIdList");
+        if (!types.isEmpty()) {
+            JsonArray a = new JsonArray();
+            types.forEach(a::add);
+            in.add("workTypeIdList", a);
+        }
+        Long area = areaParam(r);
+        if (area != null) in.addProperty("areaId", area);
+        return in;
+    }
+
+    private static void workers(StubDispatcher d, State s) {
+        StubDispatcher.Handler add = r -> {
+            long uid = r.user();
+            if (r.has("code")) s.checkSms(s.user(uid).get("mobileNo").getAsString(), r.str("code"));
+            return s.saveWorkerCard(uid, workerFields(r)).get("workerVisitingCardBaseId").getAsString();
+        };
+        d.on("major/worker/visitingCard/add", add);
+        d.on("major/worker/visitingCard/update", add);
+        d.on("major/worker/visitingCard/user/edit", r -> {
+            long uid = r.user();
+            if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
+            return s.viewWorker(s.saveWorkerCard(uid, workerFields(r)), uid);
+        });
+        d.on("major/worker/visitingCard/user/single/edit", r -> {
+            long uid = r.user();
+            if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
+            s.saveWorkerCard(uid, workerFields(r));
+            return null;
+        });
+        d.on("major/worker/visitingCard/single/edit/workCardMessage", r -> {
+            long uid = r.user();
+            if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
+            s.saveWorkerCard(uid, workerFields(r));
+            return null;
+        });
+        d.on("major/worker/visitingCard/send/check/msg", r -> { s.sendSms(r.any("content", "mobileNo") != null ? r.any("content", "mobileNo") : s.user(r.user()).get("mobileNo").getAsString()); return null; });
+        d.on("major/userInformation/send/msg", r -> { s.sendSms(s.user(r.user()).get("mobileNo").getAsString()); return null; });
+        d.on("major/worker/visitingCard/user", r -> {
+            Long uid = r.userId();
+            JsonObject w = uid == null ? null : s.workerCardOf(uid);
+            return w == null ? null : s.viewWorker(w, uid);
+        });
+        d.on("major/worker/visitingCard/detail", r -> {
+            JsonObject w = s.worker(r.needLong("workerVisitingCardBaseId"));
+            w.addProperty("readNum", w.get("readNum").getAsInt() + 1);
+            return s.viewWorker(w, r.userId());
+        });
+        StubDispatcher.Handler search = r -> {
+            List<JsonObject> found = s.findWorkers(r.any("keyword", "keyWord"), r.ids("workTypeIdList", "workTypeIds"), areaParam(r));
+            JsonObject p = page(found, r, w -> s.viewWorker(w, r.userId()));
+            p.add("list", p.remove("data"));
+            return p;
+        };
+        d.on("major/worker/visitingCard/list/v3", search);
+        d.on("major/worker/visitingCard/list/v2", search);
+        d.on("major/worker/visitingCard/exclusive/list", search);
+        d.on("major/worker/visitingCard/queryBossPayAcceptPageWorkerCard", r -> list(s.findWorkers(null, r.ids("workTypeIds"), areaParam(r)).stream().limit(r.size()).map(w -> s.viewWorker(w, r.userId())).collect(Collectors.toList())));
+        d.on("major/worker/visitingCard/Phone", r -> s.workerPhone(r.user(), r.needLong("id")));
+        d.on("major/worker/visitingCard/concatWorkerPreCheck", r -> {
+            JsonObject u = s.user(r.user());
+            long card = r.lng("workerVisitingCardBaseId", r.lng("id", 0));
+            JsonObject o = new JsonObject();
+            o.addProperty("isConcat", State.contains(u.getAsJsonArray("contactedWorkers"), card));
+            o.addProperty("consumeWorkBean", s.isBossVip(u) ? 0 : State.BEANS_PER_CONTACT);
+            o.addProperty("userWorkBeanBalance", u.get("workBean").getAsInt());
+            o.addProperty("isAddWhiteData", false);
+            return o;
+        });
+        d.on("major/worker/visitingCard/refresh", r -> {
+            long uid = r.user();
+            JsonObject w = s.worker(r.needLong("workerVisitingCardBaseId"));
+            if (w.get("userId").getAsLong() != uid) throw new ApiError(403, "不是您的名片");
+            w.addProperty("refreshStamp", System.nanoTime());
+            return null;
+        });
+        d.on("major/top/base/worker/visitingCard", r -> {
+            long uid = r.user();
+            JsonObject w = s.workerCardOf(uid);
+            if (w == null) throw new ApiError(1201, "请先发布名片");
+            int days = r.integer("topDays", r.integer("days", 0));
+            if (days <= 0) throw ApiError.missing("topDays");
+            s.addBeans(s.user(uid), -State.BEANS_PER_TOP_DAY * days);
+            w.addProperty("topExpire", Math.max(System.currentTimeMillis(), w.get("topExpire").getAsLong()) + days * 86_400_000L);
+            return null;
+        });
+        d.on("major/worker/visitingCard/workStatus", r -> {
+            JsonObject w = s.workerCardOf(r.user());
+            if (w == null) throw new ApiError(1201, "请先发布名片");
+            w.addProperty("workStatus", r.integer("workStatus", 1));
+            return null;
+        });
+        d.on("major/worker/visitingCard/areaCity", r -> s.areas.get(s.areaChain(s.worker(r.needLong("workerVisitingCardBaseId")).get("areaId").getAsLong()).get(0)));
+        d.on("major/worker/visitingCard/need/perfect/message/list/v2", r -> {
+            JsonArray a = new JsonArray();
+            JsonObject w = r.userId() == null ? null : s.workerCardOf(r.userId());
+            for (String f : new String[]{"age", "sex", "seniority", "selfIntroduction"}) if (w == null || !w.has(f)) a.add(f);
+            return a;
+        });
+        d.on("major/worker/visitingCard/queryAddWhiteAccountByUserId", r -> false);
+        d.on("major/worker/visitingCard/check/tryIt/free", r -> r.userId() != null && s.freeContactsLeft(s.user(r.userId())) > 0);
+        d.on("major/worker/visitingCard/behavior/log", r -> { s.count("workerCardVisit"); return null; });
+        d.on("major/worker/visitingCard/registerWorkerUser", r -> "im" + r.user());
+        d.on("major/userInformation/improve", r -> {
+            long uid = r.user();
+            JsonObject u = s.user(uid);
+            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0));
+            if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) s.saveWorkerCard(uid, workerFields(r));
+            return String.valueOf(uid);
+        });
+        d.on("major/userInformation/improveState", r -> s.improveInfo(s.user(r.user())));
+    }
+
+    // ---- user centre, identity, real name, black list, subscriptions ----
+    private static JsonObject userInfo(State s, long uid) {
+        JsonObject u = s.user(uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", uid);
+        o.addProperty("mobileNo", u.get("mobileNo").getAsString());
+        o.addProperty("userName", u.get("userName").getAsString());
+        o.addProperty("headImg", "");
+        o.addProperty("defaultHeadImgFlag", true);
+        o.addProperty("identity", u.get("identity").getAsInt());
+        o.addProperty("workBean", u.get("workBean").getAsString());
+        o.addProperty("balance", u.get("workBean").getAsString());
+        o.addProperty("workerCardFlag", s.workerCardOf(uid) != null);
+        o.addProperty("certificationFlag", u.has("realName"));
+        o.addProperty("hasRightsPackage", s.isVip(u));
+        o.addProperty("hasBossVip", s.isBossVip(u));
+        o.addProperty("playletVipFlag", s.isPlayletVip(u));
+        o.addProperty("residueMemberCount", u.get("vipContactsLeft").getAsInt());
+        o.addProperty("contactRecordCount", u.getAsJsonArray("contacted").size());
+        o.addProperty("browseRecordCount", u.getAsJsonObject("browsed").keySet().stream().mapToInt(k -> u.getAsJsonObject("browsed").get(k).getAsInt()).sum());
+        o.addProperty("canWatchGetCount", s.freeContactsLeft(u) > 0);
+        o.addProperty("loginWay", 1);
+        return o;
+    }
+
+    private static void user(StubDispatcher d, State s) {
+        d.on("major/user/info", r -> userInfo(s, r.user()));
+        d.on("major/user/personal/information", r -> userInfo(s, r.lng("userId", r.user())));
+        d.on("major/user/chooseIdentity/{identity}", r -> {
+            int id = Integer.parseInt(r.last());
+            if (id != 1 && id != 2) throw new ApiError(400, "身份不正确");
+            s.user(r.user()).addProperty("identity", id);
+            return null;
+        });
+        d.on("major/user/userIdentityAndInfo", r -> {
+            long uid = r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("identity", s.user(uid).get("identity").getAsInt());
+            s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).ifPresent(j -> o.add("recruitInfo", s.view(j, uid)));
+            JsonObject w = s.workerCardOf(uid);
+            if (w != null) o.add("workerCard", s.viewWorker(w, uid));
+            o.addProperty("refreshRecruitWorkBeanNum", State.BEANS_PER_CONTACT);
+            return o;
+        });
+        d.on("major/user/getDefContractPhone", r -> {
+            JsonObject u = s.user(r.user());
+            String key = "defPhone" + r.integer("recruitType", 1);
+            return u.getAsJsonObject("settings").has(key) ? u.getAsJsonObject("settings").get(key).getAsString() : u.get("mobileNo").getAsString();
+        });
+        d.on("major/user/replaceDefContractPhone", r -> {
+            JsonObject u = s.user(r.user());
+            String phone = r.need("newDefPhone");
+            if (!State.validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
+            u.getAsJsonObject("settings").addProperty("defPhone" + r.integer("recruitType", 1), phone);
+            return null;
+        });
+        d.on("major/user/certification/save/v2", r -> {
+            JsonObject u = s.user(r.user());
+            String name = r.need("name");
+            String idCard = r.need("idCard");
+            if (!idCard.matches("\\d{17}[\\dXx]")) throw new ApiError(1401, "身份证号格式不正确");
+            boolean taken = s.users.values().stream().anyMatch(x -> x != u && x.has("idCard") && x.get("idCard").getAsString().equalsIgnoreCase(idCard));
+            if (taken) throw new ApiError(1402, "该身份证已被认证");
+            u.addProperty("realName", name);
+            u.addProperty("idCard", idCard.toUpperCase());
+            JsonObject o = new JsonObject();
+            o.addProperty("result", true);
+            o.addProperty("certificationFlag", true);
+            return o;
+        });
+        d.on("major/user/certification/real/name/detail", r -> {
+            JsonObject u = s.user(r.user());
+            if (!u.has("realName")) return null;
+            JsonObject o = new JsonObject();
+            String id = u.get("idCard").getAsString();
+            o.addProperty("name", u.get("realName").getAsString());
+            o.addProperty("idCard", id.substring(0, 3) + "***********" + id.substring(14));
+            return o;
+        });
+        d.on("major/user/certification/check/idCard/exist/{idCard}", r -> s.users.values().stream().anyMatch(x -> x.has("idCard") && x.get("idCard").getAsString().equalsIgnoreCase(r.last())));
+        d.on("major/user/certification/check/mobileNo/exist/{mobileNo}", r -> s.users.values().stream().anyMatch(x -> x.get("mobileNo").getAsString().equals(r.last())));
+        d.on("major/user/certification/user/real/name/mobileNo", r -> s.user(r.user()).get("mobileNo").getAsString());
+        d.on("major/user/certification/replace/bind/phone", r -> {
+            JsonObject u = s.user(r.user());
+            String phone = r.need("mobileNo");
+            s.checkSms(phone, r.any("smsCode", "code"));
+            if (s.users.values().stream().anyMatch(x -> x != u && x.get("mobileNo").getAsString().equals(phone))) throw new ApiError(1403, "该手机号已被绑定");
+            u.addProperty("mobileNo", phone);
+            return null;
+        });
+        d.on("major/user/bindPhone", r -> {
+            JsonObject u = s.user(r.user());
+            String phone = r.need("mobileNo");
+            s.checkSms(phone, r.any("smsCode", "code"));
+            u.addProperty("mobileNo", phone);
+            return null;
+        });
+        d.on("major/user/isRisk", r -> false);
+        d.on("major/user/valid", r -> r.userId() != null);
+        d.on("major/user/dsp/valid", r -> r.userId() != null);
+        // black list
+        d.on("major/imBlack/black", r -> {
+            JsonArray b = s.user(r.user()).getAsJsonArray("black");
+            long other = r.needLong("blackUserId");
+            s.user(other);
+            if (State.contains(b, other)) State.remove(b, other);
+            else b.add(other);
+            return null;
+        });
+        StubDispatcher.Handler blackPage = r -> {
+            JsonArray b = s.user(r.user()).getAsJsonArray("black");
+            String kw = r.any("keyword", "keyWord");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : b) {
+                JsonObject x = s.user(e.getAsLong());
+                if (kw != null && !x.get("userName").getAsString().contains(kw)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", e.getAsLong());
+                o.addProperty("blackUserId", e.getAsLong());
+                o.addProperty("userName", x.get("userName").getAsString());
+                o.addProperty("headImg", "");
+                all.add(o);
+            }
+            return page(all, r, o -> o);
+        };
+        d.on("major/imBlack/page", blackPage);
+        d.on("major/imBlack/search", r -> ((JsonObject) blackPage.handle(r)).getAsJsonArray("data"));
+        // subscriptions
+        d.on("major/user/subscribe/setting/detail", r -> subscribeDetail(s, s.user(r.user())));
+        d.on("major/user/subscribe/setting/info", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject sub = u.getAsJsonObject("subscribe");
+            JsonObject o = new JsonObject();
+            o.addProperty("subscribeSwitch", sub.get("subscribeSwitch").getAsInt());
+            o.addProperty("openCount", sub.getAsJsonArray("workTypeIds").size());
+            o.addProperty("vipFlag", s.isVip(u));
+            o.addProperty("limitFlag", !s.isVip(u) && sub.getAsJsonArray("areaIds").size() >= 1);
+            JsonArray stats = new JsonArray();
+            for (JsonElement t : sub.getAsJsonArray("workTypeIds")) {
+                JsonObject x = new JsonObject();
+                x.addProperty("workTypeId", t.getAsLong());
+                x.addProperty("workTypeName", s.workTypes.get(t.getAsLong()).get("classification").getAsString());
+                x.addProperty("count", s.findJobs(null, List.of(t.getAsLong()), null, null).size());
+                stats.add(x);
+            }
+            o.add("subscribeWorkType", stats);
+            return o;
+        });
+        d.on("major/user/subscribe/setting/area", r -> {
+            JsonObject u = s.user(r.user());
+            List<Long> ids = r.ids("areaIds", "areaId");
+            if (ids.isEmpty()) throw ApiError.missing("areaIds");
+            if (!s.isVip(u) && ids.size() > 1) throw new ApiError(1501, "非会员最多订阅1个地区");
+            JsonArray a = new JsonArray();
+            for (long id : ids) {
+                if (!s.areas.containsKey(id)) throw new ApiError(1102, "地区不存在: " + id);
+                a.add(id);
+            }
+            u.getAsJsonObject("subscribe").add("areaIds", a);
+            return subscribeResult(s, u);
+        });
+        d.on("major/user/subscribe/setting/workType", r -> {
+            JsonObject u = s.user(r.user());
+            List<Long> ids = r.ids("workTypeIds", "workTypeId");
+            if (ids.isEmpty()) throw ApiError.missing("workTypeIds");
+            if (!s.isVip(u) && ids.size() > 3) throw new ApiError(1502, "非会员最多订阅3个工种");
+            JsonArray a = new JsonArray();
+            for (long id : ids) {
+                if (!s.workTypes.containsKey(id)) throw new ApiError(1101, "工种不存在: " + id);
+                a.add(id);
+            }
+            u.getAsJsonObject("subscribe").add("workTypeIds", a);
+            return subscribeResult(s, u);
+        });
+        d.on("major/user/subscribe/setting/switch", r -> {
+            JsonObject sub = s.user(r.user()).getAsJsonObject("subscribe");
+            int type = r.integer("type", 1);
+            sub.addProperty(type == 2 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0));
+            return null;
+        });
+        d.on("major/user/subscribe/setting/get/pushTimeConfig", r -> {
+            JsonArray a = new JsonArray();
+            String[][] opts = {{"MORNING", "早上8点"}, {"NOON", "中午12点"}, {"EVENING", "晚上6点"}};
+            for (String[] o : opts) {
+                JsonObject x = new JsonObject();
+                x.addProperty("pushTimeEnum", o[0]);
+                x.addProperty("pushTimeMsg", o[1]);
+                a.add(x);
+            }
+            return a;
+        });
+        d.on("major/user/subscribe/setting/set/pushTime", r -> {
+            String t = r.need("pushTime");
+            if (!List.of("MORNING", "NOON", "EVENING").contains(t)) throw new ApiError(400, "推送时间不正确");
+            s.user(r.user()).getAsJsonObject("subscribe").addProperty("pushTime", t);
+            return null;
+        });
+        d.on("major/user/subscribe/setting/limit/info", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("areaLimit", s.isVip(u) ? 5 : 1);
+            o.addProperty("workTypeLimit", s.isVip(u) ? 10 : 3);
+            o.addProperty("vipFlag", s.isVip(u));
+            return o;
+        });
+        d.on("major/user/subscribe/setting/push/statistics", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("pushCount", matches(s, u).size());
+            return o;
+        });
+        d.on("major/user/subscribe/setting/showUserSubscribeSwitch", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("showUserSubscribeSwitch", r.userId() != null);
+            o.addProperty("subscribeDefaultSwitch", 0);
+            return o;
+        });
+        d.on("major/user/subscribe/setting/getUserHasPayAndSubscribeSwitch", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("hasPay", s.orders.stream().anyMatch(x -> x.get("userId").getAsLong() == u.get("id").getAsLong() && "PAID".equals(x.get("status").getAsString())));
+            o.addProperty("subscribeSwitch", u.getAsJsonObject("subscribe").get("subscribeSwitch").getAsInt());
+            return o;
+        });
+        d.on("major/user/subscribe/setting/rechargeSteerWindow", r -> !s.isVip(s.user(r.user())));
+        d.on("major/user/subscribe/matchRecord/pageList", r -> {
+            JsonObject u = s.user(r.user());
+            List<JsonObject> all = matches(s, u);
+            List<Long> wt = r.ids("workTypeIds");
+            List<Long> ar = r.ids("areaIds");
+            all.removeIf(j -> !s.workTypeMatches(j.getAsJsonArray("workTypeIdList"), wt) || (!ar.isEmpty() && ar.stream().noneMatch(a -> s.areaChain(j.get("areaId").getAsLong()).contains(a))));
+            return page(all, r, j -> s.view(j, u.get("id").getAsLong()));
+        });
+        d.on("major/user/subscribe/matchRecord/delMatchRecordWork", r -> {
+            JsonObject sub = s.user(r.user()).getAsJsonObject("subscribe");
+            sub.getAsJsonArray("history").add(r.needLong("matchRecordId"));
+            return null;
+        });
+        d.on("major/marketingTask/messageNotificationSwitch", r -> {
+            s.user(r.user()).getAsJsonObject("settings").addProperty("messageNotification", r.integer("switchStatus", r.integer("status", 0)));
+            return null;
+        });
+        d.on("major/userTag/tag", r -> {
+            Long uid = r.userId();
+            if (uid != null) s.user(uid).getAsJsonObject("settings").addProperty("tag", r.str("behavior", ""));
+            return null;
+        });
+    }
+
+    /** Jobs that match a user's subscription (work types and areas), less deleted match records. */
+    private static List<JsonObject> matches(State s, JsonObject u) {
+        JsonObject sub = u.getAsJsonObject("subscribe");
+        List<Long> types = sub.getAsJsonArray("workTypeIds").asList().stream().map(JsonElement::getAsLong).collect(Collectors.toList());
+        List<Long> areas = sub.getAsJsonArray("areaIds").asList().stream().map(JsonElement::getAsLong).collect(Collectors.toList());
+        if (types.isEmpty() && areas.isEmpty()) return new ArrayList<>();
+        List<JsonObject> out = s.findJobs(null, types, null, u.get("id").getAsLong());
+        out.removeIf(j -> (!areas.isEmpty() && areas.stream().noneMatch(a -> s.areaChain(j.get("areaId").getAsLong()).contains(a)))
+                || State.contains(sub.getAsJsonArray("history"), j.get("id").getAsLong()));
+        return out;
+    }
+
+    private static JsonObject subscribeDetail(State s, JsonObject u) {
+        JsonObject sub = u.getAsJsonObject("subscribe");
+        JsonObject o = new JsonObject();
+        JsonArray areas = new JsonArray();
+        for (JsonElement a : sub.getAsJsonArray("areaIds")) areas.add(s.areas.get(a.getAsLong()));
+        JsonArray types = new JsonArray();
+        for (JsonElement t : sub.getAsJsonArray("workTypeIds")) types.add(s.workTypes.get(t.getAsLong()));
+        o.add("areaList", areas);
+        o.add("workTypeList", types);
+        o.addProperty("subscribeSwitch", sub.get("subscribeSwitch").getAsInt());
+        o.addProperty("oldSubscribeSwitch", sub.get("subscribeSwitch").getAsInt());
+        o.addProperty("smsSwitch", sub.get("smsSwitch").getAsInt());
+        o.addProperty("pushTimeEnum", sub.get("pushTime").getAsString());
+        o.addProperty("pushTimeMsg", sub.get("pushTime").getAsString());
+        o.addProperty("vipFlag", s.isVip(u));
+        return o;
+    }
+
+    private static JsonObject subscribeResult(State s, JsonObject u) {
+        JsonObject o = subscribeDetail(s, u);
+        o.addProperty("matchCount", matches(s, u).size());
+        return o;
+    }
+
+    // ---- VIP, beans, orders (unpaid), rights ----
+    private static JsonObject rights(State s, JsonObject u) {
+        JsonObject o = new JsonObject();
+        boolean vip = s.isVip(u);
+        o.addProperty("memberFlag", vip);
+        o.addProperty("vipBefore", u.get("vipExpire").getAsLong() > 0);
+        o.addProperty("isVipBefore", u.get("vipExpire").getAsLong() > 0);
+        o.addProperty("residueMemberCount", u.get("vipContactsLeft").getAsInt());
+        o.addProperty("freeContractBossCount", s.freeContactsLeft(u));
+        o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
+        o.addProperty("contactCountTotal", (vip ? u.get("vipContactsLeft").getAsInt() : 0) + s.freeContactsLeft(u) + u.get("workBean").getAsInt() / State.BEANS_PER_CONTACT);
+        o.addProperty("workBeans", u.get("workBean").getAsInt());
+        o.addProperty("consumerWorkBeansNum", State.BEANS_PER_CONTACT);
+        o.addProperty("canWatchGetCount", false);
+        o.addProperty("vipResidueDay", vip ? (int) ((u.get("vipExpire").getAsLong() - System.currentTimeMillis()) / 86_400_000L) + 1 : 0);
+        o.addProperty("relationFlag", u.getAsJsonArray("contacted").size() > 0);
+        return o;
+    }
+
+    private static void vip(StubDispatcher d, State s) {
+        d.on("major/rechargePackageConfig/list/v2", r -> {
+            int cat = r.integer("category", 1);
+            return list(s.packages.stream().filter(p -> p.get("category").getAsInt() == cat).collect(Collectors.toList()));
+        });
+        StubDispatcher.Handler center = r -> {
+            Long uid = r.userId();
+            int cat = r.integer("category", 1);
+            JsonObject o = new JsonObject();
+            JsonArray configs = list(s.packages.stream().filter(p -> p.get("category").getAsInt() == cat).collect(Collectors.toList()));
+            o.add("memberConfigList", configs);
+            o.add("contractBossRechargeConfigList", list(s.packages.stream().filter(p -> p.get("category").getAsInt() == 3).collect(Collectors.toList())));
+            if (uid != null) {
+                JsonObject u = s.user(uid);
+                boolean vip = cat == 2 ? s.isBossVip(u) : s.isVip(u);
+                o.addProperty("memberFlag", vip);
+                o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
+                o.addProperty("identity", u.get("identity").getAsInt());
+                o.addProperty("workBeans", u.get("workBean").getAsInt());
+                o.addProperty("recruitingCount", (int) s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && j.get("recruitmentStatus").getAsInt() == 0).count());
+                o.addProperty("maxRecruitCount", vip ? 10 : 1);
+                o.addProperty("memberStr", vip ? "会员生效中" : "未开通会员");
+            } else {
+                o.addProperty("memberFlag", false);
+            }
+            return o;
+        };
+        d.on("major/rechargePackageConfig/member/center", center);
+        d.on("major/rechargePackageConfig/member/center/config/{configId}", r -> {
+            JsonObject o = (JsonObject) center.handle(r);
+            o.add("memberConfigList", list(List.of(s.pkg(Long.parseLong(r.last())))));
+            return o;
+        });
+        d.on("major/payOrder/createOrder", r -> {
+            long uid = r.user();
+            JsonObject o = s.createOrder(uid, r.needLong("businessId"), r.str("payWay", "1"));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("outTradeNo", o.get("outTradeNo").getAsString());
+            pay.addProperty("isSuccess", false);
+            pay.addProperty("result", "UNPAID");
+            pay.addProperty("payType", r.integer("payWay", 1));
+            pay.addProperty("alipayTransParam", "");
+            pay.addProperty("weChatTransParam", "");
+            return pay;
+        });
+        d.on("major/rights/package/userRightsMsg", r -> rights(s, s.user(r.user())));
+        d.on("major/rights/package/userSimpleRightsMsg/v2", r -> rights(s, s.user(r.user())));
+        d.on("major/rights/package/isRightsVip", r -> r.userId() != null && s.isVip(s.user(r.userId())));
+        d.on("major/rights/package/afterContactUserMsg", r -> rights(s, s.user(r.user())));
+        d.on("major/rights/package/adjustRights", r -> rights(s, s.user(r.user())));
+        d.on("major/rights/package/autoRenewRecommendWindow", r -> null);
+        d.on("major/user/existRightsPackageOrder", r -> r.userId() != null && s.isVip(s.user(r.userId())));
+        d.on("major/user/click/rights-package", r -> { s.count("rightsClick"); return null; });
+        d.on("major/ad/contactNum", r -> r.userId() == null ? 0 : s.freeContactsLeft(s.user(r.userId())));
+        d.on("major/ad/contactNum/all", r -> r.userId() == null ? 0 : rights(s, s.user(r.userId())).get("contactCountTotal").getAsInt());
+        d.on("major/ad/showFreeContactButton", r -> r.userId() != null && s.freeContactsLeft(s.user(r.userId())) > 0);
+        d.on("major/ad/canWatch", r -> false);
+        d.on("major/popup/rightsPackage/pay", r -> {
+            JsonObject p = s.packages.stream().filter(x -> x.get("category").getAsInt() == 1 && x.get("defaultFlag").getAsBoolean()).findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            if (p != null) {
+                o.addProperty("id", p.get("id").getAsLong());
+                o.addProperty("price", p.get("price").getAsString());
+                o.addProperty("originalPrice", p.get("originalPrice").getAsString());
+            }
+            return o;
+        });
+        d.on("major/popup/rightsPackage/pay/show", r -> r.userId() != null && !s.isVip(s.user(r.userId())));
+        d.on("major/popup/notPay/retain", r -> s.orders.stream().anyMatch(o -> r.userId() != null && o.get("userId").getAsLong() == r.userId() && "UNPAID".equals(o.get("status").getAsString())));
+        d.on("major/playletVip/record/member/center", r -> {
+            JsonObject o = new JsonObject();
+            o.add("memberConfigList", list(s.packages.stream().filter(p -> p.get("category").getAsInt() == 4).collect(Collectors.toList())));
+            o.addProperty("memberFlag", r.userId() != null && s.isPlayletVip(s.user(r.userId())));
+            return o;
+        });
+        d.on("major/playletVip/record/msg", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("playletVipFlag", r.userId() != null && s.isPlayletVip(s.user(r.userId())));
+            return o;
+        });
+        d.on("major/check", r -> s.orders.stream().anyMatch(o -> o.get("outTradeNo").getAsString().equals(r.str("outTradeNo", "")) && "PAID".equals(o.get("status").getAsString())));
+    }
+
+    // ---- welfare: tasks, sign-in, coins ----
+    private static int taskProgress(State s, JsonObject u, JsonObject t) {
+        switch (t.get("taskType").getAsInt()) {
+            case 1: return s.signedToday(u) ? 1 : 0;
+            case 2: return u.getAsJsonObject("browsed").has(State.today()) ? u.getAsJsonObject("browsed").get(State.today()).getAsInt() : 0;
+            case 3: return u.has("realName") ? 1 : 0;
+            case 4: return s.workerCardOf(u.get("id").getAsLong()) != null ? 1 : 0;
+            default: return 0;
+        }
+    }
+
+    private static String receivedKey(JsonObject t) {
+        return t.get("daily").getAsBoolean() ? t.get("id").getAsString() + "@" + State.today() : t.get("id").getAsString();
+    }
+
+    private static void welfare(StubDispatcher d, State s) {
+        d.on("major/marketingTask/list", r -> {
+            JsonObject u = s.user(r.user());
+            JsonArray daily = new JsonArray(), regular = new JsonArray();
+            for (JsonObject t : s.tasks) {
+                JsonObject o = t.deepCopy();
+                int cur = taskProgress(s, u, t);
+                boolean got = u.getAsJsonObject("received").has(receivedKey(t));
+                o.addProperty("currentValue", Math.min(cur, t.get("targetValue").getAsInt()));
+                o.addProperty("status", got ? 2 : cur >= t.get("targetValue").getAsInt() ? 1 : 0);
+                o.addProperty("actualTaskStatus", got ? 2 : cur >= t.get("targetValue").getAsInt() ? 1 : 0);
+                o.addProperty("taskStatusText", got ? "已领取" : cur >= t.get("targetValue").getAsInt() ? "领取" : "去完成");
+                (t.get("daily").getAsBoolean() ? daily : regular).add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("dailyTaskList", daily);
+            o.add("regularTaskList", regular);
+            return o;
+        });
+        d.on("major/marketingTask/receiveTask", r -> {
+            JsonObject u = s.user(r.user());
+            long id = r.lng("taskId", r.lng("id", 0));
+            JsonObject t = s.tasks.stream().filter(x -> x.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new ApiError(3101, "任务不存在"));
+            if (u.getAsJsonObject("received").has(receivedKey(t))) throw new ApiError(3102, "奖励已领取");
+            if (taskProgress(s, u, t) < t.get("targetValue").getAsInt()) throw new ApiError(3103, "任务未完成");
+            u.getAsJsonObject("received").addProperty(receivedKey(t), true);
+            s.addGold(u, t.get("rewardNumber").getAsInt(), t.get("taskName").getAsString());
+            return t.get("rewardNumber").getAsInt();
+        });
+        d.on("major/marketingTask/shareInWechatGroup", r -> { s.count("share"); return null; });
+        d.on("major/marketing/gold/user/info", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.get("id").getAsLong());
+            o.addProperty("goldNum", u.get("goldNum").getAsInt());
+            o.addProperty("totalGoldNum", u.get("totalGoldNum").getAsInt());
+            o.addProperty("toDayGoldNum", s.goldToday(u));
+            o.addProperty("proportionGold", State.GOLD_PER_BEAN);
+            return o;
+        });
+        d.on("major/marketing/gold/user/logList", r -> {
+            JsonObject u = s.user(r.user());
+            List<JsonObject> all = new ArrayList<>();
+            JsonArray log = u.getAsJsonArray("goldLog");
+            for (int i = log.size() - 1; i >= 0; i--) all.add(log.get(i).getAsJsonObject());
+            return page(all, r, o -> o);
+        });
+        d.on("major/marketing/gold/exchange/workBean", r -> {
+            JsonObject u = s.user(r.user());
+            int beans = r.integer("workBeanNum", r.integer("num", 0));
+            if (beans <= 0) throw ApiError.missing("workBeanNum");
+            s.addGold(u, -beans * State.GOLD_PER_BEAN, "兑换工豆");
+            s.addBeans(u, beans);
+            return null;
+        });
+        d.on("major/marketing/signIn/user/signIn", r -> s.signIn(r.user()));
+        d.on("major/user/signIn/signIn", r -> {
+            int n = s.signIn(r.user());
+            JsonObject o = new JsonObject();
+            o.addProperty("signNum", n);
+            o.addProperty("finish", n >= 7);
+            return o;
+        });
+        StubDispatcher.Handler signList = r -> {
+            JsonObject u = s.user(r.user());
+            JsonArray days = u.getAsJsonArray("signDays");
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 7; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("index", i);
+                o.addProperty("status", i <= days.size() ? 1 : 0);
+                o.addProperty("lockStatus", i <= days.size() + (s.signedToday(u) ? 0 : 1) ? 0 : 1);
+                o.addProperty("reSignature", false);
+                a.add(o);
+            }
+            return a;
+        };
+        d.on("major/user/signIn/queryList", signList);
+        d.on("major/user/signIn/datePage", r -> {
+            JsonObject o = new JsonObject();
+            o.add("userSignInList", (JsonArray) signList.handle(r));
+            o.addProperty("replacementCardNum", 0);
+            return o;
+        });
+        d.on("major/user/signIn/popup", r -> r.userId() != null && !s.signedToday(s.user(r.userId())));
+        d.on("major/user/signIn/barrage", r -> new JsonArray());
+        d.on("major/marketing/signIn/rewardsConfig/loginList", r -> {
+            JsonArray a = new JsonArray();
+            for (int i = 1; i <= 7; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("day", i);
+                o.addProperty("rewardNumber", State.GOLD_PER_SIGN_IN);
+                a.add(o);
+            }
+            return a;
+        });
+        d.on("major/marketing/signIn/switch/config", r -> true);
+    }
+
+    // ---- playlets ----
+    private static JsonObject viewPlaylet(State s, JsonObject p, Long uid) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("id", p.get("playletInfoId").getAsLong());
+        o.addProperty("playletCover", "");
+        o.addProperty("lookViewStr", p.get("hot").getAsInt() + "人在看");
+        o.addProperty("shelvesStatus", 1);
+        o.addProperty("hotStatus", p.get("hot").getAsInt() > 1000 ? 1 : 0);
+        int unlocked = p.get("freeEpisodes").getAsInt();
+        if (uid != null) {
+            JsonObject un = s.user(uid).getAsJsonObject("unlocked");
+            if (un.has(p.get("playletInfoId").getAsString())) for (JsonElement e : un.getAsJsonArray(p.get("playletInfoId").getAsString())) unlocked = Math.max(unlocked, e.getAsInt());
+            o.addProperty("hasLike", State.contains(s.user(uid).getAsJsonArray("likes"), p.get("playletInfoId").getAsLong()));
+            for (JsonElement v : s.user(uid).getAsJsonArray("views")) {
+                JsonObject x = v.getAsJsonObject();
+                if (x.get("playletInfoId").getAsLong() == p.get("playletInfoId").getAsLong()) o.addProperty("viewIndex", x.get("viewIndex").getAsInt());
+            }
+        }
+        o.addProperty("unLockIndex", unlocked);
+        return o;
+    }
+
+    private static void playlets(StubDispatcher d, State s) {
+        StubDispatcher.Handler byHot = r -> {
+            List<JsonObject> all = new ArrayList<>(s.playlets);
+            long type = r.lng("typeId", r.lng("categoryId", 0));
+            if (type > 0) all.removeIf(p -> p.get("typeId").getAsLong() != type);
+            all.sort((a, b) -> b.get("hot").getAsInt() - a.get("hot").getAsInt());
+            JsonObject pg = page(all, r, p -> viewPlaylet(s, p, r.userId()));
+            return pg.get("data");
+        };
+        d.on("major/playlet/type/pageList", r -> s.playletTypes);
+        d.on("major/playlet/category", byHot);
+        d.on("major/playlet/hot", byHot);
+        d.on("major/playlet/recommend", byHot);
+        d.on("major/playlet/homeRecommendList", byHot);
+        d.on("major/playlet/look", byHot);
+        d.on("major/playlet/banner/pageList", r -> new JsonArray());
+        d.on("major/playlet/search/keyword", r -> {
+            String kw = r.str("keyword", "");
+            List<JsonObject> all = s.playlets.stream().filter(p -> !kw.isBlank() && (p.get("playletName").getAsString() + p.get("briefIntroduction").getAsString()).contains(kw)).collect(Collectors.toList());
+            return page(all, r, p -> viewPlaylet(s, p, r.userId())).get("data");
+        });
+        d.on("major/playlet/view/last/view/record/{playletInfoId}", r -> viewPlaylet(s, s.playlet(Long.parseLong(r.last())), r.userId()));
+        d.on("major/playlet/unlock/type/{playletInfoId}/{index}", r -> s.unlockType(r.userId(), Long.parseLong(r.seg(r.segments.length - 2)), Integer.parseInt(r.last())));
+        d.on("major/playlet/check/{playletInfoId}/{index}", r -> {
+            long uid = r.user();
+            long id = Long.parseLong(r.seg(r.segments.length - 2));
+            int index = Integer.parseInt(r.last());
+            JsonObject u = s.user(uid);
+            JsonObject o = new JsonObject();
+            boolean can = s.unlockType(uid, id, index) == 0;
+            if (!can && u.get("tickets").getAsInt() > 0) {
+                u.addProperty("tickets", u.get("tickets").getAsInt() - 1);
+                s.unlock(uid, id, index);
+                can = true;
+            }
+            o.addProperty("canPlay", can);
+            o.addProperty("inspiritPop", can ? 0 : 1);
+            o.addProperty("shelvesStatus", 1);
+            o.addProperty("ticketNum", u.get("tickets").getAsInt());
+            return o;
+        });
+        d.on("major/playlet/query/ticket/num", r -> r.userId() == null ? 0 : s.user(r.userId()).get("tickets").getAsInt());
+        d.on("major/playlet/receive/movieTickets", r -> {
+            JsonObject u = s.user(r.user());
+            String key = "tickets@" + State.today();
+            if (u.getAsJsonObject("received").has(key)) throw new ApiError(5003, "今日已领取观影券");
+            u.getAsJsonObject("received").addProperty(key, true);
+            u.addProperty("tickets", u.get("tickets").getAsInt() + 3);
+            return u.get("tickets").getAsInt();
+        });
+        d.on("major/playlet/view/add/record", r -> {
+            JsonObject u = s.user(r.user());
+            long id = r.needLong("playletInfoId");
+            s.playlet(id);
+            JsonArray views = u.getAsJsonArray("views");
+            for (int i = views.size() - 1; i >= 0; i--) if (views.get(i).getAsJsonObject().get("playletInfoId").getAsLong() == id) views.remove(i);
+            JsonObject v = new JsonObject();
+            v.addProperty("playletInfoId", id);
+            v.addProperty("viewIndex", r.integer("viewIndex", 1));
+            v.addProperty("viewTime", State.now());
+            views.add(v);
+            return String.valueOf(id);
+        });
+        d.on("major/playlet/view/update/successView/{playletInfoId}/{viewIndex}", r -> {
+            JsonObject u = s.user(r.user());
+            long id = Long.parseLong(r.seg(r.segments.length - 2));
+            for (JsonElement v : u.getAsJsonArray("views")) if (v.getAsJsonObject().get("playletInfoId").getAsLong() == id) v.getAsJsonObject().addProperty("viewIndex", Integer.parseInt(r.last()));
+            return String.valueOf(id);
+        });
+        d.on("major/playlet/view/pageList", r -> {
+            JsonObject u = s.user(r.user());
+            List<JsonObject> all = new ArrayList<>();
+            JsonArray views = u.getAsJsonArray("views");
+            for (int i = views.size() - 1; i >= 0; i--) all.add(s.playlet(views.get(i).getAsJsonObject().get("playletInfoId").getAsLong()));
+            return page(all, r, p -> viewPlaylet(s, p, u.get("id").getAsLong()));
+        });
+        d.on("major/playlet/like/add/record/{playletInfoId}", r -> {
+            JsonArray likes = s.user(r.user()).getAsJsonArray("likes");
+            long id = Long.parseLong(r.last());
+            s.playlet(id);
+            if (!State.contains(likes, id)) likes.add(id);
+            return String.valueOf(id);
+        });
+        d.on("major/playlet/like/delete/{recordId}", r -> { State.remove(s.user(r.user()).getAsJsonArray("likes"), Long.parseLong(r.last())); return null; });
+        d.on("major/playlet/like/pageList", r -> {
+            JsonObject u = s.user(r.user());
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : u.getAsJsonArray("likes")) all.add(s.playlet(e.getAsLong()));
+            return page(all, r, p -> viewPlaylet(s, p, u.get("id").getAsLong()));
+        });
+        d.on("major/playlet/vip/info", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("vipFlag", r.userId() != null && s.isPlayletVip(s.user(r.userId())));
+            return o;
+        });
+        d.on("major/playlet/getPlaylet/retainThePopUp", r -> null);
+    }
+
+    // ---- IM groups, red-packet groups ----
+    private static void groups(StubDispatcher d, State s) {
+        StubDispatcher.Handler register = r -> {
+            long uid = r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(uid));
+            o.addProperty("imUserId", "im" + uid);
+            o.addProperty("imUserName", s.user(uid).get("userName").getAsString());
+            return o;
+        };
+        d.on("major/im/registerIm", register);
+        d.on("major/im/register", register);
+        d.on("major/im/getUserInfo", r -> {
+            String to = r.need("toUserId").replace("im", "");
+            JsonObject u = s.user(Long.parseLong(to));
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", u.get("id").getAsLong());
+            o.addProperty("imUserId", "im" + u.get("id").getAsLong());
+            o.addProperty("nickName", u.get("userName").getAsString());
+            o.addProperty("headImg", "");
+            return o;
+        });
+        d.on("major/imGroup/parseImUserId", r -> r.need("imUserId").replace("im", ""));
+        StubDispatcher.Handler mine = r -> {
+            long uid = r.user();
+            List<JsonObject> own = s.groups.stream().filter(g -> s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).map(s::viewGroup).collect(Collectors.toList());
+            return page(own, r, g -> g);
+        };
+        d.on("major/imGroup/own/pageList", mine);
+        d.on("major/imGroup/recommend/groupList", r -> {
+            Long uid = r.userId();
+            return list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 1 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList()));
+        });
+        d.on("major/imGroup/workGroup/middlePage", r -> {
+            Long uid = r.userId();
+            JsonObject o = new JsonObject();
+            o.add("baseGroupList", list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 1 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList())));
+            o.add("ownerGroupList", list(s.groups.stream().filter(g -> uid != null && s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).map(s::viewGroup).collect(Collectors.toList())));
+            s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).findFirst().ifPresent(g -> o.add("redGroupInfo", s.viewGroup(g)));
+            return o;
+        });
+        d.on("major/imGroup/workGroup/search", r -> {
+            String kw = r.any("keyword", "keyWord", "groupName");
+            return list(s.groups.stream().filter(g -> kw != null && g.get("groupName").getAsString().contains(kw)).map(s::viewGroup).collect(Collectors.toList()));
+        });
+        d.on("major/imGroup/queryByGroupName", r -> s.groups.stream().filter(g -> g.get("groupName").getAsString().equals(r.str("groupName", ""))).findFirst().map(s::viewGroup).orElse(null));
+        d.on("major/imGroup/workGroup/default", r -> s.viewGroup(r.has("groupId") ? s.group(r.str("groupId")) : s.groups.get(0)));
+        d.on("major/imGroup/workGroup/popupWindow", r -> s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).findFirst().map(s::viewGroup).orElse(null));
+        d.on("major/imGroup/workGroup/join", r -> {
+            long uid = r.user();
+            JsonObject g = s.group(r.need("groupId"));
+            boolean first = s.groupMembers.get(g.get("groupId").getAsString()).add(uid);
+            JsonObject o = new JsonObject();
+            o.addProperty("groupId", g.get("groupId").getAsString());
+            o.addProperty("groupName", g.get("groupName").getAsString());
+            o.addProperty("userId", String.valueOf(uid));
+            o.addProperty("imUserId", "im" + uid);
+            o.addProperty("isFirstAddGroup", first);
+            return o;
+        });
+        d.on("major/imGroup/exitGroup", r -> {
+            long uid = r.user();
+            if (!s.groupMembers.get(s.group(r.need("groupId")).get("groupId").getAsString()).remove(uid)) throw new ApiError(6002, "您不在该群");
+            return null;
+        });
+        d.on("major/imGroup/groupMemberPage", r -> {
+            JsonObject g = s.group(r.need("groupId"));
+            List<JsonObject> all = new ArrayList<>();
+            for (long uid : s.groupMembers.get(g.get("groupId").getAsString())) {
+                JsonObject m = new JsonObject();
+                m.addProperty("groupId", g.get("groupId").getAsString());
+                m.addProperty("userId", String.valueOf(uid));
+                m.addProperty("imUserId", "im" + uid);
+                m.addProperty("nickName", s.user(uid).get("userName").getAsString());
+                m.addProperty("headerImg", "");
+                all.add(m);
+            }
+            return page(all, r, m -> m);
+        });
+        d.on("major/imGroup/user/groupNum", r -> r.userId() == null ? 0 : (int) s.groupMembers.values().stream().filter(m -> m.contains(r.userId())).count());
+        d.on("major/imGroup/set/dontDisturbFlag/{groupId}/{type}", r -> {
+            s.user(r.user()).getAsJsonObject("settings").addProperty("dnd:" + s.group(r.seg(r.segments.length - 2)).get("groupId").getAsString(), Integer.parseInt(r.last()));
+            return null;
+        });
+        d.on("major/imGroup/workGroup/job", r -> {
+            JsonObject g = s.group(r.need("groupId"));
+            long wt = g.get("workTypeId").getAsLong();
+            return list(s.findJobs(null, wt > 0 ? List.of(wt) : List.of(), g.get("areaId").getAsLong() > 0 ? g.get("areaId").getAsLong() : null, r.userId()).stream().limit(5).map(j -> s.view(j, r.userId())).collect(Collectors.toList()));
+        });
+        d.on("major/redEnvelope/red/window", r -> {
+            Long uid = r.userId();
+            JsonObject red = s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            boolean joined = uid != null && red != null && s.groupMembers.get(red.get("groupId").getAsString()).contains(uid);
+            o.addProperty("firstJoinFlag", !joined);
+            o.addProperty("newUser", uid == null || State.today().equals(s.user(uid).get("createDate").getAsString()));
+            o.addProperty("unlockRedGroupFlag", joined);
+            return o;
+        });
+        d.on("major/redEnvelope/isFirstJoin", r -> {
+            Long uid = r.userId();
+            return uid == null || s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).noneMatch(g -> s.groupMembers.get(g.get("groupId").getAsString()).contains(uid));
+        });
+        d.on("major/redEnvelope/enterGroupCount", r -> (int) s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).mapToLong(g -> s.groupMembers.get(g.get("groupId").getAsString()).size()).sum());
+        d.on("major/redEnvelope/balance", r -> "0.00");
+        d.on("major/redEnvelope/today/residueCount", r -> false);
+        d.on("major/redEnvelope/group/history/total", r -> 0);
+        d.on("major/redEnvelope/workgroupCount", r -> 0);
+        d.on("major/redEnvelope/countTodayByCondition", r -> 0);
+        d.on("major/withdraw/recent/withdrawList", r -> new JsonArray());
+        d.on("major/imContacts/list", r -> {
+            long uid = r.user();
+            List<JsonObject> all = new ArrayList<>();
+            for (long other : s.groupMembers.values().stream().filter(m -> m.contains(uid)).flatMap(m -> m.stream()).distinct().filter(x -> x != uid).collect(Collectors.toList())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", other);
+                o.addProperty("imUserId", "im" + other);
+                o.addProperty("nickName", s.user(other).get("userName").getAsString());
+                all.add(o);
+            }
+            return page(all, r, o -> o);
+        });
+        d.on("major/reportRecord/queryAllReason", r -> {
+            JsonArray a = new JsonArray();
+            String[] reasons = {"广告骚扰", "诈骗", "色情低俗", "其他"};
+            for (int i = 0; i < reasons.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("reason", reasons[i]);
+                a.add(o);
+            }
+            return a;
+        });
+        d.on("major/reportRecord/report", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", r.user());
+            o.addProperty("reason", r.need("reasonId"));
+            o.addProperty("target", r.any("reportUserId", "groupId", "targetId"));
+            s.reports.add(o);
+            return null;
+        });
+    }
+
+    // ---- counters the app only reports to (no answer but success) ----
+    private static void events(StubDispatcher d, State s) {
+        for (String p : new String[]{"bury/count/{code}", "bury/count/batch/{code}", "bury/count/business", "bury/count/advertise",
+                "major/count/recruit/call/phone/bury", "major/android/buryRecharge", "major/android/uploadErrorMessage",
+                "major/recruit/info/uploadPublishRecruitFailInfo", "major/customerResources/insert", "major/ad/awards",
+                "major/user/abTestInit", "major/popup/send/free/numberOfContacts", "major/recruit/info/contactBossReport",
+                "major/recruit/info/workerGetFastRecruit", "major/im/closeChatLimitPopupSend", "major/appVersion/send/newVersionImMsg",
+                "major/im/sendInstationPopupMessage", "major/shortVideo/hastenCountReport", "major/shortVideo/distributionRedEnvelopes"}) {
+            d.on(p, r -> { s.count(r.path); return null; });
+        }
+    }
+}
