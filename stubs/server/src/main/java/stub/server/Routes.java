@@ -392,6 +392,34 @@ final class Routes {
             return a;
         });
         d.on("major/userFeedback/feedback", r -> { s.job(r.needLong("recruitId")); s.count("feedback"); return null; });
+        d.on("major/system/constructedAnInformationMasterSwitch", r -> !"0".equals(s.sysParams.get("CONSTRUCT_AN_INFORMATION_SWITCH")));
+        d.on("major/recruit/info/payAcceptWorkList", r -> list(search(s, r).stream().limit(r.size()).map(j -> s.view(j, r.userId())).collect(Collectors.toList())));
+        d.on("major/work/type/checkWhiteWorkType", r -> false);
+        d.on("major/work/type/queryWhiteWorkType", r -> new JsonArray());
+        d.on("major/improve/PreCheckConfig/check", r -> { JsonObject o = new JsonObject(); o.addProperty("type", 0); return o; });
+        StubDispatcher.Handler follow = r -> {
+            JsonObject st = s.user(r.user()).getAsJsonObject("settings");
+            String other = r.any("followUserId", "toUserId", "userId");
+            if (other == null) throw ApiError.missing("followUserId");
+            if (r.path.endsWith("cancelFollow")) st.remove("follow:" + other);
+            else st.addProperty("follow:" + other, true);
+            return null;
+        };
+        d.on("major/imUserFollow/follow", follow);
+        d.on("major/imUserFollow/cancelFollow", follow);
+        StubDispatcher.Handler send = r -> {
+            long uid = r.user();
+            String content = r.any("content", "msg", "message");
+            if (content == null) throw ApiError.missing("content");
+            if (r.has("groupId") && !s.groupMembers.get(s.group(r.str("groupId")).get("groupId").getAsString()).contains(uid)) throw new ApiError(6002, "您不在该群");
+            s.count("msg:" + r.path);
+            JsonObject o = new JsonObject();
+            o.addProperty("content", content);
+            return o;
+        };
+        d.on("major/im/sendGroupMsg", send);
+        d.on("major/im/sendCustomGroupMsg", send);
+        d.on("major/im/sayHello", send);
         d.on("major/upload/multi/image", r -> { JsonArray a = new JsonArray(); a.add(d.baseUrl + "web/upload/" + s.newId() + ".jpg"); return a; });
     }
 
