@@ -16,6 +16,11 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.main.R
 import theme.ThemeColors
 import widget.ComposeLocalImage
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.style.TextOverflow
+import theme.AppColors
+import app.core.ComposeViewExt
 
 @Composable
 fun GridItemContent(
@@ -39,5 +44,38 @@ fun GridItemContent(
         // A 3 dp gap separates the icon from the text.
         Spacer(modifier = Modifier.width(3.dp))
         Text(text = textIndex, color = ThemeColors.textColor(), fontSize = 13.sp)
+    }
+}
+
+class GridItemContent(
+    private val dataItems: List<Pair<Int, String>>
+) {
+    @Composable
+    operator fun invoke(
+        gridItemScope: LazyGridItemScope,
+        rowIndex: Int
+    ) {
+        // Each item holds an icon resource id and its label
+        val currentItem = dataItems[rowIndex]
+
+        // A fixed 32.5dp height with vertical centering keeps the icon and label aligned from row
+        // to row.
+        Row(
+            modifier = Modifier
+                .padding(start = 12.dp)
+                .height(32.5.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            ComposeViewExt.ResourceImage(drawableRes = currentItem.first)
+            // The label is limited to one line and ends with an ellipsis when it is too long.
+            Text(
+                text = currentItem.second,
+                fontSize = 13.sp,
+                color = AppColors.primaryTextColor(),
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+        }
     }
 }

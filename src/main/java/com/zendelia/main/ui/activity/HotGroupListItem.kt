@@ -25,7 +25,13 @@ import unnamed.HorizontalSpacer
 import unnamed.mineColorGrayLight
 import unnamed.mineColorGrayTextTiny
 import unnamed.mineColorSlightBorderGray
+import com.zendelia.main.entities.JobGroupListBean
+import unnamed.HorizontalSpace
+import unnamed.TitleTextColor
 
+/**
+ * Row header and red-group card for one lazy list item, laid out on a white rounded card.
+ */
 class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
     @Composable
     fun LazyItemScope.renderItem() {
@@ -59,6 +65,40 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
                 }
             }
 
+        }
+    }
+
+    @Composable
+    fun LazyItemScope.composeItem() {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = 8.dp,
+                    vertical = 0.dp
+                )
+                .background(Color.White, RoundedCornerShape(8.dp))
+                .padding(10.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                DrawableImage(Modifier.size(16.dp), R.drawable.ic_small_red)
+                HorizontalSpace(4.dp)
+                Text(
+                    text = "红包群",
+                    color = TitleTextColor,
+                    fontSize = 17.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+            // jobGroupList may be null; GroupInfoCard then receives a null redGroupInfo and must
+            // handle it.
+            val bean: JobGroupListBean? = activity.discoverViewModel.jobGroupList
+            activity.GroupInfoCard(bean?.redGroupInfo)
         }
     }
 

@@ -27,8 +27,67 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.entities.HotSearchBean
 import wc.ThemeColors
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.font.FontWeight
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.q_2
+import com.zendelia.base.bean.Areas
+import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.dialog.ApplyLocationPermissionDialog
+import com.zendelia.base.ui.BaseActivityCompose
+import com.zendelia.base.utils.LocationBean
+import com.zendelia.base.utils.PriorityDialogManager
+import com.zendelia.base.utils.postEvent
+import com.zendelia.base.utils.putCallback
+import com.zendelia.base.vm.SubscribeJobViewModel
+import com.zendelia.common.util.debounceClickable
+import com.zendelia.main.ui.dialog.SubscribeGuideDialog
+import app.storage.KvStore
+import app.storage.StorageKeys
+import annotation.IdentityFlowStatus
+import app.common.applyPermissions
+import app.outbound.OutboundCallsLoader
+import l9.PermissionHelper
+import topappbar.TopAppBarCenter
+import app.ui.workerdialog.SkipFindJobInterceptDialog
+import app.base.LoadingController
+import base.ui.common.SubscribeCheckBox
+import wc.DescTextColor
+import wc.PageBgColor
+import wc.PrimaryColor
+import wc.SubTextColor
+import wc.TitleTextColor
+import app.core.BuryTracker
+import app.core.CallTarget
+import app.core.CommonText
+import app.core.FooterView
+import app.core.LocationProvider
+import app.core.RetentionManager
+import app.core.RetentionType
 
-class WorkInfoSelectActivity {
+@Route(path = "/main/workinfo_select")
+class WorkInfoSelectActivity : BaseActivityCompose() {
     class SelectLocationContent(
         private val onClick: () -> Unit,
         private val list: List<HotSearchBean>?,
@@ -119,6 +178,560 @@ class WorkInfoSelectActivity {
                     dx = ColorFilter.tint(Color(0xFF6E6E6E))
                 )
             }
+        }
+    }
+
+    /**
+     * Not private, because OutboundCallsLoader.load receives this view model in refreshJobList.
+     */
+    val workInfoViewModel by viewModels<WorkInfoViewModel>()
+
+    private val selectJobViewModel by viewModels<SelectJobViewModel>()
+
+    /**
+     * This is built directly instead of through viewModels, so it belongs to this activity
+     * instance and is rebuilt with it.
+     */
+    private val subscribeJobViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SubscribeJobViewModel() }
+
+    /**
+     * skip=true only logs the tap and opens the skip-confirm dialog, so the page stays open.
+     * skip=false logs, posts "continueLink" with an empty payload, bumps the launch counter and
+     * finishes. isFirst is read before the bump, so it is true only while the counter is still 0
+     * or below.
+     */
+    private fun handleReturnFlow(skip: Boolean) {
+        if (skip) {
+            BuryTracker.emitButton(
+                "RECRUIT_SELECTOR_SKIP_CLICK",
+                isFirst = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) <= 0
+            )
+            workInfoViewModel.setShowSkipDialog(true)
+        } else {
+            BuryTracker.emitButton(
+                "RECRUIT_SELECTOR_RETURN_CLICK",
+                isFirst = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) <= 0
+            )
+            postEvent("continueLink", "")
+            KvStore.putInt(
+                StorageKeys.numberScreenLaunchesKeyValue(),
+                KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+            )
+            finish()
+        }
+    }
+
+    /**
+     * The order matters. onActionClicked runs before checkIntercept, and an intercept returns
+     * before any subscribe handling or submit.
+     */
+    fun handleContinueClick() {
+        workInfoViewModel.onActionClicked()
+        if (workInfoViewModel.checkIntercept(selectJobViewModel)) return
+        // A null LiveData value counts as unchecked or hidden, so the guide shows only when
+        // subscribe is visible and not already ticked.
+        val needGuide = subscribeJobViewModel.subscribeChecked().value != true &&
+            subscribeJobViewModel.showSubscribe().value == true
+        if (needGuide) {
+            val dialog = SubscribeGuideDialog()
+            // Both guide buttons end in refreshJobList. Confirm also switches subscribe on first.
+            SubscribeGuideDialog.bindActions(
+                dialog,
+                SubscribeGuideDialog.defaultScene(),
+                { showSubscribeGuideCancel() },
+                { showSubscribeGuideConfirm() }
+            )
+            dialog.showDialog(supportFragmentManager, null)
+        } else {
+            if (subscribeJobViewModel.subscribeChecked().value == true &&
+                subscribeJobViewModel.showSubscribe().value == true
+            ) {
+                subscribeJobViewModel.subscribeOpened().postValue(true)
+                StorageKeys.setAutoOpenSubscribe(true)
+            }
+            refreshJobList()
+        }
+    }
+
+    private fun showSubscribeGuideCancel() {
+        refreshJobList()
+    }
+
+    private fun showSubscribeGuideConfirm() {
+        // This is set synchronously so subscribeChecked() already reads true when refreshJobList's
+        // callback later logs "1". subscribeOpened still uses postValue.
+        subscribeJobViewModel.subscribeChecked().value = true
+        subscribeJobViewModel.subscribeOpened().postValue(true)
+        StorageKeys.setAutoOpenSubscribe(true)
+        refreshJobList()
+    }
+
+    @Composable
+    private fun CreateContentUI() {
+        TopAppBarCenter(
+            title = "",
+            onBack = {
+                handleReturnFlow(false)
+                KvStore.putInt(
+                    StorageKeys.numberScreenLaunchesKeyValue(),
+                    KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+                )
+            },
+            backgroundColor = PageBgColor,
+            actions = {
+                Text(
+                    text = "跳过",
+                    modifier = Modifier.debounceClickable {
+                        workInfoViewModel.onActionClicked()
+                        handleReturnFlow(true)
+                    },
+                    color = SubTextColor,
+                    fontSize = 13.sp
+                )
+            }
+        ) { paddingValues ->
+            Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f)
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
+                        Text(
+                            text = "完善信息开始找工作",
+                            modifier = Modifier.padding(start = 8.dp, top = 14.dp),
+                            color = TitleTextColor,
+                            fontSize = 23.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                        Text(
+                            text = "20S快速完善找活信息\n我们将把你推荐给海量招聘者",
+                            modifier = Modifier.padding(start = 8.dp, top = 14.dp, bottom = 14.dp),
+                            color = DescTextColor,
+                            fontSize = 15.sp
+                        )
+                    }
+                    SelectWorkView(
+                        toSelectedJobList(selectJobViewModel.selectedJobs()),
+                        workInfoViewModel.hotJobs(),
+                        {
+                            // isFirst here reads the select-job counter, while the line below
+                            // bumps the screen-launch counter.
+                            BuryTracker.emitEvent(
+                                "10205",
+                                isFirst = KvStore.getInt(StorageKeys.numberSelectJobKeyValue(), 0) <= 0
+                            )
+                            workInfoViewModel.openJobSelect(selectJobViewModel, this@WorkInfoSelectActivity)
+                            KvStore.putInt(
+                                StorageKeys.numberScreenLaunchesKeyValue(),
+                                KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+                            )
+                        },
+                        { item -> workInfoViewModel.selectJobType(selectJobViewModel, item) },
+                        { bean ->
+                            workInfoViewModel.selectHotJob(selectJobViewModel, bean) {
+                                BuryTracker.emitButton(
+                                    "RECRUIT_SELECTOR_HOT_WORK_TAG_CLICK",
+                                    isFirst = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) <= 0
+                                )
+                            }
+                        }
+                    )
+                    SelectLocationView(
+                        workInfoViewModel.selectedAreas(),
+                        {
+                            // The selector is seeded from the first selected area only. With no
+                            // area, 0 is passed for both id and level.
+                            val bean = workInfoViewModel.selectedAreas().firstOrNull()
+                            LocationSelectActivity.start(
+                                this@WorkInfoSelectActivity,
+                                bean?.linkId ?: 0,
+                                bean?.areaLevel ?: 0
+                            ) { _, areas -> setAreaAsHotSearch(areas) }
+                            KvStore.putInt(
+                                StorageKeys.numberScreenLaunchesKeyValue(),
+                                KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+                            )
+                        },
+                        { item -> workInfoViewModel.removeSelectedArea(item) }
+                    )
+                    NameInputWithDropdown(
+                        "您的姓氏",
+                        "先生",
+                        {
+                            q_2.k(it)
+                            workInfoViewModel.setSurname(it)
+                        },
+                        {
+                            q_2.k(it)
+                            // Gender is 1 only for "先生". Any other title maps to 0.
+                            workInfoViewModel.setGender(if (it == "先生") 1 else 0)
+                        }
+                    )
+                    ChangePhoneView(
+                        workInfoViewModel.phone(),
+                        workInfoViewModel.newPhone(),
+                        workInfoViewModel.verifyCode(),
+                        workInfoViewModel.countDown(),
+                        { workInfoViewModel.sendVerifyCode() },
+                        { text -> workInfoViewModel.setNewPhone(text) },
+                        { text -> workInfoViewModel.setVerifyCode(text) }
+                    )
+                    // The checkbox appears only when showSubscribe is exactly true. A null checked
+                    // value renders as unchecked.
+                    val showSubscribe = subscribeJobViewModel.showSubscribe().observeAsState()
+                    if (showSubscribe.value == true) {
+                        val checked by subscribeJobViewModel.subscribeChecked().observeAsState()
+                        Box(modifier = Modifier.padding(8.dp)) {
+                            SubscribeCheckBox(checked ?: false, Modifier.padding(10.dp)) {
+                                subscribeJobViewModel.subscribeChecked().postValue(it)
+                            }
+                        }
+                    }
+                    // Persist the current selection on every recomposition
+                    KvStore.kv().putString(
+                        StorageKeys.selectedAreasKey(),
+                        KvStore.gson(true).toJson(workInfoViewModel.selectedAreas())
+                    )
+                    // Jobs without an id are stored as 0, so the saved list keeps the same length
+                    // as the selection.
+                    KvStore.kv().putString(
+                        StorageKeys.selectedJobIdsKey(),
+                        KvStore.gson(true).toJson(selectJobViewModel.selectedJobs().map { it.id ?: 0 })
+                    )
+                }
+                // disabled only dims the button to 50% alpha. Taps still reach
+                // handleContinueClick.
+                val disabled = !(workInfoViewModel.selectedAreas().isNotEmpty() &&
+                    selectJobViewModel.selectedJobs().isNotEmpty() &&
+                    workInfoViewModel.surname().isNotEmpty())
+                Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
+                    CommonText(
+                        "开始找活",
+                        Modifier
+                            .padding(vertical = 10.dp)
+                            .size(254.dp, 44.dp)
+                            .alpha(if (disabled) 0.5f else 1f)
+                            .background(PrimaryColor, CircleShape)
+                            .debounceClickable { handleContinueClick() }
+                            .align(Alignment.CenterHorizontally),
+                        fontSize = 17.sp
+                    )
+                    FooterView(Modifier.align(Alignment.CenterHorizontally).padding(bottom = 10.dp))
+                }
+            }
+        }
+
+        // Dismiss only hides the dialog. Confirm saves with saveWorkInfo(true) and then closes the
+        // page like the normal return path, after applying jobs, running the caller's close
+        // action, posting "continueLink" and bumping the counter.
+        if (workInfoViewModel.isShowSkipDialog()) {
+            LaunchedEffect(Unit) {
+            }
+            SkipFindJobInterceptDialog(
+                { workInfoViewModel.setShowSkipDialog(false) },
+                {
+                    showLoading()
+                    workInfoViewModel.saveWorkInfo(true) {
+                        LoadingController.dismissLoading(this)
+                        workInfoViewModel.applySelectedJobs(selectJobViewModel)
+                        (workInfoViewModel.jumpCloseAction().value as (() -> Unit)?)?.invoke()
+                        postEvent("continueLink", "")
+                        KvStore.putInt(
+                            StorageKeys.numberScreenLaunchesKeyValue(),
+                            KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+                        )
+                        // State is reset before finish so a later open does not see this session's
+                        // selection.
+                        workInfoViewModel.resetState()
+                        finish()
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    fun BaseBgView(content: @Composable ColumnScope.() -> Unit) {
+        Column(
+            modifier = Modifier
+                .padding(start = 8.dp, top = 8.dp, end = 8.dp)
+                .fillMaxWidth()
+                .background(Color.White, RoundedCornerShape(8.dp))
+                .padding(10.dp)
+        ) {
+            content()
+        }
+    }
+
+    @Composable
+    fun ChangePhoneView(
+        phone: String = "",
+        newPhone: String = "",
+        verifyCode: String = "",
+        countDown: Int = 0,
+        onSendCode: () -> Unit = {},
+        onPhoneChange: (String) -> Unit = {},
+        onCodeChange: (String) -> Unit = {}
+    ) {
+        BaseBgView {
+            Text(text = phone, fontSize = 15.sp)
+            OutlinedTextField(
+                value = newPhone,
+                onValueChange = onPhoneChange,
+                modifier = Modifier.fillMaxWidth()
+            )
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = verifyCode,
+                    onValueChange = onCodeChange,
+                    modifier = Modifier.weight(1f)
+                )
+                Text(
+                    text = countDown.toString(),
+                    modifier = Modifier.debounceClickable { onSendCode() }
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun NameInputWithDropdown(
+        label: String,
+        initialTitle: String = "先生",
+        onValueChange: (String) -> Unit,
+        onDropdownItemSelected: (String) -> Unit
+    ) {
+        var title by remember { mutableStateOf(initialTitle) }
+        var expanded by remember { mutableStateOf(false) }
+        var name by remember { mutableStateOf("") }
+        BaseBgView {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = name,
+                    onValueChange = {
+                        name = it
+                        onValueChange(it)
+                    },
+                    modifier = Modifier.weight(1f)
+                )
+                Box {
+                    Text(text = title, modifier = Modifier.debounceClickable { expanded = true })
+                    DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+                        DropdownMenuItem(
+                            text = { Text(text = title) },
+                            onClick = {
+                                expanded = false
+                                onDropdownItemSelected(title)
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun SelectLocationView(
+        list: List<HotSearchBean>? = null,
+        onClick: () -> Unit = {},
+        onItemRemove: (HotSearchBean) -> Unit = {}
+    ) {
+        BaseBgView {
+            Column(modifier = Modifier.fillMaxWidth().debounceClickable { onClick() }) {
+                // A null list renders nothing. Tapping an item removes it, and tapping elsewhere
+                // in the card opens the selector.
+                list?.forEach { item ->
+                    Text(
+                        text = item.toString(),
+                        modifier = Modifier.debounceClickable { onItemRemove(item) }
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun SelectWorkView(
+        list: List<JobTypeBean>? = null,
+        hotList: List<HotSearchBean>? = null,
+        onClick: () -> Unit = {},
+        onItemClick: (JobTypeBean) -> Unit = {},
+        onHotItemClick: (HotSearchBean?) -> Unit = {}
+    ) {
+        BaseBgView {
+            Column(modifier = Modifier.fillMaxWidth().debounceClickable { onClick() }) {
+                list?.forEach { item ->
+                    Text(
+                        text = item.toString(),
+                        modifier = Modifier.debounceClickable { onItemClick(item) }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The page id 6 must match leavePage(6) in onStop and the priority-6 location dialog in
+        // onCreateContent, so queued dialogs are tied to this page while it is visible.
+        PriorityDialogManager.enterPage(6)
+        RetentionManager.checkOnResume(this, RetentionType.RETENTION)
+    }
+
+    /**
+     * The callback runs in this order: log event 163008 ("1" when subscribe is ticked, "2"
+     * otherwise, and only if subscribe is shown), bump the counter, post "imLoginRightNow" only
+     * for a non-null result, reset, persist jobs, build the upload list, then load outbound calls
+     * before saving work info.
+     */
+    fun refreshJobList() {
+        workInfoViewModel.submit(selectJobViewModel) { result: String? ->
+            if (subscribeJobViewModel.showSubscribe().value == true) {
+                BuryTracker.emitEvent(
+                    "163008",
+                    if (subscribeJobViewModel.subscribeChecked().value == true) "1" else "2"
+                )
+            }
+            KvStore.putInt(
+                StorageKeys.numberScreenLaunchesKeyValue(),
+                KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
+            )
+            if (result != null) {
+                postEvent("imLoginRightNow", Unit)
+            }
+            workInfoViewModel.resetState()
+            workInfoViewModel.saveSelectedJobs(selectJobViewModel)
+            workInfoViewModel.buildUploadList()
+            OutboundCallsLoader.load(workInfoViewModel, true, 0) { loadWorkList(result) }
+        }
+    }
+
+    fun loadWorkList(keyword: String?) {
+        showLoading()
+        // This passes false, while the skip dialog path passes true. In both cases, completion
+        // closes the page.
+        workInfoViewModel.saveWorkInfo(false) { onNoPermissionContinue() }
+    }
+
+    /**
+     * Loading is dismissed before the close action and events run, so no loader is left over a
+     * finished activity.
+     */
+    private fun onNoPermissionContinue() {
+        LoadingController.dismissLoading(this)
+        (workInfoViewModel.jumpCloseAction().value as (() -> Unit)?)?.invoke()
+        // This payload differs from the empty one sent on return or skip, letting the receiver
+        // tell the two exits apart.
+        postEvent("continueLink", "notNeedPermissionDialog")
+        // Only this completed path marks the identity flow as Complete. Return and skip do not
+        // post it.
+        postEvent("identityFlowStatus", IdentityFlowStatus.Complete)
+        finish()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        PriorityDialogManager.leavePage(6)
+    }
+
+    /**
+     * The view model is cleared before super.onDestroy while this activity still owns it.
+     */
+    override fun onDestroy() {
+        workInfoViewModel.clear()
+        super.onDestroy()
+    }
+
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+        RetentionManager.checkOnCreate(this, CallTarget.RETENTION)
+        setContent {
+            CreateContentUI()
+
+            LaunchedEffect(selectJobViewModel.selectedJobs().size, workInfoViewModel.selectedAreas().size) {
+            }
+        }
+        // System back goes through the same return path as the top bar back, with logging, the
+        // "continueLink" post, a counter bump and finish.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                handleReturnFlow(false)
+            }
+        })
+
+        // Binding happens before location is requested, so an area received from location lands in
+        // a view model already linked to the job selection.
+        workInfoViewModel.bindSelectJob(selectJobViewModel)
+
+        val hasLocationPermission = PermissionHelper.hasPermissions(
+            this,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        // If both location permissions are already held, the request goes straight through.
+        // Otherwise an explanation dialog is queued first, with page priority 6 and 9999.
+        if (hasLocationPermission) {
+            requestLocationPermission()
+        } else {
+            ApplyLocationPermissionDialog { requestLocationPermission() }
+                .showWithPriority(supportFragmentManager, 6, 9999)
+        }
+
+        subscribeJobViewModel.loadSubscribeState()
+        // Launch event 10202 reports isFirst while the launch counter is still 0 or below. Exits
+        // and actions on this page raise that counter.
+        BuryTracker.emitEvent(
+            "10202",
+            isFirst = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) <= 0
+        )
+    }
+
+    private fun requestLocationPermission() {
+        // The location request proceeds whatever the two callback arguments report.
+        applyPermissions { _, _ -> onPermissionsGranted() }
+    }
+
+    private fun onPermissionsGranted() {
+        LocationProvider.requestLocation { onLocationReceived(it) }
+    }
+
+    private fun onLocationReceived(loc: LocationBean) {
+        // A location fix can arrive after the page is closing. It is dropped then, so no state is
+        // written into a finishing activity.
+        if (!isFinishing && !isDestroyed) {
+            val area = locationToAreas(loc)
+            // A located area only fills an empty selection, so an area the user already picked is
+            // never overwritten. A null mapping is ignored.
+            if (area != null && workInfoViewModel.selectedAreas().isEmpty()) {
+                // Missing fields default to id 0, an empty title and level 0, so a partial area
+                // still produces a bean.
+                val areaBean = HotSearchBean(area.id ?: 0, area.title ?: "", area.areaLevel ?: 0)
+                workInfoViewModel.addSelectedAreas(listOf(areaBean))
+            }
+        }
+    }
+
+    fun setAreaAsHotSearch(area: Areas) {
+        // The selection is cleared first, so a pick from the selector replaces the current area
+        // and leaves exactly one.
+        workInfoViewModel.selectedAreas().clear()
+        val areaBean = HotSearchBean(area.id ?: 0, area.title ?: "", area.areaLevel ?: 0)
+        workInfoViewModel.addSelectedAreas(listOf(areaBean))
+    }
+
+    companion object {
+        /**
+         * The callback is attached only when non-null. Without it the page closes without running
+         * a caller action.
+         */
+        fun start(context: AppCompatActivity, identityFrom: Boolean, function: (() -> Unit)?) {
+            val intent = Intent(context, WorkInfoSelectActivity::class.java)
+            intent.putExtra("identityFrom", identityFrom)
+            if (function != null) {
+                intent.putCallback(context, "jumpCloseData", function)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -34,14 +34,33 @@ import com.zendelia.main.R
 import kotlinx.coroutines.launch
 import theme.ThemeColors
 import toast.showToast
+import android.view.Gravity
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Divider
+import androidx.compose.ui.text.font.FontWeight
+import androidx.fragment.app.activityViewModels
+import com.zendelia.base.ui.BaseDialog
+import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
+import dialog.j_2
+import dialog.m_2
+import widget.ComposeButton
+import widget.ComposeLocalImage
+import widget.WidthSpacer
 
 /**
  * Three linked columns: province, city, area. Only areas can be ticked, and at most three are kept
  * in the view model's selection.
  */
 class SelectedCityDialog(
-    private val viewModel: SelectedCityViewModel,
-) {
+    private val defaultSelectList: List<LocationsBean> = mutableListOf(),
+    private val onConfirm: (List<LocationsBean>) -> Unit = {},
+) : BaseDialog<DialogBaseLayoutBinding>(),
+    j_2 by m_2() {
 
     @Composable
     fun Content(modifier: Modifier) {
@@ -268,6 +287,348 @@ class SelectedCityDialog(
                                 },
                         )
                     }
+                }
+            }
+        }
+    }
+
+    // Full width and bottom gravity are requested here and applied when the dialog is shown.
+    init {
+        matchWidthOnShow()
+        setGravityOnShow(Gravity.BOTTOM)
+    }
+
+    // The state is shared with the host activity, so city data is not reloaded for each new dialog
+    // instance.
+    private val viewModel by activityViewModels<SelectCityDialogModel>()
+
+    /**
+     * 当前选择的省份
+     */
+    private var selectedProvinceIndex = 0
+
+    /**
+     * 当前选择的地级市
+     */
+    private var selectedCityIndex = 0
+
+    /**
+     * 当前选择的县/区
+     */
+    private var selectedAreaIndex = 0
+
+    @Composable
+    private fun CityListView() {
+        // The three columns and both separators share one height so that they line up.
+        val listHeight = 310.dp
+        Divider(
+            color = ThemeColors.dividerColor
+        )
+        // remember reads selectedProvinceIndex and selectedCityIndex only on the first
+        // composition. Changing the fields afterwards does not move the highlighted row.
+        val provinceIndex = remember { mutableIntStateOf(selectedProvinceIndex) }
+        val cityIndex = remember { mutableIntStateOf(selectedCityIndex) }
+        // The initial index applies only when the state is first created, so each column opens
+        // scrolled to the restored default.
+        val pListState =
+            rememberLazyListState(provinceIndex.intValue)
+        val cListState =
+            rememberLazyListState(cityIndex.intValue)
+        val aListState =
+            rememberLazyListState(selectedAreaIndex)
+        val scope = rememberCoroutineScope()
+        Row {
+            LazyColumn(
+                modifier = Modifier
+                    .weight(1f)
+                    .height(listHeight),
+                state = pListState
+            ) {
+                //省份列表
+                val provinces = viewModel.cities
+                itemsIndexed(provinces) { index, province ->
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickableNoRipple {
+                                provinceIndex.intValue = index
+                                // City index 0 is required because the new province may have fewer
+                                // cities than the old index. Column two and the area lookup would
+                                // otherwise index past the end.
+                                cityIndex.intValue = 0
+                                // The city and area columns show new lists, so they go back to the
+                                // top. Otherwise they would keep the previous list's scroll
+                                // offset.
+                                scope.launch {
+                                    cListState.scrollToItem(0)
+                                    aListState.scrollToItem(0)
+                                }
+                            }
+                            .padding(10.dp),
+                        text = province.title,
+                        color = if (provinceIndex.intValue == index) ThemeColors.primaryColor else ThemeColors.labelTextColor,
+                        fontSize = 13.sp
+                    )
+                }
+            }
+            Box(
+                modifier = Modifier
+                    .width(1.dp)
+                    .height(listHeight)
+                    .background(ThemeColors.dividerColor),
+            )
+            LazyColumn(
+                modifier = Modifier
+                    .weight(1f)
+                    .height(listHeight),
+                state = cListState
+            ) {
+                //城市列表
+                val cities = viewModel.cities[provinceIndex.intValue].childList
+                itemsIndexed(cities) { index, city ->
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickableNoRipple {
+                                cityIndex.intValue = index
+                                scope.launch {
+                                    aListState.scrollToItem(0)
+                                }
+                            }
+                            .padding(10.dp),
+                        text = city.title,
+                        color = if (cityIndex.intValue == index) ThemeColors.primaryColor else ThemeColors.labelTextColor,
+                        fontSize = 13.sp
+                    )
+                }
+            }
+            Box(
+                modifier = Modifier
+                    .width(1.dp)
+                    .height(listHeight)
+                    .background(ThemeColors.dividerColor),
+            )
+            LazyColumn(
+                modifier = Modifier
+                    .weight(1f)
+                    .height(listHeight),
+                state = aListState
+            ) {
+                //县/区列表
+                val areas = viewModel.cities[provinceIndex.intValue].childList[cityIndex.intValue].childList
+                items(areas) { area ->
+                    Text(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickableNoRipple {
+                                // Tapping an area toggles it. The flag on the bean drives its
+                                // colour, and the view model's list drives the chips.
+                                if (area.selected) {
+                                    area.selected = false
+                                    viewModel.removeSelected(area)
+                                } else {
+                                    area.selected = true
+                                    // The province id is stored on the area so that removing its
+                                    // chip can find it again in the tree.
+                                    area.belongProvinceId = viewModel.cities[provinceIndex.intValue].id
+                                    viewModel.addSelected(area)
+                                }
+                            }
+                            .padding(10.dp),
+                        text = area.title,
+                        color = if (area.selected) ThemeColors.primaryColor else ThemeColors.labelTextColor,
+                        fontSize = 13.sp
+                    )
+                }
+            }
+        }
+        Divider(
+            color = ThemeColors.dividerColor
+        )
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+
+    @Composable
+    private fun CreateUi() {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    Color.White,
+                    shape = RoundedCornerShape(15.dp, 15.dp)
+                ),
+            verticalArrangement = Arrangement.Top,
+        ) {
+            //顶部LOGO
+            Box(
+                Modifier.fillMaxWidth()
+            ) {
+                ComposeLocalImage(
+                    modifier = Modifier
+                        .width(158.dp)
+                        .align(Alignment.TopCenter),
+                    resId = R.drawable.ic_select_city_lable
+                )
+                ComposeLocalImage(
+                    modifier = Modifier
+                        .padding(10.dp)
+                        .size(20.dp)
+                        .align(Alignment.TopEnd)
+                        .clickableNoRipple {
+                            dismiss()
+                        },
+                    resId = R.mipmap.ic_close_circle
+                )
+            }
+            if (viewModel.cities.isNotEmpty()) {
+                CityListView()
+            }
+            Text(
+                modifier = Modifier.padding(10.dp),
+                text = "我选择的地点（最多选3个）", color = ThemeColors.labelTextColor, fontSize = 13.sp
+            )
+            FlowRow(
+                modifier = Modifier.padding(
+                    start = 10.dp,
+                    top = 0.dp,
+                    end = 10.dp,
+                    bottom = 10.dp
+                ),
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                viewModel.selected.forEach {
+                    Box {
+                        ComposeButton(
+                            text = it.title,
+                            modifier = Modifier
+                                .padding(top = 8.dp, end = 8.dp, bottom = 2.dp)
+                                .background(
+                                    ThemeColors.primaryColor,
+                                    RoundedCornerShape(4.dp)
+                                )
+                                .padding(horizontal = 8.dp, vertical = 2.dp),
+                            textColor = Color.White,
+                            textSize = 12.sp,
+                            fontWeight = FontWeight.Normal
+                        )
+                        ComposeLocalImage(
+                            modifier = Modifier
+                                .size(15.dp)
+                                .align(Alignment.TopEnd)
+                                .clickableNoRipple {
+                                    // The chip is removed from the list first, and then the
+                                    // matching bean in the tree is found so its flag can be
+                                    // cleared. The city matches either the chip's own id or its
+                                    // parentId, which covers areas picked through the top-level
+                                    // default path.
+                                    viewModel.removeSelected(it)
+                                    val province = viewModel.cities.find { item -> item.id == it.belongProvinceId }
+                                    val city = province?.childList?.find { item2 ->
+                                        item2.id == it.id || item2.id == it.parentId
+                                    }
+                                    val area = city?.childList?.find { item3 -> item3.id == it.id }
+                                    area?.selected = false
+                                },
+                            resId = R.drawable.ic_work_info_close
+                        )
+                    }
+                }
+            }
+            Divider(
+                color = ThemeColors.dividerColor
+            )
+            Row(
+                Modifier.padding(horizontal = 10.dp, vertical = 14.dp),
+            ) {
+                ComposeButton(
+                    text = "清除全部",
+                    modifier = Modifier
+                        .size(138.dp, 43.dp)
+                        .border(1.dp, ThemeColors.primaryColor, CircleShape)
+                        .clickableNoRipple {
+                            // 清除全部选中状态
+                            clearSelected()
+                        },
+                    textColor = ThemeColors.primaryColor,
+                )
+                WidthSpacer(14.dp)
+                ComposeButton(
+                    text = "确认选择",
+                    modifier = Modifier
+                        .size(188.dp, 43.dp)
+                        .background(ThemeColors.primaryColor, CircleShape)
+                        .clickableNoRipple {
+                            // The dialog is dismissed before the callback runs. The callback
+                            // receives the view model's selected list.
+                            dismiss()
+                            onConfirm(viewModel.selected)
+                        },
+                )
+            }
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        // Back presses and outside touches cannot close the dialog, so the only ways out are the
+        // close icon and the confirm button.
+        setCancelable(false)
+        binding.composeView.setContent { CreateUi() }
+        // Set up observers
+        viewModel.cityLiveData.observe(viewLifecycleOwner) {
+            // 还原默认地址
+            clearSelected()
+            defaultSelectList.forEach { default ->
+                for ((cityIndex, city) in viewModel.cities.withIndex()) {
+                    //如果没有省份的中间层
+                    if (default.parentId == city.id) {
+                        selectedProvinceIndex = cityIndex
+                        city.childList.find { child -> child.id == default.id }?.let {
+                            selectedCityIndex = city.childList.indexOf(it)
+                            selectedAreaIndex = 0
+                            it.childList.firstOrNull()?.let { area ->
+                                area.selected = true
+                                area.belongProvinceId = city.id
+                                viewModel.addSelected(area)
+                            }
+                        }
+                        // A match here ends the scan over the top-level entries for this default.
+                        break
+                    }
+                    for ((cityChildIndex, cityChild) in city.childList.withIndex()) {
+                        val area = cityChild.childList.find { child -> child.id == default.id }
+                        if (area != null) {
+                            selectedProvinceIndex = cityIndex
+                            selectedCityIndex = cityChildIndex
+                            selectedAreaIndex = cityChild.childList.indexOf(area)
+                            area.selected = true
+                            area.belongProvinceId = city.id
+                            viewModel.addSelected(area)
+                            // This break leaves only the scan over second-level items, so the
+                            // outer loop goes on to the remaining top-level entries.
+                            break
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createViewBinding(): DialogBaseLayoutBinding =
+        DialogBaseLayoutBinding.inflate(layoutInflater)
+
+    /**
+     * 清除当前选择的城市列表
+     */
+    private fun clearSelected() {
+        // The selected list and the flags are held apart, so both have to be cleared. Clearing
+        // only the list would leave areas highlighted.
+        viewModel.clearSelected()
+        for (item in viewModel.cities) {
+            for (item2 in item.childList) {
+                for (item3 in item2.childList) {
+                    item3.selected = false
                 }
             }
         }

@@ -66,11 +66,89 @@ import app.core.ComposeViewExt
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
+import android.content.Intent
+import android.widget.FrameLayout
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.viewModels
+import cn.hx.prioritydialog.WarpFragmentManager
+import com.zendelia.api.search.ISearchView
+import com.zendelia.api.worker.IWorkerView
+import com.zendelia.base.bean.Worker
+import com.zendelia.base.dialog.ContactWorkerVm
+import com.zendelia.base.ktx.observeUnPeek
+import com.zendelia.base.ktx.observeWithLifecycle
+import com.zendelia.base.ui.BaseFragmentCompose
+import com.zendelia.base.utils.BusUtils
+import com.zendelia.base.utils.compose.Banner
+import com.zendelia.base.utils.compose.BaseImageLoader
+import com.zendelia.base.vm.UserStateVM
+import com.zendelia.base.vm.WorkerFilterShareViewModel
+import com.zendelia.common.util.singleClick
+import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity
+import com.zendelia.main.ui.activity.WorkerDetailActivity
+import com.zendelia.main.ui.dialog.HasNotPublishSuccessJobInfoDialog
+import com.zendelia.main.ui.dialog.RefreshJobDialog
+import com.zendelia.main.ui.dialog.TopDialog
+import com.zendelia.main.ui.dialog.WorkerRecommendWeXinDialog
+import common.EventTracker
+import common.PopupHelper
+import common.PopupPage
+import common.ResImage
+import common.SimpleText
+import common.VerticalSpace
+import common.WeChatHelper
+import common.isReachedBottom
+import config.GuideConfig
+import core.LiveDataBus
+import core.dp2px
+import core.serviceCache
+import dialogs.SwitchHomeDialog
+import dialogs.SysTipDialog
+import dialogs.TopWorkerDialog
+import dialog.b_2
+import dialog.c_2
+import dialog.d_2
+import dialog.e
+import dialog.j_2
+import dialog.l_2
+import dialog.n_2
+import kotlin.math.roundToInt
+import login.LoginState
+import page.PageState
+import priority.DialogPriority
+import refresh.PullRefreshBox
+import storage.KvKeys
+import app.storage.KvStore
+import theme.ColorPrimary
+import theme.ColorText
+import toast.showToast
+import widget.BasicInfoView
+import widget.PerfectDurationView
+import widget.PerfectSalaryView
+import widget.PerfectSettlementView
+import widget.PerfectStaffSizeView
 
 /**
  * worker Fragment.
  */
-class WorkerFragment : Fragment() {
+class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
     private val workerViewModel: HomeWorkerViewModel by activityViewModels()
     private val filterViewModel: WorkerFilterViewModel by activityViewModels()
@@ -85,92 +163,108 @@ class WorkerFragment : Fragment() {
     }
 
     @Composable
-    private fun SelectLocationView() {
-        LifecycleOwnerComposeTheme {
-            // Holds the state object itself so that ListView reads and saves the same offset the
-            // scroll connection writes.
-            var offset = remember { mutableFloatStateOf(0f) }
-            // Starts as the dp number of 40.dp and is replaced by whatever height ListView reports
-            // on its first size change.
-            var mMaxOffset by remember { mutableFloatStateOf(40.dp.value) }
-            // Moves the header with the list until it is fully shown (0) or fully hidden (-mMaxOffset)
-            val nestScroll = remember {
-                object : NestedScrollConnection {
-                    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-                        // Worked example with mMaxOffset 40: offset -10 and a drag of -50 give
-                        // -60, which is clamped to -40, so -30 is consumed and the other -20
-                        // reaches the list. Offset -10 and a drag of +25 give +15, which is
-                        // clamped to 0, so only +10 is consumed.
-                        var newOffset = offset.floatValue + available.y
-                        var consumedY = available.y
-                        // The header offset always stays within [-mMaxOffset, 0]. Only the part of
-                        // the drag that moves the header is consumed, so scrolls in either
-                        // direction pass through once the header hits a bound.
-                        if (newOffset >= 0f) {
-                            consumedY = 0 - offset.floatValue
-                            newOffset = 0f
-                        } else if (newOffset <= -mMaxOffset) {
-                            newOffset = -mMaxOffset
-                            consumedY = -mMaxOffset - offset.floatValue
-                        }
-                        offset.floatValue = newOffset
-                        return Offset(0f, consumedY)
-                    }
+    fun SelectLocationView() {
+        val scrollOffset = remember { mutableFloatStateOf(0f) }
+        Box(modifier = Modifier.fillMaxSize()) {
+            var headerHeight by remember { mutableFloatStateOf(0f) }
+
+            // Moves the header up with the list until it is fully hidden
+            val nestScroll = object : NestedScrollConnection {
+                override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                    // The header offset stays in [-headerHeight, 0]. Example: header 200px, offset
+                    // -150, drag of -80 gives target -200. The header consumes -50 and the list
+                    // receives the remaining -30. Dragging down brings the header back before the
+                    // list itself scrolls.
+                    val target = (scrollOffset.floatValue + available.y).coerceIn(-headerHeight, 0f)
+                    val consumed = target - scrollOffset.floatValue
+                    scrollOffset.floatValue = target
+                    return Offset(0f, consumed)
                 }
             }
-            val listState = rememberLazyListState()
 
-            val banners = workerViewModel.banner.observeAsState().value.orEmpty()
-
-            // This runs in the composition body, so every recomposition checks it again.
-            // setFirstResume(true) comes before refresh so that later passes see firstResume and
-            // skip the refresh.
-            if (filterViewModel.filterPageSize.observeAsState().value == 1 && !filterViewModel.firstResume) {
-                filterViewModel.setFirstResume(true)
-                accountManager.refresh()
+            Box(
+                modifier = Modifier
+                    .align(Alignment.TopCenter)
+                    .fillMaxWidth()
+                    .offset { IntOffset(0, scrollOffset.floatValue.roundToInt()) }
+                    .background(gradientBrush)
+                    .onSizeChanged { headerHeight = it.height.toFloat() }
+            ) {
+                BannerView()
             }
 
-            // An empty banner list shows the empty-record screen instead, with no filter menu,
-            // list or nested scrolling.
-            if (banners.isNotEmpty()) {
-                Column(modifier = Modifier
+            Column(
+                modifier = Modifier
+                    .align(Alignment.TopCenter)
+                    .nestedScroll(nestScroll)
                     .fillMaxSize()
-                    .nestedScroll(nestScroll)) {
-                    Box(modifier = Modifier.background(Color.White)) {
-                        Image(
-                            painter = painterResource(R.drawable.icon_worker_header),
-                            contentDescription = "",
-                            modifier = Modifier.fillMaxWidth(),
-                            contentScale = ContentScale.FillWidth
-                        )
-                        BannerView(banners)
+            ) {
+                // The spacer equals the part of the header still on screen, so the search bar and
+                // list start right under it. Example: header 200px at offset -50 leaves a 150px
+                // spacer. With no banners the header height is 0, so nothing moves.
+                VerticalSpace(px2Dp(headerHeight + scrollOffset.value))
+
+                AndroidView(
+                    factory = { context -> FrameLayout(context) },
+                    update = { frameLayout ->
+                        frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(40))
+                        frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                        frameLayout.id = R.id.worker_frame_layout
+                        context?.let { ctx ->
+                            searchView?.createSearchFragment(ctx)?.let { searchFragment ->
+                                childFragmentManager.beginTransaction()
+                                    .add(R.id.worker_frame_layout, searchFragment)
+                                    .commitAllowingStateLoss()
+                            }
+                        }
                     }
-                    WorkerFilterMenu()
-                    // The list's measured height becomes the limit for how far the header may
-                    // scroll away.
-                    ListView(listState, offset) { height ->
-                        mMaxOffset = height.toFloat()
-                    }
-                }
-            } else {
+                )
+
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(Color(0xFFF4F6FF))
+                        .background(Color(0xFFF7F7F7))
                 ) {
-                    Image(
-                        painter = painterResource(R.drawable.icon_worker_header),
-                        contentDescription = "",
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .align(Alignment.TopCenter),
-                        contentScale = ContentScale.FillWidth
-                    )
-                    ComposeViewExt.EmptyRecommendData(
-                        R.mipmap.icon_no_recrod,
-                        stringResource(id = R.string.no_record)
-                    )
+                    ListView()
 
+                    AndroidView(
+                        factory = { context -> FrameLayout(context) },
+                        modifier = Modifier.fillMaxSize(),
+                        update = { frameLayout ->
+                            frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                            frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                            searchView?.attachFilterView(frameLayout) { areaId, areaLevel, jobTypes, sortIndex ->
+                                workerViewModel.workerParam.areaId = (areaId ?: "").toString()
+                                filterShareViewModel.updateAreaId(areaId)
+                                workerViewModel.workerParam.areaLevel = (areaLevel ?: "").toString()
+                                filterShareViewModel.updateAreaLevel(areaLevel)
+                                // Job types with a null id map to 0. A null jobTypes list leaves
+                                // the id and name lists null rather than empty.
+                                val typeIdList = jobTypes?.map { it1 -> it1.id ?: 0 }?.toMutableList()
+                                workerViewModel.workerParam.workTypeIdList = typeIdList
+                                workerViewModel.workerParam.workTypeNameList = jobTypes?.map { it1 -> it1.classification ?: "" }
+                                workerViewModel.updateWorkTypes(typeIdList)
+                                // A first job type with id -1 switches the query to work-type
+                                // level 1. Any other selection, or none, uses level 0.
+                                workerViewModel.workerParam.workTypeLevel = if (jobTypes?.firstOrNull()?.id == -1) 1 else 0
+                                workerViewModel.workerParam.sortIndex = sortIndex
+                                workerViewModel.loadWorkers()
+                                GuideConfig.apply {
+                                    // Each pending flag is cleared before its task is reported, so
+                                    // later filter callbacks complete CHOOSE_WORK and CHOOSE_AREA
+                                    // at most once each.
+                                    if (chooseWorkPending) {
+                                        chooseWorkPending = false
+                                        workerViewModel.completeTask("CHOOSE_WORK")
+                                    }
+                                    if (chooseAreaPending) {
+                                        chooseAreaPending = false
+                                        workerViewModel.completeTask("CHOOSE_AREA")
+                                    }
+                                }
+                            }
+                        }
+                    )
                 }
             }
         }
@@ -352,5 +446,754 @@ class WorkerFragment : Fragment() {
     private fun triggerAccountManager() {
         accountManager.refresh()
         setFragmentResult(RequestKey.APPLY_ORDER, Bundle.EMPTY)
+    }
+
+    private val dialogDelegate = c_2()
+
+    private val priorityDialogDelegate = e()
+
+    private val filterShareViewModel: WorkerFilterShareViewModel by activityViewModels()
+
+    private val contactWorkerViewModel: ContactWorkerVm by viewModels()
+
+    val searchView: ISearchView? by lazy {
+        // The search service is resolved on first use and stored in serviceCache, so later lookups
+        // skip the provider. This is null when the service isn't an ISearchView.
+        val key = ISearchView::class.java
+        var view = serviceCache()[key]
+        if (view == null) {
+            view = q0.a_2.c().g(key)
+            serviceCache()[key] = view
+        }
+        view as? ISearchView
+    }
+
+    /**
+     * Built directly rather than through a ViewModel provider, so this instance lives only as long
+     * as this fragment object.
+     */
+    private val userStateViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStateVM() }
+
+    /**
+     * Held on the fragment so the brush isn't rebuilt on each recomposition.
+     */
+    private val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFF1572FF), Color(0xFF83D3FF)))
+
+    @Composable
+    fun BannerView() {
+        // With no banners nothing is drawn, so the header's measured height is 0 and the nested
+        // scroll has no range.
+        val banners = workerViewModel.bannerList ?: mutableListOf()
+        if (banners.isNotEmpty()) {
+            Box(
+                modifier = Modifier
+                    .height(66.dp)
+            ) {
+                Banner(
+                    Modifier
+                        .fillMaxWidth()
+                        .align(Alignment.BottomCenter),
+                    banners.size,
+                    lifecycleState = lifecycleState,
+                ) { page ->
+                    val bean = banners.getOrNull(page)
+                    BaseImageLoader.ImageNetWork(
+                        modifier = Modifier
+                            .fillMaxSize(),
+                        url = bean?.imgs,
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ListView() {
+        // A pull reloads from the first page. isRefreshing drives both the indicator and the
+        // scroll-to-top below.
+        PullRefreshBox(
+            refreshing = workerViewModel.isRefreshing,
+            onRefresh = {
+                workerViewModel.loadWorkers(true)
+            },
+            indicator = {
+                CircularProgressIndicator(color = ColorPrimary)
+            }
+        ) {
+            Box(modifier = Modifier.fillMaxSize()) {
+                val workers = workerViewModel.workerList
+                // During the first load, three placeholder cards sit under a centered spinner in
+                // place of the list.
+                if (workerViewModel.isFirstLoading) {
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 8.dp)
+                            .padding(top = 2.dp),
+                    ) {
+                        items(3) {
+                            Box(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(top = 10.dp)
+                                    .height(120.dp)
+                                    .background(color = Color.White, shape = RoundedCornerShape(8.dp))
+                            )
+                        }
+                    }
+
+                    Box(
+                        modifier = Modifier
+                            .size(80.dp)
+                            .background(color = Color.White, shape = RoundedCornerShape(10.dp))
+                            .align(Alignment.Center),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        CircularProgressIndicator(color = ColorPrimary)
+                    }
+                } else if (!workers.isNullOrEmpty()) {
+                    val lazyListState = rememberLazyListState()
+                    val coroutineScope = rememberCoroutineScope()
+                    if (workerViewModel.isRefreshing) {
+                        // Keyed on Unit, this runs once each time the refreshing branch enters
+                        // composition, so every pull-to-refresh jumps back to the first item.
+                        LaunchedEffect(Unit) {
+                            lazyListState.scrollToItem(0)
+                        }
+                    }
+                    LazyColumn(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 8.dp)
+                            .padding(top = 2.dp),
+                        state = lazyListState,
+                    ) {
+                        // A null list falls back to an empty one, which shows only the footer
+                        // items.
+                        val data = workerViewModel.workerList ?: mutableListOf()
+                        itemsIndexed(data) { index, worker ->
+                            WorkerItemView(index, worker)
+                            PerfectInfoView(index)
+                        }
+
+                        // The spinner row shows while showLoadMore is set. The recommendation row,
+                        // when enabled, follows it.
+                        if (workerViewModel.showLoadMore) {
+                            item {
+                                Box(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .padding(vertical = 10.dp),
+                                    contentAlignment = Alignment.Center
+                                ) {
+                                    CircularProgressIndicator(modifier = Modifier.size(20.dp))
+                                }
+                            }
+                        }
+
+                        if (workerViewModel.showRecommendItem) {
+                            item {
+                                ResImage(
+                                    Modifier
+                                        .fillMaxWidth()
+                                        .singleClick { openRecommendMiniProgram() },
+                                    R.drawable.ic_bottom_worker_recommend_guide
+                                )
+                            }
+                        }
+
+                        // This trailing gap lets the last rows scroll clear of the guide image and
+                        // back-to-top button drawn over the bottom of the Box.
+                        item {
+                            VerticalSpace(60.dp)
+                        }
+                    }
+
+                    // This guide is pinned over the bottom of the list, separate from the in-list
+                    // recommendation item above.
+                    if (workerViewModel.showRecommendGuide.observeAsState().value == true) {
+                        ResImage(
+                            Modifier
+                                .fillMaxWidth()
+                                .align(Alignment.BottomCenter)
+                                .singleClick { openRecommendMiniProgram() },
+                            R.drawable.ic_bottom_worker_recommend_guide
+                        )
+                    }
+
+                    // derivedStateOf recomputes on scroll but triggers recomposition only when the
+                    // bottom-reached result flips.
+                    val reachedBottom by remember { derivedStateOf { lazyListState.isReachedBottom() } }
+                    if (reachedBottom) {
+                        val job = workerViewModel.loadMoreJob
+                        // A load-more runs only when no earlier one is still active, so
+                        // recompositions at the bottom don't queue duplicate page requests.
+                        if (job == null || !job.isActive) {
+                            workerViewModel.loadMore(false)
+                        }
+                    }
+
+                    // The back-to-top button appears once the seventh item (index 6) or a later
+                    // one is the first visible.
+                    val showBackTop by remember { derivedStateOf { lazyListState.firstVisibleItemIndex >= 6 } }
+                    AnimatedVisibility(
+                        visible = showBackTop,
+                        modifier = Modifier
+                            .padding(end = 20.dp, bottom = 30.dp)
+                            .align(Alignment.BottomEnd)
+                            .singleClick {
+                                EventTracker.event("HOME_BACK_TO_TOP")
+                                coroutineScope.launch {
+                                    lazyListState.animateScrollToItem(0)
+                                }
+                            }
+                    ) {
+                        Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null)
+                    }
+                } else {
+                    val workerType = filterShareViewModel.workerType.observeAsState().value
+                    // Any worker type other than 1, including null, shows the urgent-request empty
+                    // state. Type 1 shows the contact prompt.
+                    if (workerType == null || workerType != 1) {
+                        Column(
+                            modifier = Modifier.fillMaxSize(),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            VerticalSpace(105.dp)
+                            Box(modifier = Modifier.size(230.dp, 173.dp)) {
+                                ResImage(
+                                    Modifier
+                                        .fillMaxSize()
+                                        .align(Alignment.TopCenter),
+                                    R.drawable.work_fragment_empty_icon
+                                )
+                                Text(
+                                    "当前工作地暂无所选工种",
+                                    modifier = Modifier
+                                        .align(Alignment.BottomCenter)
+                                        .padding(bottom = 19.dp),
+                                    color = Color(0xFF1BCB9B),
+                                    fontSize = 13.sp,
+                                    fontWeight = FontWeight.Bold
+                                )
+                            }
+                            Text(
+                                "我要加急",
+                                modifier = Modifier
+                                    .background(Color(0xFF1BCB9B), RoundedCornerShape(17.dp))
+                                    .singleClick { showToast("加急成功，平台将尽快上架相关工作") }
+                                    .padding(horizontal = 24.dp, vertical = 8.dp),
+                                color = Color.White,
+                                fontSize = 13.sp,
+                                fontWeight = FontWeight.Bold
+                            )
+                        }
+                    } else {
+                        Column(
+                            modifier = Modifier.fillMaxSize(),
+                            horizontalAlignment = Alignment.CenterHorizontally
+                        ) {
+                            VerticalSpace(60.dp)
+                            Box(modifier = Modifier.size(234.dp, 217.dp)) {
+                                ResImage(
+                                    Modifier
+                                        .fillMaxSize()
+                                        .height(197.dp)
+                                        .align(Alignment.TopCenter),
+                                    R.drawable.ic_worker_recommend_empty
+                                )
+                                Box(
+                                    modifier = Modifier
+                                        .offset(y = (-10).dp)
+                                        .align(Alignment.BottomCenter),
+                                    contentAlignment = Alignment.Center
+                                ) {
+                                    Text(
+                                        "正在努力匹配合适的匹配内容\n如有疑问请及时与客户经理沟通",
+                                        color = Color(0xFF999999),
+                                        fontSize = 13.sp,
+                                        fontWeight = FontWeight.Normal,
+                                        textAlign = TextAlign.Center
+                                    )
+                                }
+                            }
+                            Box(
+                                modifier = Modifier
+                                    .padding(top = 9.dp)
+                                    .size(125.dp, 35.dp)
+                                    .background(Color(0xFF1BCB9B), RoundedCornerShape(20.dp))
+                                    .singleClick { openRecommendMiniProgram() },
+                                contentAlignment = Alignment.Center
+                            ) {
+                                Text(
+                                    "马上联系",
+                                    color = Color.White,
+                                    fontSize = 13.sp,
+                                    fontWeight = FontWeight.Bold
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows a perfect-info card after every 7th item, cycling through the pending info types.
+     */
+    @Composable
+    fun PerfectInfoView(position: Int = 0) {
+        // Position 0 and any position that isn't a multiple of 7 get no card. An empty type list
+        // returns early, so the modulo below never divides by zero.
+        if (position == 0 || position % 7 != 0) return
+        val size = workerViewModel.perfectInfoTypes.size
+        if (size == 0) return
+        // Example with three pending types: position 7 gives index 7 and shows type 0, 14 shows
+        // type 1, 21 gives index 0 and shows the last type, and 28 gives index 7 again, so the
+        // cards repeat in order. Removing a type shrinks size, which shifts which type appears at
+        // each later slot.
+        val index = position % (size * 7)
+        workerViewModel.perfectInfoTypes.forEachIndexed { i, type ->
+            if (index == (i + 1) * 7 || (index == 0 && i == size - 1)) {
+                // The exposure is reported on every composition of a matching card, not once per
+                // card.
+                EventTracker.exposure("10213")
+                when (type) {
+                    // Skipping or saving a card removes its type from perfectInfoTypes. A save
+                    // removes it only in the completion callback, and only non-null fields go into
+                    // the request.
+                    1 -> PerfectSalaryView(
+                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { salaryUnit, minSalary, maxSalary ->
+                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.perfectInfo({ params ->
+                                if (salaryUnit != null) params["salaryUnit"] = salaryUnit
+                                if (minSalary != null) params["minSalary"] = minSalary
+                                if (maxSalary != null) params["maxSalary"] = maxSalary
+                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                        }
+                    )
+
+                    2 -> PerfectSettlementView(
+                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { settlementMethod ->
+                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.perfectInfo({ params ->
+                                if (settlementMethod != null) params["settlementMethod"] = settlementMethod
+                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                        }
+                    )
+
+                    3 -> PerfectStaffSizeView(
+                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { staffSize ->
+                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.perfectInfo({ params ->
+                                if (staffSize != null) params["staffSize"] = staffSize
+                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                        }
+                    )
+
+                    4 -> PerfectDurationView(
+                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { duration ->
+                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.perfectInfo({ params ->
+                                if (duration != null) params["duration"] = duration
+                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                        }
+                    )
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun WorkerItemView(position: Int = 0, worker: Worker? = null, isRecommend: Boolean = false) {
+        val tagList = mutableListOf<String>()
+        worker?.tagList?.forEach {
+            tagList.add(it.second)
+        }
+        // The top badge and its button are shown only when the worker is flagged as topped and
+        // sits in one of the first two rows.
+        val isTop = worker?.isTop == true && position < 2
+        Box(modifier = Modifier.fillMaxWidth()) {
+            // When no sex is given it defaults to "男". Age and nation are appended with "·" only
+            // when present, e.g. "女·35岁" when nation is empty.
+            val basicInfo = (worker?.sexStr ?: "男") +
+                (if (worker?.age.isNullOrEmpty()) "" else "·${worker?.age}岁") +
+                (if (worker?.nation.isNullOrEmpty()) "" else "·${worker?.nation}")
+            val salary = if (worker?.salary == null) "" else "期望工资：${worker?.salary}"
+            BasicInfoView(
+                worker?.userNameStr ?: "先生",
+                worker?.headImg ?: "",
+                worker?.certificationFlag == true,
+                info = basicInfo,
+                salary = salary,
+                workTypes = worker?.workTypeAnnotatedString ?: ArrayList(),
+                introduction = worker?.selfIntroduction ?: "",
+                isTop = isTop,
+                isRecommend = isRecommend,
+                tags = tagList,
+                onClick = {
+                    EventTracker.event("WORKER_CLICK")
+                    context?.let { WorkerDetailActivity.start(it, worker?.workerVisitingCardBaseId ?: 0L) }
+                },
+                contentPadding = 0.dp,
+            ) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val area = buildAnnotatedString {
+                        withStyle(SpanStyle(color = Color(0xFF333333))) {
+                            append("地区: ")
+                        }
+                        withStyle(SpanStyle(color = Color(0xFF999999))) {
+                            append(worker?.workArea?.joinToString("/") ?: "")
+                        }
+                    }
+                    Text(
+                        area,
+                        modifier = Modifier
+                            .padding(start = 2.dp, end = 5.dp)
+                            .weight(1f),
+                        color = ColorText,
+                        fontSize = 12.sp,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1
+                    )
+                    Row(
+                        modifier = Modifier
+                            .padding(end = 10.dp)
+                            .background(ColorPrimary, RoundedCornerShape(14.dp))
+                            .padding(horizontal = 10.dp, vertical = 5.dp)
+                            .singleClick {
+                                EventTracker.event("WORKER_CONTACT")
+                                contactWorkerViewModel.contactWorker(worker?.workerVisitingCardBaseId, childFragmentManager)
+                            },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        ResImage(resId = R.drawable.ic_fragment_worker_phone)
+                        // An existing relationship always shows "再次联系", whatever the worker's UI
+                        // type.
+                        val contactText = if (worker?.relationshipFlag == true) {
+                            "再次联系"
+                        } else {
+                            when (worker?.workerUiType) {
+                                2, 3 -> "专属联系"
+                                else -> "立即联系"
+                            }
+                        }
+                        Text(
+                            contactText,
+                            color = Color.White,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                    }
+                }
+            }
+
+            if (isTop) {
+                SimpleText(
+                    "我要置顶",
+                    Modifier
+                        .padding(top = 25.dp)
+                        .background(color = Color(0x99FF0000), shape = RoundedCornerShape(topStart = 96.dp, bottomStart = 96.dp))
+                        .size(65.dp, 28.dp)
+                        .align(Alignment.TopEnd)
+                        .singleClick {
+                            // Without a worker card of their own, the user is sent to create one
+                            // instead of opening the top-up flow.
+                            if (workerViewModel.myWorkerCard == null) {
+                                // Starting an activity from a fragment that isn't attached throws,
+                                // so the tap is ignored then.
+                                if (isAdded) {
+                                    // A negative request code means no result is returned to this
+                                    // fragment.
+                                    startActivityForResult(Intent(context, ReleaseWorkerCardActivity::class.java), -1, null)
+                                }
+                            } else {
+                                EventTracker.event("PUBLISH_WORK_TOP")
+                                // The service is looked up once per class key and kept in
+                                // serviceCache for later calls.
+                                val key = IWorkerView::class.java
+                                var service = serviceCache()[key]
+                                if (service == null) {
+                                    service = q0.a_2.c().g(key)
+                                    serviceCache()[key] = service
+                                }
+                                (service as? IWorkerView)?.openWorkerTop(
+                                    workerViewModel.myWorkerCard?.workerVisitingCardBaseId.toString(),
+                                    -1
+                                )
+                            }
+                        },
+                    Color.White,
+                    12.sp,
+                    FontWeight.Bold,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun px2Dp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
+
+    /**
+     * The event is logged after the launch call, whatever that call's outcome.
+     */
+    fun openRecommendMiniProgram() {
+        WeChatHelper.openMiniProgram("YOUR_MINI_PROGRAM_ID", "/subPackages/addAccountManager/index")
+        EventTracker.event("EXCLUSIVE_RECOMMENDATION_BUSINESS_QR_CODE_CLICK")
+    }
+
+    override fun initObserver() {
+        // The refresh-job dialog is shown at most once per install. The stored flag is set only
+        // after the dialog is actually shown, so missing recruit info or a detached activity
+        // leaves it for the next emission.
+        workerViewModel.refreshJobInfo.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 1000L
+        ) { info ->
+            if (info != null && (info.recruitCount ?: 0) > 0 &&
+                !KvStore.getBoolean(KvKeys.refreshJobDialogKey, false)
+            ) {
+                val recruitInfo = info.recruitInfo
+                if (recruitInfo != null && activity != null) {
+                    RefreshJobDialog(
+                        recruitInfo,
+                        info.refreshRecruitWorkBeanNum ?: 1,
+                        info.ownWorkBean ?: 0,
+                        info.recruitCount ?: 1
+                    ).showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
+                    KvStore.put(KvKeys.refreshJobDialogKey, true)
+                }
+            }
+        }
+
+        workerViewModel.loginInfo.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 1000L
+        ) { info ->
+            if (info != null && info.loginCount == 1) {
+                if ((info.recruitCount ?: 0) <= 0) {
+                    if (!KvStore.getString(KvKeys.unpublishedJobKey, null).isNullOrEmpty()) {
+                        activity?.let {
+                            HasNotPublishSuccessJobInfoDialog(it)
+                                .showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
+                        }
+                    }
+                } else if (info.topFlag != true && activity != null) {
+                    EventTracker.exposure("152007")
+                    TopDialog(info.recruitInfo?.id)
+                        .showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
+                }
+            }
+        }
+
+        userStateViewModel.needRefresh.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 500L
+        ) {
+            if (it == true) {
+                workerViewModel.onUserStateChanged()
+            }
+        }
+
+        LiveDataBus.get("LOGIN_KEY_LOGIN").observe(viewLifecycleOwner) { state ->
+            if (state == LoginState.LOGIN) {
+                userStateViewModel.refreshUserInfo()
+            }
+        }
+
+        userStateViewModel.roleChanged.observe(viewLifecycleOwner) {
+            // A role change reloads only when the page is resumed, the value is 1 and no refresh
+            // is already running, so it never starts a second refresh.
+            if (lifecycleState.value == PageState.RESUME && it != null && it == 1 && !workerViewModel.isRefreshing) {
+                workerViewModel.loadWorkers(true)
+            }
+        }
+
+        // Resuming marks the page visible again. visibleChanged below triggers the same call with
+        // a 50 ms delay.
+        lifecycleState.observe(viewLifecycleOwner) {
+            if (it == PageState.PAUSE) {
+                // Clearing on pause lets items visible again after returning be reported as fresh
+                // exposures.
+                workerViewModel.exposureRecords.clear()
+            }
+            if (it == PageState.RESUME) {
+                workerViewModel.onPageVisible()
+            }
+        }
+
+        workerViewModel.visibleChanged.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, immediate = true, delayMillis = 50L
+        ) {
+            workerViewModel.onPageVisible()
+        }
+
+        filterShareViewModel.showRecommendWeChat.observe(viewLifecycleOwner) {
+            if (it == true) {
+                // The WeChat recommendation dialog opens on each true value of this flag.
+                WorkerRecommendWeXinDialog().showSafely(childFragmentManager)
+            }
+        }
+
+        filterShareViewModel.workerType.observe(viewLifecycleOwner) {
+            // Only a changed value is forwarded, because each change of workerViewModel.workerType
+            // triggers a full reload below.
+            if (workerViewModel.workerType.value != it) {
+                workerViewModel.workerType.postValue(it!!)
+            }
+        }
+
+        workerViewModel.workerType.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 50L
+        ) {
+            workerViewModel.loadWorkers(true)
+        }
+
+        // filterReset has two observers. This one reloads only while resumed. The one below resets
+        // the shared worker type to 0 whenever the event arrives.
+        userStateViewModel.filterReset.observeWithLifecycle(
+            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 50L
+        ) {
+            if (it) {
+                workerViewModel.loadWorkers(true)
+            }
+        }
+
+        // observeUnPeek is used here so the reset isn't replayed when a new view lifecycle starts
+        // observing.
+        userStateViewModel.filterReset.observeUnPeek(viewLifecycleOwner) {
+            if (it) {
+                filterShareViewModel.workerType.postValue(0)
+            }
+        }
+
+        // Any resetWorkerType event sets the shared worker type back to 0, which then flows into
+        // workerViewModel above.
+        userStateViewModel.shareState.resetWorkerType.observe(viewLifecycleOwner) {
+            filterShareViewModel.workerType.postValue(0)
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+
+        // The page popup is requested before data loads. Worker data then loads before user state.
+        PopupHelper.showPagePopup(activity, PopupPage.FIND_WORKER)
+
+        workerViewModel.loadData()
+
+        userStateViewModel.loadUserState()
+    }
+
+    @Composable
+    override fun InitView() {
+        SelectLocationView()
+        ShowDialog()
+    }
+
+    @Composable
+    fun ShowDialog() {
+        // These dialogs are driven by view-model flags. Each callback clears its flag, so the
+        // dialog leaves composition on the next recomposition.
+        if (workerViewModel.showSysTipDialog) {
+            SysTipDialog(workerViewModel.sysTipConfig?.paramValue ?: "",
+                {
+                    workerViewModel.showSysTipDialog = false
+                },
+                {
+                    workerViewModel.showSysTipDialog = false
+                    // Without a worker card, the refresh is requested with id 0.
+                    val workBean = workerViewModel.myWorkerCard?.workerVisitingCardBaseId ?: 0L
+                    workerViewModel.refreshWorkerCard(workBean)
+                })
+        }
+
+        if (workerViewModel.showSwitchHomeDialog) {
+            SwitchHomeDialog({
+                workerViewModel.showSwitchHomeDialog = false
+            },
+                {
+                    workerViewModel.showSwitchHomeDialog = false
+                    // Posts index 0 on the "changeHomeIndex" bus channel after closing the dialog.
+                    BusUtils.post("changeHomeIndex", 0)
+                })
+        }
+
+        if (workerViewModel.showTopDialog) {
+            TopWorkerDialog({
+                workerViewModel.showTopDialog = false
+            },
+                {
+                    // Same path as the row's top button: event, cached IWorkerView lookup, then
+                    // openWorkerTop for the user's own card.
+                    EventTracker.event("PUBLISH_WORK_TOP")
+                    workerViewModel.showTopDialog = false
+                    val key = IWorkerView::class.java
+                    var service = serviceCache()[key]
+                    if (service == null) {
+                        service = q0.a_2.c().g(key)
+                        serviceCache()[key] = service
+                    }
+                    (service as? IWorkerView)?.openWorkerTop(
+                        workerViewModel.myWorkerCard?.workerVisitingCardBaseId.toString(),
+                        -1
+                    )
+                })
+        }
+    }
+
+    /**
+     * The dialog-manager interface calls are passed through to dialogDelegate. Only d() goes to
+     * priorityDialogDelegate.
+     */
+    override fun p(): WarpFragmentManager {
+        return dialogDelegate.p()
+    }
+
+    override fun f(): WarpFragmentManager {
+        return dialogDelegate.f()
+    }
+
+    override fun m(): l_2 {
+        return dialogDelegate.m()
+    }
+
+    /**
+     * The one call served by the priority delegate, not dialogDelegate.
+     */
+    override fun d(): n_2 {
+        return priorityDialogDelegate.d()
+    }
+
+    override fun i(): String {
+        return dialogDelegate.i()
+    }
+
+    override fun g(dialog: j_2) {
+        dialogDelegate.g(dialog)
+    }
+
+    override fun onDialogEvent(dialog: j_2, event: Any) {
+        dialogDelegate.onDialogEvent(dialog, event)
+    }
+
+    override fun b(
+        dialog: j_2,
+        persist: Boolean
+    ): Boolean {
+        return dialogDelegate.b(dialog, persist)
+    }
+
+    override fun q(dialog: j_2) {
+        dialogDelegate.q(dialog)
     }
 }
