@@ -1,7 +1,7 @@
 package complain
 
 import address.BaseRepository
-import app.http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import com.blankj.utilcode.util.GsonUtils
 import com.zendelia.job.api.ComplainApi

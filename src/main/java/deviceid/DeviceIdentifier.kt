@@ -15,7 +15,7 @@ import app.storage.KvStore
 import java.nio.charset.Charset
 import java.util.UUID
 import l9.PermissionCallback
-import l9.PermissionHelper
+import permission.PermissionHelper
 
 /**
  * 获取并缓存设备的各类id（mac、pseudoId、随机id、IMEI、OAID、androidId），最后生成设备唯一id

@@ -12,7 +12,7 @@ import annotation.LoginEvent
 import app.common.getColorFromContext
 import app.common.getDrawableFromContext
 import app.common.getEvent
-import app.common.getHashtable
+import locator.getHashtable
 import app.common.pxToRpx
 import app.common.rpxToPx
 import app.core.BuryTracker
@@ -27,7 +27,7 @@ import com.zendelia.base.api.IWebView
 import com.zendelia.login.R
 import config.AppConfig
 import navigation.LoginNavigator
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * 创建LoginConfig

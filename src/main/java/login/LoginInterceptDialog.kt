@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.base.BaseDialog2
-import app.common.getHashtable
+import locator.getHashtable
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.JsonParser
 import com.zendelia.base.api.IWebView
 import com.zendelia.login.databinding.DialogLoginInterceptBinding
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Privacy consent dialog. Cancel is required and confirm is optional; both buttons dismiss before

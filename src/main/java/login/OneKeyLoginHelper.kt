@@ -9,8 +9,8 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.Gson
 import com.zendelia.base.bean.Token
 import com.zendelia.base.utils.launchWithScope
-import common.buildPostcard
-import common.getEvent
+import app.common.buildPostcard
+import app.common.getEvent
 import config.AppConfig
 import app.core.BanNotifier
 import app.core.BuryTracker

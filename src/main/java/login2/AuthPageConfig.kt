@@ -27,7 +27,7 @@ import com.zendelia.login.R
 import annotation.LoginEvent
 import app.common.getDrawableFromContext
 import app.common.getEvent
-import app.common.getServiceCache
+import locator.getServiceCache
 import app.common.pxToRpx
 import app.common.rpxToPx
 import app.core.BuryTracker
@@ -37,7 +37,7 @@ import login.LoginInterceptDialog
 import navigator.LoginNavigator
 import org.json.JSONException
 import org.json.JSONObject
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  *     desc   : 授权页配置

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.R
 import com.zendelia.common.util.clickableNoRipple
 import wc.ThemeColors
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeLocalImage

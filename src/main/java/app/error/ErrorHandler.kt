@@ -2,11 +2,11 @@ package app.error
 
 import android.accounts.NetworkErrorException
 import android.util.MalformedJsonException
-import app.common.getHashtable
+import locator.getHashtable
 import app.http.ApiException
 import com.google.gson.JsonSyntaxException
 import com.zendelia.base.api.IApp
-import app.service.ServiceLocator
+import locator.ServiceLocator
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

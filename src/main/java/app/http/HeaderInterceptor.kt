@@ -14,12 +14,12 @@ import com.zendelia.base.utils.YocHelper
 import com.zendelia.base.vm.UserStateVM
 import app.storage.KvStore
 import gd.DefaultViewModelOwner
-import app.common.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import config.AppConfig
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import q0.ServiceLocator
+import locator.ServiceLocator
 import app.core.AppInfoStore
 import app.core.CipherConfig
 import app.core.DeviceInfo

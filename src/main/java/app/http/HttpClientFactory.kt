@@ -1,6 +1,6 @@
 package app.http
 
-import j9.GsonHolder
+import json.GsonHolder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

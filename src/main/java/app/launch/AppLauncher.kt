@@ -33,14 +33,14 @@ import com.zendelia.base.utils.launchScope
 import com.zendelia.base.utils.launchWithScope
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.MainAppInit
-import app.common.getHashtable
+import locator.getHashtable
 import app.core.AppInfoStore
 import app.core.CallbackRegistrar
 import app.core.DeviceInfo
 import app.core.PushHelper
-import app.http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
-import app.router.ServiceLocator
+import locator.ServiceLocator
 import app.sdk.SdkInit
 import app.storage.KvStore
 import app.token.TokenHelper

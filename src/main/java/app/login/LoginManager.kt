@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import annotation.LoginEvent
 import app.common.buildPostcard
 import app.common.getEvent
-import app.common.getHashtable
+import locator.getHashtable
 import app.http.HttpClientFactory
-import app.http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.Utils
@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import router.ServiceLocator
+import locator.ServiceLocator
 import viewmodel.DefaultViewModelOwner
 
 public object LoginManager {

@@ -1,11 +1,11 @@
 package app.outbound
 
-import app.common.getHashtable
+import locator.getHashtable
 import app.http.ApiException
-import app.http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
-import app.locator.ServiceLocator
-import app.ui.toast
+import locator.ServiceLocator
+import toast.toast
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.IMain
 import com.zendelia.base.bean.JobTypeBean

@@ -1,7 +1,7 @@
 package app.util
 
 import l9.PermissionCallback
-import l9.PermissionHelper
+import permission.PermissionHelper
 
 fun PermissionHelper.requestPermission(onGranted: () -> Unit, onDenied: ((isPermanent: Boolean) -> Unit)?) {
     request(object : PermissionCallback {

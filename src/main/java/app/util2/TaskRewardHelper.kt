@@ -10,10 +10,10 @@ import androidx.core.app.NotificationManagerCompat
 import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.WxShareHelper
-import app.http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils

@@ -2,7 +2,7 @@ package login.repo
 
 import address.BaseRepository
 import app.http.HttpClientFactory
-import app.http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import com.zendelia.base.http.Data
 import com.zendelia.login.api.LoginApi
 import kotlinx.coroutines.flow.Flow

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import app.common.getHashtable
+import locator.getHashtable
 import app.theme.ThemeColors
 import cg.a0_2
 import com.zendelia.base.api.IWebView

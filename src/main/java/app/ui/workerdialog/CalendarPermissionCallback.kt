@@ -1,7 +1,7 @@
 package app.ui.workerdialog
 
 import app.permission.PermissionCallback
-import app.util.ToastUtils2
+import toast.ToastUtils2
 
 class CalendarPermissionCallback(private val call: () -> Unit) : PermissionCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {

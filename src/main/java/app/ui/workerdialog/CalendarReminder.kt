@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import app.util2.CalendarHelper
 import app.util2.CalendarHelper.RepeatMode2
-import app.permission.PermissionHelper
+import permission.PermissionHelper
 import java.util.Calendar
 
 object CalendarReminder {

@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import app.common.WrapEvent
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.q_2
 import com.zendelia.base.dialog.AppServiceUpgradeDialog
 import com.zendelia.common.ext.getGson

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.common.isLocationEnabled
 import app.common.requestLocationPermission
-import app.common.serviceCache
+import locator.serviceCache
 import app.core.LocationProvider
-import app.router.ServiceLocator
-import app.widget.ToastUtils2
+import locator.ServiceLocator
+import toast.ToastUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson

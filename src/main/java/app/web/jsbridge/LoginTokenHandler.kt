@@ -6,8 +6,8 @@ import com.zendelia.base.api.ILoginData
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.ui.WebViewFragment
-import app.common.hashtable
-import service.ServiceLocator
+import locator.hashtable
+import locator.ServiceLocator
 
 class LoginTokenHandler(fragment: WebViewFragment) : BridgeHandler(fragment = fragment) {
 

@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.q_2
 import com.google.gson.Gson
 import com.zendelia.web.entities.BackData

@@ -3,7 +3,7 @@ package app.web.jsbridge
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.URLUtil
-import app.router.ServiceLocator
+import locator.ServiceLocator
 import app.webcache.RedGroupNavigator
 import com.blankj.utilcode.util.q_2
 import com.google.gson.Gson

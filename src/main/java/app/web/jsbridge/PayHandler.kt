@@ -5,7 +5,7 @@ import app.core.WxShareHelper
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.alipay.sdk.app.AuthTask
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.q_2

@@ -2,8 +2,8 @@ package app.web.jsbridge
 
 import android.os.Handler
 import android.os.Looper
-import app.common.serviceCache
-import app.router.ServiceLocator
+import locator.serviceCache
+import locator.ServiceLocator
 import com.zendelia.base.api.IMain
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.ui.WebViewFragment

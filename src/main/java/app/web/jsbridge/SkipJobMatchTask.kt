@@ -5,8 +5,8 @@ import com.zendelia.base.api.IMain
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.parser.JobMatchParams
 import com.zendelia.web.ui.WebViewFragment
-import app.common.hashtable
-import service.ServiceLocator
+import locator.hashtable
+import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import app.http.HeaderInterceptor
-import app.json.GsonHolder
+import json.GsonHolder
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.GsonUtils

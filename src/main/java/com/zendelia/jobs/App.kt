@@ -18,7 +18,7 @@ import dialog.DialogQueue
 import app.storage.KvStore
 import h.b_2
 import h.h_2
-import app.common.getHashtable
+import locator.getHashtable
 import j.l0_2
 import j.t_2
 import j.v0_2

@@ -19,7 +19,7 @@ import logging.ShanYanLog
 
 import net.Tasks
 
-import shanyan.LoginManager
+import app.login.LoginManager
 import shanyan.SdkState
 
 import task.ShanYanTask

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 
-import common.buildPostcard
+import app.common.buildPostcard
 
 /**
  * 登录拦截器

@@ -17,7 +17,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import net.ApiClient
+import locator.ServiceLocator as ApiClient
 
 import scope.AppScope
 

@@ -11,8 +11,8 @@ import com.zendelia.base.utils.openWebView
 import com.zendelia.base.utils.setPressEffect
 import com.zendelia.pay.databinding.PayActivityBinding
 import com.zendelia.pay.viewmodel.PayViewModel
-import common.serviceCache
-import common.setDebouncedClickListener
+import locator.serviceCache
+import app.common.setDebouncedClickListener
 import app.core.PageRoute
 import app.core.RechargeTracker
 import core.formatDefault

@@ -16,8 +16,8 @@ import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
 import common.toDecimalString
-import ext.serviceCache
-import ext.setDebouncedClickListener
+import locator.serviceCache
+import app.common.setDebouncedClickListener
 import toast.ToastUtils2
 
 @Route(path = "/pay/dialog")

@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.a_2
 import com.zendelia.base.api.IPayView
 import com.zendelia.base.bean.PayDialogParam
 import com.zendelia.base.utils.postLiveEvent
-import common.ServiceCache
-import common.getEvent
-import router.ServiceLocator
+import locator.ServiceLocator as ServiceCache
+import app.common.getEvent
+import locator.ServiceLocator
 import text.toBooleanOrNull
 import toast.ToastUtils2
 

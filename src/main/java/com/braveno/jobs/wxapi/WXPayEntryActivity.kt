@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zendelia.base.utils.pay.PayVM
 import app.pay.PayResult
-import common.getEvent
+import app.common.getEvent
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     val api: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID") }

@@ -1,6 +1,6 @@
 package com.zendelia.base.advert
 
-import account.LoginManager
+import app.login.LoginManager
 import android.app.Activity
 import android.app.Dialog
 import android.os.Handler
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import network.HttpClient
 import network.RetrofitFactory
 import report.BuryApi
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 abstract class BaseAdManager {
 

@@ -1,7 +1,7 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import collections.CollectionUtils
+import cg.CollectionUtils
 
 /**
  * Defaults are zero or empty, but the types stay nullable, so callers still need null checks.

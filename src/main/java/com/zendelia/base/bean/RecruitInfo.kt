@@ -1,7 +1,7 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import collections.CollectionUtils
+import cg.CollectionUtils
 
 @Keep
 data class RecruitInfo(

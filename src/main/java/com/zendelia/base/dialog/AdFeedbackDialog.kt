@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import router.buildPostcard
+import app.common.buildPostcard
 import core.ComposeLocalImage
 import core.HeightSpacer
 import app.storage.KvStore
@@ -40,7 +40,7 @@ import theme.ThemeColors
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import com.zendelia.common.util.clickableNoRipple
 
 /**

@@ -26,7 +26,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.CreateDialog
 import unnamed.MainButton
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.clickableWithCooling
 import unnamed.gd3
 import unnamed.iu1

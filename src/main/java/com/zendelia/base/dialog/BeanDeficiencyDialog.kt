@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import common.getHashtable
+import locator.getHashtable
 import app.core.CallTarget
 import core.ComposeButton
 import core.ComposeLocalImage
@@ -33,7 +33,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 import config.AppConfig
-import service.ServiceLocator
+import locator.ServiceLocator
 import theme.ThemeColors
 import toast.ToastUtils2
 

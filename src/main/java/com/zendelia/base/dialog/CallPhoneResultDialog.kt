@@ -43,7 +43,7 @@ import com.zendelia.base.viewmodel.CallFeedBackViewModel
 import com.zendelia.common.util.clickableNoRipple
 import wc.ThemeColors
 import wc.ThemeShapes
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeButton
 import app.core.ComposeLocalImage

@@ -1,7 +1,7 @@
 package com.zendelia.base.dialog
 
 import androidx.lifecycle.MutableLiveData
-import app.http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.RechargeConfig

@@ -2,7 +2,7 @@ package com.zendelia.base.dialog
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogContactButtonBinding
-import view.setDebouncedClickListener
+import app.common.setDebouncedClickListener
 
 class ContactButtonDialog(
     private val onConfirm: (() -> Unit)? = null,

@@ -3,10 +3,10 @@ package com.zendelia.base.dialog
 import androidx.fragment.app.FragmentManager
 import app.core.BuryTracker
 import app.http.ApiException
-import app.http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.utils.AppUtils
-import app.widget.toast
+import toast.toast
 import com.blankj.utilcode.util.u_2
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.http.CallFeedBack

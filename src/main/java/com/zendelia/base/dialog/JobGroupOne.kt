@@ -31,7 +31,7 @@ import unnamed.EventLogger
 import unnamed.GroupItem
 import unnamed.KeyValueStore
 import unnamed.ResourceImage
-import unnamed.StorageKeys
+import app.storage.StorageKeys
 import unnamed.animatedScale
 import unnamed.safeClickable
 

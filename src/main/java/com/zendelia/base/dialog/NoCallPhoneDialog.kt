@@ -40,7 +40,7 @@ import config.AppConfig
 import app.core.BuryTracker
 import core.ComposeButton
 import core.ComposeLocalImage
-import router.buildPostcard
+import app.common.buildPostcard
 import theme.primary
 import theme.textHint
 import theme.textPrimary

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.CallTarget
 import core.ComposeLocalImage
 import app.core.RechargeTracker

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.core.BuryTracker
 import core.CreateDialog
-import common.buildPostcard
-import common.getEvent
+import app.common.buildPostcard
+import app.common.getEvent
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 
-import common.buildPostcard
-import common.getEvent
+import app.common.buildPostcard
+import app.common.getEvent
 import core.AppButton
 import core.AppImage
 import app.core.BuryTracker

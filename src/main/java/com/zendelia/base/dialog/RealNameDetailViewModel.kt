@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import com.zendelia.base.bean.RealNameDetailBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
-import net.RetrofitClient
+import locator.ServiceLocator as RetrofitClient
 import net.ServiceManager
 import ui.ErrorReporter
 

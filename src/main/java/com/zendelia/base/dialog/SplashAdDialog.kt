@@ -17,9 +17,9 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogSplashAdsBinding
 import com.zendelia.base.utils.AdUtils
-import common.hashtable
-import common.setDebouncedClickListener
-import service.ServiceLocator
+import locator.hashtable
+import app.common.setDebouncedClickListener
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import viewmodel.DefaultViewModelOwner

@@ -25,7 +25,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import app.core.BuryTracker
 import core.ComposeLocalImage
-import router.buildPostcard
+import app.common.buildPostcard
 import theme.ThemeColors
 
 class SubscribeJobTipForFadeDialog : BaseDialog<DialogBaseLayoutBinding>() {

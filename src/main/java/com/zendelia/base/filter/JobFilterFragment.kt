@@ -24,11 +24,11 @@ import app.core.BuryTracker
 import app.core.LocationProvider
 import data.LGRepository
 import app.common.getEvent
-import app.common.hashtable
+import locator.hashtable
 import app.common.requestLocationPermissionFromFragment
 import app.common.setDebouncedClickListener
 import location.popup.LocationPopup
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 

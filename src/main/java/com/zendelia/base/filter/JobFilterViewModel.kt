@@ -15,13 +15,13 @@ import com.zendelia.base.bean.SelectedAddressBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.utils.LocationBean
 import com.zendelia.base.viewmodel.BaseViewModel
-import http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import json.GsonHolder
 import app.core.LocationProvider
 import app.storage.KvStore
 import app.storage.StorageKeys
-import util.putFirst
+import app.util.putFirst
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect

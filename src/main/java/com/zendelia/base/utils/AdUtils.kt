@@ -40,7 +40,7 @@ import com.zendelia.base.http.Data
 import com.zendelia.base.vm.UserStateVM
 import app.adconfig.AdRules
 import app.base.Defaults
-import app.common.hashtable
+import locator.hashtable
 import app.core.AdLoadStatus
 import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
@@ -50,14 +50,14 @@ import app.device.DeviceIds
 import app.dialog.PriorityType
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import app.permission.PermissionHelper
-import app.router.ServiceLocator
+import permission.PermissionHelper
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import ad.tableplaque.BaseTablePlaqueManager
 import ad.tableplaque.TablePlaqueBean
 import ad.tableplaque.TopOnTablePlaqueManager
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import app.util.DialogState
 import app.viewmodel.DefaultViewModelOwner
 import config.AppConfig

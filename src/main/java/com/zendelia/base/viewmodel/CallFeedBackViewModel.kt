@@ -5,7 +5,7 @@ import com.zendelia.base.http.CallFeedBack
 import app.error.FeedbackReasons
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 class CallFeedBackViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.Version
 import com.zendelia.base.utils.CommonUtils
-import dialog.runWithCallbacks
+import callbacks.runWithCallbacks
 import ga.c_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.viewmodel.BaseViewModel
-import http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 
 @StabilityInferred(parameters = 0)

@@ -10,7 +10,7 @@ import com.zendelia.base.bean.AutoSubscribeShowStateBean
 import com.zendelia.base.bean.SubscribeJobDetailBean
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.base.viewmodel.BaseViewModel
-import http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.core.BuryTracker
 import viewmodel.DefaultViewModelOwner

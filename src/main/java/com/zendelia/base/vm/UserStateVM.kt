@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import annotation.LoginEvent
 import app.common.getEvent
-import app.common.getHashtable
+import locator.getHashtable
 import app.http.HttpClientFactory
 import app.http.JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import router.ServiceLocator
+import locator.ServiceLocator
 
 class UserStateVM : BaseViewModel() {
 

@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import network.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
-import services.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 
 /**

@@ -31,7 +31,7 @@ import location.popup.LocationListener
 import collection.bounded.BoundedSet
 import collection.bounded.PolicyFactory
 
-import xc.ToastUtils2
+import toast.ToastUtils2
 
 import app.core.LocationProvider
 

@@ -31,7 +31,7 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.ui.databinding.ViewSubscribeHisFilterBinding
 import com.zendelia.common.util.clickableNoRipple
 import wc.ThemeColors
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.HeightSpacer
 import app.core.WidthSpacer
 

@@ -92,14 +92,14 @@ import com.zendelia.job.viewmodel.DetailJobDetailViewModel
 import com.zendelia.job.viewmodel.MapViewModel
 import config.AppConfig
 import config.AvatarHelper
-import extension.buildPostcard
-import extension.getColorFromContext
-import extension.rpxToPxInt
-import extension.serviceCache
-import extension.setDebouncedClickListener
+import app.common.buildPostcard
+import app.common.getColorFromContext
+import app.common.rpxToPxInt
+import locator.serviceCache
+import app.common.setDebouncedClickListener
 import loading.ui.hideLoading
-import network.ApiServiceCache
-import network.RetrofitManager
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitManager
 import picture.GlideImageEngine
 import picture.PictureHelper
 import app.job.route.JobRouter

@@ -13,7 +13,7 @@ import com.zendelia.job.R
 import com.zendelia.job.databinding.JobActivityMapLocationBinding
 import com.zendelia.job.viewmodel.MapViewModel
 import vd.MapNavigator
-import xc.ToastUtils2
+import toast.ToastUtils2
 
 /**
  * 工作地图数据

@@ -2,7 +2,7 @@ package com.zendelia.job.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import q0.ServiceLocator
+import locator.ServiceLocator
 
 public class `RealNameAuthActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package com.zendelia.job.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.job.api.ComplainApi

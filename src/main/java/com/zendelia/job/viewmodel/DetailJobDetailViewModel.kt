@@ -22,11 +22,11 @@ import com.zendelia.common.ext.toMap
 import com.zendelia.job.api.DetailApi
 import com.zendelia.job.entities.JobItemData
 
-import common.providerCache
+import locator.providerCache
 
 import locator.ServiceLocator
 
-import net.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 
 import app.storage.KvStore

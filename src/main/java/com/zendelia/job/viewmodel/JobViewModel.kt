@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.job.api.HomeApi
-import common.getHashtable
+import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import services.ServiceLocator
+import locator.ServiceLocator
 
 @StabilityInferred(parameters = 0)
 class JobViewModel : BaseViewModel() {

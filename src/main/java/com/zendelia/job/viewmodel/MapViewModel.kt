@@ -24,7 +24,7 @@ import app.core.LocationProvider
 import app.http.HttpClientFactory
 import app.http.JsonUtils
 import permissions.PermissionCallback
-import permissions.PermissionHelper
+import permission.PermissionHelper
 
 @StabilityInferred(parameters = 0)
 class MapViewModel : BaseViewModel() {

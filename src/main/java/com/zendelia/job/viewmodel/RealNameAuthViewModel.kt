@@ -15,8 +15,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.http.HttpClientFactory
-import network.ServiceCache
-import util.showToast
+import locator.ServiceLocator as ServiceCache
+import toast.showToast
 
 class RealNameAuthViewModel : BaseViewModel() {
 

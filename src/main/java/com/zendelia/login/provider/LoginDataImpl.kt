@@ -13,7 +13,7 @@ import login.OneKeyLoginHelper
 import annotation.LoginEvent
 
 import common.applySchedulers
-import common.getEvent
+import app.common.getEvent
 import common.onStart
 import common.toFlow
 

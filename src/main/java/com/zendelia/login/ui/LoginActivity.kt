@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import common.getEvent
+import app.common.getEvent
 import app.core.BuryTracker
 import core.ComposeButton
 import app.dialog.LoadingDialog2

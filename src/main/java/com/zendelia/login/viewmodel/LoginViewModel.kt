@@ -4,12 +4,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.BanNotifier
 import app.core.WxShareHelper
 import app.http.ApiException
 import app.http.HttpClientFactory
-import http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi

@@ -5,12 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.flowOnIo
+import app.common.flowOnIo
 import common.toResultFlow
 import app.core.BanNotifier
 import app.http.ApiException
 import app.http.HttpClientFactory
-import http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi

@@ -1,7 +1,7 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import collections.CollectionUtils
+import cg.CollectionUtils
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 
 /**

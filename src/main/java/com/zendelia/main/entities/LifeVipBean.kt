@@ -1,7 +1,7 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import common.CollectionUtils
+import cg.CollectionUtils
 
 /**
  * Every field is nullable, so callers must handle null despite the defaults.

@@ -29,14 +29,14 @@ import com.zendelia.main.viewmodel.SplashViewModel
 import config.AppConfig
 import app.storage.KvStore
 import app.common.buildPostcard
-import app.common.providerCache
-import app.http.ApiServiceCache
+import locator.providerCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.core.AppInfoStore
 import app.core.DeviceInfo
 import app.core.PushHelper
 import app.viewmodel.appViewModelStore
-import router.ServiceLocator
+import locator.ServiceLocator
 import deviceid.DeviceIdentifier
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -74,7 +74,7 @@ import annotation.PayFlowStatus
 import app.common.dp
 import app.common.getEvent
 import app.common.routeFragment
-import app.common.serviceCache
+import locator.serviceCache
 import app.common.setDebouncedClickListener
 import config.AppConfig
 import kotlin.random.Random
@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 import app.dialog.DialogPriority
 import app.dialog.LoadingDialog
 import app.util2.ShortcutHelper
-import xc.showToast
+import toast.showToast
 import app.core.AppInfoStore
 import app.core.BuryTracker
 import app.core.KtxDeviceStore

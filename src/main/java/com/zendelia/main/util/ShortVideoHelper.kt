@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityCallbacksAdapter
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import unnamed.RetrofitClient
+import locator.ServiceLocator as RetrofitClient
 import unnamed.ShortVideoApi
 import unnamed.SpHelper
 import unnamed.UserManager

@@ -3,7 +3,7 @@ package com.zendelia.main.viewmodel
 import com.zendelia.base.http.Data
 import unnamed.AppContext
 import unnamed.BalanceApi
-import unnamed.ServiceLocator
+import locator.ServiceLocator
 
 class BalanceFetcher {
     /**

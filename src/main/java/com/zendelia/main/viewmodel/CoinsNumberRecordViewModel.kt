@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import com.zendelia.main.entities.GoldUserInfoData
-import http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import toast.ToastUtils2
 

@@ -1,6 +1,6 @@
 package com.zendelia.main.viewmodel
 
-import unnamed.ApiException
+import app.http.ApiException
 
 /**
  * 根据错误码处理特殊流程

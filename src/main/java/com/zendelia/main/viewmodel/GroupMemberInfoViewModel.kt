@@ -11,8 +11,8 @@ import unnamed.FriendService
 import unnamed.LocationHelper
 import unnamed.MemberService
 import unnamed.MessageState
-import unnamed.ServiceLocator
-import unnamed.ToastUtils
+import locator.ServiceLocator
+import toast.ToastUtils2 as ToastUtils
 
 @StabilityInferred(parameters = 0)
 class GroupMemberInfoViewModel : BaseViewModel() {

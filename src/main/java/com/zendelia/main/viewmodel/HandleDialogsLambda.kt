@@ -1,13 +1,13 @@
 package com.zendelia.main.viewmodel
 
 import android.content.Intent
-import cache.getHashtable
+import locator.getHashtable
 import com.zendelia.api.worker.IWorkerView
 import com.zendelia.base.bean.DialogsParentBean
 import com.zendelia.base.http.Data
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.main.ui.activity.WorkerMatchAnimateActivity
-import service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Shows the match animation or a worker tip, then always posts update_job and calls onDone.

@@ -9,13 +9,13 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.LifeVipApi
 import com.zendelia.main.ui.MainActivity
 import config.AppConfig
-import http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import service.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 

@@ -3,8 +3,8 @@ package com.zendelia.main.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.JobGroupDiscoverApi
-import network.RetrofitClient
-import network.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 
 class JobGroupDiscoverViewModel : BaseViewModel() {
     // Reuses a cached service instance or creates one through Retrofit

@@ -7,8 +7,8 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.LifeVipApi
 import com.zendelia.main.entities.LifeVipBean
 import config.AppConfig
-import network.RetrofitClient
-import network.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 
 class LifeVipCenterViewModel(
     savedStateHandle: SavedStateHandle

@@ -8,13 +8,13 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.launchWithScope
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.common.ext.toMap
-import component.ComponentCache
+import locator.ServiceLocator as ComponentCache
 import config.AppConfig
-import http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.H5Config
 import app.http.HttpClientFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
-import router.ServiceLocator
+import locator.ServiceLocator
 import server.ServerConfigLoader
 
 class MustInitVM: BaseViewModel() {

@@ -25,14 +25,14 @@ import annotation.IdentityFlowStatus
 import annotation.JobState
 import annotation.isVersionPopup
 import annotation.toVersion
-import app.common.getHashtable
-import app.http.ApiServiceCache
+import locator.getHashtable
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys
 import config.AppConfig
 import app.core.LocationProvider
-import service.ServiceLocator
+import locator.ServiceLocator
 import store.AppViewModelStores
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

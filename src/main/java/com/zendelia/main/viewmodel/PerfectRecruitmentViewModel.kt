@@ -9,9 +9,9 @@ import com.zendelia.main.api.JobApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.ApiException
-import app.http.ApiServiceCache
-import app.http.RetrofitManager
-import xc.ToastUtils
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitManager
+import toast.ToastUtils2 as ToastUtils
 import app.core.BanNotifier
 import app.core.LabelOptions
 

@@ -2,7 +2,7 @@ package com.zendelia.main.viewmodel
 
 import unnamed.AppContext
 import unnamed.RecruitRepository
-import unnamed.ServiceLocator
+import locator.ServiceLocator
 
 object RecruitRepositoryProvider : () -> RecruitRepository {
     /**

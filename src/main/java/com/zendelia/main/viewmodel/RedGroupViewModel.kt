@@ -21,12 +21,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AppConfig
+import config.AppConfig
 import unnamed.LocationHelper
 import unnamed.MessageFactory
-import unnamed.KvStore
+import app.storage.KvStore
 import unnamed.RedApi
-import unnamed.ServiceLocator
+import locator.ServiceLocator
 import unnamed.WalletApi
 
 /**

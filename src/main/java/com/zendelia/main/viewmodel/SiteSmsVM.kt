@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import annotation.Keep2
 import annotation.LoginEvent
 import app.common.getEvent
-import app.common.hashtable
+import locator.hashtable
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import app.service.ServiceLocator
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.Utils

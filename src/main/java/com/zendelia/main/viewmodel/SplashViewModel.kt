@@ -30,7 +30,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import config.AppConfig
 import app.common.ARouterExtKt
-import q0.ServiceLocator
+import locator.ServiceLocator
 import gd.AppViewModelStores
 import app.login.TokenStore
 import kotlinx.coroutines.Dispatchers

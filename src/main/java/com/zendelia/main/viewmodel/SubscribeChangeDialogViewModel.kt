@@ -9,13 +9,13 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.VipCenterApi
 import app.http.ApiException
 import app.http.HttpClientFactory
-import http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class SubscribeChangeDialogViewModel : BaseViewModel() {
 

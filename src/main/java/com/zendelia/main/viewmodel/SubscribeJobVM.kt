@@ -18,7 +18,7 @@ import com.zendelia.main.api.VipCenterApi
 import com.zendelia.main.entities.SubscribeChangeData
 
 import app.http.HttpClientFactory
-import http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

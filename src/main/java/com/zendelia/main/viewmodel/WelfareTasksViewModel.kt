@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import app.http.HttpClientFactory
-import http.ServiceCache
-import util.ToastUtils2
+import locator.ServiceLocator as ServiceCache
+import toast.ToastUtils2
 
 class WelfareTasksViewModel : BaseViewModel() {
     val api: WelfareApi = run {

@@ -7,8 +7,8 @@ import com.zendelia.main.entities.GoldUserInfoData
 import com.zendelia.main.entities.HeadImg
 import com.zendelia.main.entities.SignInSwitchConfigData
 import com.zendelia.main.entities.TaskItem
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 import toast.ToastUtils2
 import welfare.TaskType
 

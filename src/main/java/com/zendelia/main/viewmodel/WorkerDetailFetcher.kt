@@ -3,8 +3,8 @@ package com.zendelia.main.viewmodel
 import com.zendelia.base.bean.Worker
 import com.zendelia.base.http.Data
 import unnamed.AppContext
-import unnamed.ServiceLocator
-import unnamed.WorkerApi
+import locator.ServiceLocator
+import com.zendelia.main.api.WorkerApi
 
 class WorkerDetailFetcher(
     private val id: String,

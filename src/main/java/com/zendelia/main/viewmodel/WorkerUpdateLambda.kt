@@ -1,9 +1,9 @@
 package com.zendelia.main.viewmodel
 
-import app.common.getHashtable
+import locator.getHashtable
 import com.zendelia.api.worker.IWorkerView
 import com.zendelia.base.utils.CommonUtils
-import q0.ServiceLocator
+import locator.ServiceLocator
 
 internal fun ReleaseRecruitmentViewModel.`WorkerUpdateLambda`(message: String?, callback: () -> Unit) {
     // The tip and the "update_job" event fire only when no scene is set. The callback runs in

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import common.rpxToPx
+import app.common.rpxToPx
 import refresh.AdProvider
 import refresh.AdSlot
 import refresh.RefreshKernel

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import common.rpxToPx
+import app.common.rpxToPx
 import com.zendelia.main.R
 import refresh.AdView
 import refresh.AdSlot

@@ -8,12 +8,12 @@ import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.pay.api.PayApi
 import com.zendelia.pay.bean.UserBeanInfo
-import net.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 class PayViewModel(
     savedStateHandle: SavedStateHandle

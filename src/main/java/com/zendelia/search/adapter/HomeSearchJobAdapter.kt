@@ -46,12 +46,12 @@ import com.zendelia.search.entites.Job
 import com.zendelia.search.entites.PerfectJobParam
 import app.ad.AdItem
 import app.common.getColorFromContext
-import app.common.getHashtable
+import locator.getHashtable
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.LoadState
 import app.core.TimeFormatter
-import app.router.ServiceLocator
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import kotlinx.coroutines.CoroutineExceptionHandler

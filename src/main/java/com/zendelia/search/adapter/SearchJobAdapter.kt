@@ -41,13 +41,13 @@ import app.core.TimeFormatter
 import app.http.HttpClientFactory
 import app.http.JsonUtils
 import app.common.getColorFromContext
-import app.common.hashtable
+import locator.hashtable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import module.LoadMoreSupport
 import perfect.*
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.ToastUtils2

@@ -1,7 +1,7 @@
 package com.zendelia.search.entites
 
 import androidx.annotation.Keep
-import util.CollectionUtils
+import cg.CollectionUtils
 
 /**
  * Numbers default to zero and list to empty, yet all may be null.

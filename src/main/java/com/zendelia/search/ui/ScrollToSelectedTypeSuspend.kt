@@ -1,7 +1,7 @@
 package com.zendelia.search.ui
 
 import androidx.compose.foundation.lazy.LazyListState
-import dimen.rpxToPxInt
+import app.common.rpxToPxInt
 
 /**
  * 滚动到选中的类型

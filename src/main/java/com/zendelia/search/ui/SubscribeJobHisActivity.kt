@@ -31,7 +31,7 @@ import com.zendelia.search.viewmodel.JobExposeViewModel
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.common.getEvent
-import app.common.getServiceMap
+import locator.getServiceMap
 import app.common.requestLocationPermission
 import app.common.rpxToPx
 import app.common.setDebouncedClickListener

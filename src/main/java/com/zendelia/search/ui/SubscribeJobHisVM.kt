@@ -15,7 +15,7 @@ import com.zendelia.base.http.Paging
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.entites.Job
-import common.getHashtable
+import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
 import app.http.JsonUtils

@@ -17,7 +17,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.vm.UserStateVM
 import common.safeFlow
 import app.core.LocationProvider
-import http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import json.GsonHolder
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.common.ext.getGson
 import com.zendelia.search.entites.ExposeBean
 import com.zendelia.search.entites.Job
-import event.getEvent
+import app.common.getEvent
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers

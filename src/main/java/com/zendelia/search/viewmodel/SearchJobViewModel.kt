@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.adapter.ext.LoadMoreStatus
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 import provider.ProviderCache
 import repository.JobRepository
-import router.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 import app.storage.KvStore
 import app.storage.StorageKeys
 import kotlin.random.Random

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.getHashtable
+import locator.getHashtable
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.vip.ui.DividerLine

@@ -24,8 +24,8 @@ import com.zendelia.base.api.IWebView
 import com.zendelia.base.dialog.ConfirmDialog
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.BaseDialog
-import router.buildPostcard
-import router.getHashtable
+import app.common.buildPostcard
+import locator.getHashtable
 import dialog.changePhoneBindDialog
 import dialog.changePhoneSuccessDialog
 import dialog.changePhoneVerityCodeDialog

@@ -5,8 +5,8 @@ import com.zendelia.base.bean.UserInfoBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
-import network.RetrofitClient
-import network.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 import toast.ToastUtils2
 
 class BindViewModel : BaseViewModel() {

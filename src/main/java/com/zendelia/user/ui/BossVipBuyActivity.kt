@@ -60,7 +60,7 @@ import core.ResImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.outbound.RecruitHelper
-import service.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.ToastUtils2

@@ -35,7 +35,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.viewmodel.BossVipBuyCoreViewModel
 import annotation.Keep2
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
 import core.ComposeLocalImage

@@ -31,9 +31,9 @@ import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.vm.ZeroBuyEnterVM
 import com.zendelia.user.R
-import common.buildPostcard
-import common.getHashtable
-import common.rpxToPxFloat
+import app.common.buildPostcard
+import locator.getHashtable
+import app.common.rpxToPxFloat
 import config.AppConfig
 import app.core.BuryTracker
 import app.core.RechargeTracker

@@ -54,8 +54,8 @@ import core.ComposeLocalImage
 import core.HeightSpacer
 import core.RetentionManager
 import app.core.RetentionType
-import router.ServiceRouter
-import service.ServiceCache
+import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator as ServiceCache
 
 @Route(path = "/user/mine_center")
 class MineFragment : BaseFragmentCompose() {

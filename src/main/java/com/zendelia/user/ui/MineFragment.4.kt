@@ -27,8 +27,8 @@ import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.user.R
-import router.ServiceRouter
-import service.ServiceLocator
+import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator
 import theme.ThemeColors
 import widget.ComposeLocalImage
 import widget.HeightSpacer

@@ -22,10 +22,10 @@ import com.zendelia.base.dialog.AppServiceUpgradeDialog
 import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.user.viewmodel.MineViewModel
-import common.buildPostcard
-import common.hashtable
+import app.common.buildPostcard
+import locator.hashtable
 import app.dialog.PriorityType
-import router.ServiceLocator
+import locator.ServiceLocator
 import app.storage.StorageKeys
 import app.core.BuryTracker
 

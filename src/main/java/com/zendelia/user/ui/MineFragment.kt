@@ -25,8 +25,8 @@ import app.common.routeServices
 import config.AppConfig
 import app.dialog.PriorityType
 import app.util.PageEvent
-import q0.ServiceLocator
-import xc.showToast
+import locator.ServiceLocator
+import toast.showToast
 import app.core.BuryTracker
 import java.net.URLEncoder
 

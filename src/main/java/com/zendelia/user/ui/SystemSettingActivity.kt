@@ -41,7 +41,7 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.viewmodel.SettingViewModel
 import common.MessageBus
-import common.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import config.AppConfig
 import annotation.LoginEvent
 import app.core.BuryTracker

@@ -49,7 +49,7 @@ import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import config.AppConfig
 import theme.ThemeColors
-import util.ToastUtils2
+import toast.ToastUtils2
 
 @Keep2
 @Route(path = "/user/vip_center_vip")

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.RetrofitClient
-import network.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 import toast.simpleToast
 
 class ImBlackViewModel : BaseViewModel() {

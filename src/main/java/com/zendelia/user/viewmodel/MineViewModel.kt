@@ -23,7 +23,7 @@ import com.zendelia.user.bean.UserIndentityInfoBean
 import app.storage.KvStore
 import app.storage.StorageKeys
 import gd.AppViewModelStores
-import app.common.getHashtable
+import locator.getHashtable
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,8 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import q0.ServiceLocator
-import xc.showToast
+import locator.ServiceLocator
+import toast.showToast
 import app.core.BuryTracker
 import app.core.LocationProvider
 

@@ -6,8 +6,8 @@ import config.AppConfig
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 
 /**
  * Both texts stay empty until the white-list request returns non-null data; they are filled only

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.bean.NewVersionBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 
 class SettingViewModel : BaseViewModel() {
 

@@ -26,7 +26,7 @@ import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import util.ToastUtils2
+import toast.ToastUtils2
 
 class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 

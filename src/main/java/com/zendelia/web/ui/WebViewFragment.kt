@@ -43,8 +43,8 @@ import com.zendelia.web.R
 import com.zendelia.web.databinding.WebFragmentWebviewBinding
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.provider.WebViewImpl
-import common.getEvent
-import common.getHashtable
+import app.common.getEvent
+import locator.getHashtable
 import config.AppConfig
 import app.web.jsbridge.AdHandler
 import app.web.jsbridge.AppActionJsHandler
@@ -68,7 +68,7 @@ import app.web.jsbridge.WebDataJsHandler
 import annotation.LoginEvent
 import pay.PayHelper
 import picture.PictureHelper
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.util.DialogState
 import toast.ToastUtils2
 import java.io.File

@@ -29,13 +29,13 @@ import app.common.buildPostcard
 import app.common.getColorFromContext
 import app.common.getEvent
 import app.common.joinToString
-import app.common.serviceCache
+import locator.serviceCache
 import app.common.setDebouncedClickListener
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.RechargeTracker
 import config.AppConfig
-import router.ServiceLocator
+import locator.ServiceLocator
 import toast.ToastUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

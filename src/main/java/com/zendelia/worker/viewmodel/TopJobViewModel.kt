@@ -7,9 +7,9 @@ import com.zendelia.worker.api.WorkerApi
 import com.zendelia.worker.entities.Citys
 import com.zendelia.worker.entities.TopConfigBean
 import com.zendelia.worker.entities.TopParam
-import network.ApiServiceCache
-import network.RetrofitClient
-import utils.toast
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
+import toast.toast
 
 class TopJobViewModel : BaseViewModel() {
     private var cities: MutableLiveData<List<Citys>> = MutableLiveData()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zendelia.base.ui.BaseActivity
 import com.zendelia.base.ui.databinding.DialogSealingBinding
-import viewext.setDebouncedClickListener
+import app.common.setDebouncedClickListener
 
 /**
  * Activity shown as a dialog; it closes only through the close or iKnow buttons.

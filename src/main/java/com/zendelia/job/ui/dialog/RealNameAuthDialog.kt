@@ -6,12 +6,12 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 
-import app.common.hashtable
+import locator.hashtable
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.job.databinding.DialogRealNameAuthBinding
-import router.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * <pre>

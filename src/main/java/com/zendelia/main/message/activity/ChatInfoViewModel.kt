@@ -6,8 +6,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.main.message.entities.IMUserInfo
-import unnamed.ApiClient
+import com.zendelia.base.bean.IMUserInfo
+import locator.ServiceLocator as ApiClient
 import unnamed.ChatApi
 
 class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {

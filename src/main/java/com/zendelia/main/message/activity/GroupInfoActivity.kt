@@ -45,7 +45,7 @@ import unnamed.GroupMemberGrid
 import unnamed.LocalStorage
 import unnamed.PageBackground
 import unnamed.click
-import unnamed.showToast
+import toast.showToast
 
 class GroupInfoActivity : BaseActivityCompose() {
     /**

@@ -67,7 +67,7 @@ import unnamed.ResImage
 import unnamed.Router
 import unnamed.StoreKeys
 import unnamed.TagText
-import unnamed.TimeFormatter
+import app.core.TimeFormatter
 import unnamed.VerticalSpace
 import unnamed.plainClickable
 

@@ -49,7 +49,7 @@ import unnamed.NetworkImage
 import unnamed.TimeFormatUtils
 import unnamed.TitleBarScaffold
 import unnamed.WidthSpacer
-import unnamed.getGson
+import com.zendelia.common.ext.getGson
 import unnamed.openWebPage
 import unnamed.safeClickable
 import unnamed.toMessageBean

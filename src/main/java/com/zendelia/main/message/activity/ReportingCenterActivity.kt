@@ -41,7 +41,7 @@ import com.zendelia.main.message.viewmodel.ReportingCenterViewModel
 import topappbar.TopAppBarCenter
 import picture.PictureHelper
 import wc.ThemeColors
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeImage

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.entities.FriendsList
 import com.zendelia.main.message.viewmodel.SearchViewModel
 import com.zendelia.main.ui.activity.JobGroupActivity

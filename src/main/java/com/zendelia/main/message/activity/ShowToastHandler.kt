@@ -1,7 +1,7 @@
 package com.zendelia.main.message.activity
 
 import unnamed.RequestError
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 /**
  * Used by leaveGroup so a failure shows its error message as a toast.

@@ -38,7 +38,7 @@ import unnamed.AppColors
 import unnamed.AppText
 import unnamed.HorizontalSpacer
 import unnamed.ResourceImage
-import unnamed.TimeFormatter
+import app.core.TimeFormatter
 import unnamed.TitledScaffold
 import unnamed.VerticalSpacer
 import unnamed.c0

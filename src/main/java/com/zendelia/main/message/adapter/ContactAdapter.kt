@@ -12,12 +12,12 @@ import com.zendelia.main.ui.activity.GroupMemberInfoActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.ApiClient
+import locator.ServiceLocator as ApiClient
 import unnamed.ContactItems
 import unnamed.FollowService
 import unnamed.IMClient
 import unnamed.ImIds
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 /**
  * 好友列表

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.zendelia.base.ui.BaseFragmentCompose
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.RedGroupActivity
 import com.zendelia.main.viewmodel.JobGroupDiscoverViewModel

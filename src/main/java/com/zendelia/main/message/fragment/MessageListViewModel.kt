@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.e
 import com.zendelia.base.bean.JobCard
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.entities.Conversation
 import com.zendelia.main.message.viewmodel.IMViewModel
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppConfigHolder
 import unnamed.AppDispatchers
 import unnamed.ConversationConverter
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 import unnamed.LocationHelper
 import unnamed.MessageApi
 import unnamed.MessageExtType

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import unnamed.ApiService
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 
 class MessageViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.zendelia.main.message.fragment
 
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import unnamed.Router
 
 /**

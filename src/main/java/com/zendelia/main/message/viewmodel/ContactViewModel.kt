@@ -7,7 +7,7 @@ import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupDiscoverApi
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import ui.toast
+import toast.toast
 
 /**
  * Each service is looked up by its interface class and created only when absent. The cast assumes

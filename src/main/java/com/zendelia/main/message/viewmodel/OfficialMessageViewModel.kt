@@ -9,10 +9,10 @@ import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.bean.PublishAvailableBean
-import unnamed.ApiClient
+import locator.ServiceLocator as ApiClient
 import unnamed.FollowApi
 import unnamed.PublishApi
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.UserApi
 
 class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {

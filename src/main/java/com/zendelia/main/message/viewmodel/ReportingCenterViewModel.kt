@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.m_2
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReportCenterApi
-import common.joinToString
+import app.common.joinToString
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import ui.toast
+import toast.toast
 
 class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
     private val savedStateHandle = handler

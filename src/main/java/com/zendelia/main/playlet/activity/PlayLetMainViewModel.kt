@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
-import unnamed.ApiClient
+import locator.ServiceLocator as ApiClient
 import unnamed.PlayletApi
 
 class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.NetworkApi
 import unnamed.PlayLetRepository
-import unnamed.RetrofitClient
-import unnamed.ToastUtils
+import locator.ServiceLocator as RetrofitClient
+import toast.ToastUtils2 as ToastUtils
 
 class PlayLetSearchViewModel : BaseViewModel() {
     private val noMoreData = mutableStateOf(false)

@@ -5,9 +5,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import unnamed.ApiClient
-import unnamed.PlayLetApi
-import unnamed.showToast
+import locator.ServiceLocator as ApiClient
+import com.zendelia.main.api.PlayLetApi
+import toast.showToast
 
 class BingeWatchingViewModel : BaseViewModel() {
     private val repository: PlayLetApi = ApiClient.getClient().create(PlayLetApi::class.java)

@@ -3,7 +3,7 @@ package com.zendelia.main.playlet.fragment
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 import unnamed.PlayletApi
 
 class HandpickListViewModel : BaseViewModel() {

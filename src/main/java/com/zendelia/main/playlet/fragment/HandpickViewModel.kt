@@ -12,9 +12,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 import unnamed.PlayletApi
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 class HandpickViewModel : BaseViewModel() {
 

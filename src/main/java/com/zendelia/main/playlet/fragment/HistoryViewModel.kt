@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import unnamed.ApiClient
-import unnamed.PlayLetApi
+import locator.ServiceLocator as ApiClient
+import com.zendelia.main.api.PlayLetApi
 
 class HistoryViewModel : BaseViewModel() {
 

@@ -10,8 +10,8 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ApiClient
-import unnamed.PlayLetApi
+import locator.ServiceLocator as ApiClient
+import com.zendelia.main.api.PlayLetApi
 
 class OtherPlayLetViewModel(
     handle: SavedStateHandle,

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AchieveContract
 import unnamed.AdUnlockDialog
-import unnamed.AppConfig
+import config.AppConfig
 import unnamed.AppConfigHolder
 import unnamed.AppText
 import unnamed.BuyConfirmDialog

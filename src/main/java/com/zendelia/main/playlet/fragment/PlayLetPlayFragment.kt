@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import unnamed.PurchaseResult
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 /** 解锁结果处理器 */
 class UnlockPurchaseHandler(

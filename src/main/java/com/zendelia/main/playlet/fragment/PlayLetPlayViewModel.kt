@@ -16,7 +16,7 @@ import com.zendelia.common.ext.GSON
 import com.zendelia.common.ext.toJson
 import com.zendelia.main.playlet.entities.CheckUnlockData
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import com.zendelia.main.playlet.entities.RechargeBean
+import com.zendelia.base.bean.RechargeBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.Md5Utils.encryptMD5ToString
-import unnamed.PayApi
-import unnamed.PlayLetApi
-import unnamed.RetrofitClient
-import unnamed.ToastUtils
+import com.zendelia.pay.api.PayApi
+import com.zendelia.main.api.PlayLetApi
+import locator.ServiceLocator as RetrofitClient
+import toast.ToastUtils2 as ToastUtils
 
 class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
 

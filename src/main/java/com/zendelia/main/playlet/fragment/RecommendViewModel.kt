@@ -12,9 +12,9 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ApiCreator
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 import unnamed.PlayletApi
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.UserStore
 
 class RecommendViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetClassifyTitleBean
 import unnamed.ApiCreator
-import unnamed.HttpManager
+import locator.ServiceLocator as HttpManager
 import unnamed.PlayletApi
 
 class TheaterViewModel : BaseViewModel() {

@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import com.zendelia.main.playlet.entities.CheckUnlockData
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 /** 检查解锁结果回调 */
 class UnlockCheckAction(

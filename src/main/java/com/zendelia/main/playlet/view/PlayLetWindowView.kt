@@ -25,9 +25,9 @@ import unnamed.AppConfigHolder
 import unnamed.DPWidgetFactory
 import unnamed.EventBus
 import unnamed.EventLogger
-import unnamed.IdentityFlowStatus
+import annotation.IdentityFlowStatus
 import unnamed.LoginStatus
-import unnamed.PayFlowStatus
+import annotation.PayFlowStatus
 import unnamed.RouterHelper
 import unnamed.SpHelper
 import unnamed.SpKeys

@@ -19,11 +19,11 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.AchieveRequest
 import unnamed.AchieveRequestImpl
 import unnamed.BasePlayLetCallback
-import unnamed.DensityUtils
+import app.core.DensityUtils
 import unnamed.EventLogger
-import unnamed.IdentityFlowStatus
+import annotation.IdentityFlowStatus
 import unnamed.LiveBus
-import unnamed.PayFlowStatus
+import annotation.PayFlowStatus
 import unnamed.PlayLetPlatform
 import unnamed.PlayLetPlayer
 import unnamed.PlayLetSdk

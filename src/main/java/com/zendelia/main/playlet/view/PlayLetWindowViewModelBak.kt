@@ -10,9 +10,9 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-import unnamed.ApiClient
+import locator.ServiceLocator as ApiClient
 import unnamed.AppConfigHolder
-import unnamed.PlayLetApi
+import com.zendelia.main.api.PlayLetApi
 import unnamed.PrefKeys
 import unnamed.PrefsStore
 import unnamed.RouterLauncher

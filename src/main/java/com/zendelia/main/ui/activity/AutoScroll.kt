@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
-import units.rpxToPxInt
+import app.common.rpxToPxInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivity
 import com.zendelia.main.databinding.ActivityBindPhoneBinding
 import com.zendelia.main.viewmodel.BindPhoneViewModel
-import xc.showToast
+import toast.showToast
 
 @Route(path = "/welfare/bind_phone")
 class BindPhoneActivity:BaseActivity<ActivityBindPhoneBinding>(){

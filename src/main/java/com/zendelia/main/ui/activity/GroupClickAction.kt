@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import android.content.Intent
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 
 class GroupClickAction(private val group: BaseGroup?, private val activity: JobGroupDistributionActivity) : Function0<Unit> {
     override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 
 import unnamed.ColorDivider
 

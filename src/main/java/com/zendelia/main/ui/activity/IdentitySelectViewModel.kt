@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.core.BuryTracker
-import app.http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys

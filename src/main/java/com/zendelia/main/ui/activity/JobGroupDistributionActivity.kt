@@ -59,7 +59,7 @@ import com.hyphenate.chat.EMConversation
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.entities.Conversation
 import com.zendelia.main.viewmodel.JobGroupDiscoverViewModel
 import com.zendelia.main.viewmodel.SelectCityViewModel

@@ -82,8 +82,8 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.storage.KvStore
 import app.storage.StorageKeys
-import service.ServiceCache
-import router.ServiceRouter
+import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator as ServiceRouter
 import app.dialog.PayLoadingDialog
 import toast.ToastUtils2
 import config.AppConfig

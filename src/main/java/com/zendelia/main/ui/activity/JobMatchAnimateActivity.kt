@@ -35,7 +35,7 @@ import annotation.PayFlowStatus
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys

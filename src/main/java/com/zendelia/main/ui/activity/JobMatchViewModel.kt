@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.PayManager
 
 class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {

@@ -86,7 +86,7 @@ import dialog.LoadingDialog
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import theme.ThemeColors
 import toast.ToastUtils2
 import topappbar.TopAppBarCenter

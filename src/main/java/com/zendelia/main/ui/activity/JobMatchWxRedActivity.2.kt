@@ -23,7 +23,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
-import utils.ToastUtils2
+import toast.ToastUtils2
 
 @Keep
 class JobMatchWxRedActivity : BaseActivityCompose() {

@@ -47,8 +47,8 @@ import core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.RechargeTracker
 import dialog.LoadingDialog
-import app.common.ServiceCache
-import service.ServiceLocator
+import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

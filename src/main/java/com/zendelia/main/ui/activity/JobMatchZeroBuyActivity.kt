@@ -68,7 +68,7 @@ import theme.ThemeColors
 import toast.ToastUtils2
 import dialog.LoadingDialog
 import router.Router
-import service.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import com.zendelia.main.R
 import kotlinx.coroutines.delay

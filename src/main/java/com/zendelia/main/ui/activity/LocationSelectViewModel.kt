@@ -12,12 +12,12 @@ import com.zendelia.base.bean.Areas
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
-import common.isLocationEnabled
-import common.requestLocationPermission
+import app.common.isLocationEnabled
+import app.common.requestLocationPermission
 import app.core.BuryTracker
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import http.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import permission.PermissionHelper
 import app.util2.EmphasisSpans
 import app.storage.KvStore

@@ -17,11 +17,11 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import kotlin.math.abs
 import app.core.LocationProvider
-import locationpermission.isLocationEnabled
-import locationpermission.requestLocationPermission
+import app.common.isLocationEnabled
+import app.common.requestLocationPermission
 import app.http.HttpClientFactory
-import network.ServiceCache
-import permissions.PermissionHelper
+import locator.ServiceLocator as ServiceCache
+import permission.PermissionHelper
 import app.util2.EmphasisSpans
 import toast.ToastUtils2
 

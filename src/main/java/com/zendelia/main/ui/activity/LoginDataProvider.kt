@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import com.zendelia.base.api.ILoginData
-import unnamed.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 
 /**
  * Looks up the login service on every call instead of caching it.

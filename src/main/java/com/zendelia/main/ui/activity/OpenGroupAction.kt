@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import android.content.Intent
 
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.entities.Conversation
 
 class OpenGroupAction(

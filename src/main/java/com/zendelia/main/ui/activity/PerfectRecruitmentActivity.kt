@@ -45,7 +45,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.viewmodel.PerfectRecruitmentViewModel
-import common.getHashtable
+import locator.getHashtable
 import core.ComposeButton
 import core.ComposeEditText
 import core.ComposeLocalImage

@@ -3,7 +3,7 @@ package com.zendelia.main.ui.activity
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.KeyValueStore
-import unnamed.StorageKeys
+import app.storage.StorageKeys
 
 class ProtocolAgreedAction(
     private val state: MutableState<Boolean>,

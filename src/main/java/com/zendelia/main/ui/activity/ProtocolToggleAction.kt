@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import androidx.compose.runtime.MutableState
 import unnamed.KeyValueStore
-import unnamed.StorageKeys
+import app.storage.StorageKeys
 
 class ProtocolToggleAction(
     private val state: MutableState<Boolean>,

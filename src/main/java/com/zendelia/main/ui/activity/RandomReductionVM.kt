@@ -13,7 +13,7 @@ import app.http.JsonUtils
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import util.toast
+import toast.toast
 
 /**
  * 随机减免VM。

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 /**
  * Stateless object; every call shows the same fixed toast text.

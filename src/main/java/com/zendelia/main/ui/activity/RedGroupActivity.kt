@@ -66,14 +66,14 @@ import unnamed.EventBusHelper
 import unnamed.EventTracker
 import unnamed.GlobalConfig
 import unnamed.KeyValueStore
-import unnamed.LoginEvent
+import annotation.LoginEvent
 import unnamed.LoginEventBus
 import unnamed.PrimaryColor
 import unnamed.QiActivityBottomView2
 import unnamed.Router
 import unnamed.SImage
 import unnamed.SText
-import unnamed.StorageKeys
+import app.storage.StorageKeys
 import unnamed.ToastUtil
 import unnamed.WithdrawBubble
 import unnamed.WithdrawGuideDialog

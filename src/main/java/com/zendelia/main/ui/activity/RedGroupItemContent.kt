@@ -8,7 +8,7 @@ import com.zendelia.base.bean.WorkTypeDto
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 
-import unnamed.AppConfig
+import config.AppConfig
 import unnamed.EventChannel
 import unnamed.feedbackItem
 import unnamed.receiveItem

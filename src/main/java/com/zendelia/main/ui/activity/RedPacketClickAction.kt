@@ -4,7 +4,7 @@ import com.zendelia.base.utils.startForResult
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.ui.dialog.RedPackageOpenDialog
 import unnamed.EventLogger
-import unnamed.showToast
+import toast.showToast
 
 class RedPacketClickAction(
     private val activity: RedGroupActivity,

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import registry.getHashtable
+import locator.getHashtable
 import widget.ComposeLocalImage
 import widget.HeightSpacer
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -24,7 +24,7 @@ import app.common.requestPermissions
 import app.core.AppText
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import annotation.IdentityFlowStatus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.JobTypeBean

@@ -32,7 +32,7 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
 
-import app.common.getHashtable
+import locator.getHashtable
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import locator.ServiceLocator
 
 /** Fills the activity's route parameters from the intent extras. */
 class `ReleaseRecruitmentActivity$$ARouter$$Autowired` : ISyringe {

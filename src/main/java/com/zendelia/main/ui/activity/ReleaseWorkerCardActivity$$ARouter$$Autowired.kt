@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Copies intent extras into the target activity's fields.

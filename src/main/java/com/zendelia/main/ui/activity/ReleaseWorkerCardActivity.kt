@@ -78,7 +78,7 @@ import app.error.SupplementaryReporter
 import app.common.ARouterExt
 import app.outbound.OutboundCallsLoader
 import topappbar.AppScaffold
-import q0.ServiceLocator
+import locator.ServiceLocator
 import base.ui.common.SubscribeSwitch
 import wc.ColorBorder
 import wc.ColorHint

@@ -17,8 +17,8 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.ui.dialog.SelectJobTypeRangeDialog
 import com.zendelia.main.ui.dialog.SelectJobTypeRangeDialog2
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 import toast.showToast
 
 class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {

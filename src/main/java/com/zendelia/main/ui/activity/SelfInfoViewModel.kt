@@ -7,11 +7,11 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
 import app.core.BanNotifier
 import app.http.ApiException
-import http.ApiServiceCache
+import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 
 class SelfInfoViewModel(
     private val handler: SavedStateHandle

@@ -22,10 +22,10 @@ import com.zendelia.base.ui.IJobView
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
-import common.getHashtable
+import locator.getHashtable
 import app.core.BuryTracker
 import app.core.LabelOptions
-import router.ServiceLocator
+import locator.ServiceLocator
 import theme.ThemeColors
 import topappbar.TopAppBarCenter
 

@@ -9,9 +9,9 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.main.entities.JobItemData
 import config.AppConfig
-import router.ServiceLocator
-import service.ServiceCache
-import toast.ToastUtils
+import locator.ServiceLocator
+import locator.ServiceLocator as ServiceCache
+import toast.ToastUtils2 as ToastUtils
 import app.core.BuryTracker
 import java.net.URLEncoder
 

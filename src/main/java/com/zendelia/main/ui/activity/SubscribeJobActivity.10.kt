@@ -32,7 +32,7 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SubscribeJobLimitDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
-import event.getEvent
+import app.common.getEvent
 import app.util.DialogState
 import app.core.BuryTracker
 import app.core.CallTarget

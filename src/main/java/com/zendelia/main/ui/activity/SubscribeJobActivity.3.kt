@@ -27,9 +27,9 @@ import app.core.CallTarget
 import core.ComposeLocalImage
 import core.HeightSpacer
 import app.core.RechargeTracker
-import common.buildPostcard
-import common.joinMapped
-import utils.showToast
+import app.common.buildPostcard
+import app.common.joinMapped
+import toast.showToast
 
 @Route(path = "/main/subscribe_Job")
 class SubscribeJobActivity : BaseActivityCompose() {

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import theme.ThemeColors
-import util.joinMapped
+import app.common.joinMapped
 
 @Route(path = "/main/subscribe_Job")
 class SubscribeJobActivity : BaseActivityCompose() {

@@ -24,7 +24,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import gd.getAppViewModelStore
 import topappbar.TopAppBarCenter
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer

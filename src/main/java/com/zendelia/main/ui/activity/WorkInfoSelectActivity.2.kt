@@ -57,7 +57,7 @@ import app.storage.StorageKeys
 import annotation.IdentityFlowStatus
 import app.common.applyPermissions
 import app.outbound.OutboundCallsLoader
-import l9.PermissionHelper
+import permission.PermissionHelper
 import topappbar.TopAppBarCenter
 import app.ui.workerdialog.SkipFindJobInterceptDialog
 import app.base.LoadingController

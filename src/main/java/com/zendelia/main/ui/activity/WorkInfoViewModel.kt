@@ -29,8 +29,8 @@ import app.core.BuryTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import network.RetrofitClient
-import network.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.showToast

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
-import http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import app.util2.EmphasisSpans
 

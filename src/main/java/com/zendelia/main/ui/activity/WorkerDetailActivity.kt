@@ -69,10 +69,10 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import app.common.joinText
 import app.common.requestLocationPermission
-import app.common.serviceMap
+import locator.serviceMap
 import config.ShieldConfig
 import topappbar.TopAppBarCenter
-import q0.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 import app.ui.workerdialog.showBeanDeficiencyDialog
 import app.compose.BottomShadow
 import app.compose.CertifiedTag

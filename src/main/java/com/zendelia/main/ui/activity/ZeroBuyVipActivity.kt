@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import app.common.ToastUtils2
+import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.ComposeTextView
@@ -53,7 +53,7 @@ import app.core.RechargeTracker
 import app.core.TimeFormatter
 import app.core.WidthSpacer
 import app.dialog.PayLoadingDialog
-import app.router.buildPostcard
+import app.common.buildPostcard
 import app.theme.ThemeColors
 import annotation.Keep2
 import com.alibaba.android.arouter.facade.annotation.Route

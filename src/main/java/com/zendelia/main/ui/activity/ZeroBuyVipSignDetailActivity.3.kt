@@ -37,7 +37,7 @@ import com.zendelia.main.ui.dialog.DailySignSuccessDialog
 import com.zendelia.main.ui.dialog.DailyWinSignCardDialog
 import com.zendelia.main.ui.dialog.LastSignWarnDialog
 import app.core.BuryTracker
-import xc.ToastUtils2
+import toast.ToastUtils2
 
 @Route(path = "/main/zero_buy_vip_sign_detail")
 class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {

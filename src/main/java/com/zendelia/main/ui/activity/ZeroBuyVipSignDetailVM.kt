@@ -10,8 +10,8 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.ApiException
-import network.ApiServiceCache
-import network.RetrofitClient
+import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator as RetrofitClient
 
 class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val from: Int? by lazy { savedStateHandle["from"] }

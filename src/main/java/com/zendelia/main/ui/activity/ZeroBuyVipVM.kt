@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import http.RetrofitClient
-import http.ServiceCache
+import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator as ServiceCache
 import app.pay.PayChannel
 import app.pay.PayParams
 import pay.PayStage
@@ -17,7 +17,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.VipCenterApi
-import utils.toast
+import toast.toast
 
 /**
  * Holds the Compose state for the zero-buy VIP page. The handle only supplies pageSource.

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.main.R
-import com.zendelia.main.entities.BaseGroup
+import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.ui.fragment.GroupContent
 
 //热门圈子

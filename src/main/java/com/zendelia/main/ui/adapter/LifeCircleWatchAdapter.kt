@@ -29,15 +29,15 @@ import com.zendelia.main.R
 import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.ui.fragment.GroupContent
-import unnamed.DensityUtils
+import app.core.DensityUtils
 import unnamed.FollowedColor
 import unnamed.HorizontalSpacer
-import unnamed.PlayLetApi
+import com.zendelia.main.api.PlayLetApi
 import unnamed.ServiceFactory
 import unnamed.TextPrimaryColor
 import unnamed.TextWithIcon
 import unnamed.ThemeColor
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.VerticalSpacer
 import unnamed.onClick
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.main.R
 import com.zendelia.main.entities.HeadImg
-import common.dipToPx
+import app.common.dipToPx
 
 class WelfareNewcomerAdapter : BaseQuickAdapter<HeadImg?, BaseViewHolder>(R.layout.item_welfare_newcomer) {
 

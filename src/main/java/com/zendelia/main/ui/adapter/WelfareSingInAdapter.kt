@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.view.ShapeTextView
 import com.zendelia.main.R
 import com.zendelia.main.entities.RewardsConfigListData
-import common.dipToPx
-import common.rpxToPx
+import app.common.dipToPx
+import app.common.rpxToPx
 
 /**
  * Binds one sign-in day: the week label, a coin amount chosen by type, and a full visual state

@@ -13,7 +13,7 @@ import com.hjq.shape.view.ShapeButton
 import com.hjq.shape.view.ShapeTextView
 import com.zendelia.main.R
 import com.zendelia.main.entities.TaskItem
-import common.rpxToPxFloat
+import app.common.rpxToPxFloat
 
 class WelfareTasksAdapter : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.layout.item_welfare_tasks) {
 

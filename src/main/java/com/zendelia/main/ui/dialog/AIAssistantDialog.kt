@@ -48,7 +48,7 @@ import dialog.PriorityDialogController
 import json.GsonHolder
 import theme.ThemeColors
 import theme.ThemeShapes
-import util.toast
+import toast.toast
 
 /**
  * AI小助手弹框

@@ -7,10 +7,10 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.ui.activity.SelectJobViewModel
-import app.common.getHashtable
+import locator.getHashtable
 import app.outbound.RecruitHelper
-import q0.ServiceLocator
-import xc.ToastUtils2
+import locator.ServiceLocator
+import toast.ToastUtils2
 
 class ConfirmJobTypeVm : BaseViewModel() {
     companion object {

@@ -29,7 +29,7 @@ import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import app.ui.workerdialog.CalendarReminder
 import toast.showToast
 import common.ComposeLocalImage
-import common.formatFloat
+import app.core.formatFloat
 
 // android签到成功  获得  红包弹层
 class DailySignRedSuccessDialog(var redPacketAmount: Float) :

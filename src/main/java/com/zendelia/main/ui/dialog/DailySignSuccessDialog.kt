@@ -26,7 +26,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import app.ui.workerdialog.CalendarReminder
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.ComposeLocalImage
 
 class DailySignSuccessDialog : BaseDialog<DialogBaseLayoutBinding>() {

@@ -33,7 +33,7 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import config.AppConfig
 import app.dialog.LoadingDialog2
-import xc.ToastUtils2
+import toast.ToastUtils2
 import app.core.ComposeLocalImage
 import java.util.LinkedHashMap
 

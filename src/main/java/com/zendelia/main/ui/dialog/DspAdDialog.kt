@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.dialog
 
 import android.view.View
-import click.setDebouncedClickListener
+import app.common.setDebouncedClickListener
 import coil.load
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.databinding.DialogDspBinding

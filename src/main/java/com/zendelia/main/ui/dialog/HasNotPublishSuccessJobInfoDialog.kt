@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import android.app.Activity
 
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.RechargeTracker

@@ -29,7 +29,7 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.formatFloat
 import app.dialog.PayLoadingDialog
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.utils.CommonUtils

@@ -7,7 +7,7 @@ import app.core.PayManager
 import app.http.ApiException
 import app.http.HttpClientFactory
 import app.http.JsonUtils
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel

@@ -48,9 +48,9 @@ import core.ComposeButton
 import core.ComposeLocalImage
 import core.CreateDialog
 import core.HeightSpacer
-import core.formatFloat
+import app.core.formatFloat
 import locator.ServiceLocator
-import routing.getHashtable
+import locator.getHashtable
 import theme.TextHintColor
 import theme.TextPrimaryColor
 import theme.ThemeColor

@@ -30,7 +30,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.CallTarget
 import core.ComposeButton
 import core.ComposeLocalImage

@@ -9,9 +9,9 @@ import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.R
 import com.zendelia.main.databinding.MainDialogPactBinding
-import common.rpxToPx
-import common.serviceCache
-import common.setDebouncedClickListener
+import app.common.rpxToPx
+import locator.serviceCache
+import app.common.setDebouncedClickListener
 import locator.ServiceLocator
 import me.jessyan.autosize.internal.CustomAdapt
 

@@ -5,10 +5,10 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.ui.activity.SelectJobViewModel
-import app.common.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.outbound.RecruitHelper
-import q0.ServiceLocator
-import xc.toast
+import locator.ServiceLocator
+import toast.toast
 
 /**
  * 完善工种逻辑

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.getHashtable
-import common.joinToString
+import locator.getHashtable
+import app.common.joinToString
 import core.ComposeButton
 import core.ComposeLocalImage
 import core.HeightSpacer
@@ -40,7 +40,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import router.ServiceLocator
+import locator.ServiceLocator
 import theme.primaryTextColor
 import theme.secondaryTextColor
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.AppConfig
+import config.AppConfig
 import unnamed.EventLogger
 import unnamed.clickTrack
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
-import common.hashtable
+import locator.hashtable
 import app.core.BuryTracker
 import app.core.CallTarget
 import core.ComposeLocalImage

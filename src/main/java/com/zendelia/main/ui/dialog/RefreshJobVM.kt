@@ -3,7 +3,7 @@ package com.zendelia.main.ui.dialog
 import com.zendelia.base.bean.BossLoginInfo
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
-import http.ApiClient
+import locator.ServiceLocator as ApiClient
 import http.ApiServices
 import toast.showToast
 

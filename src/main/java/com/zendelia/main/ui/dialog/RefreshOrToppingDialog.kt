@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 
-import app.common.hashTable
+import locator.hashTable
 
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
@@ -34,7 +34,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 import theme.ThemeColors
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.buildPostcard
-import common.getEvent
+import app.common.buildPostcard
+import app.common.getEvent
 import app.core.BuryTracker
 import core.ComposeButton
 import core.ComposeLocalImage

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
-import app.common.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.common.getEvent
 import app.common.requestLocationPermission
 import app.core.ComposeButton
@@ -53,9 +53,9 @@ import app.core.RechargeTracker
 import app.core.CallTarget
 import app.core.RetentionType
 import app.base.LoadingController
-import app.toast.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import app.theme.ThemeColors
-import app.router.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 import app.outbound.RecruitHelper
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.JobTypeBean

@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import common.buildPostcard
-import common.getEvent
+import app.common.buildPostcard
+import app.common.getEvent
 
 import app.core.BuryTracker
 import core.ComposeButton

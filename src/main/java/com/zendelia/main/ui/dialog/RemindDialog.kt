@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import android.view.Gravity
 
-import common.rpxToPx
+import app.common.rpxToPx
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.databinding.MainDialogRemindBinding

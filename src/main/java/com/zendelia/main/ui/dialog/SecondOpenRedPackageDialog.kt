@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.dialog
 
-import common.rpxToPx
+import app.common.rpxToPx
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.debounceClick

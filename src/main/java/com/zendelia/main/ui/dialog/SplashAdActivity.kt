@@ -3,8 +3,8 @@ package com.zendelia.main.ui.dialog
 import android.view.View
 import android.view.ViewGroup
 
-import common.getHashtable
-import common.setDebouncedClickListener
+import locator.getHashtable
+import app.common.setDebouncedClickListener
 import app.storage.KvStore
 import app.storage.StorageKeys
 
@@ -16,7 +16,7 @@ import com.zendelia.base.ui.BaseActivity
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.DialogSplashAdBinding
 
-import service.ServiceLocator
+import locator.ServiceLocator
 
 @Route(path = "/main/splash_ad")
 class SplashAdActivity : BaseActivity<DialogSplashAdBinding>() {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.buildPostcard
+import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
 import core.ComposeLocalImage

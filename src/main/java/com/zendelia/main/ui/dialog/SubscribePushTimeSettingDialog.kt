@@ -35,9 +35,9 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.entities.SubscribePushTimeBean
-import message.toast
+import toast.toast
 import network.HttpClient
-import network.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import theme.colorGray333
 import theme.colorGray999
 

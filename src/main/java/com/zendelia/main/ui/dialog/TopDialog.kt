@@ -22,9 +22,9 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import common.getHashtable
+import locator.getHashtable
 
-import router.ServiceLocator
+import locator.ServiceLocator
 
 import app.core.BuryTracker
 import app.core.CallTarget

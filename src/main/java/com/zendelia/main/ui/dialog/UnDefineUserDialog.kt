@@ -37,7 +37,7 @@ import unnamed.AppConfigHolder
 import unnamed.DisplayUtils
 import unnamed.EventLogger
 import unnamed.ResImage
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.clickableWithInterval
 
 class UnDefineUserDialog : BaseDialog<DialogBaseLayoutBinding>() {

@@ -39,7 +39,7 @@ import com.zendelia.base.utils.RedPacketRouter
 import com.zendelia.main.R
 
 import unnamed.AdConfig
-import unnamed.DensityUtils
+import app.core.DensityUtils
 import unnamed.EventLogger
 import unnamed.ResImage
 import unnamed.RouterUtils

@@ -48,8 +48,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.http.ApiServiceManager
-import app.http.RetrofitClient
+import locator.ServiceLocator as ApiServiceManager
+import locator.ServiceLocator as RetrofitClient
 import wc.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeButton

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import router.buildPostcard
+import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
 import core.ComposeLocalImage

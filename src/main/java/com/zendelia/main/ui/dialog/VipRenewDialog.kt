@@ -34,7 +34,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRepeat
 import com.zendelia.main.R
 
-import common.buildPostcard
+import app.common.buildPostcard
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker

@@ -62,7 +62,7 @@ import unnamed.PriorityHost
 import unnamed.TitleTextColor
 import unnamed.debounceClickable
 import unnamed.formatAmount
-import unnamed.showToast
+import toast.showToast
 
 /**
  * Bottom-anchored dialog showing the balance, a rotating list of recent withdrawals, and the

@@ -7,8 +7,8 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.main.databinding.DialogWorkerTopInterceptBinding
 
-import common.rpxToPx
-import common.setDebouncedClickListener
+import app.common.rpxToPx
+import app.common.setDebouncedClickListener
 import app.random.RandomUtil
 
 /**

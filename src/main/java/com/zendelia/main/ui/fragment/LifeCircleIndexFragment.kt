@@ -44,7 +44,7 @@ import unnamed.FragmentState
 import unnamed.KeyValueStore
 import unnamed.PreferenceKeys
 import unnamed.ShortVideoInspiritBar
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import unnamed.ValuePair
 import unnamed.throttleClickable
 

@@ -23,10 +23,10 @@ import com.zendelia.main.ui.dialog.WelfareRulesDialog
 import com.zendelia.main.ui.dialog.WelfareSignInDialog
 import com.zendelia.main.util.ViewPager2Helper
 import com.zendelia.main.viewmodel.WelfareViewModel
-import common.buildPostcard
-import common.dipToPx
-import common.getEvent
-import common.setDebouncedClickListener
+import app.common.buildPostcard
+import app.common.dipToPx
+import app.common.getEvent
+import app.common.setDebouncedClickListener
 import config.AppConfig
 import dialog.b_2
 import dialog.c_2

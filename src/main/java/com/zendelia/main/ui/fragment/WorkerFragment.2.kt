@@ -87,7 +87,7 @@ import common.isReachedBottom
 import config.GuideConfig
 import core.LiveDataBus
 import core.dp2px
-import core.serviceCache
+import locator.serviceCache
 import dialogs.SwitchHomeDialog
 import dialogs.SysTipDialog
 import dialogs.TopWorkerDialog

@@ -15,12 +15,12 @@ import config.AppConfig
 import app.core.BanNotifier
 import app.core.BuryTracker
 import app.core.LocationProvider
-import app.http.ApiCache
+import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.registry.ServiceRegistry
 import app.store.AppStore
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData

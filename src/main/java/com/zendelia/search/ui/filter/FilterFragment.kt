@@ -28,14 +28,14 @@ import com.zendelia.search.viewmodel.FilterViewModel
 import annotation.LoginEvent
 import annotation.distinctByClassification
 import common.EventHub
-import common.ServiceCache
+import locator.ServiceLocator as ServiceCache
 import app.core.BuryTracker
 import app.storage.KvStore
 import config.AppConfig
 import lifecycle.AppViewModelStores
 import filter.FilterListener
 import location.popup.LocationPopup
-import router.ServiceRouter
+import locator.ServiceLocator as ServiceRouter
 
 /**
  * 空闲找单-筛选

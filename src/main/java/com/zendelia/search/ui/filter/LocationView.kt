@@ -22,10 +22,10 @@ import unnamed.MutableSelection
 import unnamed.SelectionMode
 import unnamed.getCompatColor
 import unnamed.hasPermission
-import unnamed.isLocationEnabled
+import app.common.isLocationEnabled
 import unnamed.requestPermissionWithRationale
-import unnamed.requestPermissions
-import unnamed.showToast
+import app.common.requestPermissions
+import toast.showToast
 
 class LocationView @JvmOverloads constructor(
     context: Context,

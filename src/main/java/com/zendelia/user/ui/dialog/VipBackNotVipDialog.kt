@@ -32,7 +32,7 @@ import app.core.PageRoute
 import core.PreferentialCountDownView
 import app.core.RechargeTracker
 import core.WidthSpacer
-import core.formatDouble
+import app.core.formatDouble
 
 import com.zendelia.base.dialog.PayProtocolDialog
 import com.zendelia.base.ui.BaseDialog

@@ -1,7 +1,7 @@
 package com.zendelia.worker.ui.dialog
 
-import common.rpxToPx
-import common.setDebouncedClickListener
+import app.common.rpxToPx
+import app.common.setDebouncedClickListener
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.bindNoDelayClick

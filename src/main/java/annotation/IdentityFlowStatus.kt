@@ -1,0 +1,8 @@
+package annotation
+
+/** State of the flow, posted through LiveEventBus and kept in the cache. */
+enum class IdentityFlowStatus {
+    Start,
+    Interrupt,
+    Complete
+}

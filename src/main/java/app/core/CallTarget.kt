@@ -1,0 +1,59 @@
+package app.core
+
+/**
+ * Pages that can lead to a recharge. The constant's name is the code the stats report as
+ * pageSource.
+ */
+enum class CallTarget(val isEnabled: Boolean = true) {
+    BEAN_NOT_ENOUGH,
+    CITY_WORK_GUIDE_DIALOG,
+    CLOSE_MEMBER_EXPIRE_RENEW_DIALOG,
+    CONTACT_BOSS,
+    CONTACT_BOSS_AFTER_NOT_VIP_DIALOG,
+    CONTACT_BOSS_NUB_VIP_DIALOG,
+    CONTACT_BOSS_TRIAL_VIP_DIALOG,
+    CONTACT_WORKER,
+    JOB_BUY_VIP_INTERCEPT,
+    JOB_BUY_VIP_REDUCTION,
+    JOB_VIP_CENTER,
+    JOB_WORKCARD_TOP,
+    JOB_ZERO_BUY,
+    MATCHING_INTERCEPT,
+    MATCHING_JOB_ALI,
+    MATCHING_JOB_WX_GREEN,
+    MATCHING_JOB_WX_RED,
+    MEMBER_EXPIRE_RENEW_DIALOG,
+    NORMAL_PUBLISH_JOB_RANGE_DIALOG,
+    OPEN_BOSS_VIP_EVERY_DAY_LEAD_DIALOG,
+    OPEN_VIP_EVERY_DAY_LEAD_DIALOG,
+    OPEN_VIP_GUIDE_DIALOG,
+    PUBLISH_EDIT_RECRUIT,
+    PUBLISH_EDIT_WORKER_CARD,
+    PUBLISH_WHITE_JOB_RANGE_DIALOG,
+    RECRUIT_BUY_VIP,
+    RECRUIT_INFO_NOT_FULL_DIALOG,
+    RECRUIT_RENEWAL_VIP,
+    RECRUIT_TOP_,
+    RECRUIT_VIP_CENTER,
+    RECRUIT_VIP_INTERCEPT,
+    REFRESH_RECRUIT_INFO_DIALOG,
+    RETENTION,
+    SELECT_JOB_TYPE_RANGE_DIALOG,
+    SUBSCRIBE,
+    SUBSCRIBE_ADD_MORE_JOB_TYPE_DIALOG,
+    SUBSCRIBE_ADD_MSG_TIP_DIALOG,
+    SUBSCRIBE_FULL_LIMIT_DIALOG,
+    SUBSCRIBE_HIS,
+    SUBSCRIBE_JOB_LIMIT,
+    SUBSCRIBE_SCAN_DIALOG,
+    VIP_PUBLISH_JOB_RANGE_DIALOG;
+
+    val pageSource: String get() = name
+    val payPage: String get() = name
+    val description: String get() = name
+
+    companion object {
+        @JvmStatic
+        fun rechargeList(): List<CallTarget> = entries.toList()
+    }
+}

@@ -1,0 +1,23 @@
+package permission
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/** Checks of runtime permissions already granted. */
+object PermissionHelper {
+    @JvmStatic
+    fun isGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasPermission(context: Context, permission: String): Boolean = isGranted(context, permission)
+
+    @JvmStatic
+    fun hasPermissions(context: Context, vararg permissions: String): Boolean =
+        permissions.all { isGranted(context, it) }
+
+    @JvmStatic
+    fun hasAllPermissions(context: Context, vararg permissions: String): Boolean =
+        hasPermissions(context, *permissions)
+}
