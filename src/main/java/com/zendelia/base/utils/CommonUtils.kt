@@ -1,0 +1,139 @@
+package com.zendelia.base.utils
+
+import android.Manifest
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.http.ApiException
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Helpers the screens share: day stamp, events, the current activity, coroutines. */
+object CommonUtils {
+
+    /** App-wide scope for work that outlives a screen; runs on the main thread. */
+    private val appScope: CoroutineScope by lazy { MainScope() }
+
+    /** Today's date as "yyyy-MM-dd"; used to make a key that changes every day. */
+    @JvmStatic
+    fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+
+    /** Posts [value] to every observer of LiveEventBus key [key]. */
+    @JvmStatic
+    fun postLiveEvent(key: String, value: Any?) {
+        LiveEventBus.get<Any>(key).post(value)
+    }
+
+    @JvmStatic
+    fun postEvent(key: String, value: Any?) = postLiveEvent(key, value)
+
+    @JvmStatic
+    fun post(key: String, value: Any?) = postLiveEvent(key, value)
+
+    /** The activity on top of the stack, when it is a FragmentActivity. */
+    @JvmStatic
+    fun getCurrentActivity(): FragmentActivity? = ActivityUtils.getTopActivity() as? FragmentActivity
+
+    @JvmStatic
+    fun getTopActivity(): FragmentActivity? = getCurrentActivity()
+
+    @get:JvmName("topActivityValue")
+    val topActivity: FragmentActivity? get() = getCurrentActivity()
+    @get:JvmName("currentActivityValue")
+    val currentActivity: FragmentActivity? get() = getCurrentActivity()
+
+    @JvmStatic
+    fun getActivity(): FragmentActivity? = getCurrentActivity()
+
+    @JvmStatic
+    fun getCurrentFragmentActivity(): FragmentActivity? = getCurrentActivity()
+
+    /** The FragmentActivity [index] places below the top of the stack (0 = top). */
+    @JvmStatic
+    @JvmOverloads
+    fun getFragmentActivity(index: Int = 0): FragmentActivity? =
+        ActivityUtils.getActivityList().getOrNull(index) as? FragmentActivity
+
+    /** Whether coarse or fine location has been granted. */
+    @JvmStatic
+    fun hasLocationPermission(): Boolean {
+        val app = Utils.getApp()
+        return listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { ContextCompat.checkSelfPermission(app, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+    }
+
+    @JvmStatic
+    fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) = textView.setTextColorRes(colorRes)
+
+    /**
+     * Runs [block] in the app scope. A failure goes to [error] as an ApiException (other errors
+     * are wrapped with code -1).
+     */
+    @JvmStatic
+    fun launchWithScope(
+        block: suspend CoroutineScope.() -> Unit,
+        error: ((ApiException) -> Unit)? = null
+    ): Job = appScope.launch {
+        try {
+            block()
+        } catch (e: ApiException) {
+            error?.invoke(e)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            error?.invoke(ApiException(-1, e.message))
+        }
+    }
+
+    @JvmStatic
+    fun launch(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+        launchWithScope(block, error)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchWithScope(block)
+
+    fun launchGlobal(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+        launchWithScope(block, error)
+
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+        launchWithScope(block, error)
+
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+        launchWithScope(block, error)
+
+}
+
+fun today(): String = CommonUtils.today()
+
+fun todayDate(): String = CommonUtils.today()
+
+fun postLiveEvent(key: String, value: Any?) = CommonUtils.postLiveEvent(key, value)
+
+fun postEvent(key: String, value: Any?) = CommonUtils.postLiveEvent(key, value)
+
+fun hasLocationPermission(): Boolean = CommonUtils.hasLocationPermission()
+
+fun getFragmentActivity(index: Int = 0): FragmentActivity? = CommonUtils.getFragmentActivity(index)
+
+val topActivity: FragmentActivity? get() = CommonUtils.getCurrentActivity()
+
+fun launchWithScope(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun launchGlobal(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
+    setTextColor(ContextCompat.getColor(context, colorRes))
+}
