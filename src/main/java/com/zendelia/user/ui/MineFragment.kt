@@ -25,8 +25,8 @@ import app.common.routeServices
 import config.AppConfig
 import app.dialog.PriorityType
 import app.util.PageEvent
-import q0.ServiceLocator
-import xc.showToast
+import locator.ServiceLocator
+import toast.showToast
 import app.core.BuryTracker
 import java.net.URLEncoder
 import android.content.Context
@@ -54,8 +54,8 @@ import com.zendelia.base.dialog.AppServiceUpgradeDialog
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.user.R
-import common.getHashtable
-import common.rpxToPxFloat
+import locator.getHashtable
+import app.common.rpxToPxFloat
 import app.core.RechargeTracker
 import app.core.RetentionType
 import android.annotation.SuppressLint
@@ -100,8 +100,8 @@ import app.common.ARouterExtKt
 import core.ComposeLocalImage
 import core.HeightSpacer
 import core.RetentionManager
-import router.ServiceRouter
-import service.ServiceCache
+import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator as ServiceCache
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.Dp
 import com.zendelia.common.util.getAnimaValue
@@ -110,7 +110,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import common.hashtable
+import locator.hashtable
 import com.zendelia.base.utils.compose.Banner
 import app.core.WidthSpacer
 import androidx.compose.foundation.Canvas

@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import unnamed.PurchaseResult
-import unnamed.ToastUtils
+import toast.ToastUtils2 as ToastUtils
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -49,7 +49,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AchieveContract
 import unnamed.AdUnlockDialog
-import unnamed.AppConfig
+import config.AppConfig
 import unnamed.AppConfigHolder
 import unnamed.AppText
 import unnamed.BuyConfirmDialog

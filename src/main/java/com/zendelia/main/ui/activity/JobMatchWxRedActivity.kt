@@ -36,7 +36,7 @@ import annotation.Keep
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
-import utils.ToastUtils2
+import toast.ToastUtils2
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -72,8 +72,8 @@ import androidx.lifecycle.lifecycleScope
 import com.zendelia.base.ui.IJobView
 import core.ComposeLocalImage
 import dialog.LoadingDialog
-import app.common.ServiceCache
-import service.ServiceLocator
+import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.ClickableText

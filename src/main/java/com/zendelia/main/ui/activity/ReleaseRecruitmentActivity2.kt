@@ -41,7 +41,7 @@ import app.common.requestPermissions
 import app.core.AppText
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
-import app.toast.ToastUtils2
+import toast.ToastUtils2
 import annotation.IdentityFlowStatus
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
@@ -61,7 +61,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zendelia.base.api.IWebView
 import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
-import app.common.getHashtable
+import locator.getHashtable
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import android.app.Activity

@@ -9,9 +9,9 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.main.entities.JobItemData
 import config.AppConfig
-import router.ServiceLocator
-import service.ServiceCache
-import toast.ToastUtils
+import locator.ServiceLocator
+import locator.ServiceLocator as ServiceCache
+import toast.ToastUtils2 as ToastUtils
 import app.core.BuryTracker
 import java.net.URLEncoder
 import androidx.compose.foundation.background
@@ -82,7 +82,7 @@ import app.core.ResumePage
 import androidx.compose.foundation.layout.fillMaxSize
 import com.zendelia.base.ui.IJobView
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
-import common.getHashtable
+import locator.getHashtable
 import topappbar.TopAppBarCenter
 
 /**

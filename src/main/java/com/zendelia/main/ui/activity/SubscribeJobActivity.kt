@@ -88,9 +88,9 @@ import app.core.CallTarget
 import core.ComposeLocalImage
 import core.HeightSpacer
 import app.core.RechargeTracker
-import common.buildPostcard
-import common.joinMapped
-import utils.showToast
+import app.common.buildPostcard
+import app.common.joinMapped
+import toast.showToast
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -120,7 +120,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.Observer
 import com.zendelia.base.ktx.observeWithDisplayStatus
 import com.zendelia.main.ui.dialog.SubscribeJobLimitDialog
-import event.getEvent
+import app.common.getEvent
 import app.util.DialogState
 
 /**
