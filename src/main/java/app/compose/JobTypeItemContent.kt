@@ -23,7 +23,7 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.core.ComposeLocalImage
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * Adds one row per bean. Highlighting follows each bean's own selected flag, and tapping a row

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * Renders one job-type row for a lazy list. A selected row with children expands them below its

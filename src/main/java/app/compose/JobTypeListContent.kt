@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeLocalImage
 
 /** 工种列表 */

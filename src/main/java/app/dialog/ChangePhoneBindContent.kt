@@ -25,7 +25,7 @@ import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WidthSpacer
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.base.ui.R
 import com.zendelia.common.util.clickableNoRipple
 

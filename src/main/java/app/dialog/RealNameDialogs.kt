@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeEditText
 import app.core.CreateDialog
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.base.ui.R
 import com.zendelia.common.util.clickableNoRipple
 import kotlinx.coroutines.delay

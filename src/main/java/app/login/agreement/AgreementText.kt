@@ -10,7 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.common.getHashtable
-import app.theme.ThemeColors
+import theme.ThemeColors
 import cg.a0_2
 import com.zendelia.base.api.IWebView
 import q0.a_2

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.ComposeLocalImage
 import app.core.WidthSpacer
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.search.R
 
 object HomeSearchJobComposables {

@@ -25,7 +25,7 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.RechargeTracker
 import app.core.WidthSpacer
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.blankj.utilcode.util.a_2
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R

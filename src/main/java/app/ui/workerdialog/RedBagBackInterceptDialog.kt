@@ -3,7 +3,7 @@ package app.ui.workerdialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import core.CreateDialog
+import app.core.CreateDialog
 import androidx.compose.ui.unit.dp
 
 // 找活跳过弹窗设置

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.blankj.utilcode.util.d_2
 import com.zendelia.common.util.clickableNoRipple
 
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 import app.core.ComposeButton
 

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import theme.ThemeColors
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R

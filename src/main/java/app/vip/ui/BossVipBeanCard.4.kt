@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
-import image.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 @Composable
 fun BossVipBeanCardClassicLook(count: Int = 0, onRechargeClick: (() -> Unit)? = null) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * 投诉步骤页面的 Lambda 函数

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import router.buildPostcard
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors

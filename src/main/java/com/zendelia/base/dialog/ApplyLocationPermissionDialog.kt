@@ -22,7 +22,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import widget.HeightSpacer
+import app.core.HeightSpacer
 import widget.imageRes
 
 /**

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
-import unnamed.CreateDialog
+import app.core.CreateDialog
 import unnamed.MainButton
 import unnamed.ToastUtils
 import unnamed.clickableWithCooling
@@ -183,7 +183,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
         // Back press and outside taps cannot close the dialog, so the two buttons are the way out.
         isCancelable = false
-        mViewBinding.cd.setContent {
+        mViewBinding.composeView.setContent {
             CreateUi()
         }
 

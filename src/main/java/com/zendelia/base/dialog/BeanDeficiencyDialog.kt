@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import common.getHashtable
 import app.core.CallTarget
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.CreateDialog
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.CreateDialog
+import app.core.HeightSpacer
 import app.core.RechargeTracker
-import core.WidthSpacer
+import app.core.WidthSpacer
 import com.zendelia.base.api.IPayView
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R

@@ -41,7 +41,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.viewmodel.CallFeedBackViewModel
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 import wc.ThemeShapes
 import xc.ToastUtils2
 import app.core.BuryTracker

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import widget.ComposeLocalImage
-import widget.HeightSpacer
-import widget.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -33,9 +33,9 @@ import app.dialog.PayLoadingDialog
 import config.AppConfig
 import app.core.BuryTracker
 import app.core.CallTarget
-import common.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.DecimalUtils
-import common.HeightSpacer
+import app.core.HeightSpacer
 import common.PreferentialCountDownView
 import app.core.RechargeTracker
 import theme.ThemeColors

@@ -29,9 +29,9 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import app.core.BuryTracker
-import core.ComposeLocalImage
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import router.ARoute
 import theme.ThemeColors
 

@@ -36,7 +36,7 @@ import config.AppConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog.PayLoadingDialog
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeLocalImage

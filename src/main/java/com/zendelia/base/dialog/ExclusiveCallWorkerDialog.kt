@@ -24,7 +24,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WidthSpacer

@@ -32,7 +32,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 
-import wc.ThemeColors
+import theme.ThemeColors
 
 import app.core.ComposeButton
 import app.core.ComposeLocalImage

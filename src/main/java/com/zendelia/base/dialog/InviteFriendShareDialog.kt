@@ -39,9 +39,9 @@ import com.zendelia.base.vm.ShareLinkVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.WxShareHelper
 import kotlinx.coroutines.delay
 import toast.ToastUtils2

@@ -55,7 +55,7 @@ class JobGroupTwo(
         // Back press and outside taps do not close this dialog; only the close icon, the bottom
         // button or a group row dismiss it.
         setCancelable(false)
-        mBinding.mcv.setContent { CreateUi() }
+        mBinding.composeView.setContent { CreateUi() }
 
         // The flag is set as soon as the view is built, so the dialog counts as shown even if the
         // user closes it without acting.

@@ -38,8 +38,8 @@ import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.common.util.clickableNoRipple
 import config.AppConfig
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 import router.buildPostcard
 import theme.primary
 import theme.textHint

@@ -25,7 +25,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.viewmodel.ContactBossViewModel
 import config.AppConfig
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeViewExt
 
 class NoCallPhoneDialog2(

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeViewExt
 
 class NoCallPhoneDialog2(

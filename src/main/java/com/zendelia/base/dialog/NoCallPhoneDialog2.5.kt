@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import widget.HeightSpacer
+import app.core.HeightSpacer
 
 /**
  * Each composable lays out the call prompt for one case of membership, A or B side, remaining

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import compose.HeightSpacer
+import app.core.HeightSpacer
 
 /**
  * Compose layouts for a non-VIP user who cannot call directly: one offering a free trial, one

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import widget.ComposeLocalImage
+import app.core.ComposeLocalImage
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -27,7 +27,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import app.core.BuryTracker
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 /**
  * The three state holders are lateinit, so they must be assigned before any current*() accessor

@@ -12,7 +12,7 @@ import com.zendelia.base.bean.TestBUserType
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import app.core.CallTarget
-import core.HeightSpacer
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 
 class NoCallPhoneDialog2 : BaseDialog<DialogBaseLayoutBinding>() {

@@ -23,7 +23,7 @@ import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import config.AppConfig
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 class NoCallPhoneDialog2(
     data: Any? = null,

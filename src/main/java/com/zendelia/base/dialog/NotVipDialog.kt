@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import common.buildPostcard
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import app.storage.KvStore
 import app.storage.StorageKeys

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.core.BuryTracker
-import core.ComposeLocalImage
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 
 import com.zendelia.base.bean.OutboundCallsBean
 import com.zendelia.base.ui.BaseDialog

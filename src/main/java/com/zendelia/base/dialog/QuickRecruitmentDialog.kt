@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import core.ComposeButton
-import core.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.ui.BaseDialog

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.core.BuryTracker
-import core.CreateDialog
+import app.core.CreateDialog
 import common.buildPostcard
 import common.getEvent
 import com.zendelia.base.ui.BaseDialog

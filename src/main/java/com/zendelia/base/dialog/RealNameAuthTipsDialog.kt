@@ -25,9 +25,9 @@ import common.getEvent
 import core.AppButton
 import core.AppImage
 import app.core.BuryTracker
-import core.CreateDialog
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.CreateDialog
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R

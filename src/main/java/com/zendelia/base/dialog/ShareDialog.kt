@@ -21,8 +21,8 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.TitleColor
 import theme.roundedShape
-import ui.ComposeLocalImage
-import ui.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 class ShareDialog(
     private val shareClick: (Int) -> Unit = {},

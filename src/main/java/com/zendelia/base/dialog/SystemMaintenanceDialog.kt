@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 import com.blankj.utilcode.util.a
 import com.zendelia.base.ui.BaseDialog

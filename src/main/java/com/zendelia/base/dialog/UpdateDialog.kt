@@ -22,7 +22,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.MainDialogUpdateBinding
 import com.zendelia.base.viewmodel.UpdateViewModel
 import app.core.BuryTracker
-import common.ComposeLocalImage
+import app.core.ComposeLocalImage
 import theme.ThemeColors
 
 /**

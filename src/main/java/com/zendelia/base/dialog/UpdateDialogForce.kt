@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.core.BuryTracker
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import com.zendelia.base.bean.Version
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R

@@ -29,9 +29,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import composables.ComposeLocalImage
-import composables.HeightSpacer
-import composables.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import com.zendelia.base.bean.Areas
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.ViewSubscribeHisFilterBinding

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.ui.databinding.ViewSubscribeHisFilterBinding
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 import xc.ToastUtils2
 import app.core.HeightSpacer
 import app.core.WidthSpacer

@@ -48,9 +48,9 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import unnamed.EventLogger
-import unnamed.HeightSpacer
+import app.core.HeightSpacer
 import unnamed.ResourceImage
-import unnamed.WidthSpacer
+import app.core.WidthSpacer
 import unnamed.keepDecimals
 import unnamed.noRepeatClickable
 import unnamed.openRoute

@@ -105,9 +105,9 @@ import picture.PictureHelper
 import app.job.route.JobRouter
 import app.storage.KvStore
 import app.storage.StorageKeys
-import support.ComposeButton
-import support.ComposeImage
-import support.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeImage
+import app.core.ComposeLocalImage
 import support.PageBuryPointUtil
 import support.PayClickSource
 import support.PayPageSource

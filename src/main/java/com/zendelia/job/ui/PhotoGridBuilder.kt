@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import image.ComposeImage
+import app.core.ComposeImage
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.job.R
 import picture.PictureHelper

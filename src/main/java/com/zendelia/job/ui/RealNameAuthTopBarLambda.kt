@@ -3,7 +3,7 @@ package com.zendelia.job.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import topappbar.TopAppBarCenter
-import wc.ThemeColors
+import theme.ThemeColors
 
 internal class RealNameAuthTopBarLambda(
     private val activity: RealNameAuthActivity

@@ -38,7 +38,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.login.viewmodel.BindPhoneViewModel
 import app.dialog.changePhoneBindDialog
 import topappbar.topAppBar
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.HeightSpacer

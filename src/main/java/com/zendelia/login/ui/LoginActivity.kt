@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import common.getEvent
 import app.core.BuryTracker
-import core.ComposeButton
+import app.core.ComposeButton
 import app.dialog.LoadingDialog2
 import agreement.AnnotatedClickableText
 import annotation.LoginEvent

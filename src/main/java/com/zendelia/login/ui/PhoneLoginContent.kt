@@ -43,8 +43,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.login.R
 import theme.ThemeColors
-import widget.ComposeButton
-import widget.ComposeEditText
+import app.core.ComposeButton
+import app.core.ComposeEditText
 
 /**
  * Draws the phone-and-code login form into a ConstraintLayoutScope owned by the caller. It runs on

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.search.entites.Job
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import theme.ThemeColors
 import app.search.ui.HomeSearchJobComposables
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import core.ComposeImage
+import app.core.ComposeImage
 import com.zendelia.base.bean.AdvertWindowBean
 import com.zendelia.common.util.clickableNoRipple
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.core.BuryTracker
-import core.ComposeImage
+import app.core.ComposeImage
 import com.zendelia.base.bean.BannerDataBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple

@@ -38,11 +38,11 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.bean.BlackListBean
 import com.zendelia.user.viewmodel.ImBlackViewModel
-import core.ComposeButton
-import core.ComposeEditText
-import core.ComposeImage
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeEditText
+import app.core.ComposeImage
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import core.isLastItemVisible
 import refresh.PullRefreshLayout
 import theme.cornerBg

@@ -56,7 +56,7 @@ import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.PageRoute
 import app.core.RechargeTracker
-import core.ResImage
+import unnamed.ResImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.outbound.RecruitHelper

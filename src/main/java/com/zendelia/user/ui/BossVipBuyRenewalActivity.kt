@@ -53,7 +53,7 @@ import vipui.PaymentMethodPicker
 import vipui.TopBossVip
 import vipui.VipRulesContent
 import vipui.bossVipBuyColumn
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.CallTarget
 import app.core.BuryTracker

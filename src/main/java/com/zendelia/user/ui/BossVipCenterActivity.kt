@@ -38,7 +38,7 @@ import annotation.Keep2
 import common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import app.util.DialogState
 import vip.BossVipCenterTop

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
-import image.ComposeImage
+import app.core.ComposeImage
 import picture.PictureHelper
 import topappbar.TopAppBarCenter
 

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.user.R
 import theme.ThemeColors
-import widget.ComposeLocalImage
-import widget.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 
 /**
  * Draws one grid cell as a row of fixed height `dp` dp. `index` must lie within `list`, or

@@ -29,9 +29,9 @@ import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import theme.ThemeColors
-import widget.ComposeLocalImage
-import widget.HeightSpacer
-import widget.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 
 @Route(path = "/user/mine_center")
 class MineFragment : BaseFragmentCompose() {

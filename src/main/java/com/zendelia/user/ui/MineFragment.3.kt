@@ -50,8 +50,8 @@ import com.zendelia.user.R
 import com.zendelia.user.bean.UserIndentityInfoBean
 import app.common.ARouterExtKt
 import app.core.BuryTracker
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import core.RetentionManager
 import app.core.RetentionType
 import router.ServiceRouter

@@ -30,8 +30,8 @@ import com.zendelia.user.R
 import router.ServiceRouter
 import service.ServiceLocator
 import theme.ThemeColors
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 @Route(path = "/user/mine_center")
 class MineFragment : BaseFragmentCompose() {

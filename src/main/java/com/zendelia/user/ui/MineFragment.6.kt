@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.base.utils.compose.Banner
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.WidthSpacer
 
 @Route(path = "/user/mine_center")

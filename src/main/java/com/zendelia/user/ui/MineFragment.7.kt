@@ -33,7 +33,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import config.AppConfig
 import theme.ThemeColors
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 @Route(path = "/user/mine_center")
 class MineFragment : BaseFragmentCompose() {

@@ -37,7 +37,7 @@ import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R as UserR
 import common.NetImage
-import common.ResImage
+import unnamed.ResImage
 import app.core.TimeFormatter
 import common.VSpacer
 import config.AppConfig

@@ -35,9 +35,9 @@ import com.zendelia.base.bean.VipCenterVipBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import theme.secondaryTextColor
-import widget.ComposeButton
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import widget.formatAmount
 
 @Composable

@@ -20,9 +20,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 import theme.ThemeColors
 import protocol.ProtocolText
 import com.zendelia.base.dialog.PayProtocolDialog

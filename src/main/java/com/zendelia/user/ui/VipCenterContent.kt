@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zendelia.base.bean.VipCenterBean
 import com.zendelia.user.R
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 internal class VipCenterContent(
     private val constraintScope: ConstraintLayoutScope,

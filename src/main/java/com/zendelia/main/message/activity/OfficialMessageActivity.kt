@@ -43,12 +43,12 @@ import unnamed.ColorEmptyText
 import unnamed.ColorPageBackground
 import unnamed.ColorTimeText
 import unnamed.ColorTitleText
-import unnamed.HeightSpacer
+import app.core.HeightSpacer
 import unnamed.LocalImage
 import unnamed.NetworkImage
 import unnamed.TimeFormatUtils
 import unnamed.TitleBarScaffold
-import unnamed.WidthSpacer
+import app.core.WidthSpacer
 import unnamed.getGson
 import unnamed.openWebPage
 import unnamed.safeClickable

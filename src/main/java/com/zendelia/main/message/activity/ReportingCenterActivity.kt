@@ -40,7 +40,7 @@ import com.zendelia.main.R
 import com.zendelia.main.message.viewmodel.ReportingCenterViewModel
 import topappbar.TopAppBarCenter
 import picture.PictureHelper
-import wc.ThemeColors
+import theme.ThemeColors
 import xc.ToastUtils2
 import app.core.ComposeButton
 import app.core.ComposeEditText

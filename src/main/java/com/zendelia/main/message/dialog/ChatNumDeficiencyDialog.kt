@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 
-import ui.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -19,7 +19,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.textGray
-import widget.ComposeButton
+import app.core.ComposeButton
 
 /**
  * 确认删除聊天记录的弹窗

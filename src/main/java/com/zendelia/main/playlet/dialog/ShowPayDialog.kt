@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
 import unnamed.LabelText
 import unnamed.ResImage
-import unnamed.ThemeColors
+import theme.ThemeColors
 import unnamed.appClickable
 
 /**

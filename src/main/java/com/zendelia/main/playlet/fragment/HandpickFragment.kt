@@ -35,7 +35,7 @@ import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.AchieveContract
 import unnamed.AdType
-import unnamed.CenterText
+import app.core.CenterText
 import unnamed.DrawableImage
 import unnamed.DramaPlayerManager
 import unnamed.LoadRequest

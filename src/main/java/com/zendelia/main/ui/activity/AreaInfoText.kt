@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.Worker
-import theme.AppColors
+import unnamed.AppColors
 
 class AreaInfoText(private val workerData: com.zendelia.base.bean.Worker) {
     @Composable

@@ -22,7 +22,7 @@ import com.zendelia.base.bean.Areas
 import com.zendelia.common.util.clickableNoRipple
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * Lazy-list item for one area row; the list and activity are fixed at construction, and each call

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zendelia.base.bean.RechargeBean
 import com.zendelia.common.util.clickableNoRipple
-import core.HeightSpacer
+import app.core.HeightSpacer
 import theme.SecondaryTextColor
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.main.R
 import theme.ThemeColors
-import widget.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 @Composable
 fun GridItemContent(

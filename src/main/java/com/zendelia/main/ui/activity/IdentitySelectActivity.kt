@@ -35,8 +35,8 @@ import com.zendelia.base.utils.postEvent
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.core.BuryTracker
-import common.ComposeLocalImage
-import common.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import dialog.SkipIdentitySelectInterceptDialog
 import annotation.IdentityFlowStatus
 import storage.AppStorage

@@ -95,7 +95,7 @@ import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.DecimalUtils
 import app.core.TimeFormatter
-import core.ResImage
+import unnamed.ResImage
 import core.LabelText
 import core.IconText
 import core.HorizontalSpacer

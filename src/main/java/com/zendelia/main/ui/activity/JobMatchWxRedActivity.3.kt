@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.JobBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
-import common.ComposeButton
-import common.HeightSpacer
+import app.core.ComposeButton
+import app.core.HeightSpacer
 import app.core.TimeFormatter
-import common.WidthSpacer
+import app.core.WidthSpacer
 import router.RouteNode
 import theme.ThemeColors
 

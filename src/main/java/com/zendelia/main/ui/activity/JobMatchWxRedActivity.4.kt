@@ -43,7 +43,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import annotation.Keep2
 import annotation.PayFlowStatus
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.RechargeTracker
 import dialog.LoadingDialog

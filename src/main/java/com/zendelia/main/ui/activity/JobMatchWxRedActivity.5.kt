@@ -27,7 +27,7 @@ import app.core.ComposeTextView
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.main.R
-import theme.AppColors
+import unnamed.AppColors
 
 @Keep
 class JobMatchWxRedActivity : BaseActivityCompose() {

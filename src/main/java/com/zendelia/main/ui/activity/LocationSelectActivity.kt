@@ -55,7 +55,7 @@ import app.storage.StorageKeys
 import app.core.BuryTracker
 import support.InputField
 import support.PaddedText
-import support.ResImage
+import unnamed.ResImage
 import theme.colorAccent
 import theme.colorCardBackground
 import theme.colorDivider

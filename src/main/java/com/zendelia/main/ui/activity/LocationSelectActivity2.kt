@@ -43,8 +43,8 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.putCallback
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import components.ComposeEditText
-import components.ComposeLocalImage
+import app.core.ComposeEditText
+import app.core.ComposeLocalImage
 import permission.PermissionHelper
 import theme.ColorDivider
 import theme.ColorSearchBackground

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.common.util.clickableNoRipple
-import core.ComposeEditText
+import app.core.ComposeEditText
 import theme.ThemeColors
 
 /** 求职电话输入区：号码与已保存号码不同时，再显示验证码输入框和获取验证码按钮。 */

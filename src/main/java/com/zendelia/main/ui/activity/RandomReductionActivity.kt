@@ -52,9 +52,9 @@ import com.zendelia.common.util.pulseScale
 import com.zendelia.main.R
 import app.core.BuryTracker
 import app.core.CallTarget
-import support.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.DecimalUtils
-import support.HeightSpacer
+import app.core.HeightSpacer
 import app.core.PageRoute
 import app.core.RechargeTracker
 import theme.ThemeColors

@@ -30,7 +30,7 @@ import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.utils.setTextColorRes
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * 充值项内容

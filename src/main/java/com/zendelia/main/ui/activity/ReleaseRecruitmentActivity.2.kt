@@ -21,9 +21,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 import theme.ThemeColors
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -36,10 +36,10 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.keyboardIsOpen
 import com.zendelia.main.R
 import theme.ThemeColors
-import widget.ComposeEditText
-import widget.ComposeLocalImage
-import widget.HeightSpacer
-import widget.WidthSpacer
+import app.core.ComposeEditText
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 
 @Route(path = "/main/release_recruitment")
 class ReleaseRecruitmentActivity : BaseActivityCompose() {

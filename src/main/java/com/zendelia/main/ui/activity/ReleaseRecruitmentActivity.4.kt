@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
-import widgets.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 @Route(path = "/main/release_recruitment")
 class ReleaseRecruitmentActivity : BaseActivityCompose() {

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import registry.getHashtable
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.SelectedAddressBean

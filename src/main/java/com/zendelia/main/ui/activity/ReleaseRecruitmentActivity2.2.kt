@@ -21,7 +21,7 @@ import app.base.LoadingController
 import app.common.getEvent
 import app.common.hasPermissions
 import app.common.requestPermissions
-import app.core.AppText
+import unnamed.AppText
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
 import app.toast.ToastUtils2

@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
 
-import compose.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -30,7 +30,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import theme.HintTextColor
 import theme.PrimaryTextColor
-import widget.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 /**
  * This path registers the activity with ARouter for navigation.

@@ -39,7 +39,7 @@ import app.core.ComposeViewExt
 import app.core.CreateScene
 import app.core.PopupScheduler
 import app.core.ResumeScene
-import wc.ThemeColors
+import theme.ThemeColors
 import q0.a_2
 import com.zendelia.base.utils.CommonUtils
 

@@ -95,7 +95,7 @@ import app.core.InputField
 import app.core.PageResumeKey
 import app.core.PageShowKey
 import app.core.RechargeTracker
-import app.core.ResImage
+import unnamed.ResImage
 import app.core.TriangleIndicator
 import app.core.VerticalSpace
 

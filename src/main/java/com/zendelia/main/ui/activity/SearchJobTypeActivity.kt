@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.ThemeColors
 import app.core.BuryTracker
-import core.ComposeEditText
-import core.ComposeLocalImage
+import app.core.ComposeEditText
+import app.core.ComposeLocalImage
 import com.blankj.utilcode.util.KeyboardUtils
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.ui.BaseActivityCompose

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.core.ComposeLocalImage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.common.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 

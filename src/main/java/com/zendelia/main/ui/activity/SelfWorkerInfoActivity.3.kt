@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.Worker
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.HeightSpacer
 import app.core.WidthSpacer
 

@@ -26,8 +26,8 @@ import com.zendelia.main.R
 import com.zendelia.main.entities.JobItemData
 import theme.ThemeColors
 import view.JobTypeView
-import widget.ComposeButton
-import widget.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 
 @Route(path = "/main/self_worker_info")
 class SelfWorkerInfoActivity : BaseActivityCompose() {

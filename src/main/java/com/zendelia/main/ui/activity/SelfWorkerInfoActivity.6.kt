@@ -35,7 +35,7 @@ import app.storage.KvStore
 import theme.ColorBackgroundGray
 import theme.ColorPrimary
 import theme.ColorTextDark
-import widget.CommonText
+import unnamed.CommonText
 import widget.ScrollBarBox
 
 @Route(path = "/main/self_worker_info")

@@ -27,7 +27,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.compose.CAView
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeButton
 import app.core.ComposeImage
 import app.core.ComposeLocalImage

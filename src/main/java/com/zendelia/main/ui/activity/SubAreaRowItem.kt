@@ -19,7 +19,7 @@ import com.zendelia.base.bean.Areas
 import com.zendelia.common.util.clickableNoRipple
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * Lazy-list item for one search result row. Tapping it selects the area and then notifies the

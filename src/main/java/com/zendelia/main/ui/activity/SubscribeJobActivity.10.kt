@@ -36,8 +36,8 @@ import event.getEvent
 import app.util.DialogState
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 
 @Route(path = "/main/subscribe_Job")

@@ -24,8 +24,8 @@ import com.zendelia.main.ui.dialog.SubscribeJobVipDialog
 import com.zendelia.main.viewmodel.SubscribeJobVM
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 import common.buildPostcard
 import common.joinMapped

@@ -43,7 +43,7 @@ import app.core.ComposeLocalImage
 import app.core.DeviceInfo
 import app.core.HeightSpacer
 import annotation.convertAreaList
-import app.theme.ThemeColors
+import theme.ThemeColors
 import kotlinx.coroutines.delay
 
 @Route(path = "/main/subscribe_Job")

@@ -18,8 +18,8 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import theme.ThemeColors
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 @Route(path = "/main/subscribe_Job")
 class SubscribeJobActivity : BaseActivityCompose() {

@@ -29,7 +29,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.common.joinMapped
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WidthSpacer

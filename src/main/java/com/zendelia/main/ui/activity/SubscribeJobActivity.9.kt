@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.SubscribeJobDetailBean
 import com.zendelia.base.ui.BaseActivityCompose
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * Navigation must use this exact path string, including the capital J.

@@ -69,7 +69,7 @@ import wc.SubTextColor
 import wc.TitleTextColor
 import app.core.BuryTracker
 import app.core.CallTarget
-import app.core.CommonText
+import unnamed.CommonText
 import app.core.FooterView
 import app.core.LocationProvider
 import app.core.RetentionManager

@@ -26,7 +26,7 @@ import app.core.ComposeLocalImage
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.entities.HotSearchBean
-import wc.ThemeColors
+import theme.ThemeColors
 
 class WorkInfoSelectActivity {
     class SelectLocationContent(

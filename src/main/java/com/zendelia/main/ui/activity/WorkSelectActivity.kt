@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.JobTypeSelectView
 import app.core.BuryTracker
-import core.ComposeEditText
-import core.ComposeLocalImage
+import app.core.ComposeEditText
+import app.core.ComposeLocalImage
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.dividerColor

@@ -90,7 +90,7 @@ import app.core.HSpacer
 import app.core.IconText
 import app.core.NetImage
 import app.core.RechargeTracker
-import app.core.ResImage
+import unnamed.ResImage
 import app.core.RetentionType
 import app.core.ScrollBox
 import app.core.VSpacer

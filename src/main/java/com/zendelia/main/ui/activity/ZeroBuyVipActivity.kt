@@ -54,7 +54,7 @@ import app.core.TimeFormatter
 import app.core.WidthSpacer
 import app.dialog.PayLoadingDialog
 import app.router.buildPostcard
-import app.theme.ThemeColors
+import theme.ThemeColors
 import annotation.Keep2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.WxPay

@@ -30,8 +30,8 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SignTipDialog
 import reward.RewardVideoState
 import toast.showToast
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 @Route(path = "/main/zero_buy_vip_sign_detail")
 class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.SignItemUtils
 import app.compose.SignView
 import app.core.ComposeLocalImage
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose

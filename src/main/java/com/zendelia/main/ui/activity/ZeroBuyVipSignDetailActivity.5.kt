@@ -24,7 +24,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import widget.ComposeLocalImage
+import app.core.ComposeLocalImage
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple

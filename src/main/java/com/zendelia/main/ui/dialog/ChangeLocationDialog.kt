@@ -16,8 +16,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.ComposeButton
-import core.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors

@@ -31,7 +31,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import wc.ThemeColors
+import theme.ThemeColors
 
 /**
  * The callback defaults to a no-op, so a dialog built without one still closes on a pick.

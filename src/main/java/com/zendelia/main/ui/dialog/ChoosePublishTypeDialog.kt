@@ -28,8 +28,8 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import components.ComposeLocalImage
-import components.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 /**
  * The click callback defaults to a no-op and receives 0 or 1.

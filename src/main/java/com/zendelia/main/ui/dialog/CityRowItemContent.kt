@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.ComposeLocalImage
-import core.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R

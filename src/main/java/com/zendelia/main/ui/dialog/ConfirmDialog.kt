@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
-import widget.ComposeLocalImage
-import widget.HeightSpacer
-import widget.WidthSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple

@@ -30,7 +30,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.JobTypeUtils
 import com.zendelia.main.ui.activity.SelectJobViewModel
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer

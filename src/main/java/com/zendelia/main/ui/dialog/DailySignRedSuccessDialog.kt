@@ -28,7 +28,7 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import app.ui.workerdialog.CalendarReminder
 import toast.showToast
-import common.ComposeLocalImage
+import app.core.ComposeLocalImage
 import common.formatFloat
 
 // android签到成功  获得  红包弹层

@@ -19,7 +19,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import image.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 /**
  * Reward dialog for one make-up sign card. It can only be closed through its own close icon or

@@ -44,10 +44,10 @@ import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
 import config.AppConfig
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.CreateDialog
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.CreateDialog
+import app.core.HeightSpacer
 import core.formatFloat
 import locator.ServiceLocator
 import routing.getHashtable

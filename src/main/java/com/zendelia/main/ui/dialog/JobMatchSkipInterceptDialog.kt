@@ -23,7 +23,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeButton

@@ -20,7 +20,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import compose.ComposeLocalImage
+import app.core.ComposeLocalImage
 
 /**
  * Asks whether to continue and reports the answer through isContinue: true for continue, false for

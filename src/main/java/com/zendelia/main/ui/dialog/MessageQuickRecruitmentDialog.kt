@@ -37,10 +37,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import compose.LineShadowView
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors

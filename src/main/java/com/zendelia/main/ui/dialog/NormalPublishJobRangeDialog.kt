@@ -26,7 +26,7 @@ import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 
-import app.theme.ThemeColors
+import theme.ThemeColors
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

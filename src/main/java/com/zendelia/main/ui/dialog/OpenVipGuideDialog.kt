@@ -32,8 +32,8 @@ import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
 import common.buildPostcard
 import app.core.CallTarget
-import core.ComposeButton
-import core.ComposeLocalImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import theme.primaryText
 import theme.secondaryText

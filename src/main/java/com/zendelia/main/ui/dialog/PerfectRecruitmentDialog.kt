@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.getHashtable
 import common.joinToString
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 import app.core.RetentionType
 import com.zendelia.base.api.IWebView

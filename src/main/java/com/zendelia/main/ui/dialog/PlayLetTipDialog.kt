@@ -70,7 +70,7 @@ class PlayLetTipDialog: BaseDialog<DialogBaseLayoutBinding>() {
         super.initView()
 
         EventLogger.reportEventId("14414")
-        mBinding.main.setContent {
+        mBinding.composeView.setContent {
             // With no item, the title is blank and the watch button opens only the main playlet
             // screen.
             CreateContentUI(playletItem, onClose)

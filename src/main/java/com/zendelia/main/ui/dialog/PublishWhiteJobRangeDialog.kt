@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 import app.core.WxShareHelper
 import app.outbound.RecruitHelper

@@ -31,7 +31,7 @@ import androidx.fragment.app.activityViewModels
 import common.hashtable
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import app.core.RetentionType
 import com.zendelia.base.api.IPayView

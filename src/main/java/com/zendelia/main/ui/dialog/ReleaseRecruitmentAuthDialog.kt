@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.sp
 import common.buildPostcard
 import common.getEvent
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.CreateDialog
-import core.HeightSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.CreateDialog
+import app.core.HeightSpacer
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple

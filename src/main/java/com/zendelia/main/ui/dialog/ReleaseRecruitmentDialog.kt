@@ -54,7 +54,7 @@ import app.core.CallTarget
 import app.core.RetentionType
 import app.base.LoadingController
 import app.toast.ToastUtils
-import app.theme.ThemeColors
+import theme.ThemeColors
 import app.router.ServiceRouter
 import app.outbound.RecruitHelper
 import com.zendelia.base.api.IWebView

@@ -31,7 +31,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
 import app.random.c_2
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer

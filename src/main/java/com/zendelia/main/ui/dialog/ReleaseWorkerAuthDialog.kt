@@ -23,11 +23,11 @@ import common.buildPostcard
 import common.getEvent
 
 import app.core.BuryTracker
-import core.ComposeButton
-import core.ComposeLocalImage
-import core.CreateDialog
-import core.HeightSpacer
-import core.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.CreateDialog
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -3,7 +3,7 @@ package com.zendelia.main.ui.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-import core.CreateDialog
+import app.core.CreateDialog
 import app.ui.workerdialog.RestartAppComposables
 
 import com.zendelia.base.ui.BaseDialog

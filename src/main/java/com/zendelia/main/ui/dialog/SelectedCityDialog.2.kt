@@ -42,9 +42,9 @@ import dialog.j_2
 import dialog.m_2
 import kotlinx.coroutines.launch
 import theme.ThemeColors
-import widget.ComposeButton
-import widget.ComposeLocalImage
-import widget.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 
 /**
  * 选择地区对话框

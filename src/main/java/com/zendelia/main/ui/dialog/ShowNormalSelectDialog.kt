@@ -20,7 +20,7 @@ import com.zendelia.common.util.clickableNoRipple
 
 import app.core.ComposeButton
 
-import wc.ThemeColors
+import theme.ThemeColors
 
 class ShowNormalSelectDialog(
     private val data: MutableList<Label> = arrayListOf(),

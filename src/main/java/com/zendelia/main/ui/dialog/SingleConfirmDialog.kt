@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

@@ -221,7 +221,7 @@ class SubscribeGuideDialog : BaseDialog<DialogBaseLayoutBinding>() {
         super.onBindData()
 
         // The Compose content is hosted in the compose view of the shared base layout.
-        binding.compose.setContent {
+        binding.composeView.setContent {
             renderContent()
         }
     }

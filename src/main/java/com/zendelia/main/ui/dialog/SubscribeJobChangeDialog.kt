@@ -36,7 +36,7 @@ import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.PageRoute
 import app.core.RechargeTracker
-import core.ResImage
+import unnamed.ResImage
 import dialog.LoadingDialog
 import kotlin.random.Random
 

@@ -21,7 +21,7 @@ import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.RechargeTracker
-import app.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding

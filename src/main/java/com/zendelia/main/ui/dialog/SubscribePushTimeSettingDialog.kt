@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.core.BuryTracker
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.viewmodel.BaseViewModel

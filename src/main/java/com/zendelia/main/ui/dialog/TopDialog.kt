@@ -28,7 +28,7 @@ import router.ServiceLocator
 
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import app.core.RetentionType
 

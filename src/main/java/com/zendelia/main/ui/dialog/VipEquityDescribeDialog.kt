@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.http.ApiServiceManager
 import app.http.RetrofitClient
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeButton
 

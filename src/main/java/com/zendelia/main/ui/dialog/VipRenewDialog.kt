@@ -39,7 +39,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeButton
+import app.core.ComposeButton
 import app.core.RechargeTracker
 import app.core.RetentionType
 

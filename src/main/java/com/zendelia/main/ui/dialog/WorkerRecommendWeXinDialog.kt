@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.core.BuryTracker
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.WxShareHelper
 
 import com.zendelia.base.ui.BaseDialog

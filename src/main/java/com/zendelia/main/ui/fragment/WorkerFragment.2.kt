@@ -79,7 +79,7 @@ import com.zendelia.main.ui.dialog.WorkerRecommendWeXinDialog
 import common.EventTracker
 import common.PopupHelper
 import common.PopupPage
-import common.ResImage
+import unnamed.ResImage
 import common.SimpleText
 import common.VerticalSpace
 import common.WeChatHelper

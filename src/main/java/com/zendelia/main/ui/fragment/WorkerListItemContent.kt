@@ -32,8 +32,8 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import component.JobTypeView
 import theme.ThemeColors
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 internal class WorkerListItemContent(val list: List<Worker>, val fragment: WorkerFragment) {
 

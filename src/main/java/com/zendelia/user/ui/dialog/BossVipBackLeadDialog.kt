@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.RechargeTracker
 

@@ -19,7 +19,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 
-import widget.ComposeButton
+import app.core.ComposeButton
 
 import theme.ThemeColors
 import theme.roundedShape

@@ -27,7 +27,7 @@ import common.buildPostcard
 import common.getEvent
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.DecimalUtils
 import app.core.RechargeTracker
 import com.zendelia.base.bean.RechargeConfig

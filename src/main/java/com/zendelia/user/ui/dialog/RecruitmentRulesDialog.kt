@@ -25,10 +25,10 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.viewmodel.RulesVm
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
-import app.core.ComposeViewExt.ComposeLocalImage
-import app.core.ComposeViewExt.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 
 class RecruitmentRulesDialog : BaseDialog<DialogBaseLayoutBinding>() {
 

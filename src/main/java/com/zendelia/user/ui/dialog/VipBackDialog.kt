@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.RechargeTracker
 import app.storage.KvStore

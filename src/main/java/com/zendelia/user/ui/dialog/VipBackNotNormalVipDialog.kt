@@ -21,7 +21,7 @@ import com.zendelia.user.R
 import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.CallTarget
-import shared.ComposeLocalImage
+import app.core.ComposeLocalImage
 import shared.PreferentialCountDownView2
 import app.core.RechargeTracker
 

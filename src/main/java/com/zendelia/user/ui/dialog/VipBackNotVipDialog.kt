@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.sp
 
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.PageRoute
 import core.PreferentialCountDownView
 import app.core.RechargeTracker
-import core.WidthSpacer
+import app.core.WidthSpacer
 import core.formatDouble
 
 import com.zendelia.base.dialog.PayProtocolDialog
