@@ -324,7 +324,7 @@ fun CreateDialog(
 /** The same pieces called through an object, as some screens do. */
 object ComposeViewExt {
     @Composable
-    fun HeightSpacer(height: Dp = 0.dp) = app.core.HeightSpacer(height)
+    fun HeightSpacer(height: Dp = 0.dp, color: Color = Color.Unspecified) = app.core.HeightSpacer(height, color)
 
     @Composable
     fun heightSpacer(height: Dp = 0.dp) = app.core.HeightSpacer(height)
@@ -380,6 +380,14 @@ object ComposeViewExt {
         fontSize: TextUnit = 14.sp,
         fontWeight: FontWeight? = null,
     ) = app.core.CenterText(text, modifier, textColor, fontSize, fontWeight)
+
+    @Composable
+    fun CreateDialog(
+        width: Dp = 302.dp,
+        title: String = "",
+        contentPadding: PaddingValues = PaddingValues(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 19.dp),
+        content: @Composable ColumnScope.() -> Unit = {},
+    ) = app.core.CreateDialog(width, title, contentPadding = contentPadding, content = content)
 
     @Composable
     fun ComposeEditText(

@@ -251,7 +251,7 @@ fun ShowSelfWorkerInfoHintDialog(
                     .clickableNoRipple { onClose?.invoke() },
                 textColor = ThemeColors.neutralColor(),
                 textFontSize = 17.sp,
-                null,
+                fontWeight = null,
             )
 
             // 去完善 按钮
@@ -311,7 +311,7 @@ fun ShowSelfWorkerInfoInterceptDialog(
                     .clickableNoRipple { onClose?.invoke() },
                 textColor = ThemeColors.neutralColor(),
                 textFontSize = 17.sp,
-                null,
+                fontWeight = null,
             )
 
             // 继续完善 按钮
