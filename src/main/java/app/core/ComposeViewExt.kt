@@ -300,18 +300,22 @@ fun CreateDialog(
     header: String = "",
     tipText: String = "",
     maxWidth: Dp = 0.dp,
+    height: Dp = Dp.Unspecified,
+    radius: Dp = Dp.Unspecified,
+    padding: PaddingValues? = null,
+    tittle: String = "",
     onClick: (@Composable ColumnScope.() -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit = {},
 ) {
+    val sized = modifier.width(if (maxWidth > 0.dp) maxWidth else width)
     Column(
-        modifier
-            .width(if (maxWidth > 0.dp) maxWidth else width)
-            .background(Color.White, RoundedCornerShape(cornerRadius))
-            .padding(contentPadding),
+        (if (height != Dp.Unspecified) sized.height(height) else sized)
+            .background(Color.White, RoundedCornerShape(if (radius != Dp.Unspecified) radius else cornerRadius))
+            .padding(padding ?: contentPadding),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = listOf(title, header, tipText).firstOrNull { it.isNotEmpty() } ?: "",
+            text = listOf(title, header, tipText, tittle).firstOrNull { it.isNotEmpty() } ?: "",
             color = ThemeColors.textPrimary(),
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,

@@ -36,7 +36,7 @@ import com.zendelia.base.bean.UserInfoBean
 import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R as UserR
-import common.NetImage
+import unnamed.NetImage
 import unnamed.ResImage
 import app.core.TimeFormatter
 import common.VSpacer
@@ -46,8 +46,8 @@ import kotlinx.coroutines.delay
 import lifecycle.PageState
 import app.storage.KvStore
 import app.storage.StorageKeys
-import theme.TextPrimary
-import theme.TextSecondary
+import unnamed.TextPrimary
+import unnamed.TextSecondary
 
 /**
  * This is the path under which ARouter resolves this fragment.

@@ -46,7 +46,7 @@ import config.AppConfig
 import annotation.LoginEvent
 import app.core.BuryTracker
 import helper.SimpleText
-import helper.VerticalSpacer
+import unnamed.VerticalSpacer
 import router.Router
 import app.storage.KvStore
 import theme.ThemeColors

@@ -98,8 +98,8 @@ import app.core.TimeFormatter
 import unnamed.ResImage
 import core.LabelText
 import core.IconText
-import core.HorizontalSpacer
-import core.VerticalSpacer
+import unnamed.HorizontalSpacer
+import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter
 import widget.AgreementText
 

@@ -90,14 +90,14 @@ import wc.ColorTipBg
 import app.core.BottomHint
 import app.core.BuryTracker
 import app.core.CenterText
-import app.core.HorizontalSpace
+import unnamed.HorizontalSpace
 import app.core.InputField
 import app.core.PageResumeKey
 import app.core.PageShowKey
 import app.core.RechargeTracker
 import unnamed.ResImage
 import app.core.TriangleIndicator
-import app.core.VerticalSpace
+import unnamed.VerticalSpace
 
 /**
  * 发布工作名片

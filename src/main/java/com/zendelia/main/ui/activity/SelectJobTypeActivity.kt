@@ -30,7 +30,7 @@ import com.zendelia.main.R
 import appbar.topAppBar
 import cg.a0_2
 import config.AppConfig
-import image.DrawableImage
+import unnamed.DrawableImage
 import app.compose.JobTypeSelectView
 import theme.pageBackground
 

@@ -33,7 +33,7 @@ import com.zendelia.main.R
 
 import theme.ThemeColors
 
-import widget.ResourceImage
+import unnamed.ResourceImage
 
 /**
  * Renders the expected-work picker. Tapping the row calls action; tapping a tag's close icon calls

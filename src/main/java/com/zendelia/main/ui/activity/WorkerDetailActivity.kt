@@ -88,7 +88,7 @@ import app.core.BuryTracker
 import app.core.CenterText
 import app.core.HSpacer
 import app.core.IconText
-import app.core.NetImage
+import unnamed.NetImage
 import app.core.RechargeTracker
 import unnamed.ResImage
 import app.core.RetentionType

@@ -81,7 +81,7 @@ import common.PopupHelper
 import common.PopupPage
 import unnamed.ResImage
 import common.SimpleText
-import common.VerticalSpace
+import unnamed.VerticalSpace
 import common.WeChatHelper
 import common.isReachedBottom
 import config.GuideConfig
