@@ -23,11 +23,11 @@ import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import config.AppConfig
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.sp
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.ComposeViewExt
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row

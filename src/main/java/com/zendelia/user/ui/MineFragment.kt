@@ -97,8 +97,8 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.BuildConfig
 import com.zendelia.user.bean.UserIndentityInfoBean
 import app.common.ARouterExtKt
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import core.RetentionManager
 import locator.ServiceLocator as ServiceRouter
 import locator.ServiceLocator as ServiceCache
@@ -123,15 +123,15 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
 import com.zendelia.user.R as UserR
-import common.NetImage
-import common.ResImage
+import unnamed.NetImage
+import unnamed.ResImage
 import app.core.TimeFormatter
 import common.VSpacer
 import dimen.DensityUtil
 import kotlinx.coroutines.delay
 import lifecycle.PageState
-import theme.TextPrimary
-import theme.TextSecondary
+import unnamed.TextPrimary
+import unnamed.TextSecondary
 import androidx.compose.ui.text.style.TextAlign
 import app.core.ComposeImage
 import androidx.compose.foundation.layout.ExperimentalLayoutApi

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.main.R
 import theme.ThemeColors
-import widget.ComposeLocalImage
+import app.core.ComposeLocalImage
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.text.style.TextOverflow
-import theme.AppColors
+import unnamed.AppColors
 import app.core.ComposeViewExt
 
 @Composable

@@ -95,11 +95,11 @@ import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.DecimalUtils
 import app.core.TimeFormatter
-import core.ResImage
+import unnamed.ResImage
 import core.LabelText
 import core.IconText
-import core.HorizontalSpacer
-import core.VerticalSpacer
+import unnamed.HorizontalSpacer
+import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter
 import widget.AgreementText
 

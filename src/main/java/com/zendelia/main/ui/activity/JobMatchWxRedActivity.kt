@@ -46,10 +46,10 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.text.style.TextOverflow
 import com.zendelia.base.bean.JobBean
 import com.zendelia.common.util.clickableNoRipple
-import common.ComposeButton
-import common.HeightSpacer
+import app.core.ComposeButton
+import app.core.HeightSpacer
 import app.core.TimeFormatter
-import common.WidthSpacer
+import app.core.WidthSpacer
 import router.RouteNode
 import theme.ThemeColors
 import android.content.Intent
@@ -70,7 +70,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layoutId
 import androidx.lifecycle.lifecycleScope
 import com.zendelia.base.ui.IJobView
-import core.ComposeLocalImage
+import app.core.ComposeLocalImage
 import dialog.LoadingDialog
 import locator.ServiceLocator as ServiceCache
 import locator.ServiceLocator
@@ -83,7 +83,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import app.core.ComposeTextView
-import theme.AppColors
+import unnamed.AppColors
 import androidx.compose.ui.draw.scale
 import com.zendelia.common.util.getAnimaValue
 import wc.themeColor

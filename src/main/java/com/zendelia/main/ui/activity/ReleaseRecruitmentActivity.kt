@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import locator.getHashtable
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.SelectedAddressBean
@@ -43,8 +43,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
-import core.ComposeButton
-import core.WidthSpacer
+import app.core.ComposeButton
+import app.core.WidthSpacer
 import theme.ThemeColors
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import config.JobIconResources
@@ -60,7 +60,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.a_2
 import com.zendelia.common.util.keyboardIsOpen
-import widget.ComposeEditText
+import app.core.ComposeEditText
 import android.content.Context
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.animation.core.LinearEasing

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.ComposeLocalImage
-import com.zendelia.common.theme.ThemeColors
+import theme.ThemeColors
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import androidx.compose.foundation.border
@@ -52,7 +52,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowColumn
 import model.InfoItem
 import view.JobTypeView
-import widget.ComposeButton
+import app.core.ComposeButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import dialog.CompleteInfoHintDialog
@@ -65,7 +65,7 @@ import app.storage.KvStore
 import theme.ColorBackgroundGray
 import theme.ColorPrimary
 import theme.ColorTextDark
-import widget.CommonText
+import unnamed.CommonText
 import widget.ScrollBarBox
 import androidx.compose.material3.Divider
 import androidx.compose.ui.draw.clip

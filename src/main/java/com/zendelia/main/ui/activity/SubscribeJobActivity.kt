@@ -81,12 +81,12 @@ import com.zendelia.main.R
 import com.zendelia.main.viewmodel.SubscribeJobVM
 import app.core.BuryTracker
 import androidx.compose.ui.platform.LocalDensity
-import core.WidthSpacer
+import app.core.WidthSpacer
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.main.ui.dialog.SubscribeJobVipDialog
 import app.core.CallTarget
-import core.ComposeLocalImage
-import core.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import app.core.RechargeTracker
 import app.common.buildPostcard
 import app.common.joinMapped
@@ -106,7 +106,7 @@ import app.storage.StorageKeys
 import app.storage.KvStore
 import app.core.DeviceInfo
 import annotation.convertAreaList
-import app.theme.ThemeColors
+import theme.ThemeColors
 import kotlinx.coroutines.delay
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import com.zendelia.base.utils.PriorityDialogManager

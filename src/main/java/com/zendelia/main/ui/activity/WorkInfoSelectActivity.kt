@@ -26,7 +26,7 @@ import app.core.ComposeLocalImage
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.entities.HotSearchBean
-import wc.ThemeColors
+import theme.ThemeColors
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -80,7 +80,7 @@ import wc.SubTextColor
 import wc.TitleTextColor
 import app.core.BuryTracker
 import app.core.CallTarget
-import app.core.CommonText
+import unnamed.CommonText
 import app.core.FooterView
 import app.core.LocationProvider
 import app.core.RetentionManager

@@ -88,9 +88,9 @@ import app.core.BuryTracker
 import app.core.CenterText
 import app.core.HSpacer
 import app.core.IconText
-import app.core.NetImage
+import unnamed.NetImage
 import app.core.RechargeTracker
-import app.core.ResImage
+import unnamed.ResImage
 import app.core.RetentionType
 import app.core.ScrollBox
 import app.core.VSpacer

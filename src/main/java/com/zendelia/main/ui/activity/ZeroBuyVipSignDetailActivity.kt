@@ -45,8 +45,8 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SignTipDialog
 import reward.RewardVideoState
 import toast.showToast
-import widget.ComposeLocalImage
-import widget.HeightSpacer
+import app.core.ComposeLocalImage
+import app.core.HeightSpacer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.height
@@ -70,7 +70,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.compose.SignItemUtils
 import app.compose.SignView
-import app.theme.ThemeColors
+import theme.ThemeColors
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.compose.foundation.layout.fillMaxHeight

@@ -54,7 +54,7 @@ import app.core.CallTarget
 import app.core.RetentionType
 import app.base.LoadingController
 import toast.ToastUtils2 as ToastUtils
-import app.theme.ThemeColors
+import theme.ThemeColors
 import locator.ServiceLocator as ServiceRouter
 import app.outbound.RecruitHelper
 import com.zendelia.base.api.IWebView

@@ -48,9 +48,9 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import dialog.j_2
 import dialog.m_2
-import widget.ComposeButton
-import widget.ComposeLocalImage
-import widget.WidthSpacer
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
+import app.core.WidthSpacer
 
 /**
  * Three linked columns: province, city, area. Only areas can be ticked, and at most three are kept

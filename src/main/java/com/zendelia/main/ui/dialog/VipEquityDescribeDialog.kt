@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import locator.ServiceLocator as ApiServiceManager
 import locator.ServiceLocator as RetrofitClient
-import wc.ThemeColors
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeButton
 

@@ -110,9 +110,9 @@ import com.zendelia.main.ui.dialog.WorkerRecommendWeXinDialog
 import common.EventTracker
 import common.PopupHelper
 import common.PopupPage
-import common.ResImage
+import unnamed.ResImage
 import common.SimpleText
-import common.VerticalSpace
+import unnamed.VerticalSpace
 import common.WeChatHelper
 import common.isReachedBottom
 import config.GuideConfig
