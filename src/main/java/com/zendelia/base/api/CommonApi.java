@@ -1,6 +1,6 @@
 package com.zendelia.base.api;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.zendelia.base.base.TokenBean;
 import com.zendelia.base.bean.AdDisplayConfig;
@@ -28,7 +28,7 @@ import com.zendelia.base.bean.WorkerPhoneData;
 import com.zendelia.base.http.Data;
 import com.zendelia.base.widget.DspConfig;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import com.zendelia.base.bean.Area;
 import com.zendelia.base.bean.Category;
 import com.zendelia.base.http.Data;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

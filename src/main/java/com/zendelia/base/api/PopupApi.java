@@ -1,6 +1,6 @@
 package com.zendelia.base.api;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.zendelia.base.bean.BaseGroup;
 import com.zendelia.base.bean.BindDataBean;
@@ -17,7 +17,7 @@ import com.zendelia.base.bean.Version;
 import com.zendelia.base.bean.WorkerCard;
 import com.zendelia.base.http.Data;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zendelia.base.http;
 
 import android.util.ArrayMap;
 
-import bg.x_2;
+import kotlin.Unit;
 
 import com.zendelia.base.advert.AdAwardsResultBean;
 import com.zendelia.base.advert.AdvertCodeBean;
@@ -14,7 +14,7 @@ import com.zendelia.base.bean.RedProgressNodeBean;
 import com.zendelia.base.bean.VipAutoRenewInfo;
 import com.zendelia.base.bean.WxPay;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -35,98 +35,98 @@ import retrofit2.http.QueryMap;
  */
 public interface AdService {
     @POST("major/user/certification/replace/bind/phone")
-    Object changePhoneBind(@Query("mobileNo") String mobileNo, @Query("verifyCode") String verifyCode, d_2<? super Data<Boolean>> continuation);
+    Object changePhoneBind(@Query("mobileNo") String mobileNo, @Query("verifyCode") String verifyCode, Continuation<? super Data<Boolean>> continuation);
 
     @GET("major/user/isRisk")
-    Object checkAccountRisk(d_2<? super Data<Integer>> continuation);
+    Object checkAccountRisk(Continuation<? super Data<Integer>> continuation);
 
     @GET("/major/adverts/base/detailConfigAdverts")
-    Object detailConfigAdverts(d_2<? super Data<DetailConfigAdvertsData>> continuation);
+    Object detailConfigAdverts(Continuation<? super Data<DetailConfigAdvertsData>> continuation);
 
     @GET("major/redEnvelope/isFirstJoin")
-    Object firstUnlockRedPackage(d_2<? super Data<Boolean>> continuation);
+    Object firstUnlockRedPackage(Continuation<? super Data<Boolean>> continuation);
 
     @GET("major/ad/appCodeSeat")
-    Object getAdCode(@Query("adType") int adType, @Query("topOnAppId") String topOnAppId, @Query("adScene") int adScene, @Query("useInterstitial") boolean useInterstitial, d_2<? super Data<AdvertCodeBean>> continuation);
+    Object getAdCode(@Query("adType") int adType, @Query("topOnAppId") String topOnAppId, @Query("adScene") int adScene, @Query("useInterstitial") boolean useInterstitial, Continuation<? super Data<AdvertCodeBean>> continuation);
 
     @GET("major/shopWindowConfig/list")
-    Object getAdvertList(@Query("category") int category, @Query("page") int page, @Query("type") int type, d_2<? super Data<List<AdvertWindowBean>>> continuation);
+    Object getAdvertList(@Query("category") int category, @Query("page") int page, @Query("type") int type, Continuation<? super Data<List<AdvertWindowBean>>> continuation);
 
     @GET("major/redEnvelope/balance")
-    Object getBalance(d_2<? super Data<String>> continuation);
+    Object getBalance(Continuation<? super Data<String>> continuation);
 
     @GET("major/bannerConfig/list")
-    Object getBanner(@Query("type") int type, @Query("provinceName") String provinceName, d_2<? super Data<List<BannerDataBean>>> continuation);
+    Object getBanner(@Query("type") int type, @Query("provinceName") String provinceName, Continuation<? super Data<List<BannerDataBean>>> continuation);
 
     @POST("major/send/smsCode")
-    Object getCode(@Query("mobileNo") String mobileNo, @Query("type") int type, d_2<? super Data<Object>> continuation);
+    Object getCode(@Query("mobileNo") String mobileNo, @Query("type") int type, Continuation<? super Data<Object>> continuation);
 
     @GET("major/redEnvelope/group/history/total")
-    Object getOpenRedNub(d_2<? super Data<Integer>> continuation);
+    Object getOpenRedNub(Continuation<? super Data<Integer>> continuation);
 
     /**
      * Each map entry becomes a query parameter; Retrofit rejects null keys or values with an
      * exception.
      */
     @GET("major/payOrder/createOrder")
-    Object getPayInfo(@QueryMap ArrayMap<String, Object> params, d_2<? super Data<WxPay>> continuation);
+    Object getPayInfo(@QueryMap ArrayMap<String, Object> params, Continuation<? super Data<WxPay>> continuation);
 
     @POST("major/user/certification/real/name/detail")
-    Object getRealNameDetail(d_2<? super Data<RealNameDetailBean>> continuation);
+    Object getRealNameDetail(Continuation<? super Data<RealNameDetailBean>> continuation);
 
     @GET("major/redEnvelope/queryRedGroupProcessNodeData")
-    Object getRedProgressNode(@Query("areaId") String areaId, @Query("areaLevel") String areaLevel, d_2<? super Data<RedProgressNodeBean>> continuation);
+    Object getRedProgressNode(@Query("areaId") String areaId, @Query("areaLevel") String areaLevel, Continuation<? super Data<RedProgressNodeBean>> continuation);
 
     @GET("major/rights/package/autoRenewRecommendWindow")
-    Object getRenewDialogInfo(d_2<? super Data<VipAutoRenewInfo>> continuation);
+    Object getRenewDialogInfo(Continuation<? super Data<VipAutoRenewInfo>> continuation);
 
     @GET("major/h5Domain/get")
-    Object getWebUrl(d_2<? super Data<String>> continuation);
+    Object getWebUrl(Continuation<? super Data<String>> continuation);
 
     @GET("major/worker/visitingCard/user")
-    Object getWorkerCard(d_2<? super Data<Object>> continuation);
+    Object getWorkerCard(Continuation<? super Data<Object>> continuation);
 
     /**
      * Same endpoint as CallFeedBack.highlyAttractiveWorkApi; keep both paths in step.
      */
     @GET("/major/recruit/info/highlyAttractiveWorkUnlock")
-    Object highlyAttractiveWorkApi(d_2<? super Data<x_2>> continuation);
+    Object highlyAttractiveWorkApi(Continuation<? super Data<Unit>> continuation);
 
     @GET("/major/popup/notPay/retain")
-    Object payFailRetain(d_2<? super Data<Integer>> continuation);
+    Object payFailRetain(Continuation<? super Data<Integer>> continuation);
 
     @POST("major/userTag/tag")
-    Object saveTag(@QueryMap Map<String, Object> params, d_2<? super Data<Object>> continuation);
+    Object saveTag(@QueryMap Map<String, Object> params, Continuation<? super Data<Object>> continuation);
 
     @POST("/major/recruit/info/contactBossReport")
-    Object triggerContactBoss(d_2<? super Data<x_2>> continuation);
+    Object triggerContactBoss(Continuation<? super Data<Unit>> continuation);
 
     @POST("major/recruit/info/workerGetFastRecruit")
-    Object triggerRecruitMsg(@Query("limit") int limit, d_2<? super Data<Object>> continuation);
+    Object triggerRecruitMsg(@Query("limit") int limit, Continuation<? super Data<Object>> continuation);
 
     /**
      * A null coordinate omits that query parameter rather than sending an empty value.
      */
     @POST("major/userExtend/updateInfo")
-    Object updateLatLng(@Query("longitude") Double longitude, @Query("latitude") Double latitude, d_2<? super Data<Object>> continuation);
+    Object updateLatLng(@Query("longitude") Double longitude, @Query("latitude") Double latitude, Continuation<? super Data<Object>> continuation);
 
     @POST("major/user/dsp/valid")
-    Object userDspValid(d_2<? super Data<Boolean>> continuation);
+    Object userDspValid(Continuation<? super Data<Boolean>> continuation);
 
     @POST("major/user/valid")
-    Object userValid(d_2<? super Data<Boolean>> continuation);
+    Object userValid(Continuation<? super Data<Boolean>> continuation);
 
     /**
      * mobileNo fills a URL-encoded path segment and must not be null.
      */
     @POST("major/user/certification/check/mobileNo/exist/{mobileNo}")
-    Object verifyPhone(@Path("mobileNo") String mobileNo, d_2<? super Data<Boolean>> continuation);
+    Object verifyPhone(@Path("mobileNo") String mobileNo, Continuation<? super Data<Boolean>> continuation);
 
     /**
      * ecpm and extendParam are nullable; a null value drops that parameter from the query.
      */
     @POST("major/ad/awards")
-    Object adAwards(@Query("codeSeatNum") String codeSeatNum, @Query("scene") int scene, @Query("extendParam") String extendParam, @Query("ecpm") Double ecpm, d_2<? super Data<AdAwardsResultBean>> continuation);
+    Object adAwards(@Query("codeSeatNum") String codeSeatNum, @Query("scene") int scene, @Query("extendParam") String extendParam, @Query("ecpm") Double ecpm, Continuation<? super Data<AdAwardsResultBean>> continuation);
 
     /**
      * Sends the no_encrypt header, unlike the other calls here; it matches BuryService.bury with
@@ -134,7 +134,7 @@ public interface AdService {
      */
     @Headers({"no_encrypt: true"})
     @POST("/bury/count/advertise")
-    Object adPoint(@Body RequestBody requestBody, d_2<? super x_2> continuation);
+    Object adPoint(@Body RequestBody requestBody, Continuation<? super Unit> continuation);
 
     /** Calls with default arguments; each set bit in defaultMask picks the default for that parameter. */
     abstract class DefaultImpls {

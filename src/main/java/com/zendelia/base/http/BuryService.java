@@ -1,8 +1,8 @@
 package com.zendelia.base.http;
 
-import bg.x_2;
+import kotlin.Unit;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
 
@@ -20,15 +20,15 @@ public interface BuryService {
      */
     @Headers({"no_encrypt: true"})
     @POST("/bury/count/{code}")
-    Object bury(@Path("code") String code, @Body RequestBody requestBody, d_2<? super x_2> continuation);
+    Object bury(@Path("code") String code, @Body RequestBody requestBody, Continuation<? super Unit> continuation);
 
     @Headers({"no_encrypt: true"})
     @POST("/bury/count/batch/{code}")
-    Object batchBury(@Path("code") String code, @Body RequestBody requestBody, d_2<? super Data<x_2>> continuation);
+    Object batchBury(@Path("code") String code, @Body RequestBody requestBody, Continuation<? super Data<Unit>> continuation);
 
     /**
      * A GET with only query parameters, so there is no request body.
      */
     @GET("major/count/recruit/call/phone/bury")
-    Object callBury(@Query("behavior") String behavior, @Query("recruitId") String recruitId, d_2<? super x_2> continuation);
+    Object callBury(@Query("behavior") String behavior, @Query("recruitId") String recruitId, Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package com.zendelia.base.http;
 
-import bg.x_2;
+import kotlin.Unit;
 
 import com.zendelia.base.bean.BossContactBean;
 import com.zendelia.base.bean.CallAfterInfoBean;
@@ -9,7 +9,7 @@ import com.zendelia.base.bean.SubscribeJobDetailBean;
 import com.zendelia.base.bean.UserHasPayAndSubscribeSwitchBean;
 import com.zendelia.base.bean.UserSimpleRightsMsgBean;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,60 +23,60 @@ import retrofit2.http.Query;
  */
 public interface CallFeedBack {
     @GET("major/rights/package/afterContactUserMsg")
-    Object callAfterInfo(d_2<? super Data<CallAfterInfoBean>> continuation);
+    Object callAfterInfo(Continuation<? super Data<CallAfterInfoBean>> continuation);
 
     /**
      * A null businessId omits that query parameter; type is always sent.
      */
     @GET("major/worker/visitingCard/get/tryIt/free/phone")
-    Object freeCall(@Query("type") int type, @Query("businessId") Long businessId, d_2<? super Data<String>> continuation);
+    Object freeCall(@Query("type") int type, @Query("businessId") Long businessId, Continuation<? super Data<String>> continuation);
 
     @GET("major/recruit/info/getRealPhone")
-    Object getBossPhone(@Query("recruitInfoId") String recruitInfoId, d_2<? super Data<BossContactBean>> continuation);
+    Object getBossPhone(@Query("recruitInfoId") String recruitInfoId, Continuation<? super Data<BossContactBean>> continuation);
 
     @GET("major/worker/visitingCard/check/tryIt/free")
-    Object getFreeCall(@Query("type") int type, d_2<? super Data<Boolean>> continuation);
+    Object getFreeCall(@Query("type") int type, Continuation<? super Data<Boolean>> continuation);
 
     @GET("major/user/subscribe/setting/detail")
-    Object getSubscribeJobDetail(@Query("initByWorkerCardFlag") boolean initByWorkerCardFlag, d_2<? super Data<SubscribeJobDetailBean>> continuation);
+    Object getSubscribeJobDetail(@Query("initByWorkerCardFlag") boolean initByWorkerCardFlag, Continuation<? super Data<SubscribeJobDetailBean>> continuation);
 
     @POST("major/user/subscribe/setting/getUserHasPayAndSubscribeSwitch")
-    Object getUserHasPayAndSubscribeSwitch(d_2<? super Data<UserHasPayAndSubscribeSwitchBean>> continuation);
+    Object getUserHasPayAndSubscribeSwitch(Continuation<? super Data<UserHasPayAndSubscribeSwitchBean>> continuation);
 
     /**
      * Same endpoint as AdService.highlyAttractiveWorkApi.
      */
     @GET("/major/recruit/info/highlyAttractiveWorkUnlock")
-    Object highlyAttractiveWorkApi(d_2<? super Data<x_2>> continuation);
+    Object highlyAttractiveWorkApi(Continuation<? super Data<Unit>> continuation);
 
     /**
      * recruitInfoId is a URL-encoded path segment and must not be null.
      */
     @GET("/major/recruit/info/recruitExtend/Contact/{recruitInfoId}")
-    Object recordContactFullJobInfo(@Path("recruitInfoId") String recruitInfoId, d_2<? super Data<x_2>> continuation);
+    Object recordContactFullJobInfo(@Path("recruitInfoId") String recruitInfoId, Continuation<? super Data<Unit>> continuation);
 
     @GET("major/recruit/info/recruitmentFull")
-    Object recruitmentFull(@Query("recruitInfoId") String recruitInfoId, d_2<? super Data<x_2>> continuation);
+    Object recruitmentFull(@Query("recruitInfoId") String recruitInfoId, Continuation<? super Data<Unit>> continuation);
 
     @GET("/major/rights/package/userSimpleRightsMsg/v2")
-    Object userSimpleRightsMsg(@Query("type") int type, d_2<? super Data<UserSimpleRightsMsgBean>> continuation);
+    Object userSimpleRightsMsg(@Query("type") int type, Continuation<? super Data<UserSimpleRightsMsgBean>> continuation);
 
     /**
      * A null matchRecordId drops the only query parameter, so the request carries none.
      */
     @GET("major/user/subscribe/matchRecord/delMatchRecordWork")
-    Object deleteSubscribeHighJob(@Query("matchRecordId") Long matchRecordId, d_2<? super Data<x_2>> continuation);
+    Object deleteSubscribeHighJob(@Query("matchRecordId") Long matchRecordId, Continuation<? super Data<Unit>> continuation);
 
     @GET("major/recruit/info/isContactBoss")
-    Object isContactBoss(@Query("recruitInfoId") String recruitInfoId, d_2<? super Data<JobInfoBean>> continuation);
+    Object isContactBoss(@Query("recruitInfoId") String recruitInfoId, Continuation<? super Data<JobInfoBean>> continuation);
 
     /**
      * Each list element is sent as a repeated parameter, so [a, b] gives
      * feedbackTypeList=a&feedbackTypeList=b; null elements are skipped.
      */
     @POST("major/userFeedback/feedback")
-    Object commitFeedback(@Query("recruitId") String recruitId, @Query("connectFlag") int connectFlag, @Query("feedbackTypeList") List<String> feedbackTypeList, d_2<? super Data<Object>> continuation);
+    Object commitFeedback(@Query("recruitId") String recruitId, @Query("connectFlag") int connectFlag, @Query("feedbackTypeList") List<String> feedbackTypeList, Continuation<? super Data<Object>> continuation);
 
     @GET("/major/recruit/info/contactButtonStatus")
-    Object contactButtonStatus(@Query("recruitInfoId") String recruitInfoId, d_2<? super Data<Integer>> continuation);
+    Object contactButtonStatus(@Query("recruitInfoId") String recruitInfoId, Continuation<? super Data<Integer>> continuation);
 }

@@ -3,7 +3,7 @@ package com.zendelia.job.api;
 import com.zendelia.base.http.Data;
 import com.zendelia.job.entities.FeedbackListBean;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

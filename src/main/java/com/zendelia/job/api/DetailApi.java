@@ -7,7 +7,7 @@ import com.zendelia.job.entities.BaseGroup;
 import com.zendelia.job.entities.IMUserInfo;
 import com.zendelia.job.entities.JobItemData;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;

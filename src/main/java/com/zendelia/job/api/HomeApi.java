@@ -5,7 +5,7 @@ import com.zendelia.base.bean.SubscribeJobBean;
 import com.zendelia.base.http.Data;
 import com.zendelia.job.entities.MapRoute;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

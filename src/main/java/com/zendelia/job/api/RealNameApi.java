@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import com.zendelia.base.http.Data;
 import com.zendelia.job.entities.RealNameResultBean;
 
-import fg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.POST;
 import retrofit2.http.Path;

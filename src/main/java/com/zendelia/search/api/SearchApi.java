@@ -13,7 +13,7 @@ import com.zendelia.search.entites.Job;
 import com.zendelia.search.entites.WorkerParam;
 import com.zendelia.search.entites.WorkerParent;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,27 +35,27 @@ public interface SearchApi {
     @GET( "major/recruitInfo/BaseExtend/append")
     Object searchFillJob(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<ArrayList<Job>>> continuation);
+            Continuation<? super Data<ArrayList<Job>>> continuation);
 
     @GET("major/recruit/info/upToDate/pageList")
     Object searchJobLatest(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<Paging<List<Job>>>> continuation);
+            Continuation<? super Data<Paging<List<Job>>>> continuation);
 
     @GET("major/recruit/info/nearby/pageList")
     Object searchJobNear(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<Paging<List<Job>>>> continuation);
+            Continuation<? super Data<Paging<List<Job>>>> continuation);
 
     @GET("major/recruit/info/pageList/v3")
     Object searchJobNoLogin(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<Paging<List<Job>>>> continuation);
+            Continuation<? super Data<Paging<List<Job>>>> continuation);
 
     @GET("major/recruit/info/highlyAttractiveWork")
     Object highlyAttractiveWork(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<Job>> continuation);
+            Continuation<? super Data<Job>> continuation);
 
 
     /**
@@ -65,36 +65,36 @@ public interface SearchApi {
     @GET("/major/recruit/info/waterfall/stream/highlyAttractiveWork")
     Object otherHighlyAttractiveWork(
             @QueryMap Map<String,Object> params,
-            d_2<? super Data<HighJob>> continuation);
+            Continuation<? super Data<HighJob>> continuation);
 
     @GET("major/imGroup/workGroup/popupWindow")
     Object getJobGroup(@QueryMap ArrayMap<String,Object> params,
-                       d_2<? super Data<JobGroupBean>> continuation);
+                       Continuation<? super Data<JobGroupBean>> continuation);
 
     @GET("major/worker/visitingCard/need/perfect/message/list/v2")
-    Object getPerfectInfo(d_2<? super Data<ArrayList<String>>> continuation);
+    Object getPerfectInfo(Continuation<? super Data<ArrayList<String>>> continuation);
 
     @GET("major/user/subscribe/matchRecord/pageList")
     Object getSubJobHis(@Query("currentPage") int currentPage,
                         @Query("pageSize") int pageSize,
                         @Query("workTypeIds") String workTypeIds,
                         @Query("areaIds") String areaIds,
-                        d_2<? super Data<Paging<List<Job>>>> continuation);
+                        Continuation<? super Data<Paging<List<Job>>>> continuation);
 
     //编辑微职片
     @POST("major/worker/visitingCard/single/edit/workCardMessage")
-    Object editJobCard(@QueryMap Map<String,Object> map,d_2<? super Data<Object>> continuation);
+    Object editJobCard(@QueryMap Map<String,Object> map,Continuation<? super Data<Object>> continuation);
 
 
     @POST("major/worker/visitingCard/list/v2")
-    Object searchWorker(@QueryMap Map<String,Object> params,d_2<? super Data<WorkerParent>> continuation);
+    Object searchWorker(@QueryMap Map<String,Object> params,Continuation<? super Data<WorkerParent>> continuation);
 
     Object searchWorker2(@Body WorkerParam param,
-                         d_2<? super Data<WorkerParent>> continuation);
+                         Continuation<? super Data<WorkerParent>> continuation);
 
     @GET("major/user/subscribe/setting/detail")
     Object getSubscribeJobDetail(@Query("initByWorkerCardFlag")boolean initByWorkerCardFlag,
-                                 d_2<? super Data<SubscribeJobDetailBean>> continuation);
+                                 Continuation<? super Data<SubscribeJobDetailBean>> continuation);
     /**
      * Both values go in the query string, so the POST body is empty; type is sent as its decimal
      * text.
@@ -102,15 +102,15 @@ public interface SearchApi {
     @POST("major/browse/history/save")
     Object recordHistory(@Query("recruitWorkId") String recruitWorkId,
                          @Query("type") int type,
-                         d_2<? super Data<Object>> continuation);
+                         Continuation<? super Data<Object>> continuation);
 
     // 查询推送统计
     @GET("/major/user/subscribe/setting/push/statistics")
-    Object checkPushCountInfo(d_2<? super Data<SubscribePushCountBean>> continuation);
+    Object checkPushCountInfo(Continuation<? super Data<SubscribePushCountBean>> continuation);
 
     //查询范围通知限额
     @GET("major/user/subscribe/setting/limit/info")
-    Object checkRangeNotifyLimit(d_2<? super Data<RangeNotifyLimitBean>> continuation);
+    Object checkRangeNotifyLimit(Continuation<? super Data<RangeNotifyLimitBean>> continuation);
 
 
     /**

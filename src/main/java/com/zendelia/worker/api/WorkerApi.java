@@ -5,7 +5,7 @@ import com.zendelia.base.http.Data;
 import com.zendelia.worker.entities.CityCopy;
 import com.zendelia.worker.entities.TopConfigBean;
 
-import fg.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -21,32 +21,32 @@ public interface WorkerApi {
      * The type argument is sent under the query name id.
      */
     @GET("major/top/base/edit")
-    Object getTopConfig(@Query("id") int type, d_2<? super Data<TopConfigBean>> continuation);
+    Object getTopConfig(@Query("id") int type, Continuation<? super Data<TopConfigBean>> continuation);
 
     /**
      * 置顶服务下单
      */
     @POST("major/recruit/info/top/recruit")
-    Object topJob(@QueryMap Map<String, Object> param, d_2<? super Data<Boolean>> continuation);
+    Object topJob(@QueryMap Map<String, Object> param, Continuation<? super Data<Boolean>> continuation);
 
 
     @POST("major/top/base/worker/visitingCard")
-    Object topWorker(@QueryMap Map<String, Object> param, d_2<? super Data<Object>> continuation);
+    Object topWorker(@QueryMap Map<String, Object> param, Continuation<? super Data<Object>> continuation);
 
 
     /**
      * 获取岗位信息
      */
     @GET("major/recruit/info/findById")
-    Object getDetailAsync(@Query("recruitInfoId") String id, d_2<? super Data<JobDetail>> continuation);
+    Object getDetailAsync(@Query("recruitInfoId") String id, Continuation<? super Data<JobDetail>> continuation);
 
 
     @GET("major/recruit/info/areaCity")
-    Object getJobAreaInfo(@Query("recruitInfoId") String id, d_2<? super Data<CityCopy>> continuation);
+    Object getJobAreaInfo(@Query("recruitInfoId") String id, Continuation<? super Data<CityCopy>> continuation);
 
     /**
      * Retrofit omits a null id, so the request then goes out without workerVisitingCardId.
      */
     @GET("major/worker/visitingCard/areaCity")
-    Object getWorkerAreaInfo(@Query("workerVisitingCardId") Long id, d_2<? super Data<ArrayList<CityCopy>>> continuation);
+    Object getWorkerAreaInfo(@Query("workerVisitingCardId") Long id, Continuation<? super Data<ArrayList<CityCopy>>> continuation);
 }
