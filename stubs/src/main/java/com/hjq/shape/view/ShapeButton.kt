@@ -1,0 +1,12 @@
+// Stand-in for ShapeView (com.hjq.shape, jitpack-only, not served): draws the shape of its shape_* attributes
+// (see ShapeDrawableBuilder) as its background.
+package com.hjq.shape.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+import com.hjq.shape.builder.ShapeDrawableBuilder
+
+open class ShapeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs) {
+    val shapeDrawableBuilder = ShapeDrawableBuilder(this, attrs)
+}
