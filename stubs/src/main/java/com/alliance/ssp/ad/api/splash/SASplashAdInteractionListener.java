@@ -1,0 +1,12 @@
+// Stand-in for the Alliance SSP (YouTui) ad SDK, which no registry serves: every load answers "no ad".
+package com.alliance.ssp.ad.api.splash;
+
+public interface SASplashAdInteractionListener {
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdSkip();
+
+    void onAdTimeOver();
+}

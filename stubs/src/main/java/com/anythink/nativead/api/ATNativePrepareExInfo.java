@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) ad SDK, which no registry serves: it shows no ad and answers every load with "no ad".
+package com.anythink.nativead.api;
+
+public class ATNativePrepareExInfo extends ATNativePrepareInfo {
+}

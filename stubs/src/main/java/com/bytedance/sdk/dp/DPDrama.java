@@ -1,0 +1,9 @@
+// Stand-in for the Pangle content/short-drama SDK (DPSdk), which no registry serves: it never starts, so no widget or card is made.
+package com.bytedance.sdk.dp;
+
+public class DPDrama {
+    public long id;
+    public String title;
+    public int index;
+    public int total;
+}

@@ -1,0 +1,52 @@
+// Stand-in for the Easemob (hyphenate) IM SDK, which no registry serves: a small in-memory chat store, no server.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Conversations by id, kept in memory for the life of the process. */
+public class EMChatManager {
+    private final Map<String, EMConversation> conversations = new ConcurrentHashMap<>();
+    private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
+
+    /** The conversation with this id, or null when no message has been sent or received in it. */
+    public EMConversation getConversation(String id) {
+        return id == null ? null : conversations.get(id);
+    }
+
+    /** Stores a sent message in the conversation of its receiver (group or person). */
+    public void sendMessage(EMMessage message) {
+        conversationFor(message.getTo(), message.getChatType()).add(message);
+    }
+
+    private EMConversation conversationFor(String id, EMMessage.ChatType chatType) {
+        EMConversation.EMConversationType type = chatType == EMMessage.ChatType.GroupChat
+                ? EMConversation.EMConversationType.GroupChat
+                : chatType == EMMessage.ChatType.ChatRoom ? EMConversation.EMConversationType.ChatRoom
+                : EMConversation.EMConversationType.Chat;
+        return conversations.computeIfAbsent(id, k -> new EMConversation(k, type));
+    }
+
+    public boolean deleteConversation(String id, boolean deleteMessages) {
+        return id != null && conversations.remove(id) != null;
+    }
+
+    /** There is no server: the local conversation is dropped and the callback told it succeeded. */
+    public void deleteConversationFromServer(String id, EMConversation.EMConversationType type, boolean deleteMessages, EMCallBack callback) {
+        deleteConversation(id, deleteMessages);
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void addMessageListener(EMMessageListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Easemob (hyphenate) IM SDK, which no registry serves: a small in-memory chat store, no server.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMGroupChangeListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Groups the user is in, by id. */
+public class EMGroupManager {
+    private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
+    private final List<EMGroupChangeListener> listeners = new CopyOnWriteArrayList<>();
+
+    public EMGroup getGroup(String groupId) {
+        return groupId == null ? null : groups.get(groupId);
+    }
+
+    /** Leaves the group: it is forgotten and its chat deleted. */
+    public void leaveGroup(String groupId) {
+        if (groupId == null) return;
+        groups.remove(groupId);
+        EMClient.getInstance().chatManager().deleteConversation(groupId, true);
+    }
+
+    public void addGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+}

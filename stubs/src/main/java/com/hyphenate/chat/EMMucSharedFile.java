@@ -1,0 +1,7 @@
+// Stand-in for the Easemob (hyphenate) IM SDK, which no registry serves: a small in-memory chat store, no server.
+package com.hyphenate.chat;
+
+public class EMMucSharedFile {
+    public String fileId;
+    public String fileName;
+}

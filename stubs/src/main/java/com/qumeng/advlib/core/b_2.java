@@ -1,0 +1,6 @@
+// Stand-in for the Qumeng ad SDK, which no registry serves: its loader finds no library classes.
+package com.qumeng.advlib.core;
+
+/** Bootstrap interface of the SDK's remote library. */
+public interface b_2 {
+}
