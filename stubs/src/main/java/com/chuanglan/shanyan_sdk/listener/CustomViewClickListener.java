@@ -1,0 +1,9 @@
+// Stand-in for the Shanyan one-key login SDK, which no registry serves: init and the auth page report "unavailable", so the app goes on to its phone + SMS login.
+package com.chuanglan.shanyan_sdk.listener;
+
+import android.content.Context;
+import android.view.View;
+
+public interface CustomViewClickListener {
+    void onClick(Context context, View view);
+}
