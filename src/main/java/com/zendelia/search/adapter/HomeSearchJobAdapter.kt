@@ -345,7 +345,7 @@ class HomeSearchJobAdapter(
         adViews.clear()
     }
 
-    fun onJobItemClick(item: Job) {
+    fun handleJobItemClick(item: Job) {
         // The key joins perfectItemType with today's date, so the stored false only applies for
         // the current day.
         KvStore.putBoolean(StorageKeys.keyWithPrefix(item.perfectItemType + "_" + today()), false)
@@ -378,9 +378,9 @@ class HomeSearchJobAdapter(
     /**
      * 移除岗位并记录当天状态
      */
-    fun trackJobClick(item: Job) {
+    fun handleJobClick(item: Job) {
         remove(item)
-        // The row leaves the list and the same per-day key as onJobItemClick is set to false.
+        // The row leaves the list and the same per-day key as handleJobItemClick is set to false.
         KvStore.putBoolean(StorageKeys.keyWithPrefix(item.perfectItemType + "_" + today()), false)
     }
 }

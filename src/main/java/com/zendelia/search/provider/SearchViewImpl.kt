@@ -44,10 +44,10 @@ class SearchViewImpl : ISearchView {
         onFilterChangeListener: Function4<Int?, String?, List<Int>?, Int?, Unit>
     ) {
         (filterFragment as? FilterFragment)?.apply {
-            setContainerView(containerView)
+            setAnchor(containerView)
             // Each filter change reaches the listener as code, level, list and sort index.
-            setListener { location, list, sort ->
-                invokeChangeListener(onFilterChangeListener, location, list, sort);
+            setOnFilterListener { location, list, sort ->
+                invokeChangeListener(onFilterChangeListener, location, list?.mapNotNull { it.id }, sort);
             }
         }
     }
@@ -66,7 +66,7 @@ class SearchViewImpl : ISearchView {
             ) {
             // A null location passes null code and level, and a null sort passes a null index.
             val codeInt = location?.run { id?.toInt() }
-            val levelStr = location?.run {  level }
+            val levelStr = location?.run {  level?.toString() }
             val sortIndex = sort?.run { sortIndex }
             onFilterChangeListener.invoke(codeInt, levelStr, list, sortIndex);
         }

@@ -104,11 +104,11 @@ class JobTypeItem(
 
     companion object {
         fun selectJobType(fragment: SearchJobFragment, entry: Map.Entry<String, *>) {
-            val value = fragment.filterModel.selectedJobType().value
+            val value = fragment.filterModel.selectedCategory.value
             // Writes only when the key differs, so tapping the selected type leaves the value
             // untouched.
             if (value != entry.key) {
-                fragment.filterModel.selectedJobType().setValue(entry.key)
+                fragment.filterModel.selectedCategory.setValue(entry.key)
             }
         }
     }

@@ -16,5 +16,5 @@ internal suspend fun showBatchJobsSuspend(fragment: SearchJobFragment, jobList: 
         addBatchJobsSuspend(fragment, newJobList)
     }
 
-    fragment.exposeModel.reportExposure("RECRUIT_HONE_SHOW_BATCH")
+    fragment.exposeModel.uploadPendingJobs("RECRUIT_HONE_SHOW_BATCH")
 }
