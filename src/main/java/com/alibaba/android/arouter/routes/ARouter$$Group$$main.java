@@ -3,10 +3,14 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zendelia.main.playlet.activity.PlayLetMainActivity;
+import com.zendelia.main.playlet.activity.ShareJobGroupActivity;
 import com.zendelia.main.provider.MainDataImpl;
 import com.zendelia.main.ui.MainActivity;
 import com.zendelia.main.ui.activity.IdentitySelectActivity;
+import com.zendelia.main.ui.activity.JobGroupDistributionActivity;
 import com.zendelia.main.ui.activity.RandomReductionActivity;
+import com.zendelia.main.ui.activity.RedGroupActivity;
 import com.zendelia.main.ui.activity.ReleaseRecruitmentActivity;
 import com.zendelia.main.ui.activity.ReleaseRecruitmentActivity2;
 import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity;
@@ -28,14 +32,18 @@ public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/main/data_service", RouteMeta.build(RouteType.PROVIDER, MainDataImpl.class, "/main/data_service", "main", null, -1, -2147483648));
+    atlas.put("/main/discover_job_group", RouteMeta.build(RouteType.ACTIVITY, JobGroupDistributionActivity.class, "/main/discover_job_group", "main", new HashMap<String, Integer>() {{put("defaultIndex", 8); }}, -1, -2147483648));
     atlas.put("/main/identity_select", RouteMeta.build(RouteType.ACTIVITY, IdentitySelectActivity.class, "/main/identity_select", "main", null, -1, -2147483648));
     atlas.put("/main/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/main", "main", null, -1, -2147483648));
+    atlas.put("/main/play_let_main", RouteMeta.build(RouteType.ACTIVITY, PlayLetMainActivity.class, "/main/play_let_main", "main", null, -1, -2147483648));
     atlas.put("/main/random_reductio", RouteMeta.build(RouteType.ACTIVITY, RandomReductionActivity.class, "/main/random_reductio", "main", null, -1, -2147483648));
+    atlas.put("/main/red_group_page", RouteMeta.build(RouteType.ACTIVITY, RedGroupActivity.class, "/main/red_group_page", "main", null, -1, -2147483648));
     atlas.put("/main/release_recruitment", RouteMeta.build(RouteType.ACTIVITY, ReleaseRecruitmentActivity.class, "/main/release_recruitment", "main", new HashMap<String, Integer>() {{put("imChatUserId", 8); put("canReadCacheWorkerType", 0); put("groupId", 8); put("publishData", 8); put("scene", 8); }}, -1, -2147483648));
     atlas.put("/main/release_recruitment2", RouteMeta.build(RouteType.ACTIVITY, ReleaseRecruitmentActivity2.class, "/main/release_recruitment2", "main", new HashMap<String, Integer>() {{put("identitySelect", 0); }}, -1, -2147483648));
     atlas.put("/main/release_worker_card", RouteMeta.build(RouteType.ACTIVITY, ReleaseWorkerCardActivity.class, "/main/release_worker_card", "main", new HashMap<String, Integer>() {{put("imChatUserId", 8); put("groupId", 8); put("publishData", 8); put("scene", 8); }}, -1, -2147483648));
     atlas.put("/main/select_job_type", RouteMeta.build(RouteType.ACTIVITY, SelectJobTypeActivity.class, "/main/select_job_type", "main", null, -1, -2147483648));
     atlas.put("/main/self_worker_info", RouteMeta.build(RouteType.ACTIVITY, SelfWorkerInfoActivity.class, "/main/self_worker_info", "main", null, -1, -2147483648));
+    atlas.put("/main/share_to_list", RouteMeta.build(RouteType.ACTIVITY, ShareJobGroupActivity.class, "/main/share_to_list", "main", new HashMap<String, Integer>() {{put("playLetInfoId", 8); put("recruitId", 8); put("workerVisitingCardBaseId", 8); }}, -1, -2147483648));
     atlas.put("/main/splash_ad", RouteMeta.build(RouteType.ACTIVITY, SplashAdActivity.class, "/main/splash_ad", "main", null, -1, -2147483648));
     atlas.put("/main/subscribe_Job", RouteMeta.build(RouteType.ACTIVITY, SubscribeJobActivity.class, "/main/subscribe_job", "main", null, -1, -2147483648));
     atlas.put("/main/switch_identity", RouteMeta.build(RouteType.ACTIVITY, SwitchIdentityActivity.class, "/main/switch_identity", "main", null, -1, -2147483648));
