@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Typed references to the views of main_activity_splash. The layout root must be a
@@ -71,7 +70,7 @@ public final class MainActivitySplashBinding implements ViewBinding {
     // With attach set to true, inflate would return the parent instead of the layout root. So the
     // flag stays false and attaching is done by hand, while parent still supplies the layout
     // params.
-    View root = inflater.inflate(R$layout.main_activity_splash, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_splash, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,14 +84,14 @@ public final class MainActivitySplashBinding implements ViewBinding {
     // the message names the first missing view in lookup order.
     int id;
     missingId: {
-      id = R$id.firstLaunchGroup;
+      id = R.id.firstLaunchGroup;
       ShapeConstraintLayout firstLaunchGroup =
           (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLaunchGroup == null) {
         break missingId;
       }
 
-      id = R$id.iv_jump;
+      id = R.id.iv_jump;
       ShapeTextView ivJump = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
@@ -101,13 +100,13 @@ public final class MainActivitySplashBinding implements ViewBinding {
       // There is no lookup here; the root itself serves as container.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.slogan;
+      id = R.id.slogan;
       ImageView slogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (slogan == null) {
         break missingId;
       }
 
-      id = R$id.slogan2;
+      id = R.id.slogan2;
       ImageView slogan2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (slogan2 == null) {
         break missingId;

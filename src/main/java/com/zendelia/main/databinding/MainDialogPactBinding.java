@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zendelia.common.widget.DividerView;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for main_dialog_pact. All five ids must exist under a ConstraintLayout root, or bind()
@@ -65,7 +64,7 @@ public final class MainDialogPactBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false so inflate returns the layout root and not parent. parent still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.main_dialog_pact, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_pact, parent, false);
     // A null parent with attachToParent true fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class MainDialogPactBinding implements ViewBinding {
     // for the message below.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       DividerView divider = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

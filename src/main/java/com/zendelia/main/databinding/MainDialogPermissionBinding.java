@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for main_dialog_permission. It has three required children under a ConstraintLayout
@@ -56,7 +55,7 @@ public final class MainDialogPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root, not parent. Attaching happens
     // below.
-    View root = inflater.inflate(R$layout.main_dialog_permission, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_permission, parent, false);
     // Throws NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class MainDialogPermissionBinding implements ViewBinding {
     // Holds the id being looked up, so the failure message names the first view not found.
     int id;
     missingId: {
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       // iv_close is cast to TextView. The layout must declare a TextView or a subclass there, or
       // bind() throws ClassCastException.
       TextView ivClose = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +82,7 @@ public final class MainDialogPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

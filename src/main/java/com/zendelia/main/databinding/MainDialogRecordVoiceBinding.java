@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for main_dialog_record_voice. Only recordRect is required, under a ConstraintLayout
@@ -45,7 +44,7 @@ public final class MainDialogRecordVoiceBinding implements ViewBinding {
   public static MainDialogRecordVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is returned. Attaching is done by hand below.
-    View root = inflater.inflate(R$layout.main_dialog_record_voice, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_record_voice, parent, false);
     // A non-null parent is needed when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class MainDialogRecordVoiceBinding implements ViewBinding {
   public static MainDialogRecordVoiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recordRect;
+      id = R.id.recordRect;
       // There is no cast, so a view of any type with this id is accepted.
       View recordRect = ViewBindings.findChildViewById(rootView, id);
       if (recordRect == null) {

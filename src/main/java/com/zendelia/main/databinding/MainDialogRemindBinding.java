@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zendelia.common.widget.DividerView;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Same fields and lookup order as MainDialogPactBinding, but for main_dialog_remind. All five ids
@@ -65,7 +64,7 @@ public final class MainDialogRemindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the result is the layout root rather than parent. parent is used
     // only for layout params.
-    View root = inflater.inflate(R$layout.main_dialog_remind, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_remind, parent, false);
     // NullPointerException results if attachToParent is true while parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class MainDialogRemindBinding implements ViewBinding {
     // it.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       DividerView divider = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

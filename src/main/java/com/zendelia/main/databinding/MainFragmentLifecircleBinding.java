@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zendelia.common.widget.StatusBarPlace;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for main_fragment_lifecircle: three ComposeView slots, a StatusBarPlace and a ViewPager.
@@ -67,7 +66,7 @@ public final class MainFragmentLifecircleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach true, inflate would return parent. Keeping it false returns the layout root, and
     // parent only provides layout params.
-    View root = inflater.inflate(R$layout.main_fragment_lifecircle, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_lifecircle, parent, false);
     // Throws NullPointerException when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -80,26 +79,26 @@ public final class MainFragmentLifecircleBinding implements ViewBinding {
     // Tracks the id under lookup, so a failure reports the first missing view in this order.
     int id;
     missingId: {
-      id = R$id.compose_header;
+      id = R.id.compose_header;
       ComposeView composeHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
-      id = R$id.compose_tab;
+      id = R.id.compose_tab;
       ComposeView composeTab = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeTab == null) {
         break missingId;
       }
 
       // The layout id is statusbar, all lower case; the field is named statusBar.
-      id = R$id.statusbar;
+      id = R.id.statusbar;
       StatusBarPlace statusBar = (StatusBarPlace) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       // title is cast to ComposeView, not a text view. Changing its type in the layout makes this
       // cast throw.
       ComposeView title = (ComposeView) ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +106,7 @@ public final class MainFragmentLifecircleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.view_pager_home;
+      id = R.id.view_pager_home;
       ViewPager viewPagerHome = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHome == null) {
         break missingId;

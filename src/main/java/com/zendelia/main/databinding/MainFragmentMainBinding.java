@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zendelia.base.ui.databinding.LayoutApplyPermissionBinding;
 import com.zendelia.common.widget.StatusBarPlace;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for main_fragment_main. Several fields drop their id's prefix: publish for iv_publish,
@@ -95,7 +94,7 @@ public final class MainFragmentMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is kept false so the layout root, not parent, is returned and bound. parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.main_fragment_main, parent, false);
+    View root = inflater.inflate(R.layout.main_fragment_main, parent, false);
     // NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -108,33 +107,33 @@ public final class MainFragmentMainBinding implements ViewBinding {
     // id holds the lookup in progress, so a break reports the first missing view in this order.
     int id;
     missingId: {
-      id = R$id.freeBossGetContactTimes;
+      id = R.id.freeBossGetContactTimes;
       AppCompatImageView freeBossGetContactTimes =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeBossGetContactTimes == null) {
         break missingId;
       }
 
-      id = R$id.iv_publish;
+      id = R.id.iv_publish;
       ComposeView publish = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (publish == null) {
         break missingId;
       }
 
-      id = R$id.iv_worker_boss_push;
+      id = R.id.iv_worker_boss_push;
       ImageView workerBossPush = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (workerBossPush == null) {
         break missingId;
       }
 
-      id = R$id.lav_boss_publish;
+      id = R.id.lav_boss_publish;
       LottieAnimationView lavBossPublish =
           (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavBossPublish == null) {
         break missingId;
       }
 
-      id = R$id.no_location_permission;
+      id = R.id.no_location_permission;
       // Fetched as a plain View, then handed to the nested binding below.
       View locationPermission = ViewBindings.findChildViewById(rootView, id);
       if (locationPermission == null) {
@@ -144,25 +143,25 @@ public final class MainFragmentMainBinding implements ViewBinding {
       // covers only ids looked up directly in this layout.
       LayoutApplyPermissionBinding binding_locationPermission = LayoutApplyPermissionBinding.bind(locationPermission);
 
-      id = R$id.statusbar;
+      id = R.id.statusbar;
       StatusBarPlace statusBar = (StatusBarPlace) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.top_container;
+      id = R.id.top_container;
       ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView search = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       // Despite the id, this view is cast to FrameLayout. The layout must keep that type, or
       // ClassCastException is thrown.
       FrameLayout viewPager = (FrameLayout) ViewBindings.findChildViewById(rootView, id);

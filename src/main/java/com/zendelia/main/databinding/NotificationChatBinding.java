@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binding for notification_chat with a LinearLayout root. logo and three text views are required.
@@ -59,7 +58,7 @@ public final class NotificationChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach true, inflate would return parent. Keeping it false returns the layout root for
     // bind().
-    View root = inflater.inflate(R$layout.notification_chat, parent, false);
+    View root = inflater.inflate(R.layout.notification_chat, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class NotificationChatBinding implements ViewBinding {
     // logo, tv_content, tv_name, tv_reply.
     int id;
     missingId: {
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;

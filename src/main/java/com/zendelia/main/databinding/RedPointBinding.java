@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * The red_point layout is a single view with no children, so binding only wraps the root.
@@ -36,7 +36,7 @@ public final class RedPointBinding implements ViewBinding {
   public static RedPointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null for addView below.
-    View root = inflater.inflate(R$layout.red_point, parent, false);
+    View root = inflater.inflate(R.layout.red_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.zendelia.main.R$id;
-import com.zendelia.main.R$layout;
+import com.zendelia.main.R;
 
 /**
  * Binds view_count_down_timer: a LinearLayout root holding three ShapeTextViews for minutes,
@@ -56,7 +55,7 @@ public final class ViewCountDownTimerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only supplies layout params. Parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_count_down_timer, parent, false);
+    View root = inflater.inflate(R.layout.view_count_down_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ViewCountDownTimerBinding implements ViewBinding {
     // The lookup order (millis, minutes, seconds) decides which ID is reported when several are
     // missing, since id keeps the last one tried.
     missingId: {
-      id = R$id.stv_millis;
+      id = R.id.stv_millis;
       ShapeTextView millisText = ViewBindings.findChildViewById(rootView, id);
       if (millisText == null) {
         break missingId;
       }
 
-      id = R$id.stv_minutes;
+      id = R.id.stv_minutes;
       ShapeTextView minutesText = ViewBindings.findChildViewById(rootView, id);
       if (minutesText == null) {
         break missingId;
       }
 
-      id = R$id.stv_seconds;
+      id = R.id.stv_seconds;
       ShapeTextView secondsText = ViewBindings.findChildViewById(rootView, id);
       if (secondsText == null) {
         break missingId;
