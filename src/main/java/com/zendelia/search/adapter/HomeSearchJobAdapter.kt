@@ -332,7 +332,7 @@ class HomeSearchJobAdapter(
         // The empty handler drops any exception from the submit, so a failure gives no feedback
         // here.
         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
-            PerfectJobSubmit(perfectJobParam, extendParameter, dismissDialog)
+            PerfectJobSubmit(perfectJobParam, extendParameter, dismissDialog).submit()
         }
     }
 

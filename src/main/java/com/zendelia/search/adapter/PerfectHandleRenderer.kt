@@ -590,10 +590,10 @@ class PerfectHandleRenderer(
             }
 
             "sellingOfficerExperienced" -> {
-                // PerfectItem.fromType gets the same type string the handlers send, so the view
+                // PerfectItem.valueOfOrNull gets the same type string the handlers send, so the view
                 // content and the submitted type come from one key.
                 SaleItemView(
-                    PerfectItem.fromType(job.perfectItemType),
+                    PerfectItem.valueOfOrNull(job.perfectItemType),
                     onClick = { sellingOfficerDirect(adapter, job) },
                     onConfirm = {
                         sellingOfficerInput(adapter, job, it)
@@ -607,7 +607,7 @@ class PerfectHandleRenderer(
                 // Both keys share the sellingExperienced handlers. The request still tells them
                 // apart, because those handlers send job.perfectItemType as the type.
                 PerfectItemDialog(
-                    PerfectItem.fromType(job.perfectItemType),
+                    PerfectItem.valueOfOrNull(job.perfectItemType),
                     onClick = { sellingExperiencedDirect(adapter, job) },
                     onConfirm = { sellingExperiencedInput(adapter, job, it) }
                 )

@@ -305,7 +305,7 @@ class SearchJobViewModel : BaseViewModel() {
                 if (data != null && data.isNotEmpty()) {
                     val items = ArrayList<PerfectItem>()
                     data.forEach { item ->
-                        val bean = PerfectItem.parse(item)
+                        val bean = PerfectItem.valueOfOrNull(item)
                         // Entries that parse to null are dropped.
                         if (bean != null) {
                             items.add(bean)
