@@ -41,10 +41,10 @@ import app.core.BuryTracker
 import core.ComposeButton
 import core.ComposeLocalImage
 import router.buildPostcard
-import theme.primary
-import theme.textHint
-import theme.textPrimary
-import theme.textSecondary
+import theme.ThemeColors.primary
+import theme.ThemeColors.textHint
+import theme.ThemeColors.textPrimary
+import theme.ThemeColors.textSecondary
 
 /**
  * Contact-count dialog with three layouts: count above zero, zero with an ad offer, or zero with

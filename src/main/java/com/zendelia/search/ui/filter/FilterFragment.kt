@@ -27,7 +27,7 @@ import com.zendelia.search.databinding.SearchFragmentFilterBinding
 import com.zendelia.search.viewmodel.FilterViewModel
 import annotation.LoginEvent
 import annotation.distinctByClassification
-import common.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus as EventHub
 import common.ServiceCache
 import app.core.BuryTracker
 import app.storage.KvStore
