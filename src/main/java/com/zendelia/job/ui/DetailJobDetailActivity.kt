@@ -588,7 +588,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     }
 
     private fun setContentText(job: JobDetail) {
-        TextViewRenderer().render(viewBinding.jobDetailContent, 5, job.jobContent)
+        TextViewRenderer().render(viewBinding.jobDetailContent, 5, job.getJobContent())
     }
 
     /**
