@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import appscope.AppViewModelStoreProducer
+import com.zendelia.job.ui.ViewModelStoreProvider as AppViewModelStoreProducer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.u_2
@@ -46,7 +46,7 @@ import router.RouterHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
-import support.WxPayHelper
+import app.core.PayManager
 import toast.ToastUtils2
 
 class ContactBossViewModel : BaseViewModel() {
@@ -707,7 +707,7 @@ class ContactBossViewModel : BaseViewModel() {
         // Payment starts only when isSuccess is exactly true. A null response shows the
         // parameter-error toast.
         if (it != null && it.isSuccess == true) {
-            WxPayHelper.startPay(payType, it) { success ->
+            PayManager.pay(payType, it) { success ->
                 ToastUtils2.show(if (success) "\u652f\u4ed8\u6210\u529f" else "\u652f\u4ed8\u53d6\u6d88")
             }
         } else {

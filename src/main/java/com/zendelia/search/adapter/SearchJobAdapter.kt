@@ -45,7 +45,7 @@ import app.common.hashtable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import module.LoadMoreSupport
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreSupport
 import perfectview.*
 import service.ServiceLocator
 import app.storage.KvStore

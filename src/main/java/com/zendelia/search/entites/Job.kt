@@ -1,7 +1,7 @@
 package com.zendelia.search.entites
 
 import androidx.annotation.Keep
-import adapter.MultiItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 
 @Keep
 data class Job(

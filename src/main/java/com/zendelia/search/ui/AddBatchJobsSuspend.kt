@@ -1,6 +1,6 @@
 package com.zendelia.search.ui
 
-import adapter.setAdapterData
+import app.adapter.ext.setAdapterData
 import com.zendelia.search.entites.Job
 
 /**

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import annotation.Keep
+import androidx.annotation.Keep
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
