@@ -32,7 +32,7 @@ import app.core.BuryTracker
 import core.ComposeLocalImage
 import core.HeightSpacer
 import core.WidthSpacer
-import router.ARoute
+import app.common.buildPostcard
 import theme.ThemeColors
 
 /**
@@ -173,7 +173,7 @@ class ContactBossRecruitFull2Dialog(
                                     BuryTracker.reportBusiness("CONTACT_BOSS_RECRUIT_FULL_DIALOG_BUY_VIP_CLICK")
                                     // Navigation starts before the dialog dismisses itself, while
                                     // it is still attached.
-                                    ARoute.buildPostcard("/user/vip_center").navigation()
+                                    "/user/vip_center".buildPostcard().navigation()
                                     close.invoke()
                                     dismiss()
                                 },
@@ -187,7 +187,7 @@ class ContactBossRecruitFull2Dialog(
                                     BuryTracker.reportBusiness("CONTACT_BOSS_RECRUIT_FULL_DIALOG_SUB_JOB_CLICK")
                                     // The route string must match the subscription page's
                                     // registered path exactly, including its case.
-                                    ARoute.buildPostcard("/main/subscribe_Job").navigation()
+                                    "/main/subscribe_Job".buildPostcard().navigation()
                                     close.invoke()
                                     dismiss()
                                 },

@@ -22,7 +22,7 @@ import com.zendelia.base.utils.setTextColorRes
 import config.AppConfig
 import app.core.BuryTracker
 import app.core.LocationProvider
-import data.LGRepository
+import app.error.CommonRepository as LGRepository
 import app.common.getEvent
 import app.common.hashtable
 import app.common.requestLocationPermissionFromFragment

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import kotlin.math.abs
 
-import report.SupplementaryApi
+import app.error.CommonRepository as SupplementaryApi
 
 internal suspend fun submitHotSearchSupplementary(activity: WorkInfoSelectActivity) {
     val selHotWord = activity.hotSearchViewModel().selectedHotWords().firstOrNull()

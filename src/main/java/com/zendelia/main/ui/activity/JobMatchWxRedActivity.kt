@@ -50,7 +50,6 @@ import common.ComposeButton
 import common.HeightSpacer
 import app.core.TimeFormatter
 import common.WidthSpacer
-import router.RouteNode
 import theme.ThemeColors
 import android.content.Intent
 import androidx.compose.foundation.layout.Box
