@@ -1,4 +1,5 @@
 package com.zendelia.base.dialog
+import app.common.buildPostcard
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -32,7 +33,6 @@ import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WidthSpacer
-import router.ARoute
 import theme.ThemeColors
 
 /**

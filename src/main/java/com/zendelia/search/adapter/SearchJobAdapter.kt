@@ -45,8 +45,8 @@ import locator.hashtable
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import module.LoadMoreSupport
-import perfect.*
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreSupport
+import perfectview.*
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys

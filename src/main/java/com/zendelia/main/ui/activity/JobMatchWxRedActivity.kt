@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import annotation.Keep
+import androidx.annotation.Keep
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
@@ -50,7 +50,6 @@ import app.core.ComposeButton
 import app.core.HeightSpacer
 import app.core.TimeFormatter
 import app.core.WidthSpacer
-import router.RouteNode
 import theme.ThemeColors
 import android.content.Intent
 import androidx.compose.foundation.layout.Box
