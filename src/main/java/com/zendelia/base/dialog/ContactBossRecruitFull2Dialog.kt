@@ -1,5 +1,4 @@
 package com.zendelia.base.dialog
-import app.common.buildPostcard
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -33,6 +32,7 @@ import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WidthSpacer
+import app.common.buildPostcard
 import theme.ThemeColors
 
 /**
@@ -173,7 +173,7 @@ class ContactBossRecruitFull2Dialog(
                                     BuryTracker.reportBusiness("CONTACT_BOSS_RECRUIT_FULL_DIALOG_BUY_VIP_CLICK")
                                     // Navigation starts before the dialog dismisses itself, while
                                     // it is still attached.
-                                    ARoute.buildPostcard("/user/vip_center").navigation()
+                                    "/user/vip_center".buildPostcard().navigation()
                                     close.invoke()
                                     dismiss()
                                 },
@@ -187,7 +187,7 @@ class ContactBossRecruitFull2Dialog(
                                     BuryTracker.reportBusiness("CONTACT_BOSS_RECRUIT_FULL_DIALOG_SUB_JOB_CLICK")
                                     // The route string must match the subscription page's
                                     // registered path exactly, including its case.
-                                    ARoute.buildPostcard("/main/subscribe_Job").navigation()
+                                    "/main/subscribe_Job".buildPostcard().navigation()
                                     close.invoke()
                                     dismiss()
                                 },

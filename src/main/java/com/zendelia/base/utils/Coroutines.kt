@@ -30,5 +30,3 @@ fun LifecycleOwner.launchCatching(block: suspend CoroutineScope.() -> Unit, onEr
         }
     }
 
-/** Today's date as yyyy-MM-dd, for per-day flags. */
-fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())

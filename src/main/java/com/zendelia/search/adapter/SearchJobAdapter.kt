@@ -345,8 +345,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
             when (currentItem.perfectItemType) {
                 "workerFormType" -> WorkerFormTypeItemView(
                     interactionSource = interactionSource,
-                    clickClose = { trackPerfectClick(currentItem) },
-                    clickItem = { type, peopleNub ->
+                    onClick = { trackPerfectClick(currentItem) },
+                    onConfirm = { type, peopleNub ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, type), ExtendParameter(null, peopleNub, null)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -354,9 +354,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "sellingExperienced" -> PerfectItemDialog(
-                    PerfectItem.getItem(currentItem.perfectItemType), // 监听 完善卡片 点击
-                    clickClose = { trackPerfectClick(currentItem) },
-                    clickItem = { workType ->
+                    PerfectItem.valueOfOrNull(currentItem.perfectItemType), // 监听 完善卡片 点击
+                    onClick = { trackPerfectClick(currentItem) },
+                    onConfirm = { workType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             workType)) {
                             logAndCompletePerfect(currentItem)
@@ -365,9 +365,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "otherExperienced" -> PerfectItemDialog(
-                    PerfectItem.getItem(currentItem.perfectItemType), // 监听 完善卡片 点击
-                    clickClose = { trackPerfectClick(currentItem) },
-                    clickItem = { workType ->
+                    PerfectItem.valueOfOrNull(currentItem.perfectItemType), // 监听 完善卡片 点击
+                    onClick = { trackPerfectClick(currentItem) },
+                    onConfirm = { workType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             workType)) {
                             logAndCompletePerfect(currentItem)
@@ -378,8 +378,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 "hasRideHailingExperience",
                 "hasTruckExperience" -> HasExperienceItemView(
                     if (currentItem.perfectItemType == "hasRideHailingExperience") "网约车司机" else "C照货车司机",
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { workType ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { workType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             workType)) {
                             logAndCompletePerfect(currentItem)
@@ -388,8 +388,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "hasDangerousDriven" -> hasDangerousDrivenItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { result ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { result ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             result)) {
                             logAndCompletePerfect(currentItem)
@@ -398,8 +398,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "hasDriverThreeYears" -> HasDriverThreeYearsItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { result ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { result ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             result)) {
                             logAndCompletePerfect(currentItem)
@@ -408,8 +408,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "fastCanWork" -> fastCanWorkItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { result ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { result ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             result)) {
                             logAndCompletePerfect(currentItem)
@@ -418,8 +418,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "selfIntroduction" -> selfIntroductionItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickWriteIntroduction = {
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = {
                         hostFragment?.let {
                             SelfIntroductionDialog { content ->
                                 submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
@@ -432,8 +432,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "nation" -> NationItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { nation ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { nation ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             nation)) {
                             logAndCompletePerfect(currentItem)
@@ -442,8 +442,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "qualifications" -> EducationItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { education ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { education ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             education)) {
                             logAndCompletePerfect(currentItem)
@@ -452,8 +452,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "workTimeType" -> workTimeTypeItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { workTime ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { workTime ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             workTime)) {
                             logAndCompletePerfect(currentItem)
@@ -462,8 +462,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "healthCertificate" -> HasHealthCertificateItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { healthCertificate ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { healthCertificate ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             healthCertificate)) {
                             logAndCompletePerfect(currentItem)
@@ -472,8 +472,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "crimeCertificate" -> hasCriminalRecordItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { criminalRecord ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { criminalRecord ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             criminalRecord)) {
                             logAndCompletePerfect(currentItem)
@@ -482,8 +482,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "hasShieldingTattoo" -> ShieldingTattooItem(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { hasShieldingTool ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { hasShieldingTool ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             hasShieldingTool)) {
                             logAndCompletePerfect(currentItem)
@@ -492,8 +492,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "foodDeliveryByElectricVehicle" -> HasDeliveryToolsItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { deliveryTools ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { deliveryTools ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             deliveryTools)) {
                             logAndCompletePerfect(currentItem)
@@ -502,8 +502,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "workProficiencyType" -> WorkProficiencyTypeItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { workProficiencyType ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { workProficiencyType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             workProficiencyType)) {
                             logAndCompletePerfect(currentItem)
@@ -513,9 +513,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
 
                 "settlementType" -> SalaryItemView(
                     interactionSource = interactionSource,
-                    clickClose = {
+                    onClick = {
                         trackPerfectClick(currentItem)                    }, // 监听 完善卡片 点击
-                    clickItem = { settlementType, salary, salaryTimeType ->
+                    onConfirm = { settlementType, salary, salaryTimeType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, "$settlementType"), ExtendParameter(salary, null, salaryTimeType)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -524,8 +524,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
 
                 "age" -> ageItemView(
                     interactionSource = interactionSource,
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { age ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { age ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, age)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -533,8 +533,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "reduceTwelvePoints" -> hasDeduction12MoreItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { result ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { result ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             result)) {
                             logAndCompletePerfect(currentItem)
@@ -544,9 +544,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
 
 
                 "sellingOfficerExperienced" -> SaleItemView(
-                    PerfectItem.getItem(currentItem.perfectItemType),
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { source ->
+                    PerfectItem.valueOfOrNull(currentItem.perfectItemType),
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { source ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, source)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -555,8 +555,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
 
 
                 "employmentType" -> EmploymentTypeItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { employmentType ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { employmentType ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             employmentType)) {
                             logAndCompletePerfect(currentItem)
@@ -565,8 +565,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "hasCar" -> hasCarItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { hasCar ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { hasCar ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, hasCar)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -574,8 +574,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "yearOfBirth" -> YearOfBirthItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { yearOfBirth ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { yearOfBirth ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             yearOfBirth)) {
                             logAndCompletePerfect(currentItem)
@@ -584,8 +584,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 )
 
                 "birthday" -> AgeItemView(
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { age ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { age ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, age)) {
                             logAndCompletePerfect(currentItem)
                         }
@@ -594,8 +594,8 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
 
                 "seniority" -> YearsInputDialog(
                     interactionSource = interactionSource,
-                    clickClose = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
-                    clickItem = { seniority ->
+                    onClick = { trackPerfectClick(currentItem) }, // 监听 完善卡片 点击
+                    onConfirm = { seniority ->
                         submitPerfectJob(PerfectJobParam(currentItem.perfectItemType,
                             seniority)) {
                             logAndCompletePerfect(currentItem)
