@@ -27,7 +27,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.putLifecycleExtra
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import appbar.topAppBar
+import topappbar.topAppBar
 import cg.a0_2
 import config.AppConfig
 import unnamed.DrawableImage
