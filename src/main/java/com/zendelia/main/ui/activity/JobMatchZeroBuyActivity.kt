@@ -56,7 +56,7 @@ import com.zendelia.base.ui.IJobView
 import com.zendelia.base.bean.JobBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.animatedScale
-import com.zendelia.common.util.click
+import unnamed.click
 import app.core.ComposeViewExt
 import app.core.BuryTracker
 import core.ExposePage

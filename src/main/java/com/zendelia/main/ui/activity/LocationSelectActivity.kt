@@ -47,7 +47,7 @@ import com.zendelia.base.bean.Areas
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.putBlockExtra
-import com.zendelia.common.util.click
+import unnamed.click
 import com.zendelia.main.R
 import permission.PermissionHelper
 import app.storage.KvStore

@@ -68,7 +68,7 @@ import com.zendelia.base.utils.compose.Banner
 import com.zendelia.base.utils.compose.BaseImageLoader
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.base.vm.WorkerFilterShareViewModel
-import com.zendelia.common.util.singleClick
+import unnamed.singleClick
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity
 import com.zendelia.main.ui.activity.WorkerDetailActivity

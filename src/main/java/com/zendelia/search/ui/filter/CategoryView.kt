@@ -23,7 +23,7 @@ import listener.OnSelectedTypesListener
 import selection.MaxCountFilter
 import selection.Selection
 
-import util.throttleClick
+import unnamed.throttleClick
 
 /**
  * Two-level type picker with a parent list, the children of the open parent, and a strip showing

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import app.common.setDebouncedClickListener
+import com.zendelia.common.util.clickableNoRipple
+
+/** Runs [onClick] on a tap (with the usual ripple). */
+fun Modifier.click(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** Runs [onClick] on a tap, at most once a second, without a ripple (see [clickableNoRipple]). */
+fun Modifier.singleClick(onClick: () -> Unit): Modifier = clickableNoRipple(onClick = onClick)
+
+/** Runs [onClick] on a tap, at most once a second, without a ripple (see [clickableNoRipple]). */
+fun Modifier.throttleClick(onClick: () -> Unit): Modifier = clickableNoRipple(onClick = onClick)
+
+/** Runs [onClick] on a click of this view, at most once a second (see [setDebouncedClickListener]). */
+fun View.singleClick(onClick: () -> Unit) = setDebouncedClickListener { onClick() }
+
+/** Runs [onClick] on a click of this view, at most once a second (see [setDebouncedClickListener]). */
+fun View.throttleClick(onClick: () -> Unit) = setDebouncedClickListener { onClick() }
