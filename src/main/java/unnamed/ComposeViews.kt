@@ -1,14 +1,22 @@
 package unnamed
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -104,3 +112,53 @@ fun NetImage(
     model: Any? = null,
     placeHolderId: Int = 0,
 ) = ComposeImage(url ?: imageUrl ?: model, modifier, contentScale, if (placeholder != 0) placeholder else placeHolderId)
+
+/**
+ * A text with an icon: above it ([topIcon]), before it ([startIcon] and the other start names) or
+ * after it ([endDrawableId]), [iconSpacing] apart.
+ */
+@Composable
+fun IconText(
+    modifier: Modifier = Modifier,
+    text: String = "",
+    textStyle: TextStyle = TextStyle.Default,
+    topIcon: Int = 0,
+    startIcon: Int = 0,
+    endDrawableId: Int = 0,
+    iconSpacing: Dp = 4.dp,
+    style: TextStyle? = null,
+    textContent: String = "",
+    textString: String = "",
+    leftIcon: Int = 0,
+    leftImageRes: Int = 0,
+    leadingIcon: Int = 0,
+    leftImageSpace: Dp = Dp.Unspecified,
+    leadingIconSize: Dp = Dp.Unspecified,
+    endSpacing: Dp = 0.dp,
+    topPadding: Dp = 0.dp,
+    centerHorizontal: Dp = Dp.Unspecified,
+) {
+    val words = listOf(text, textContent, textString).firstOrNull { it.isNotEmpty() } ?: ""
+    val shownStyle = style ?: textStyle
+    val gap = listOf(leftImageSpace, leadingIconSize, centerHorizontal).firstOrNull { it != Dp.Unspecified } ?: iconSpacing
+    val start = listOf(startIcon, leftIcon, leftImageRes, leadingIcon).firstOrNull { it != 0 } ?: 0
+    if (topIcon != 0) {
+        Column(modifier.padding(top = topPadding, end = endSpacing), horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(topIcon), contentDescription = null)
+            Spacer(Modifier.height(gap))
+            Text(text = words, style = shownStyle)
+        }
+    } else {
+        Row(modifier.padding(top = topPadding, end = endSpacing), verticalAlignment = Alignment.CenterVertically) {
+            if (start != 0) {
+                Image(painterResource(start), contentDescription = null)
+                Spacer(Modifier.width(gap))
+            }
+            Text(text = words, style = shownStyle)
+            if (endDrawableId != 0) {
+                Spacer(Modifier.width(gap))
+                Image(painterResource(endDrawableId), contentDescription = null)
+            }
+        }
+    }
+}

@@ -97,7 +97,7 @@ import app.core.DecimalUtils
 import app.core.TimeFormatter
 import unnamed.ResImage
 import core.LabelText
-import core.IconText
+import unnamed.IconText
 import unnamed.HorizontalSpacer
 import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter

@@ -87,7 +87,7 @@ import wc.ColorTextSecondary
 import app.core.BuryTracker
 import app.core.CenterText
 import app.core.HSpacer
-import app.core.IconText
+import unnamed.IconText
 import unnamed.NetImage
 import app.core.RechargeTracker
 import unnamed.ResImage
