@@ -1,16 +1,17 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import app.common.setDebouncedClickListener
 import com.zendelia.common.util.clickableNoRipple
 
-/** Runs [onClick] on a tap (with the usual ripple). */
-fun Modifier.click(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+/** Runs [onClick] on a tap, at most once per [interval] ms, without a ripple (see [clickableNoRipple]). */
+fun Modifier.click(interval: Long = 1000L, onClick: () -> Unit): Modifier =
+    clickableNoRipple(intervalMillis = interval, onClick = onClick)
 
-/** Runs [onClick] on a tap, at most once a second, without a ripple (see [clickableNoRipple]). */
-fun Modifier.singleClick(onClick: () -> Unit): Modifier = clickableNoRipple(onClick = onClick)
+/** Runs [onClick] on a tap, at most once per [interval] ms, without a ripple (see [clickableNoRipple]). */
+fun Modifier.singleClick(interval: Long = 1000L, onClick: () -> Unit): Modifier =
+    clickableNoRipple(intervalMillis = interval, onClick = onClick)
 
 /** Runs [onClick] on a tap, at most once a second, without a ripple (see [clickableNoRipple]). */
 fun Modifier.throttleClick(onClick: () -> Unit): Modifier = clickableNoRipple(onClick = onClick)

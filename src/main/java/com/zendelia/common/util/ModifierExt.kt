@@ -23,9 +23,15 @@ fun Modifier.clickableNoRipple(
     tips: () -> Unit = {},
     intervalMillis: Long = 1000L,
     clearFocus: Boolean = true,
+    clickable: Boolean = true,
+    interval: Long = intervalMillis,
+    clickInterval: Long = interval,
+    debounceMillis: Long = clickInterval,
     onClick: () -> Unit
 ): Modifier =
     composed {
+        // Not clickable: taps pass through to what lies below.
+        if (!clickable) return@composed this
 
         // Starting at 0 lets the first click through.
         val lastClickTimestamp = remember { mutableStateOf(0L) }
@@ -39,7 +45,7 @@ fun Modifier.clickableNoRipple(
 
                 if (clearFocus) focusManager.clearFocus()
                 val currentTimestamp = System.currentTimeMillis()
-                if (currentTimestamp - lastClickTimestamp.value < intervalMillis) {
+                if (currentTimestamp - lastClickTimestamp.value < debounceMillis) {
                     // A click inside the interval only runs tips and leaves the timestamp
                     // unchanged, so the window counts from the last accepted click.
                     tips()

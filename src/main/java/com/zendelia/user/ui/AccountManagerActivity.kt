@@ -33,7 +33,7 @@ import dialog.phoneInputDialog
 import app.vip.ui.CommonView
 import config.AppConfig
 import locator.ServiceLocator
-import topappbar.TopAppBarCenter
+import topappbar.topAppBar
 import theme.ThemeColors
 
 class AccountManagerActivity : BaseActivityCompose() {
@@ -254,7 +254,7 @@ class AccountManagerActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
             MaterialTheme {
-                TopAppBarCenter.topAppBar(
+                topAppBar(
                     title = "账号与安全",
                     content = {
                         ContentView(it)

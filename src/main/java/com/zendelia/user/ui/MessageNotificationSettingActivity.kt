@@ -27,7 +27,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import widget.DividerLine
 import widget.MyTextView
-import topappbar.TopAppBarCenter
+import topappbar.topAppBar
 import theme.ThemeColors
 import app.core.DeviceInfo
 
@@ -128,7 +128,7 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
     override fun initView(bundle: Bundle?) {
         setContent {
             MaterialTheme {
-                TopAppBarCenter.topAppBar(
+                topAppBar(
                     title = "消息通知",
                     onBackPressed = {
                         finish()

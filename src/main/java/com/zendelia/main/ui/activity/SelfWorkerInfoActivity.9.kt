@@ -27,7 +27,7 @@ import app.core.BuryTracker
 import app.core.LabelOptions
 import router.ServiceLocator
 import theme.ThemeColors
-import topappbar.TopAppBarCenter
+import topappbar.topAppBar
 
 /**
  * ARouter resolves this screen by the path string, so callers that navigate by path break if it
@@ -46,7 +46,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         // The content column keeps 73dp of bottom padding so the 63dp bar aligned to the bottom of
         // the Box, which is drawn after the column and so on top of it, does not hide the last
         // items.
-        TopAppBarCenter.topAppBar(
+        topAppBar(
             title = "我的找活名片",
             backImageColor = ThemeColors.primaryColor(),
             onBackClick = { finish() },

@@ -23,7 +23,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import gd.getAppViewModelStore
-import topappbar.TopAppBarCenter
+import topappbar.topAppBar
 import xc.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
@@ -54,7 +54,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
 
     @Composable
     fun CreateContentUI() {
-        TopAppBarCenter.topAppBar(title = "", content = { padding ->
+        topAppBar(title = "", content = { padding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
