@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.activity
 
+import topappbar.topAppBar
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.api.worker.IWorkerView
@@ -83,7 +84,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import com.zendelia.base.ui.IJobView
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
 import locator.getHashtable
-import topappbar.TopAppBarCenter
 
 /**
  * ARouter opens this screen by this path string.
@@ -857,7 +857,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         // The content column keeps 73dp of bottom padding so the 63dp bar aligned to the bottom of
         // the Box, which is drawn after the column and so on top of it, does not hide the last
         // items.
-        TopAppBarCenter.topAppBar(
+        topAppBar(
             title = "我的找活名片",
             backImageColor = ThemeColors.primaryColor(),
             onBackClick = { finish() },

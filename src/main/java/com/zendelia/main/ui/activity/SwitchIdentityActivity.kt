@@ -1,4 +1,5 @@
 package com.zendelia.main.ui.activity
+import topappbar.topAppBar
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -23,7 +24,6 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import gd.getAppViewModelStore
-import topappbar.TopAppBarCenter
 import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
@@ -54,7 +54,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
 
     @Composable
     fun CreateContentUI() {
-        TopAppBarCenter.topAppBar(title = "", content = { padding ->
+        topAppBar(title = "", content = { padding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
