@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import common.rpxToPx
 import refresh.AdProvider
 import refresh.AdSlot
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 import refreshconstant.AdData
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Footer that only shows a status label. Both constructors build the same view and must be kept in

@@ -10,9 +10,9 @@ import common.rpxToPx
 import com.zendelia.main.R
 import refresh.AdView
 import refresh.AdSlot
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshKernel
 import refreshconstant.AdData
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class LifeCircleHotRefreshFooter : LinearLayout, AdView {
     /**
