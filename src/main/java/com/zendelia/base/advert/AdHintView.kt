@@ -35,7 +35,7 @@ class AdHintView : FrameLayout {
         addView(binding?.root)
         // Reads the shared companion type once, at construction, so type must be set before the
         // view is created.
-        binding?.hintText?.let {
+        binding?.adhintViewHint2?.let {
             SpanUtils.with(it)
                 .append("观看完整视频可获得")
                 .append(getRewardText(type))
@@ -52,7 +52,7 @@ class AdHintView : FrameLayout {
         // lifetime.
         postDelayed({
             show = !show
-            binding?.hintText?.visibility = if (show) View.VISIBLE else View.GONE
+            binding?.adhintViewHint2?.visibility = if (show) View.VISIBLE else View.GONE
             scheduleToggle()
         }, 2000L)
     }

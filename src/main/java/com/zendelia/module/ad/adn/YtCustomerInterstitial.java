@@ -16,7 +16,7 @@ import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
 
 import java.util.Map;
 
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Connects the SAAllianceAd interstitial to the AnyThink CustomInterstitialAdapter. Load results

@@ -18,7 +18,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
 
 import java.util.Map;
 
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Connects the SAAllianceAd reward video to the AnyThink CustomRewardVideoAdapter. Load results go

@@ -16,7 +16,7 @@ import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 
 import java.util.Map;
 
-import util.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Connects the SAAllianceAd splash to the AnyThink CustomSplashAdapter. The load is bounded by

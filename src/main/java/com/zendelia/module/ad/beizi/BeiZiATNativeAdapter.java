@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import thread.ThreadUtil;
+import tasks.TaskRunner;
 
 /**
  * Adapter that loads one BeiZi native ad per request and hands it on as a native express ad,
@@ -87,8 +87,8 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter {
         // gives 360.
         width = UIUtil.px2dip(context, width);
 
-        // Init and load run on a ThreadUtil worker, not the calling thread.
-        ThreadUtil.execute(new Runnable() {
+        // Init and load run on a TaskRunner worker, not the calling thread.
+        TaskRunner.execute(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -23,7 +23,7 @@ import com.meishu.sdk.platform.topon.TopOnInitManager;
 import java.util.Map;
 import java.util.UUID;
 
-import mediation.MsSdkInitializer;
+import mediation.MsInitHelper;
 
 /**
  * TopOn banner adapter over the Meishu SDK; plain loads and client-side bidding both end in
@@ -71,7 +71,7 @@ public class MsBannerAdapter extends CustomBannerAdapter {
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
         // loadAd runs only after SDK init succeeds, and with no bidding listener on this path.
-        MsSdkInitializer.init(context, serviceExtras, new MediationInitCallback() {
+        MsInitHelper.init(context, serviceExtras, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 loadAd(context, serviceExtras, null);
@@ -201,7 +201,7 @@ public class MsBannerAdapter extends CustomBannerAdapter {
     @Override
     public boolean startBiddingRequest(final Context context, final Map<String, Object> serviceExtras, Map<String, Object> localExtras, final ATBiddingListener biddingListener) {
         // Returns true at once; the bid result comes later through biddingListener.
-        MsSdkInitializer.init(context, serviceExtras, new MediationInitCallback() {
+        MsInitHelper.init(context, serviceExtras, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 startBid(context, serviceExtras, biddingListener);

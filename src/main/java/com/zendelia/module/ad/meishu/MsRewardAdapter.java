@@ -22,7 +22,7 @@ import com.meishu.sdk.platform.topon.TopOnInitManager;
 import java.util.Map;
 import java.util.UUID;
 
-import mediation.InitHelper;
+import mediation.MsInitHelper;
 
 /**
  * Reward-video adapter that loads through the Meishu SDK and forwards its load, bid, show and
@@ -35,7 +35,7 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
     @Override
     public void loadCustomNetworkAd(final Context context, final Map<String, Object> serverExtra, Map<String, Object> localExtra) {
         LogUtil.e("MsRewardAdapter", "serverExtra="+serverExtra.get("slot_id"));
-        InitHelper.init(context, serverExtra, new MediationInitCallback() {
+        MsInitHelper.init(context, serverExtra, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 // A normal load has no bidding listener, so its results go only to mLoadListener.
@@ -191,7 +191,7 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra, ATBiddingListener biddingListener) {
-        InitHelper.init(context, serverExtra, new MediationInitCallback() {
+        MsInitHelper.init(context, serverExtra, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 MsRewardAdapter.this.loadAd(context, serverExtra, biddingListener);

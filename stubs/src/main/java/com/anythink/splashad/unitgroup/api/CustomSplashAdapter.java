@@ -8,6 +8,8 @@ import com.anythink.core.api.ATBaseAdAdapter;
 
 public abstract class CustomSplashAdapter extends ATBaseAdAdapter {
     protected CustomSplashEventListener mImpressionListener;
+    /** How the splash ended (set by the adapter: 2 skipped, 3 time over). */
+    protected int mDismissType;
 
     public abstract boolean isAdReady();
 
