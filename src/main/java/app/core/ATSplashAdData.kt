@@ -41,7 +41,7 @@ data class ATSplashAdData(
         // adError is null) and message.
         codeBean?.let {
             val str = GsonUtils.toJson(
-                BaseAdManager.AdErrorInfo2(
+                BaseAdManager.AdErrorInfo(
                     (adError?.code ?: -1).toString(), adError?.fullErrorInfo ?: "未知错误"
                 )
             )
@@ -54,7 +54,7 @@ data class ATSplashAdData(
     override fun onAdLoadTimeout() {
         codeBean?.let {
             val str = GsonUtils.toJson(
-                BaseAdManager.AdErrorInfo2(
+                BaseAdManager.AdErrorInfo(
                     "-1", "onAdLoadTimeout"
                 )
             )

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.CommonUtils
-import com.zendelia.common.ext.gson
-import config.DebugConfig
+import json.GsonHolder.gson
+import config.AppConfig
 import app.dialog.LoadingVideoDialog
 import app.dialog.RewardWaitingDialog
 import java.io.Serializable
@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import network.HttpClient
-import network.RetrofitFactory
-import report.BuryApi
+import locator.ServiceLocator as HttpClient
+import app.http.HttpClientFactory as RetrofitFactory
+import app.core.BuryTracker as BuryApi
 import toast.ToastUtils2 as ToastUtils
 
 abstract class BaseAdManager {
@@ -217,11 +217,11 @@ abstract class BaseAdManager {
      * @param adShown 广告是否显示
      */
     fun notifyAdShown(adShown: Boolean) {
-        DebugConfig.IS_DEBUG = false
+        AppConfig.debugMode = false
         advertCode?.adShow?.invoke(adShown)
         if (adShown) {
             BuryApi.reportAdvert(advertCode, "AD_SHOW")
-            AdHintView.setType(adPlayType ?: 0)
+            AdHintView.type = adPlayType ?: 0
             setHintVisible(true)
         }
     }
@@ -240,7 +240,7 @@ abstract class BaseAdManager {
      */
     fun requestAwards() {
         if (!LoginManager.isLogin()) return
-        DebugConfig.IS_DEBUG = true
+        AppConfig.debugMode = true
         BuryApi.reportAdvert(advertCode, "AD_WATCH")
         setHintVisible(false)
         val adScene = advertCode?.adScene ?: 0
@@ -248,11 +248,11 @@ abstract class BaseAdManager {
         // that the reward failed.
         MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // 复用已创建的接口实例
-            var service = HttpClient.serviceCache[AdService::class.java]
+            var service = HttpClient.services[AdService::class.java]
             // The service is created once and then reused from the shared cache.
             if (service == null) {
                 service = RetrofitFactory.retrofit.create(AdService::class.java)
-                HttpClient.serviceCache[AdService::class.java] = service
+                HttpClient.services[AdService::class.java] = service
             }
             val data =
                 (service as AdService)
