@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.base.api.IWebView
 import com.zendelia.login.R
 import config.AppConfig
-import navigation.LoginNavigator
+import navigator.LoginNavigator
 import locator.ServiceLocator
 
 /**

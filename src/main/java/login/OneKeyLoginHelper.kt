@@ -17,7 +17,7 @@ import app.core.BuryTracker
 import app.http.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.LoginNavigator
+import navigator.LoginNavigator
 import login.repo.LoginRepository
 
 object OneKeyLoginHelper {
@@ -30,7 +30,7 @@ object OneKeyLoginHelper {
 
     fun gotoNotPhone(){
         if(loginType == 1){
-            buildPostcard("/login/login").navigation()
+            "/login/login".buildPostcard().navigation()
         }else if(loginType == 2){
             LoginNavigator.start(ActivityUtils.getTopActivity())
         }
@@ -158,7 +158,7 @@ object OneKeyLoginHelper {
     private fun tokenVerifyError(it: ApiException) {
         OneKeyLoginManager.getInstance().setLoadingVisibility(false)
         // When a ban notice is shown, the user is not routed to the fallback login.
-        if (!BanNotifier.showBanIfNeeded(it.code(), it.msg())) {
+        if (!BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.msg)) {
             gotoNotPhone()
         }
     }

@@ -135,7 +135,7 @@ object OneKeyLogin {
                             },
                             error = {
                                 cleanup()
-                                if (!BanNotifier.showBanIfNeeded(it.code, it.message)){
+                                if (!BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.message)){
                                     // The ban notice takes precedence; fallback navigation happens
                                     // only when no ban was shown.
                                     handleLoginResult()
@@ -185,7 +185,7 @@ object OneKeyLogin {
 
     private fun handleLoginResult() {
         if (loginType == 1) {
-            buildPostcard("/login/login").navigation()
+            "/login/login".buildPostcard().navigation()
         }else if (loginType == 2) {
             val currentActivity = ActivityUtils.getTopActivity()
             LoginNavigator.navigateLogin(currentActivity)

@@ -59,7 +59,7 @@ public object LoginManager {
             when {
                 info.state == 0 -> {
                     if (AppConfig.hasWorkInfo()) {
-                        buildPostcard("/main/workinfo_select").navigation()
+                        "/main/workinfo_select".buildPostcard().navigation()
                         var mainService = getHashtable()[IMain::class.java]
                         if (mainService == null) {
                             mainService = ServiceLocator.getInstance().getService(IMain::class.java)
@@ -67,14 +67,14 @@ public object LoginManager {
                         }
                         (mainService as? IMain)?.setDialogStyle(0)
                     } else {
-                        buildPostcard("/main/identity_select").navigation()
+                        "/main/identity_select".buildPostcard().navigation()
                     }
                 }
                 info.state == 1 -> {
                     if (info.identity == 0) {
-                        buildPostcard("/main/workinfo_select").navigation()
+                        "/main/workinfo_select".buildPostcard().navigation()
                     } else {
-                        buildPostcard("/main/release_recruitment2").navigation()
+                        "/main/release_recruitment2".buildPostcard().navigation()
                     }
                 }
                 // Reached only when state is neither 0 nor 1, and only if no earlier login with
@@ -105,7 +105,7 @@ public object LoginManager {
             launchWithScope({
                 var apiService = ServiceCache.getCache()[PopupApi::class.java]
                 if (apiService == null) {
-                    apiService = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
+                    apiService = HttpClientFactory.retrofit.create(PopupApi::class.java)
                     ServiceCache.getCache().put(PopupApi::class.java, apiService)
                 }
                 val api = apiService as PopupApi

@@ -3,15 +3,17 @@ package login.repo
 import address.BaseRepository
 import app.http.HttpClientFactory
 import locator.ServiceLocator as ServiceCache
+import com.zendelia.base.bean.Token
 import com.zendelia.base.http.Data
 import com.zendelia.login.api.LoginApi
+import config.AppConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class LoginRepository : BaseRepository() {
 
     // The API service instance is created once and then reused from the shared cache
-    suspend fun requestCode(phone: String?): Any? {
+    suspend fun requestCode(phone: String?): Data<Any> {
         var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
         // A miss builds the service from the shared Retrofit and stores it for later calls.
         if (o == null) {
@@ -20,14 +22,14 @@ class LoginRepository : BaseRepository() {
         }
         // Throws ClassCastException if the entry under LoginApi::class.java is not a LoginApi.
         val loginApi = o as LoginApi
-        return loginApi.requestCode(phone)
+        return loginApi.getCode(phone)
     }
 
     /**
      * Runs only when collected; each collection repeats the lookup and sends a new getCode
      * request, emitting one value.
      */
-    fun codeFlow(phone: String): Flow<Data> = flow<Data> {
+    fun codeFlow(phone: String): Flow<Data<Any>> = flow<Data<Any>> {
         var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
         if (o == null) {
             o = HttpClientFactory.retrofit.create(LoginApi::class.java)
@@ -38,20 +40,20 @@ class LoginRepository : BaseRepository() {
         this.emit(result)
     }
 
-    suspend fun login(phone: String?): Any? {
+    suspend fun login(phone: String?): Data<Token> {
         var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
         if (o == null) {
             o = HttpClientFactory.retrofit.create(LoginApi::class.java)
             ServiceCache.hashtable.put(LoginApi::class.java, o)
         }
         val loginApi = o as LoginApi
-        return loginApi.login(phone)
+        return loginApi.login(phone, AppConfig.appVersion)
     }
 
      /**
       * Cold like codeFlow: each collection makes its own logout call.
       */
-     fun logout(): Flow<Data> = flow<Data> {
+     fun logout(): Flow<Data<Any>> = flow<Data<Any>> {
          var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
          if (o == null) {
              o = HttpClientFactory.retrofit.create(LoginApi::class.java)

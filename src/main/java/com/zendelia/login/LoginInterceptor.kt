@@ -18,7 +18,7 @@ class LoginInterceptor : IInterceptor {
         when (postcard?.path) {
             "/login/one_key" -> {
                 //一键登录页改为跳转登录页
-                buildPostcard("/login/login").navigation()
+                "/login/login".buildPostcard().navigation()
                 // Interrupting stops the original one_key navigation, since the login page has
                 // already been opened in its place.
                 callback?.onInterrupt(Throwable("One-click login and automatic jump"))

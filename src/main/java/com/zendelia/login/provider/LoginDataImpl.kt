@@ -12,10 +12,10 @@ import login.OneKeyLoginHelper
 
 import annotation.LoginEvent
 
-import common.applySchedulers
+import app.common.flowOnIo as applySchedulers
 import app.common.getEvent
-import common.onStart
-import common.toFlow
+import kotlinx.coroutines.flow.onStart
+import common.toResultFlow as toFlow
 
 import app.dialog.LoadingDialog
 

@@ -54,7 +54,7 @@ import login.LoginInterceptDialog
 import login.OneKeyLoginHelper
 import login2.OneKeyLogin
 import theme.ThemeColors
-import navigation.LoginNavigator
+import navigator.LoginNavigator
 import widget.LoadingIndicator
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -83,7 +83,7 @@ class BindPhoneViewModel : BaseViewModel() {
             // The service is created once per interface, then reused from the shared map.
             val loginApi:LoginApi = JsonUtils.getHashtable()
                 .getOrPut(LoginApi::class.java){
-                    HttpClientFactory.getRetrofit().create(LoginApi::class.java)
+                    HttpClientFactory.retrofit.create(LoginApi::class.java)
                 } as LoginApi
             loginApi.checkBindPhone(getPhoneNumber(),authCode)
         },{
@@ -126,7 +126,7 @@ class BindPhoneViewModel : BaseViewModel() {
         launch({
             val loginApi:AdService = JsonUtils.getHashtable()
                 .getOrPut(AdService::class.java){
-                    HttpClientFactory.getRetrofit().create(AdService::class.java)
+                    HttpClientFactory.retrofit.create(AdService::class.java)
                 } as AdService
             loginApi.getCode(phone,2)
         })
@@ -140,7 +140,7 @@ class BindPhoneViewModel : BaseViewModel() {
         launchRequest({
             val loginApi:LoginApi = JsonUtils.getHashtable()
                 .getOrPut(LoginApi::class.java){
-                    HttpClientFactory.getRetrofit().create(LoginApi::class.java)
+                    HttpClientFactory.retrofit.create(LoginApi::class.java)
                 } as LoginApi
             val token = loginApi.wxBindLogin(map).failThrowException().data
             // The toast and login state change run on the main thread.
@@ -149,7 +149,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 LoginManager.onLogin(token)
             }
         }, onError = {
-            if(!BanNotifier.showBanIfNeeded(it.code, it.msg)) {
+            if(!BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.msg)) {
                 ToastUtils2.show(it.msg)
             }
         })

@@ -82,7 +82,7 @@ class LoginViewModel : BaseViewModel() {
                     loadingLiveData.value = false
                     // The same authorization code is passed on so the bind page can finish the
                     // login with it.
-                    buildPostcard("/login/login_bind_phone").withString("wxCode", code).navigation()
+                    "/login/login_bind_phone".buildPostcard().withString("wxCode", code).navigation()
                 } else {
                     LoginManager.onLogin(token)
                     // Set only after onLogin so observers navigate with the login already
@@ -92,7 +92,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }, catch = { e: ApiException ->
             loadingLiveData.value = false
-            if (!BanNotifier.showBanIfNeeded(e.code, e.msg))
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg))
                 ToastUtils2.show(e.msg)
         })
     }

@@ -14,6 +14,7 @@ import locator.ServiceLocator as ServiceCache
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -84,13 +85,13 @@ class PhoneViewModel : BaseViewModel() {
                 ServiceCache.services[LoginApi::class.java] = service
             }
             val loginApi = service as LoginApi
-            val token = loginApi.phoneLogin(phone.toString(), codeText.toString()).failThrowException().data
+            val token = loginApi.smsLogin(phone.toString(), codeText.toString(), AppConfig.appVersion).failThrowException().data
             withContext(Dispatchers.Main) {
                 LoginManager.onLogin(token)
                 resultLiveData.value = true
             }
         }, catch = { e: ApiException ->
-            if (!BanNotifier.showBanIfNeeded(e.code, e.msg)) liveData.value = e.msg
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) liveData.value = e.msg
             resultLiveData.value = false
         })
     }
