@@ -38,7 +38,7 @@ import app.common.getEvent
 import app.core.BuryTracker
 import app.core.ComposeButton
 import app.dialog.LoadingDialog2
-import agreement.AnnotatedClickableText
+import app.login.agreement.AnnotatedClickableText
 import annotation.LoginEvent
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivityCompose() {
             }
         }
         // Emitted after the layout, so it is drawn over it.
-        LoadingIndicator(viewModel.loadingState)
+        LoadingIndicator(viewModel.isLoading)
     }
 
     @Composable

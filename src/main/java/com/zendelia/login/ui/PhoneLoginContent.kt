@@ -1,6 +1,6 @@
 package com.zendelia.login.ui
 
-import agreement.AnnotatedClickableText
+import app.login.agreement.AnnotatedClickableText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

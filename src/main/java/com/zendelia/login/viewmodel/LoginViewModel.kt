@@ -13,6 +13,7 @@ import locator.ServiceLocator as ServiceCache
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -74,7 +75,7 @@ class LoginViewModel : BaseViewModel() {
                 ServiceCache.services[LoginApi::class.java] = service
             }
             val loginApi = service as LoginApi
-            val token = loginApi.wxLogin(code).failThrowException().data
+            val token = loginApi.wxLogin(code, AppConfig.appVersion).failThrowException().data
             withContext(Dispatchers.Main) {
                 // A null token counts as not needing a bound phone and still goes to
                 // LoginManager.onLogin.
