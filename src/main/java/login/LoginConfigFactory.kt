@@ -44,7 +44,7 @@ object LoginConfigFactory {
     private fun onBackClick(context: Context, view: View) {
         // Back leaves the auth page directly, without the confirmation dialog that the close
         // button shows.
-        OneKeyLoginHelper.instance.releaseAuthPage()
+        OneKeyLoginHelper.releaseAuthPage()
     }
 
     //点击关闭按钮
@@ -68,14 +68,14 @@ object LoginConfigFactory {
     private fun onDialogDismiss() {
         // The auth page is released before CANCEL is posted, so listeners of LOGIN_KEY_LOGIN see
         // the page already gone.
-        OneKeyLoginHelper.instance.releaseAuthPage()
+        OneKeyLoginHelper.releaseAuthPage()
         getEvent("LOGIN_KEY_LOGIN")
             .post(LoginEvent.CANCEL)
     }
 
     fun onDialogCancel() {
         // Continuing to log in shows the one-key login page again through the helper.
-        OneKeyLoginHelper.instance.showLoginDialog()
+        OneKeyLoginHelper.showLoginDialog()
     }
 
     //微信登录
@@ -131,7 +131,7 @@ object LoginConfigFactory {
         // stacked in order. For 750: number field 390, slogan 435, login button 510, other-phone
         // text 570, other-login row 600. Custom views convert their margins with rpxToPx; SDK
         // offsets receive the values as computed.
-        val screenWidth = context.pxToRpx(a0_2.c())
+        val screenWidth = pxToRpx(context, a0_2.c())
         val imgDrawable = context.getDrawableFromContext(R.drawable.login_ic_onekey_check)
         val uncheckImg = context.getDrawableFromContext(R.drawable.login_ic_onekey_uncheck)
         //登录按钮图片
@@ -146,7 +146,7 @@ object LoginConfigFactory {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        rlParams.setMargins(0, (screenWidth * 0.76).toInt().rpxToPx(), 0, 0)
+        rlParams.setMargins(0, rpxToPx((screenWidth * 0.76).toInt()), 0, 0)
         rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         mTvOhterPhone.layoutParams = rlParams
 
@@ -158,12 +158,12 @@ object LoginConfigFactory {
         closeIv.setImageResource(R.mipmap.ic_close)
         closeIv.imageTintList = ColorStateList.valueOf(Color.parseColor("#000000"))
         val closeIvParams = RelativeLayout.LayoutParams(
-            30.rpxToPx(), 30.rpxToPx()
+            rpxToPx(30), rpxToPx(30)
         )
         closeIvParams.addRule(RelativeLayout.ALIGN_PARENT_END)
         // statusHeight is added because the page draws under the status bar
         // (setFitsSystemWindows(false)), which keeps the button below it.
-        closeIvParams.setMargins(0, 3.rpxToPx() + statusHeight, 12.rpxToPx(), 0)
+        closeIvParams.setMargins(0, rpxToPx(3) + statusHeight, rpxToPx(12), 0)
         closeIv.layoutParams = closeIvParams
         closeIv.scaleType = ImageView.ScaleType.CENTER_INSIDE
 
@@ -171,14 +171,14 @@ object LoginConfigFactory {
         val backIv = ImageView(context)
         backIv.setImageResource(R.drawable.back)
         val backIvParams = RelativeLayout.LayoutParams(
-            40.rpxToPx(), 40.rpxToPx()
+            rpxToPx(40), rpxToPx(40)
         )
         backIvParams.addRule(RelativeLayout.ALIGN_PARENT_START)
-        val padding = 12.rpxToPx()
+        val padding = rpxToPx(12)
         // 12 rpx padding on each side of the 40 rpx box leaves 16 rpx for the icon, while the
         // whole box stays tappable.
         backIv.setPadding(padding, padding, padding, padding)
-        backIvParams.setMargins(12.rpxToPx(), statusHeight, 0, 0)
+        backIvParams.setMargins(rpxToPx(12), statusHeight, 0, 0)
         backIv.layoutParams = backIvParams
 
         //用户协议确认按钮
@@ -191,7 +191,7 @@ object LoginConfigFactory {
         tipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         // Anchored bottom-end. The bottom margin scales with screenWidth, e.g. 240 rpx for 750,
         // before px conversion.
-        tipsParams.setMargins(0, 0, 12.rpxToPx(), (screenWidth * 0.32).toInt().rpxToPx())
+        tipsParams.setMargins(0, 0, rpxToPx(12), rpxToPx((screenWidth * 0.32).toInt()))
         loginTipsXml.layoutParams = tipsParams
         //标题栏
         val titleXml = LayoutInflater.from(context).inflate(R.layout.login_titlebar, null)
@@ -207,7 +207,7 @@ object LoginConfigFactory {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         otherLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        otherLoginParams.setMargins(0, (screenWidth * 0.8).toInt().rpxToPx(), 0, 0)
+        otherLoginParams.setMargins(0, rpxToPx((screenWidth * 0.8).toInt()), 0, 0)
         otherLoginLayout.layoutParams = otherLoginParams
         val builder: ShanYanUIConfig.Builder
 

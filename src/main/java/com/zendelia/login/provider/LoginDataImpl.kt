@@ -69,7 +69,7 @@ class LoginDataImpl : ILoginData {
         // directly.
         when (AppConfig.currentIndex) {
             0 -> {
-                OneKeyLoginHelper.instance.startOneKeyLogin(1) {}
+                OneKeyLoginHelper.startOneKeyLogin(1) {}
             }
 
             1 -> {
@@ -101,7 +101,7 @@ class LoginDataImpl : ILoginData {
         } else {
             when (AppConfig.currentIndex) {
                 0 -> {
-                    OneKeyLoginHelper.instance.startOneKeyLogin(1) {
+                    OneKeyLoginHelper.startOneKeyLogin(1) {
                         dialog.dismiss()
                     }
                 }
@@ -124,7 +124,7 @@ class LoginDataImpl : ILoginData {
 
     override fun onLoginSuccess() {
         // Both helpers are released whichever index was used.
-        OneKeyLoginHelper.instance.releaseAuthPage()
+        OneKeyLoginHelper.releaseAuthPage()
         OneKeyLogin.cleanup()
     }
 
@@ -135,7 +135,7 @@ class LoginDataImpl : ILoginData {
     override fun init() {
         when (AppConfig.currentIndex) {
             0 -> {
-                OneKeyLoginHelper.instance.onPreLoginResult()
+                OneKeyLoginHelper.onPreLoginResult()
             }
 
             1 -> {

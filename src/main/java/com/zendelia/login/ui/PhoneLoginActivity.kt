@@ -305,7 +305,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
                 .then(modifier)
                 .size(70.dp, 20.dp)
                 .background(
-                    if (uiState.isEnabled) {
+                    if (uiState.enabled) {
                         Color(0xFFDDFDF4)
                     } else {
                         Color.Transparent
@@ -313,10 +313,10 @@ class PhoneLoginActivity : BaseActivityCompose() {
                     RoundedCornerShape(4.dp)
                 )
                 .clickableNoRipple {
-                    // Taps are ignored while uiState.isEnabled is false, and the background turns
+                    // Taps are ignored while uiState.enabled is false, and the background turns
                     // transparent in that state. Both the label and the enabled flag come from the
                     // view model.
-                    if (uiState.isEnabled) {
+                    if (uiState.enabled) {
                         onClick.invoke()
                     }
                 },
@@ -355,7 +355,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
         // OneKeyLogin and posts CANCEL on "LOGIN_KEY_LOGIN". The observer below ignores CANCEL, so
         // that post alone does not finish this page.
         LoginBackInterceptDialog(this) {
-            OneKeyLoginHelper.instance.releaseAuthPage()
+            OneKeyLoginHelper.releaseAuthPage()
             OneKeyLogin.cleanup()
             getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
         }.show()
@@ -368,10 +368,10 @@ class PhoneLoginActivity : BaseActivityCompose() {
     private fun onGetCodeClick() {
         if (!agreementChecked.value) {
             LoginInterceptDialog(
-                mActivity = this,
-                isSendCode = false,
-                onCancelCallback = {},
-                onLoginCallBack = {
+                mContext = this,
+                showOperatorProtocol = false,
+                cancel = {},
+                onConfirmCallback = {
                     agreementChecked.value = true
                     WxShareHelper.sendAuthRequest()
                 }
@@ -401,13 +401,13 @@ class PhoneLoginActivity : BaseActivityCompose() {
             // show-loading-then-request steps as the direct path below. The return keeps the
             // request from also running now, so it is sent at most once per tap.
             LoginInterceptDialog(
-                mActivity = this,
-                isSendCode = false,
-                onCancelCallback = {},
-                onLoginCallBack = {
+                mContext = this,
+                showOperatorProtocol = false,
+                cancel = {},
+                onConfirmCallback = {
                     agreementChecked.value = true
                     loadingDialog.show()
-                    viewModel.requestLogin(username, password)
+                    viewModel.login(username, password)
                 }
             ).show()
             return
@@ -416,7 +416,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
         // The loading dialog is shown before the request so the dismiss in the resultLiveData
         // observer always has something to close.
         loadingDialog.show()
-        viewModel.requestLogin(username, password)
+        viewModel.login(username, password)
     }
 
     // ========== Observer 设置 ==========
@@ -437,7 +437,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
         viewModel.resultLiveData.observe(this) { success ->
             loadingDialog.dismiss()
             if (success) {
-                OneKeyLoginHelper.instance.releaseAuthPage()
+                OneKeyLoginHelper.releaseAuthPage()
                 OneKeyLogin.cleanup()
                 finish()
             }
