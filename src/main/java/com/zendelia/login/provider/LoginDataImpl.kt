@@ -135,11 +135,11 @@ class LoginDataImpl : ILoginData {
     override fun init() {
         when (AppConfig.currentIndex) {
             0 -> {
-                OneKeyLoginHelper.onPreLoginResult()
+                OneKeyLoginHelper.initSdk()
             }
 
             1 -> {
-                OneKeyLogin.init()
+                OneKeyLogin.initSdk()
             }
 
             else -> {
