@@ -12,15 +12,15 @@ import login.OneKeyLoginHelper
 
 import annotation.LoginEvent
 
-import common.applySchedulers
+import app.common.flowOnIo as applySchedulers
 import app.common.getEvent
-import common.onStart
-import common.toFlow
+import kotlinx.coroutines.flow.onStart
+import common.toResultFlow as toFlow
 
 import app.dialog.LoadingDialog
 
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 import app.login.LoginManager
 
@@ -43,10 +43,10 @@ class LoginDataImpl : ILoginData {
     // 先从缓存取接口实例，没有再创建并放入缓存
     private val loginApi by lazy {
         // One shared cache keyed by interface class, so a single Retrofit proxy is reused.
-        var api = JsonUtils.apiCache[LoginApi::class.java]
+        var api = JsonUtils.services[LoginApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            JsonUtils.apiCache[LoginApi::class.java] = api
+            JsonUtils.services[LoginApi::class.java] = api
         }
         // The cache holds untyped values, hence the cast.
         api as LoginApi
@@ -69,7 +69,7 @@ class LoginDataImpl : ILoginData {
         // directly.
         when (AppConfig.currentIndex) {
             0 -> {
-                OneKeyLoginHelper.instance.startOneKeyLogin(1) {}
+                OneKeyLoginHelper.startOneKeyLogin(1) {}
             }
 
             1 -> {
@@ -101,7 +101,7 @@ class LoginDataImpl : ILoginData {
         } else {
             when (AppConfig.currentIndex) {
                 0 -> {
-                    OneKeyLoginHelper.instance.startOneKeyLogin(1) {
+                    OneKeyLoginHelper.startOneKeyLogin(1) {
                         dialog.dismiss()
                     }
                 }
@@ -124,7 +124,7 @@ class LoginDataImpl : ILoginData {
 
     override fun onLoginSuccess() {
         // Both helpers are released whichever index was used.
-        OneKeyLoginHelper.instance.releaseAuthPage()
+        OneKeyLoginHelper.releaseAuthPage()
         OneKeyLogin.cleanup()
     }
 
@@ -135,11 +135,11 @@ class LoginDataImpl : ILoginData {
     override fun init() {
         when (AppConfig.currentIndex) {
             0 -> {
-                OneKeyLoginHelper.instance.onPreLoginResult()
+                OneKeyLoginHelper.initSdk()
             }
 
             1 -> {
-                OneKeyLogin.init()
+                OneKeyLogin.initSdk()
             }
 
             else -> {

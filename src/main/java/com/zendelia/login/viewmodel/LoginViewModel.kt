@@ -13,6 +13,7 @@ import locator.ServiceLocator as ServiceCache
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -74,7 +75,7 @@ class LoginViewModel : BaseViewModel() {
                 ServiceCache.services[LoginApi::class.java] = service
             }
             val loginApi = service as LoginApi
-            val token = loginApi.wxLogin(code).failThrowException().data
+            val token = loginApi.wxLogin(code, AppConfig.appVersion).failThrowException().data
             withContext(Dispatchers.Main) {
                 // A null token counts as not needing a bound phone and still goes to
                 // LoginManager.onLogin.
@@ -82,7 +83,7 @@ class LoginViewModel : BaseViewModel() {
                     loadingLiveData.value = false
                     // The same authorization code is passed on so the bind page can finish the
                     // login with it.
-                    buildPostcard("/login/login_bind_phone").withString("wxCode", code).navigation()
+                    "/login/login_bind_phone".buildPostcard().withString("wxCode", code).navigation()
                 } else {
                     LoginManager.onLogin(token)
                     // Set only after onLogin so observers navigate with the login already
@@ -92,7 +93,7 @@ class LoginViewModel : BaseViewModel() {
             }
         }, catch = { e: ApiException ->
             loadingLiveData.value = false
-            if (!BanNotifier.showBanIfNeeded(e.code, e.msg))
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg))
                 ToastUtils2.show(e.msg)
         })
     }
