@@ -2,7 +2,6 @@ package app.error
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import bg.b_2
 import com.zendelia.base.utils.extraTag
 import com.zendelia.base.utils.registry
 
@@ -50,7 +49,7 @@ class SavedLiveData(
                     // A string with extraTag is a registry key. Removing it means the stored
                     // object is handed out once, in a LiveData not backed by the handle.
                     obj.startsWith(extraTag)->{
-                        val b = registry.remove(obj) as b_2<*>?
+                        val b = registry.remove(obj) as Function<*>?
                         when {
                             b != null -> MutableLiveData(b)
                             // Without a default the LiveData starts with no value rather than

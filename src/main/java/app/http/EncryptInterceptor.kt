@@ -94,8 +94,8 @@ class EncryptInterceptor : Interceptor {
 
         // 5. 使用你现有的加密算法
 
-        val data = YocHelper.eg1(jsonBody, "jihyr")
-        val sign = YocHelper.sg1(data, stamp, "4013")
+        val data = YocHelper.INSTANCE.eg1(jsonBody, "jihyr")
+        val sign = YocHelper.INSTANCE.sg1(data, stamp, "4013")
         // 6. 设置到请求头
         newRequest.addHeader("sign", sign)
 
@@ -150,9 +150,9 @@ class EncryptInterceptor : Interceptor {
 
         // 3. 使用你现有的加密算法
         val jsonBody = getGson().toJson(encryptParams)
-        val data = YocHelper.eg1(jsonBody, "jihyr")
+        val data = YocHelper.INSTANCE.eg1(jsonBody, "jihyr")
         CipherConfig.escape(jsonBody)
-        val sign = YocHelper.sg1(data, stamp, "4013")
+        val sign = YocHelper.INSTANCE.sg1(data, stamp, "4013")
         // 6. 设置到请求头
         newRequest.addHeader("sign", sign)
         // 修改 URL

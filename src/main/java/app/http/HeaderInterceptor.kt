@@ -175,23 +175,23 @@ class HeaderInterceptor : Interceptor {
      */
     companion object {
         private val fd2: Int by lazy {
-            YocHelper.fd2()
+            YocHelper.INSTANCE.fd2()
         }
 
         private val uv: Int by lazy {
-            YocHelper.uv()
+            YocHelper.INSTANCE.uv()
         }
 
         private val plda: Int by lazy {
-            YocHelper.plda()
+            YocHelper.INSTANCE.plda()
         }
 
         private val lk3: Int by lazy {
-            YocHelper.lk3()
+            YocHelper.INSTANCE.lk3()
         }
 
         private val lp091: Int by lazy {
-            YocHelper.lp091()
+            YocHelper.INSTANCE.lp091()
         }
 
         /** a1 - a6 请求头的取值 */
@@ -204,7 +204,7 @@ class HeaderInterceptor : Interceptor {
         val lk3Value: Int
             get() = lk3
         val xl0pValue: Int
-            get() = YocHelper.xl0p()
+            get() = YocHelper.INSTANCE.xl0p()
         val lp091Value: Int
             get() = lp091
     }

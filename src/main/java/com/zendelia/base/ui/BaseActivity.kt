@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import app.base.LoadingController
 import app.core.ProcessRebootHelper
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.util.DialogState
 import touch.TouchHelper
 import touch.TouchHost

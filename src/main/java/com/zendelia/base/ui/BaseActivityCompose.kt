@@ -7,14 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.LoadingController
 import app.core.ProcessRebootHelper
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.util.DialogState
 import com.blankj.utilcode.util.e
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 abstract class BaseActivityCompose : AppCompatActivity(), LoadingController {
-    abstract fun onCreateContent(savedInstanceState: Bundle?)
+    open fun onCreateContent(savedInstanceState: Bundle?) = initView(savedInstanceState)
+    open fun initView(savedInstanceState: Bundle?) {}
     private var loadingDialog: LoadingDialog2? = null
     private val loadingDialog2: LoadingDialog2?
         get() {

@@ -35,13 +35,15 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
      * Built once per fragment instance and kept across view recreation, so its root may still be
      * attached to an old parent.
      */
-    private val bindingLazy: Lazy<VB> = lazy { onCreateViewBinding() }
+    @Suppress("UNCHECKED_CAST")
+    private val bindingLazy: Lazy<VB> = lazy { onCreateViewBinding() as VB }
     private var dismissListener: ((BaseDialog<VB>) -> Unit)? = null
     private var cancelListener: ((BaseDialog<VB>) -> Unit)? = null
     private var confirmClickListener: ((BaseDialog<VB>) -> Unit)? = null
     private var cancelClickListener: ((BaseDialog<VB>) -> Unit)? = null
     private var layoutParams: WindowManager.LayoutParams? = null
-    private var priority: Int? = null
+    var priority: Int? = null
+        private set
     private var stateSaved: Boolean = false
     /**
      * A random suffix gives every instance its own tag, fixed after first use.
@@ -85,10 +87,6 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
     }
 
     fun getLifecycleState(): MutableLiveData<DialogState> = lifecycleState
-
-    fun getPriority(): Int? {
-        return priority
-    }
 
     fun hasSavedState(): Boolean {
         return stateSaved

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import app.dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import app.util.DialogState
 
 /**
@@ -19,7 +19,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), IBaseView {
     /**
      * Built once per instance on first access, so every onCreateView call returns the same root.
      */
-    val binding: VB by lazy { createBinding() }
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB by lazy { inflateBinding() as VB }
     lateinit var loadingDialog: LoadingDialog
     val lifecycleEvents = MutableLiveData<DialogState>()
 

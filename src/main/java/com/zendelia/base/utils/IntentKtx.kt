@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
  * 注意时效性,只能在Activity,Fragment,Lifecycle内有效
  */
 private const val  KEY_FUNCTION_TAG = "functionExtraTag"
-private val extraTag:Lazy<String> = lazy { KEY_FUNCTION_TAG }
-private val registry: Lazy<HashMap<String, Function<*>>> = lazy { HashMap() }
+val extraTag: String by lazy { KEY_FUNCTION_TAG }
+val registry: HashMap<String, Function<*>> by lazy { HashMap() }
 
 /**
  * Example: "com.x.MainActivity@1a2b3c".
@@ -27,7 +27,7 @@ fun identity(any: Any): String =
  */
 fun functionKey(owner: LifecycleOwner, key: String, value: Function<*>): String {
     return buildString {
-        append(extraTag.value)
+        append(extraTag)
         append('_')
         append(identity(owner))
         append('_')
@@ -45,7 +45,7 @@ fun functionKey(owner: LifecycleOwner, key: String, value: Function<*>): String 
 fun Intent.putLifecycleExtra(owner: LifecycleOwner, key: String, value: Function<*>) {
     val keyOwner = functionKey(owner, key, value)
     putExtra(key, keyOwner)
-    registry.value.put(keyOwner, value)
+    registry.put(keyOwner, value)
 
     owner.lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -56,14 +56,14 @@ fun Intent.putLifecycleExtra(owner: LifecycleOwner, key: String, value: Function
                     when (source) {
                         is Activity -> {
                             if (source.isFinishing) {
-                                registry.value.remove(keyOwner)
+                                registry.remove(keyOwner)
                             }
                         }
 
                         is Fragment -> {
                             source.activity?.let {
                                 if (it.isFinishing) {
-                                    registry.value.remove(keyOwner)
+                                    registry.remove(keyOwner)
                                 }
                             }
                         }
@@ -72,7 +72,7 @@ fun Intent.putLifecycleExtra(owner: LifecycleOwner, key: String, value: Function
 
                 // Destruction always releases it, covering owners that never finish on pause.
                 Lifecycle.Event.ON_DESTROY -> {
-                    registry.value.remove(keyOwner)
+                    registry.remove(keyOwner)
                 }
 
                 else -> {}

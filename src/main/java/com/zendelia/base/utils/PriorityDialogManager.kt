@@ -44,11 +44,11 @@ object PriorityDialogManager {
      * 添加弹窗到管理器
      */
     @Synchronized
-    fun showDialog(dialog: BaseDialog, fragmentManager: FragmentManager?, config: Config?) {
+    fun showDialog(dialog: BaseDialog<*>, fragmentManager: FragmentManager?, config: Config?) {
         fragmentManager ?: return
         //未分组或系统弹窗
         if (dialog.priority == null || config == null || dialog.isSystemWindow) {
-            dialog.addOrShow(fragmentManager, dialog.getFragmentTag())
+            dialog.addOrShow(fragmentManager, dialog.fragmentTag)
             return
         }
         //判断分组下第一位置
@@ -67,7 +67,7 @@ object PriorityDialogManager {
         val arguments = dialog.arguments ?: Bundle()
         arguments.putInt(groupKey, config.group)
         dialog.arguments = arguments
-        dialog.addOrShow(fragmentManager, dialog.getFragmentTag())
+        dialog.addOrShow(fragmentManager, dialog.fragmentTag)
         // The show signal is deferred to a later main-loop message instead of being sent inside
         // this synchronized call.
         handler.post {
@@ -85,7 +85,7 @@ object PriorityDialogManager {
     /**
      * 弹窗视图创建后注册到管理器
      */
-    fun registerDialog(dialog: BaseDialog) {
+    fun registerDialog(dialog: BaseDialog<*>) {
         //系统弹窗只增加计数
         if (dialog.isSystemWindow) {
             // System windows only count themselves. While the count is above 0, applyDialogState
@@ -124,7 +124,7 @@ object PriorityDialogManager {
         dialog.dialogGroupViewModel.visibleLiveData.observeForeverUntilDestroy(dialog.viewLifecycleOwner) {
             onDialogShownChanged(dialog, it)
         }
-        dialog.lifecycleStateLiveData.observeForeverUntilDestroy(dialog.viewLifecycleOwner) {
+        dialog.getLifecycleState().observeForeverUntilDestroy(dialog.viewLifecycleOwner) {
             onLifecycleResume(dialog, it)
         }
         showDialogVM.hidePriorityLiveData.observeForeverUntilDestroy(dialog.viewLifecycleOwner) {
@@ -136,12 +136,12 @@ object PriorityDialogManager {
         dialog.dialogGroupViewModel.registered = true
     }
 
-    private fun findDialogAtPriority(group: Int, dialog: BaseDialog): BaseDialog? {
+    private fun findDialogAtPriority(group: Int, dialog: BaseDialog<*>): BaseDialog<*>? {
         // The groups are HashSets, so if several dialogs qualify, any one of them may be returned.
         return groups[group]?.firstOrNull { (it.priority ?: 0) >= (dialog.priority ?: 0) }
     }
 
-    private fun addDialogToGroup(group: Int, dialog: BaseDialog) {
+    private fun addDialogToGroup(group: Int, dialog: BaseDialog<*>) {
         val dialogs = groups.getOrPut(group){ HashSet()}
         //同分组内,同一个弹窗只允许一个实例,所以将相同的去除
         val isExists = dialogs.firstOrNull { it::class.java == dialog::class.java }
@@ -172,7 +172,7 @@ object PriorityDialogManager {
     /**
      * 保存到已经显示的弹窗集合
      */
-    private fun createDialogMap() = HashMap<Int, BaseDialog>()
+    private fun createDialogMap() = HashMap<Int, BaseDialog<*>>()
 
     /**
      * 获取已显示但未移除的优先级集合
@@ -182,7 +182,7 @@ object PriorityDialogManager {
     /**
      * 显示弹窗
      */
-    private fun showDialogView(dialog: BaseDialog) {
+    private fun showDialogView(dialog: BaseDialog<*>) {
         if (!dialog.isDetached) {
             dialog.view?.visibility = View.VISIBLE
         }
@@ -191,7 +191,7 @@ object PriorityDialogManager {
     /**
      * 隐藏到ready后再显示
      */
-    private fun hideUntilReady(dialog: BaseDialog, dismissable: Boolean) {
+    private fun hideUntilReady(dialog: BaseDialog<*>, dismissable: Boolean) {
         // INVISIBLE keeps the view in layout; the posted showDialogView makes it visible on a
         // later main-loop message.
         dialog.view?.visibility = View.INVISIBLE
@@ -205,7 +205,7 @@ object PriorityDialogManager {
     /**
      * 还有弹窗显示。隐藏当前弹窗
      */
-    private fun applyDialogState(dialog: BaseDialog, maxPriority: Int?, dismissable: Boolean) {
+    private fun applyDialogState(dialog: BaseDialog<*>, maxPriority: Int?, dismissable: Boolean) {
         if (dialog.isDetached) return
         // Any positive count hides the dialog; null counts as 0.
         if ((maxPriority ?: 0) > 0) {
@@ -220,7 +220,7 @@ object PriorityDialogManager {
     /**
      *子弹窗数量改变，此处用来判断显示或隐藏子弹窗
      */
-    private fun onDialogCountChanged(dialog: BaseDialog, dismissable: Boolean, maxPriority: Int?) {
+    private fun onDialogCountChanged(dialog: BaseDialog<*>, dismissable: Boolean, maxPriority: Int?) {
         handler.post {
             applyDialogState(dialog, maxPriority, dismissable)
         }
@@ -231,7 +231,7 @@ object PriorityDialogManager {
     /**
      * 判断弹窗是否设置了优先级
      */
-    private fun hasPriority(dialog: BaseDialog): Boolean = dialog.priority != null
+    private fun hasPriority(dialog: BaseDialog<*>): Boolean = dialog.priority != null
 
     /**
      *依次发送弹窗显示指令
@@ -252,7 +252,7 @@ object PriorityDialogManager {
     /**
      * dialog关闭后的回调
      */
-    fun onDialogDismissed(dialog: BaseDialog) {
+    fun removeDialog(dialog: BaseDialog<*>) {
         if (dialog.isSystemWindow) {
             // The count is clamped at 0: 1 becomes 0, and 0 stays 0 instead of going to -1.
             val maxPriority = max((dialog.maxPriorityViewModel.maxPriorityLiveData.value ?: 0) - 1, 0)
@@ -265,7 +265,7 @@ object PriorityDialogManager {
                 }
             }
         } else if (hasPriority(dialog)) {
-            if (dialog.skipDismissHandling) return
+            if (dialog.hasSavedState()) return
             val group = dialog.dialogGroupViewModel.groupId ?: return
             groups[group]?.let { dialogs ->
                 val ef = dialogs.firstOrNull { d -> d::class.java ==  dialog::class.java}
@@ -293,7 +293,7 @@ object PriorityDialogManager {
         }
     }
 
-    private fun createGroupMap() = HashMap<Int, HashSet<BaseDialog>>()
+    private fun createGroupMap() = HashMap<Int, HashSet<BaseDialog<*>>>()
 
     @Synchronized
     fun releasePriority(priority: Int) {
@@ -318,11 +318,11 @@ object PriorityDialogManager {
         excludePriority: HashSet<Int>
     ) {
         // Dismissals are collected first and run only after the loop over groups has finished.
-        val dialogsToDelete = HashSet<BaseDialog>()
+        val dialogsToDelete = HashSet<BaseDialog<*>>()
 
         groups.forEach { (key, group) ->
             if (key !in excludeGroups) {
-                val toDelete = HashSet<BaseDialog>()
+                val toDelete = HashSet<BaseDialog<*>>()
                 for (d in group) {
                     if (d.priority !in excludePriority) {
                         toDelete.add(d)
@@ -380,7 +380,7 @@ object PriorityDialogManager {
         }
     }
 
-    private fun dismissSafely(dialog: BaseDialog) {
+    private fun dismissSafely(dialog: BaseDialog<*>) {
         // Any exception from dismissing is swallowed, so one failing dialog does not stop the
         // loops that call this.
         try {
@@ -390,7 +390,7 @@ object PriorityDialogManager {
         }
     }
 
-    private fun setDialogVisible(dialog: BaseDialog, visible: Boolean?) {
+    private fun setDialogVisible(dialog: BaseDialog<*>, visible: Boolean?) {
         if (visible == true) {
             dialog.dialog?.show()
         } else {
@@ -401,7 +401,7 @@ object PriorityDialogManager {
     }
 
     private fun updateDialogShowing(
-        dialog: BaseDialog,
+        dialog: BaseDialog<*>,
         visible: Int?
     ) {
         //判断组可见弹窗是自身
@@ -409,7 +409,7 @@ object PriorityDialogManager {
             it::class.java ==  dialog::class.java}?:false
     }
 
-    private fun onDialogShownChanged(dialog: BaseDialog, visible: Boolean?) {
+    private fun onDialogShownChanged(dialog: BaseDialog<*>, visible: Boolean?) {
         if (visible == true) {
             dialog.maxPriorityViewModel.currentPriorityLiveData.value =
                 dialog.dialogGroupViewModel.groupId
@@ -425,7 +425,7 @@ object PriorityDialogManager {
         dialog.dialogGroupViewModel.visible =  dialog.dialog?.isShowing == true
     }
 
-    private fun onLifecycleResume(dialog: BaseDialog, event: DialogState?) {
+    private fun onLifecycleResume(dialog: BaseDialog<*>, event: DialogState?) {
         if (event == DialogState.RESUME) {
             //重新发送不可见状态以刷新观察者
             if (dialog.dialogGroupViewModel.visibleLiveData.value == false) {
@@ -437,7 +437,7 @@ object PriorityDialogManager {
     /**
      * 移除某弹窗优先级的可见配置
      */
-    private fun onPriorityRemoved(dialog: BaseDialog, key: Int?) {
+    private fun onPriorityRemoved(dialog: BaseDialog<*>, key: Int?) {
         if (key == dialog.dialogGroupViewModel.groupId) {
             dialog.dialogGroupViewModel.visibleLiveData.value = false
         }
@@ -511,5 +511,7 @@ object PriorityDialogManager {
         var visible = true
         val priorityLiveData = MutableLiveData<Boolean>()
         var registered = false
+        fun isRegistered() = registered
+        fun isVisible() = visible
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.http.Data
-import com.zendelia.base.utils.getExtraTag
+import com.zendelia.base.utils.extraTag
 import app.error.ErrorHandler
 import app.error.SavedLiveData
 import java.io.File
@@ -57,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
         val createLiveData = SavedLiveData(key, handle, defaultValue)
         //已存的值是带标记的字符串时 先取一次value
         val value = handle.get<Any?>(key)
-        if (value is String && value.contains(getExtraTag())) {
+        if (value is String && value.contains(extraTag)) {
             createLiveData.value
         }
         return createLiveData

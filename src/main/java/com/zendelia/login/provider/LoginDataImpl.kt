@@ -17,7 +17,7 @@ import app.common.getEvent
 import common.onStart
 import common.toFlow
 
-import app.dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 
 import app.http.HttpClientFactory
 import app.http.JsonUtils

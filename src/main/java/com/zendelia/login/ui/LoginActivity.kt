@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.common.getEvent
 import app.core.BuryTracker
 import app.core.ComposeButton
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import agreement.AnnotatedClickableText
 import annotation.LoginEvent
 import com.blankj.utilcode.util.Utils

@@ -43,7 +43,7 @@ import app.core.BuryTracker
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.WxShareHelper
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import config.AppConfig
 import login.LoginBackInterceptDialog
 import login.LoginInterceptDialog

@@ -81,7 +81,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.launch
 import app.dialog.DialogPriority
-import app.dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import app.util2.ShortcutHelper
 import toast.showToast
 import app.core.AppInfoStore

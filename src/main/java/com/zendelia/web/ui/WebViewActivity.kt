@@ -1,6 +1,6 @@
 package com.zendelia.web.ui
 
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.webcache.RedGroupNavigator
 import annotation.Keep2
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -58,7 +58,7 @@ import unnamed.DrawableImage
 import unnamed.EmptyView
 import unnamed.EpisodeInfoPanel
 import unnamed.LoadRequest
-import unnamed.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import unnamed.LoadingView
 import unnamed.PayMode
 import unnamed.PayRequest

@@ -82,7 +82,7 @@ import app.core.PageRoute
 import app.core.RechargeTracker
 import app.core.RetentionType
 import app.core.TimeFormatter
-import dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -71,7 +71,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.lifecycle.lifecycleScope
 import com.zendelia.base.ui.IJobView
 import app.core.ComposeLocalImage
-import dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import locator.ServiceLocator as ServiceCache
 import locator.ServiceLocator
 import kotlinx.coroutines.delay

@@ -66,7 +66,7 @@ import app.core.RetentionType
 import app.core.TimeFormatter
 import theme.ThemeColors
 import toast.ToastUtils2
-import dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import router.Router
 import locator.ServiceLocator as ServiceCache
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog

@@ -13,7 +13,7 @@ import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.dialog.DailyLastSignSuccessDialog
 import com.zendelia.main.ui.dialog.SignTipVM
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.ui.workerdialog.CalendarReminder
 import toast.ToastUtils2
 import app.core.BuryTracker

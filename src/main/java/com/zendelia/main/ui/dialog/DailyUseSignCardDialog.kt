@@ -32,7 +32,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import config.AppConfig
-import app.dialog.LoadingDialog2
+import app.dialog.PayLoadingDialog as LoadingDialog2
 import toast.ToastUtils2
 import app.core.ComposeLocalImage
 import java.util.LinkedHashMap

@@ -37,7 +37,7 @@ import app.core.CallTarget
 import app.core.PageRoute
 import app.core.RechargeTracker
 import unnamed.ResImage
-import dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 import kotlin.random.Random
 
 /**
