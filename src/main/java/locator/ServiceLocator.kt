@@ -12,7 +12,7 @@ import java.util.Hashtable
  * IWebView, ILoginData) come from ARouter; API interfaces are created by Retrofit against the
  * configured base URL (H5Config) and cached, one per interface. [services] is the shared cache
  * that callers also fill themselves. The other names the code uses for it (ServiceCache,
- * ApiServiceCache, ApiCache, RetrofitClient, ApiClient, HttpManager) are imports of this object.
+ * ApiServiceCache, ApiCache, RetrofitClient, ApiClient, HttpManager, JsonUtils, Router) are imports of this object.
  */
 object ServiceLocator {
 
@@ -35,6 +35,17 @@ object ServiceLocator {
     @JvmField
     val apiMap: Hashtable<Any, Any> = services
 
+    @JvmField
+    val apiCache: Hashtable<Any, Any> = services
+
+    @JvmField
+    val gsonHashMap: Hashtable<Any, Any> = services
+
+    @JvmField
+    val serviceCache: Hashtable<Any, Any> = services
+
+    fun apiCache(): Hashtable<Any, Any> = services
+
     @JvmStatic
     fun getServices(): Hashtable<Any, Any> = services
 
@@ -48,10 +59,10 @@ object ServiceLocator {
 
     fun cache(): Hashtable<Any, Any> = services
 
-    /** Retrofit built against H5Config.baseUrl. */
+    /** Retrofit built against H5Config.baseUrl, or against the base URL registered in BaseUrlRegistry. */
     @get:JvmName("retrofitValue")
     val retrofit: Retrofit
-        get() = HttpClientFactory.retrofit
+        get() = app.http.BaseUrlRegistry.retrofit ?: HttpClientFactory.retrofit
 
     // The accessors below all give this registry, under the names the callers use.
     @get:JvmName("instanceValue")

@@ -6,7 +6,7 @@ import com.zendelia.base.http.BuryService
 import com.zendelia.base.utils.BuryParams
 import com.zendelia.common.ext.getGson
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,6 +20,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * never see the result or a failure.
  */
 object BuryTracker {
+    val instance: BuryTracker get() = this
+
 
     // 上报开关，默认关闭
     var enabled: Boolean = false
@@ -50,10 +52,10 @@ object BuryTracker {
             "page",
             BuryParams(
                 behavior = behavior,
-                page_code = pageCode,
-                page_source = pageSource,
-                extra_info = map,
-                force_flush = isForce
+                page = pageCode,
+                pageSource = pageSource,
+                params = map,
+                firstFlag = isForce
             )
         )
     }
@@ -73,10 +75,10 @@ object BuryTracker {
             "button",
             BuryParams(
                 behavior = behavior,
-                button_code = buttonCode,
-                page_source = pageSource,
-                extra_info = map,
-                force_flush = isForce
+                buttonCode = buttonCode,
+                pageSource = pageSource,
+                params = map,
+                firstFlag = isForce
             )
         )
     }

@@ -21,3 +21,12 @@ fun formatFloat(value: Float, decimalCount: Int = 2): String {
     }
     return DecimalFormat("#.$sb").format(value)
 }
+
+/** The same formatting, for the callers that reach it through DecimalUtils. */
+object DecimalUtils {
+    fun formatDouble(value: Double, decimalCount: Int = 2) = app.core.formatDouble(value, decimalCount)
+
+    fun formatFloat(value: Float, decimalCount: Int = 2) = app.core.formatFloat(value, decimalCount)
+
+    fun format(value: Double) = app.core.formatDouble(value)
+}

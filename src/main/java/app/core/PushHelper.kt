@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.login.LoginManager
 import com.blankj.utilcode.util.Utils
 import com.igexin.sdk.PushManager

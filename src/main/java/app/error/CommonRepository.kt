@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.http.HttpClientFactory
-import app.http.JsonUtils
-import app.vm.DefaultViewModelOwner
+import locator.ServiceLocator as JsonUtils
+import viewmodel.DefaultViewModelOwner
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.vm.UserStateVM

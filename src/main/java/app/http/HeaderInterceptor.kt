@@ -13,7 +13,7 @@ import com.zendelia.base.api.IApp
 import com.zendelia.base.utils.YocHelper
 import com.zendelia.base.vm.UserStateVM
 import app.storage.KvStore
-import gd.DefaultViewModelOwner
+import viewmodel.DefaultViewModelOwner
 import locator.ServiceLocator as ServiceCache
 import config.AppConfig
 import okhttp3.Interceptor

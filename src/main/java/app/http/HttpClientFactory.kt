@@ -17,9 +17,12 @@ object HttpClientFactory {
     /**
      * OkHttp.
      */
+    @get:JvmName("httpClientValue")
     val httpClient: OkHttpClient by lazy {
         createOkHttpClient()
     }
+
+    fun getHttpClient(): OkHttpClient = httpClient
 
     @Synchronized
     fun newClientBuilder(): OkHttpClient.Builder = OkHttpClient.Builder().apply {
@@ -53,9 +56,12 @@ object HttpClientFactory {
             .client(httpClient)
 
     /** Retrofit. */
+    @get:JvmName("retrofitValue")
     val retrofit: Retrofit by lazy {
         createRetrofit()
     }
+
+    fun getRetrofit(): Retrofit = retrofit
 
     private fun createRetrofit(): Retrofit {
         // Reuses the shared client, so Retrofit calls share its connection pool, dispatcher and

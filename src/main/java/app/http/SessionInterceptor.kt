@@ -11,7 +11,7 @@ import com.zendelia.base.dialog.SystemMaintenanceDialog
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.vm.UserStateVM
 import app.storage.KvStore
-import gd.DefaultViewModelOwner
+import viewmodel.DefaultViewModelOwner
 import app.dialog.PriorityType
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -45,7 +45,7 @@ import app.sdk.SdkInit
 import app.storage.KvStore
 import app.token.TokenHelper
 import app.util2.NetworkMonitor
-import app.vm.AppViewModelStores
+import viewmodel.AppViewModelStores
 import config.AppConfig
 import config.ConfigSetup
 import kotlinx.coroutines.Deferred

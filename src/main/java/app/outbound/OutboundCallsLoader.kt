@@ -1,7 +1,7 @@
 package app.outbound
 
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.OutboundCallsBean
 import com.zendelia.base.dialog.OutboundCallsDialog

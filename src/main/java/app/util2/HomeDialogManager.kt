@@ -31,7 +31,7 @@ import config.AppConfig
 import app.core.DeviceInfo
 import dialog.DialogHost
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

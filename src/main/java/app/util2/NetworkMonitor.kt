@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.AppViewModelStores
+import viewmodel.AppViewModelStores
 import com.blankj.utilcode.util.Utils
 import com.zendelia.main.viewmodel.MustInitVM
 

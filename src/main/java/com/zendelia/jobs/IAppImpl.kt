@@ -6,7 +6,7 @@ import app.core.AppInfoStore
 import app.env.EnvConfig
 import app.http.H5Config
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.http.ApiException
 import app.http.BaseUrlRegistry
 import app.storage.KvStore

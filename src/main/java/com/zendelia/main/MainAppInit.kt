@@ -9,7 +9,7 @@ import annotation.Keep2
 import app.core.PushHelper
 import app.core.RechargeTracker
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.LogUtils

@@ -9,7 +9,7 @@ import com.zendelia.base.ui.IBaseProvider
  */
 interface IWebView : IBaseProvider {
     /** 创建 WebFragment 实例 */
-    fun createWebFragment(url: String): BaseFragment
+    fun createWebFragment(url: String): BaseFragment<*>
     /** 切换 Tab 页面 */
     fun switchTab(index: Int)
     /** 显示加载状态 */

@@ -68,7 +68,7 @@ class InviteFriendShareDialog(
         setWidthOnShow(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
-    override fun getViewBinding(): DialogBaseLayoutBinding =
+    override fun createViewBinding(): DialogBaseLayoutBinding =
         DialogBaseLayoutBinding.inflate(layoutInflater)
 
     override fun initView() {

@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.EventLogger
 import unnamed.GroupItem
-import unnamed.KeyValueStore
+import app.storage.KvStore as KeyValueStore
 import unnamed.ResourceImage
 import app.storage.StorageKeys
 import unnamed.animatedScale

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.vm.UserStateVM
 
-import gd.DefaultViewModelOwner
+import viewmodel.DefaultViewModelOwner
 
 class UserStateViewModelProvider : Function0<UserStateVM>{
 

@@ -142,7 +142,7 @@ public interface AdService {
          * Mask bit 4 sets adScene to 0 and bit 8 sets useInterstitial to false; adType and
          * topOnAppId are always passed. Mask 12 gives adScene 0 and useInterstitial false.
          */
-        public static Object getAdCodeWithDefaults(AdService service, int adType, String topOnAppId, int adScene, boolean useInterstitial, d_2 continuation, int defaultMask, Object superMarker) {
+        public static Object getAdCodeWithDefaults(AdService service, int adType, String topOnAppId, int adScene, boolean useInterstitial, Continuation continuation, int defaultMask, Object superMarker) {
             // A non-null superMarker always throws before the service is called.
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAdCode");
@@ -153,7 +153,7 @@ public interface AdService {
         /**
          * Bit 1 nulls longitude and bit 2 nulls latitude; mask 3 sends neither coordinate.
          */
-        public static Object updateLatLngWithDefaults(AdService service, Double longitude, Double latitude, d_2 continuation, int defaultMask, Object superMarker) {
+        public static Object updateLatLngWithDefaults(AdService service, Double longitude, Double latitude, Continuation continuation, int defaultMask, Object superMarker) {
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateLatLng");
             }

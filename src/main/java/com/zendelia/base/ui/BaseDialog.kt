@@ -54,8 +54,15 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
     val dialogGroupViewModel by viewModels<PriorityDialogManager.DialogGroupVM>()
     private val lifecycleState = MutableLiveData<DialogState>()
 
+    @get:JvmName("bindingValue")
     val binding: VB
         get() = bindingLazy.value
+
+    // The same binding under the other names subclasses read it by.
+    val viewBinding: VB
+        get() = binding
+
+    fun getBinding(): VB = binding
 
     open val fragmentTag: String
         get() = defaultTag

@@ -20,7 +20,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), IBaseView {
      * Built once per instance on first access, so every onCreateView call returns the same root.
      */
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("bindingValue")
     val binding: VB by lazy { inflateBinding() as VB }
+
+    // The same binding under the other names subclasses read it by.
+    val viewBinding: VB
+        get() = binding
+
+    fun getBinding(): VB = binding
     lateinit var loadingDialog: LoadingDialog
     val lifecycleEvents = MutableLiveData<DialogState>()
 

@@ -8,12 +8,11 @@ import androidx.viewbinding.ViewBinding
  * one a subclass overrides is the one that runs.
  */
 interface IBaseView {
-    // Binding: onCreateViewBinding -> inflateBinding -> createBinding -> createViewBinding -> getViewBinding
+    // Binding: onCreateViewBinding -> inflateBinding -> createBinding -> createViewBinding
     fun onCreateViewBinding(): ViewBinding = inflateBinding()
     fun inflateBinding(): ViewBinding = createBinding()
     fun createBinding(): ViewBinding = createViewBinding()
-    fun createViewBinding(): ViewBinding = getViewBinding()
-    fun getViewBinding(): ViewBinding =
+    fun createViewBinding(): ViewBinding =
         throw IllegalStateException("${javaClass.name} creates no view binding")
 
     // Dialog steps: onPrepare -> initData -> bindData; onBindData -> initView -> initViews;

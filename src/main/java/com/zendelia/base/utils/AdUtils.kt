@@ -49,7 +49,7 @@ import app.core.SplashLoadState
 import app.device.DeviceIds
 import app.dialog.PriorityType
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import permission.PermissionHelper
 import locator.ServiceLocator
 import app.storage.KvStore
@@ -59,7 +59,7 @@ import ad.tableplaque.TablePlaqueBean
 import ad.tableplaque.TopOnTablePlaqueManager
 import toast.ToastUtils2
 import app.util.DialogState
-import app.viewmodel.DefaultViewModelOwner
+import viewmodel.DefaultViewModelOwner
 import config.AppConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -69,6 +69,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Ad utilities
+object AdUtils {
 private val loginDataLazy = lazy<ILoginData?> { createLoginData() }
 private val mainApiLazy = lazy<IMain?> { createMainApi() }
 private val commonApiLazy = lazy<CommonApi> { createCommonApi() }
@@ -592,4 +593,25 @@ private object UserStateVmProvider : Function0<ViewModel> {
             return ViewModelLazy(UserStateVM::class, owner, { factory }).value
         }
     }
+}
+
+    // The names callers (also as RedPacketRouter) use for loadAdvert: a rewarded video for
+    // (adPlayType, scene), with an optional extra.
+    fun showAd(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun showRewardVideo(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun showRewardAd(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun playRewardVideo(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun loadRewardAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun showAdvertByJson(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun navigateForResult(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun playVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun openVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun showVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun open(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun loadAd(activity: Activity?, adPlayType: Int, scene: Int, extra: String?, preLoadAd: Boolean?) =
+        loadAdvert(activity, adPlayType, scene, extra, preLoadAd)
+
+    // An information-flow ad view for scene, [width] px wide.
+    fun loadInfoFlowAdvert(context: Context, scene: Int, width: Int, info: (InfoFlowAdvertView) -> Unit) =
+        loadInfoFlowViews(context, scene, width, info)
 }

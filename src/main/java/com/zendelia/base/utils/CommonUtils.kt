@@ -6,6 +6,8 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.http.ApiException
+import com.zendelia.base.api.IWebView
+import locator.ServiceLocator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -36,6 +38,11 @@ object CommonUtils {
 
     @JvmStatic
     fun postEvent(key: String, value: Any?) = postLiveEvent(key, value)
+
+    /** Opens the web page [path] (a full URL, or a route of the web app) under [title]. */
+    @JvmStatic
+    fun openWebView(title: String, path: String) =
+        ServiceLocator.getService(IWebView::class.java).openUrlWithTitle(title, path)
 
     @JvmStatic
     fun post(key: String, value: Any?) = postLiveEvent(key, value)

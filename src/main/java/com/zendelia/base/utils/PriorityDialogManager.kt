@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.ktx.observeForeverUntilDestroy
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.viewmodel.BaseViewModel
-import gd.DefaultViewModelOwner
+import viewmodel.DefaultViewModelOwner
 import app.util.DialogState
 import kotlin.math.max
 

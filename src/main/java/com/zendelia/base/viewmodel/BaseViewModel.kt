@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.http.Data
 import com.zendelia.base.utils.extraTag
-import app.error.ErrorHandler
+import app.error.toErrorMessage
 import app.error.SavedLiveData
 import java.io.File
 import java.net.URLConnection
@@ -33,9 +33,9 @@ abstract class BaseViewModel : ViewModel() {
      fun observeEvent(name: String, sticky: Boolean = false,observer: Observer<Any?>) {
         println("注册观察者")
         if(sticky){
-            LiveEventBus.get(name).observeStickyForever(observer)
+            LiveEventBus.get<Any?>(name).observeStickyForever(observer)
         }else{
-            LiveEventBus.get(name).observeForever(observer)
+            LiveEventBus.get<Any?>(name).observeForever(observer)
         }
         // 保存观察者引用
         observers.add(ObserverEntry(name, observer))
@@ -49,7 +49,7 @@ abstract class BaseViewModel : ViewModel() {
         override fun dispose() {
             println("移除观察者")
             // 取消观察
-            LiveEventBus.get(name).removeObserver(observer)
+            LiveEventBus.get<Any?>(name).removeObserver(observer)
         }
     }
 
@@ -107,7 +107,7 @@ abstract class BaseViewModel : ViewModel() {
 
 
     fun launch(
-        block: suspend CoroutineScope.() -> Data,
+        block: suspend CoroutineScope.() -> Data<*>,
         onSuccess: (Any?) -> Unit = {},
         onError: (String) -> Unit = {}
     ) {
@@ -115,10 +115,10 @@ abstract class BaseViewModel : ViewModel() {
         // inside onSuccess or onError also reaches this handler.
         viewModelScope.launch(CoroutineExceptionHandler { _, e ->
             if (e !is CancellationException)
-                onError(ErrorHandler.toErrorMessage(e))
+                onError(toErrorMessage(e))
         }) {
             val data = block()
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 onSuccess(data.data)
             } else {
                 onError(data.message)
@@ -132,7 +132,7 @@ abstract class BaseViewModel : ViewModel() {
         onError: (String) -> Unit = {}
     ): Job {
         // Only the message of the ApiException reaches the caller.
-        return launchWithJob(block,onSuccess) { onError(it.msg) }
+        return launchWithJob(block,onSuccess) { onError(it.msg.orEmpty()) }
     }
 
     fun launchWithJob(
@@ -146,7 +146,7 @@ abstract class BaseViewModel : ViewModel() {
                 if (e is ApiException)
                     onError(e)
                 else
-                    onError(ApiException(500, ErrorHandler.toErrorMessage(e)))
+                    onError(ApiException(500, toErrorMessage(e)))
         }) {
             try {
                 block()

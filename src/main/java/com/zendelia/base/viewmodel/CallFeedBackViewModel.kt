@@ -4,7 +4,7 @@ import androidx.compose.runtime.toMutableStateList
 import com.zendelia.base.http.CallFeedBack
 import app.error.FeedbackReasons
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.ToastUtils2 as ToastUtils
 
 class CallFeedBackViewModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.zendelia.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils

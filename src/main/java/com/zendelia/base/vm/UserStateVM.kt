@@ -6,7 +6,7 @@ import annotation.LoginEvent
 import app.common.getEvent
 import locator.getHashtable
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData

@@ -3,7 +3,7 @@ package com.zendelia.base.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.viewmodel.BaseViewModel

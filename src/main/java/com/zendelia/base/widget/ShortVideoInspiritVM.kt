@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.kunminx.architecture.ui.callback.UnPeekLiveData

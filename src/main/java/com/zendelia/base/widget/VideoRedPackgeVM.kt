@@ -3,7 +3,7 @@ package com.zendelia.base.widget
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel

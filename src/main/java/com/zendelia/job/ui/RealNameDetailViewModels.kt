@@ -5,7 +5,7 @@ import com.zendelia.base.bean.RealNameDetailBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 class RealNameDetailViewModels : BaseViewModel() {
 

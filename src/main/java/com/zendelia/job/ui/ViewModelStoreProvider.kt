@@ -1,7 +1,7 @@
 package com.zendelia.job.ui
 
 import androidx.lifecycle.ViewModelStore
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 object ViewModelStoreProvider : Function0<ViewModelStore> {
     /**

@@ -31,7 +31,7 @@ import app.http.HttpClientFactory
 
 import app.storage.KvStore
 
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 import toast.ToastUtils2
 

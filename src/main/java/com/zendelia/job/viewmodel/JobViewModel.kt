@@ -8,7 +8,7 @@ import com.zendelia.job.api.HomeApi
 import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 
 @StabilityInferred(parameters = 0)

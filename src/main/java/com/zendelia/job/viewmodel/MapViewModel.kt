@@ -22,7 +22,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.job.api.HomeApi
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import permissions.PermissionCallback
 import permission.PermissionHelper
 

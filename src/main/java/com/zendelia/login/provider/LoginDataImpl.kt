@@ -20,7 +20,7 @@ import common.toFlow
 import app.dialog.PayLoadingDialog as LoadingDialog
 
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 import app.login.LoginManager
 

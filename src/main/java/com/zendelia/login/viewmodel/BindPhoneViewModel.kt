@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.login.LoginManager
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel

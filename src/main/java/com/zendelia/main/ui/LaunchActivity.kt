@@ -35,7 +35,7 @@ import app.http.HttpClientFactory
 import app.core.AppInfoStore
 import app.core.DeviceInfo
 import app.core.PushHelper
-import app.viewmodel.appViewModelStore
+import viewmodel.appViewModelStore
 import locator.ServiceLocator
 import deviceid.DeviceIdentifier
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -63,13 +63,13 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
     private val splashAdVm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         synchronized(SplashAdVm::class.java) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            ViewModelLazy(SplashAdVm::class, { appViewModelStore }, { factory }).value
+            ViewModelLazy(SplashAdVm::class, { appViewModelStore() }, { factory }).value
         }
     }
     private val userStateVm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         synchronized(UserStateVM::class.java) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            ViewModelLazy(UserStateVM::class, { appViewModelStore }, { factory }).value
+            ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory }).value
         }
     }
     private var isPactShowing = false

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.filter.JobFilterViewModel
-import gd.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 internal object `JobFilterViewModelProvider` : () -> JobFilterViewModel {
     override fun invoke(): JobFilterViewModel {

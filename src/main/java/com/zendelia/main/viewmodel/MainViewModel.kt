@@ -9,12 +9,12 @@ import locator.getHashtable
 import app.core.AppInfoStore
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.login.LoginManager
 import locator.ServiceLocator
 import app.storage.StorageKeys
 import toast.ToastUtils2
-import app.viewmodel.AppViewModelStores
+import viewmodel.AppViewModelStores
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData

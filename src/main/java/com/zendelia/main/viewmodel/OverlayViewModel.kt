@@ -33,7 +33,7 @@ import app.storage.StorageKeys
 import config.AppConfig
 import app.core.LocationProvider
 import locator.ServiceLocator
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -2,7 +2,7 @@ package com.zendelia.main.viewmodel
 
 import com.zendelia.base.api.PopupApi
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 suspend fun popupLambda() {
     // Services are cached per interface and created on first use.

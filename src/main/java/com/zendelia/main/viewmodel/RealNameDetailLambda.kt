@@ -2,7 +2,7 @@ package com.zendelia.main.viewmodel
 
 import com.zendelia.base.http.AdService
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 /**
  * Returns the getRealNameDetail result, since run yields its last expression.

@@ -11,7 +11,7 @@ import annotation.LoginEvent
 import app.common.getEvent
 import locator.hashtable
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys

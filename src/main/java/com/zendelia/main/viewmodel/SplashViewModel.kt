@@ -23,7 +23,7 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.ext.toMap
 import com.zendelia.main.ui.MainActivity
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.core.AppInfoStore
 import app.launch.AppLauncher
 import app.storage.KvStore
@@ -31,7 +31,7 @@ import app.storage.StorageKeys
 import config.AppConfig
 import app.common.ARouterExtKt
 import locator.ServiceLocator
-import gd.AppViewModelStores
+import viewmodel.AppViewModelStores
 import app.login.TokenStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.storage.StorageKeys
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 import toast.ToastUtils2
 
 /**

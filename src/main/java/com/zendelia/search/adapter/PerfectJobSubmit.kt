@@ -7,7 +7,7 @@ import com.zendelia.search.entites.ExtendParameter
 import com.zendelia.search.entites.PerfectJobParam
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.ToastUtils2
 
 /**

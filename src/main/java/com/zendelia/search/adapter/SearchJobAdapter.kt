@@ -39,7 +39,7 @@ import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
 import app.core.TimeFormatter
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.common.getColorFromContext
 import locator.hashtable
 import kotlinx.coroutines.CoroutineExceptionHandler

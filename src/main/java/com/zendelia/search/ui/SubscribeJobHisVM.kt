@@ -18,7 +18,7 @@ import com.zendelia.search.entites.Job
 import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import kotlinx.coroutines.async
 import locator.ServiceLocator
 

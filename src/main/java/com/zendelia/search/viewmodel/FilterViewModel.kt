@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import app.storage.KvStore
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /**
  * 筛选条件ViewModel

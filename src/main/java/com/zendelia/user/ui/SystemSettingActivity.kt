@@ -47,7 +47,7 @@ import annotation.LoginEvent
 import app.core.BuryTracker
 import helper.SimpleText
 import unnamed.VerticalSpacer
-import router.Router
+import locator.ServiceLocator as Router
 import app.storage.KvStore
 import theme.ThemeColors
 import toast.showToast

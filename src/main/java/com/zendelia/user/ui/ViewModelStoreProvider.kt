@@ -2,7 +2,7 @@ package com.zendelia.user.ui
 
 import androidx.lifecycle.ViewModelStore
 
-import gd.AppViewModelStore
+import viewmodel.AppViewModelStores as AppViewModelStore
 
 // getter: ()Landroidx/lifecycle/ViewModelStore
 object ViewModelStoreProvider : Function0<ViewModelStore> {

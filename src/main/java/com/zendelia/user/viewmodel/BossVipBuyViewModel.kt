@@ -3,7 +3,7 @@ package com.zendelia.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi

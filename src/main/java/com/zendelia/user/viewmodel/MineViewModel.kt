@@ -22,7 +22,7 @@ import com.zendelia.user.api.MineApi
 import com.zendelia.user.bean.UserIndentityInfoBean
 import app.storage.KvStore
 import app.storage.StorageKeys
-import gd.AppViewModelStores
+import viewmodel.AppViewModelStores
 import locator.getHashtable
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 import toast.showToast
 import app.core.BuryTracker

@@ -3,7 +3,7 @@ package com.zendelia.user.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import com.zendelia.base.bean.VipCenterVipBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.VipCenterApi

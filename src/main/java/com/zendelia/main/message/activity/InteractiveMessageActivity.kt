@@ -54,7 +54,7 @@ import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.WorkerDetailActivity
 import unnamed.AppActions
 import unnamed.AppTopBarScaffold
-import unnamed.AppViewModelStore
+import viewmodel.AppViewModelStores as AppViewModelStore
 import unnamed.ColorPageBackground
 import unnamed.ColorPrimary
 import unnamed.ColorTextDark
@@ -64,7 +64,7 @@ import unnamed.HorizontalSpace
 import unnamed.LocalStore
 import unnamed.MessageConverter
 import unnamed.ResImage
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.StoreKeys
 import unnamed.TagText
 import app.core.TimeFormatter

@@ -34,7 +34,7 @@ import com.zendelia.main.message.adapter.GroupAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.BackGroundColor
-import unnamed.FragmentState
+import app.util.DialogState as FragmentState
 import com.zendelia.main.message.fragment.GroupItemContent
 import unnamed.HorizontalSpacer
 import unnamed.NetworkImage
@@ -42,7 +42,7 @@ import unnamed.RefreshContainer
 import unnamed.RefreshLoadMoreListener
 import unnamed.TextHintColor
 import unnamed.TextMainColor
-import unnamed.getAppViewModelStore
+import viewmodel.appViewModelStore
 import unnamed.throttleClick
 
 class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
@@ -59,7 +59,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
     //用户信息viewmodel
     private val userStateVM: UserStateVM by ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
         .let { factory ->
-            ViewModelLazy(UserStateVM::class, { getAppViewModelStore() }, { factory })
+            ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory })
         }
 
     override fun createViewBinding() = LayoutBaseNestListBinding.inflate(layoutInflater)

@@ -1,7 +1,7 @@
 package com.zendelia.main.message.fragment
 
 import com.zendelia.base.bean.BaseGroup
-import unnamed.Router
+import locator.ServiceLocator as Router
 
 /**
  * Invoked with the group the view model resolves; the chosen job ids are fixed when this is built.

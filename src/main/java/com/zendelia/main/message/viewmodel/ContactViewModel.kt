@@ -6,7 +6,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupDiscoverApi
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.toast
 
 /**

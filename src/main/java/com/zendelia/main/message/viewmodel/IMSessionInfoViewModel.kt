@@ -7,7 +7,7 @@ import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupApi
 import com.zendelia.main.api.PlayLetApi
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 import app.storage.StorageKeys
 

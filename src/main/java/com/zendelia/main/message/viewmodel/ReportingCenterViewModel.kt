@@ -12,7 +12,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReportCenterApi
 import app.common.joinToString
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.toast
 
 class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {

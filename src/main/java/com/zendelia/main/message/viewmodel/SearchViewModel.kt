@@ -5,7 +5,7 @@ import androidx.compose.runtime.toMutableStateList
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ContactApi
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 class SearchViewModel : BaseViewModel() {
     /**

@@ -11,14 +11,14 @@ import com.zendelia.base.ui.BaseActivity
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.bottombarview.BottomBarItem
 import com.zendelia.base.ui.bottombarview.MyPageAdapter
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import com.zendelia.main.databinding.ActivityPlayletMainBinding
 import com.zendelia.main.playlet.fragment.DiscoverFragment
 import com.zendelia.main.playlet.fragment.DiscoverViewModel
 import com.zendelia.main.playlet.fragment.TheaterFragment
 import unnamed.BackRetainDialog
-import unnamed.KeyValueStore
+import app.storage.KvStore as KeyValueStore
 import unnamed.StoreKeys
 import unnamed.dp2px
 

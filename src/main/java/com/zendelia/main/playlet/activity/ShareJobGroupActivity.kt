@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import unnamed.DividerColor
 import unnamed.NetImage
 import unnamed.ResImage
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.SpacerHeight
 import unnamed.SpacerWidth
 import unnamed.TextColorPrimary

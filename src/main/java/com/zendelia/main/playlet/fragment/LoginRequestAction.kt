@@ -2,7 +2,7 @@ package com.zendelia.main.playlet.fragment
 
 import android.app.Activity
 import android.content.Context
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 
 /**
  * The context must be an Activity, or the cast throws ClassCastException.

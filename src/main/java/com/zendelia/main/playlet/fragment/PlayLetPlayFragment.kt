@@ -38,7 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.dialog.ShareDialog
 import com.zendelia.base.ui.BaseFragment
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.common.ext.toJson
 import com.zendelia.main.R

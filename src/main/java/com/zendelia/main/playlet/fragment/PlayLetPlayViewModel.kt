@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.a
 import com.blankj.utilcode.util.e
 import com.zendelia.base.bean.WxPay
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.common.ext.GSON
 import com.zendelia.common.ext.toJson

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.databinding.FragmentPlayletPlayBinding
 import unnamed.DramaPlayerHost
 

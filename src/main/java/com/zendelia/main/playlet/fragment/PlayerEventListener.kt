@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.DramaPlayerHost

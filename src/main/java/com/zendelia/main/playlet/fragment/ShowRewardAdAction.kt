@@ -1,6 +1,6 @@
 package com.zendelia.main.playlet.fragment
 
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 
 /** 再次请求 501 位广告 */
 class ShowRewardAdAction(private val fragment: PlayLetPlayFragment) : () -> Unit {

@@ -44,7 +44,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
     private val theaterViewModel: TheaterViewModel by activityViewModels()
     private val playLetMainViewModel: PlayLetMainViewModel by activityViewModels()
 
-    override fun getViewBinding(): FragmentTheaterBinding {
+    override fun createViewBinding(): FragmentTheaterBinding {
         return FragmentTheaterBinding.inflate(layoutInflater)
     }
 

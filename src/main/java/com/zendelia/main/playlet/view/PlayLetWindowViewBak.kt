@@ -27,7 +27,7 @@ import annotation.PayFlowStatus
 import unnamed.PlayLetPlatform
 import unnamed.PlayLetPlayer
 import unnamed.PlayLetSdk
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.SpKeys
 import unnamed.SpUtils
 

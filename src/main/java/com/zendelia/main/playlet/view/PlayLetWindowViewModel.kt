@@ -6,7 +6,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.SpKeys
 import unnamed.SpUtils
 

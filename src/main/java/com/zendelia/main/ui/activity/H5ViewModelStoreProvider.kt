@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import androidx.lifecycle.ViewModelStore
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /**
  * Each call returns AppViewModelStores' store, not an activity's own store.

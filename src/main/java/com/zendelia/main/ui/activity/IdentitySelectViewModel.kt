@@ -8,7 +8,7 @@ import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys
-import app.vm.AppViewModelStores
+import viewmodel.AppViewModelStores
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.utils.CommonUtils

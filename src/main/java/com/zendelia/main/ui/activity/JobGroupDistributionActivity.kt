@@ -69,7 +69,7 @@ import unnamed.AtUtils
 import unnamed.ComposeViews
 import unnamed.LocationHelper
 import unnamed.PermissionUtils
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.click
 
 /**

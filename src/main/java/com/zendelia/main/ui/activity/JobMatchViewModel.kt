@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.ToastUtils2
 import app.core.PayManager
 

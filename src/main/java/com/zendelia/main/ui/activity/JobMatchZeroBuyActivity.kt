@@ -67,7 +67,7 @@ import app.core.TimeFormatter
 import theme.ThemeColors
 import toast.ToastUtils2
 import app.dialog.PayLoadingDialog as LoadingDialog
-import router.Router
+import locator.ServiceLocator as Router
 import locator.ServiceLocator as ServiceCache
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import com.zendelia.main.R

@@ -45,7 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.advert.RedGroupRecordDetailVO
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import com.zendelia.main.viewmodel.RedDetailViewModel
 

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import unnamed.KeyValueStore
+import app.storage.KvStore as KeyValueStore
 import app.storage.StorageKeys
 
 class ProtocolAgreedAction(

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import androidx.compose.runtime.MutableState
-import unnamed.KeyValueStore
+import app.storage.KvStore as KeyValueStore
 import app.storage.StorageKeys
 
 class ProtocolToggleAction(

@@ -9,7 +9,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.base.viewmodel.BaseViewModel
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult

@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import com.zendelia.main.entities.Detail
 import com.zendelia.main.entities.RedDetailBean

@@ -65,12 +65,12 @@ import unnamed.ContinueRedPacketPushView
 import unnamed.EventBusHelper
 import unnamed.EventTracker
 import unnamed.GlobalConfig
-import unnamed.KeyValueStore
+import app.storage.KvStore as KeyValueStore
 import annotation.LoginEvent
 import unnamed.LoginEventBus
 import unnamed.PrimaryColor
 import unnamed.QiActivityBottomView2
-import unnamed.Router
+import locator.ServiceLocator as Router
 import unnamed.SImage
 import unnamed.SText
 import app.storage.StorageKeys

@@ -5,7 +5,7 @@ import com.zendelia.base.page.RepoPagingResult
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.PlayLetApi
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import paging.pagingFlow
 
 class RefreshViewModel : BaseViewModel() {

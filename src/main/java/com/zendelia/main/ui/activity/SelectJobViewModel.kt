@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import appstore.appViewModelStore
+import viewmodel.appViewModelStore
 import com.blankj.utilcode.util.Utils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi

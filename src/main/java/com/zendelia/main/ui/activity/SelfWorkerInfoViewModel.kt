@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.bean.SysBean

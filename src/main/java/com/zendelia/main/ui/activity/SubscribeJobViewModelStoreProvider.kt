@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import androidx.lifecycle.ViewModelStore
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /**
  * Points at the shared AppViewModelStores store instead of any activity's store.

@@ -22,7 +22,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import gd.getAppViewModelStore
+import viewmodel.appViewModelStore
 import topappbar.TopAppBarCenter
 import toast.ToastUtils2
 import app.core.BuryTracker
@@ -48,7 +48,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             // Reading value fetches the instance from the app store, or creates it there on first
             // use.
-            ViewModelLazy(UserStateVM::class, { getAppViewModelStore() }, { factory }).value
+            ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory }).value
         }
     }
 

@@ -3,7 +3,7 @@ package com.zendelia.main.ui.activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.vm.UserStateVM
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.vm.UserStateVM
-import shared.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /** Supplies the app-wide [UserStateVM] held in the shared view model store. */
 object UserStateVMProvider : () -> UserStateVM {

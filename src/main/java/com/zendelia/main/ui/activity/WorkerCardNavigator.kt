@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import unnamed.Router
+import locator.ServiceLocator as Router
 
 /**
  * Callback for queryWorkerCard that picks the route from the query result.

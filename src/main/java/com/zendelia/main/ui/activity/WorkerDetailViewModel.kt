@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 
 import com.zendelia.base.api.CommonApi

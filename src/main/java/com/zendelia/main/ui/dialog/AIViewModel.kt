@@ -7,7 +7,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.message.bean.AiMsgBean
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 
 class AIViewModel : BaseViewModel() {
 

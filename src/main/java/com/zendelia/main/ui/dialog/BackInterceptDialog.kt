@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.e
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.bean.RedProgressNodeBean
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.databinding.DialogBackInterceptBinding
 import unnamed.AppConfigHolder
 import unnamed.EventLogger

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.dialog
 
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.databinding.DialogBackInterceptGoinJobBinding
 import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.ui.activity.JobGroupActivity

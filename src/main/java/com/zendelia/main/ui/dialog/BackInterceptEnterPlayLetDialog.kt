@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.advert.flowad.InfoFlowAdvertView
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import com.zendelia.main.databinding.DialogBackInterceptGoinPlayletBinding
 import com.zendelia.main.playlet.activity.PlayLetMainActivity

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import android.content.Intent
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.databinding.DialogBackInterceptGoinRedBinding
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.EventLogger

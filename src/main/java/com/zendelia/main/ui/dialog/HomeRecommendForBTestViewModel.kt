@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.PayManager
 import app.http.ApiException
 import app.http.HttpClientFactory
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import toast.ToastUtils2
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.http.AdService

@@ -55,7 +55,7 @@ import com.zendelia.main.ui.activity.SearchJobTypeViewModel
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import com.zendelia.main.ui.activity.WorkSelectViewModel
 import com.zendelia.main.ui.activity.distinctByClassification
-import gd.appViewModelStore
+import viewmodel.appViewModelStore
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.dialog
 
 import androidx.lifecycle.ViewModelStore
-import shared.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /**
  * Every call hands back AppViewModelStores' single store, so ViewModels are shared app-wide.

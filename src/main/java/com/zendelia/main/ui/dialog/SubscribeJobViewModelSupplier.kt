@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
-import store.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.vm.SubscribeJobViewModel

@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import unnamed.AdvertConfig
 import unnamed.AppConfigHolder

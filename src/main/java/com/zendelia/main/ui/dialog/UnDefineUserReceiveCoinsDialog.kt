@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 
 import unnamed.AdConfig
@@ -81,7 +81,7 @@ class UnDefineUserReceiveCoinsDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
     override fun initView() {
         super.initView()
-        getViewBinding().run {
+        viewBinding.run {
             composeView.setContent {
                 CreateContentUI(amount = amount)
             }

@@ -49,7 +49,7 @@ import unnamed.HorizontalSpace
 import unnamed.PageState
 import unnamed.TextColors
 import unnamed.VerticalSpace
-import unnamed.appViewModelStore
+import viewmodel.appViewModelStore
 import unnamed.click
 import unnamed.dpToPx
 

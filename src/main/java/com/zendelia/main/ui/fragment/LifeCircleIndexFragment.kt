@@ -26,7 +26,7 @@ import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.dialog.JoinShortVideoInspiritCompleteDialog
 import com.zendelia.base.ktx.observeWithExtra
 import com.zendelia.base.ui.BaseFragment
-import com.zendelia.base.utils.RedPacketRouter
+import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.widget.CreateShortVideoRedPackage
 import com.zendelia.base.widget.ShortVideoInspiritVM
 import com.zendelia.base.widget.VideoRedPackgeVM
@@ -40,8 +40,8 @@ import unnamed.CommonImage
 import unnamed.CommonText
 import unnamed.DialogType
 import unnamed.EventLogger
-import unnamed.FragmentState
-import unnamed.KeyValueStore
+import app.util.DialogState as FragmentState
+import app.storage.KvStore as KeyValueStore
 import unnamed.PreferenceKeys
 import unnamed.ShortVideoInspiritBar
 import toast.ToastUtils2 as ToastUtils

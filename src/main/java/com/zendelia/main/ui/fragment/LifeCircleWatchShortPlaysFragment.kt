@@ -15,10 +15,10 @@ import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.ui.adapter.LifeCircleWatchAdapter
 import com.zendelia.main.viewmodel.LifeCircleViewModel
-import unnamed.FragmentState
+import app.util.DialogState as FragmentState
 import unnamed.OnRefreshLoadMoreListener
 import unnamed.RefreshLayout
-import unnamed.appViewModelStore
+import viewmodel.appViewModelStore
 import unnamed.dp
 import unnamed.refreshData
 

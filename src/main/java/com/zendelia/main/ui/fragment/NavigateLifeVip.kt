@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.fragment
 
-import unnamed.Router
+import locator.ServiceLocator as Router
 
 /**
  * Stateless singleton, so one instance can serve every click handler.

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.fragment
 
 import unnamed.EventLogger
-import unnamed.Router
+import locator.ServiceLocator as Router
 
 internal object NavigateZeroBuyVip : Function0<Unit> {
     override operator fun invoke() {

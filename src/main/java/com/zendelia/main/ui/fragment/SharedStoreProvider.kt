@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.fragment
 
 import androidx.lifecycle.ViewModelStore
-import viewmodels.AppViewModelStores
+import viewmodel.AppViewModelStores
 
 /**
  * The store comes from AppViewModelStores, not from a fragment or activity.

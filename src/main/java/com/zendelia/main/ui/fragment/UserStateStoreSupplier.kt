@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.fragment
 
 import androidx.lifecycle.ViewModelStore
-import app.viewmodel.AppViewModelStores
+import viewmodel.AppViewModelStores
 import kotlin.jvm.functions.Function0
 
 internal object UserStateStoreSupplier : Function0<ViewModelStore> {

@@ -32,7 +32,7 @@ import locator.ServiceLocator as ServiceCache
 import app.core.BuryTracker
 import app.storage.KvStore
 import config.AppConfig
-import lifecycle.AppViewModelStores
+import viewmodel.AppViewModelStores
 import filter.FilterListener
 import location.popup.LocationPopup
 import locator.ServiceLocator as ServiceRouter
@@ -71,7 +71,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 UserStateVM::class,
-                { AppViewModelStores.store },
+                { AppViewModelStores.store() },
                 { factory }).value
         }
     }

@@ -25,7 +25,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.ui.BossVipBuyActivity
-import gd.AppViewModelStores
+import viewmodel.AppViewModelStores
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeLocalImage

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.bean.VipCenterBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.VipCenterApi
-import app.http.JsonUtils
+import locator.ServiceLocator as JsonUtils
 import app.http.HttpClientFactory
 
 class OpenVipEveryDayLeadVm : BaseViewModel() {

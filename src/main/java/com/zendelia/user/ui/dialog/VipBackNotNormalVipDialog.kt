@@ -101,7 +101,7 @@ class VipBackNotNormalVipDialog(
         matchWidthOnShow()
     }
 
-    override fun getViewBinding() : DialogBaseLayoutBinding = DialogBaseLayoutBinding.inflate(
+    override fun createViewBinding() : DialogBaseLayoutBinding = DialogBaseLayoutBinding.inflate(
         layoutInflater
     )
 

@@ -14,7 +14,7 @@ import com.zendelia.base.widget.VideoRedPackgeVM
 import com.zendelia.main.databinding.FragmentDrawVideoBinding
 import com.zendelia.main.util.ShortVideoHelper
 import unnamed.DPWidgetFactory
-import unnamed.FragmentState
+import app.util.DialogState as FragmentState
 
 /**
  * Hosts the SDK draw-feed widget in gridFrame and forwards its play and pause callbacks to the

@@ -10,7 +10,7 @@ import com.zendelia.main.databinding.FragmentFollowVideoBinding
 import com.zendelia.main.util.ShortVideoHelper
 import unnamed.DPWidgetFactory
 import unnamed.EventLogger
-import unnamed.FragmentState
+import app.util.DialogState as FragmentState
 
 /**
  * Same widget setup as DrawVideoFragment with channel type 2, but play and pause are not forwarded

@@ -9,7 +9,7 @@ import com.zendelia.base.ui.BaseFragment
 import com.zendelia.main.databinding.FragmentStaggeredGridBinding
 import unnamed.DPWidgetFactory
 import unnamed.EventLogger
-import unnamed.FragmentState
+import app.util.DialogState as FragmentState
 
 /**
  * Hosts a staggered grid widget as a child fragment. It is built only after the SDK reports a

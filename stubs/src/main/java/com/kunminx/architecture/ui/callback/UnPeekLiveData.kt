@@ -15,7 +15,7 @@ open class UnPeekLiveData<T> : MutableLiveData<T> {
 
     constructor(value: T) : super(value)
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         setCount++
         super.setValue(value)
     }
