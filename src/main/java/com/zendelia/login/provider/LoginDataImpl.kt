@@ -17,7 +17,7 @@ import app.common.getEvent
 import kotlinx.coroutines.flow.onStart
 import common.toResultFlow as toFlow
 
-import app.dialog.LoadingDialog
+import app.dialog.PayLoadingDialog as LoadingDialog
 
 import app.http.HttpClientFactory
 import locator.ServiceLocator as JsonUtils

@@ -66,8 +66,8 @@ import app.core.RetentionType
 import app.core.TimeFormatter
 import theme.ThemeColors
 import toast.ToastUtils2
-import dialog.LoadingDialog
-import router.Router
+import app.dialog.PayLoadingDialog as LoadingDialog
+import locator.ServiceLocator as Router
 import locator.ServiceLocator as ServiceCache
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import com.zendelia.main.R

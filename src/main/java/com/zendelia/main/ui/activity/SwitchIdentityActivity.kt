@@ -1,4 +1,5 @@
 package com.zendelia.main.ui.activity
+import viewmodel.appViewModelStore
 import topappbar.topAppBar
 
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import gd.getAppViewModelStore
 import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
