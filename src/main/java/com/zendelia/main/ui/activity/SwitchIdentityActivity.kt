@@ -48,7 +48,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             // Reading value fetches the instance from the app store, or creates it there on first
             // use.
-            ViewModelLazy(UserStateVM::class, { getAppViewModelStore() }, { factory }).value
+            ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory }).value
         }
     }
 
