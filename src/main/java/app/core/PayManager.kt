@@ -49,7 +49,7 @@ object PayManager {
         // Any payType other than 1 or 2 does nothing and never calls paySuccess.
         when (payType) {
             1 -> {
-                if (!WxShareHelper.isWeChatInstalled()) {
+                if (!WxShareHelper.isWechatInstalled()) {
                     paySuccess.invoke(false)
                     ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
                     return

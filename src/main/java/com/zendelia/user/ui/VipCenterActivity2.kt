@@ -59,7 +59,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
     private val viewModel: VipCenterVipViewModel by viewModels()
 
     @Composable
-    private fun createContentUi() {
+    fun createContentUi() {
         // Three evenly spaced stops with the last two equal: the warm tone fades to grey over the
         // top half, and the lower half stays flat grey.
         Column(
@@ -350,7 +350,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
     override fun onCreateContent(state: Bundle?) {
         setContent {
             MaterialTheme {
-                createContentUi()
+                VipCenter2ContentComposable(this@VipCenterActivity2)()
             }
         }
         observeAdvertFinished()

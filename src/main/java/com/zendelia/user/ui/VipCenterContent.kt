@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zendelia.user.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -197,6 +197,9 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         })
     }
 
+    /** 选中下标超出普通套餐列表时（即自动续费卡片）使用的套餐 */
+    fun getDefaultConfig(): RechargeConfig? = autoRenewConfig
+
     // 取出自动续费套餐并从列表中移除
     fun updateAutoRenewConfig(memberConfigList: ArrayList<RechargeConfig?>?) {
         // Only the first flag-1 entry is taken and removed; any later flag-1 entries stay in the

@@ -79,7 +79,7 @@ object PayVM {
 
             // This returns before the lifecycle observer is added, so nothing is registered for a
             // WeChat payment that cannot start.
-            payParamsData.payType == PayChannel.WEI_PAY && !WxShareHelper.isWeChatInstalled() -> {
+            payParamsData.payType == PayChannel.WEI_PAY && !WxShareHelper.isWechatInstalled() -> {
                 onError?.invoke(PayParams(payParamsData.wxPay, payParamsData.payType, PayResult.ERROR))
                 ToastUtils2.d("检查到您手机没有安装微信，请安装后使用该功能")
                 return
