@@ -21,10 +21,3 @@ fun formatFloat(value: Float, decimalCount: Int = 2): String {
     }
     return DecimalFormat("#.$sb").format(value)
 }
-
-/** 供以 DecimalUtils.formatXxx 形式调用的入口 */
-object DecimalUtils {
-    fun formatDouble(value: Double, decimalCount: Int = 2): String = app.core.formatDouble(value, decimalCount)
-
-    fun formatFloat(value: Float, decimalCount: Int = 2): String = app.core.formatFloat(value, decimalCount)
-}
