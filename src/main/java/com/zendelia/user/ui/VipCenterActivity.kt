@@ -155,14 +155,14 @@ class VipCenterActivity : BaseActivityCompose() {
             val config = viewModel.selectedConfig
             when (code) {
                 1 -> VipBackNotNormalVipDialog(config?.price, payClick = onConfirm)
-                    .show(supportFragmentManager)
+                    .show(supportFragmentManager, null)
                 2 -> VipBackNotVipDialog(
                     config?.price?.toDoubleOrNull() ?: 0.0,
                     discount,
                     config?.automaticRenewalPrompt ?: "",
                     onConfirm,
                     {}
-                ).show(supportFragmentManager)
+                ).show(supportFragmentManager, null)
                 else -> onConfirm()
             }
         }
@@ -181,8 +181,8 @@ class VipCenterActivity : BaseActivityCompose() {
         setContent(null, ContentComposable(this) as @Composable () -> Unit)
         // 支付成功刷新会员信息；取消或失败提示支付未完成
         viewModel.loadingLiveData.observe(this) { paid ->
-            if (paid) viewModel.reload() else PayFailedDialog().show(supportFragmentManager)
+            if (paid) viewModel.reload() else PayFailedDialog().show(supportFragmentManager, null)
         }
-        RechargeTracker.track(this, CallTarget.JOB_VIP_CENTER)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.JOB_VIP_CENTER)
     }
 }

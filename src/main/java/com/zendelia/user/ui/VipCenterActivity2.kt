@@ -140,6 +140,9 @@ class VipCenterActivity2 : BaseActivityCompose() {
         finish()
     }
 
+    /** 会员卡片上的续费按钮：打开求职会员中心购买 */
+    fun onRenewClick() = OpenVipCenterAction(this).invoke()
+
     private fun navigateToChargeBeans() {
         // The path string must match a registered route or navigation does nothing useful. No
         // result is read back; the count refreshes through onResume.
@@ -330,7 +333,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
         ConstraintLayout(
             modifier = modifier
         ) {
-            VipCardContent(this, vipCenterVipBean, this@VipCenterActivity2)
+            VipCardContent(this, 0, {}, vipCenterVipBean, this@VipCenterActivity2)
         }
     }
 
@@ -354,7 +357,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
             }
         }
         observeAdvertFinished()
-        RechargeTracker.track(this, CallTarget.JOB_VIP_CENTER)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.JOB_VIP_CENTER)
     }
 
 

@@ -131,7 +131,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     }
                 }
             }
-        }, onFailure = {
+        }, onError = {
             onNext(0)
         })
     }
