@@ -42,7 +42,7 @@ import theme.ThemeColors
  * - 推荐标签
  *
  */
-class RechargeItemContent(
+class JobMatchWxGreenRechargeItemContent(
     private val items: List<@JvmSuppressWildcards RechargeConfig?>,
     private val selectedState: MutableState<Int>,
     private val activity: JobMatchWxGreenActivity,

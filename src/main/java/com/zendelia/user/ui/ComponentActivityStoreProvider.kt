@@ -3,7 +3,7 @@ package com.zendelia.user.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+class ComponentActivityStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * The store is read at call time; ComponentActivity throws if it is accessed before attachment
      * to the Application.

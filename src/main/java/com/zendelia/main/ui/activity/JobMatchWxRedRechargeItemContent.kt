@@ -32,7 +32,7 @@ import theme.SecondaryTextColor
  * Draws one recharge card. The index is both the position in configs and the value stored in
  * selectedState on click.
  */
-class RechargeItemContent(
+class JobMatchWxRedRechargeItemContent(
     private val configs: List<RechargeConfig?>,
     private val selectedState: MutableState<Int>,
     private val activity: JobMatchWxRedActivity,
