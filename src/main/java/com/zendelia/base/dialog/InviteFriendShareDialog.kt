@@ -192,7 +192,7 @@ class InviteFriendShareDialog(
                                 "INVITE_WX_SHARE_POPUP_CLICK",
                                 pageSource
                             )
-                            if (WxShareHelper.isWeChatInstalled()) {
+                            if (WxShareHelper.isWechatInstalled()) {
                                 // dismiss() runs only inside the callback. If the URL request
                                 // never calls back, the dialog stays open.
                                 shareLinkVM.requestShareUrl(businessId, pageType) {
@@ -251,7 +251,7 @@ class InviteFriendShareDialog(
                                     "INVITE_WX_MOMENTS_SHARE_POPUP_CLICK",
                                     pageSource
                                 )
-                                if (WxShareHelper.isWeChatInstalled()) {
+                                if (WxShareHelper.isWechatInstalled()) {
                                     // Unlike the chat button, this requests the default share URL,
                                     // so businessId and pageType have no effect on the moments
                                     // link.
