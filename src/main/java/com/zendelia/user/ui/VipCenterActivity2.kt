@@ -59,7 +59,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
     private val viewModel: VipCenterVipViewModel by viewModels()
 
     @Composable
-    private fun createContentUi() {
+    fun createContentUi() {
         // Three evenly spaced stops with the last two equal: the warm tone fades to grey over the
         // top half, and the lower half stays flat grey.
         Column(
@@ -139,6 +139,9 @@ class VipCenterActivity2 : BaseActivityCompose() {
     private fun finishActivity() {
         finish()
     }
+
+    /** 会员卡片上的续费按钮：打开求职会员中心购买 */
+    fun onRenewClick() = OpenVipCenterAction(this).invoke()
 
     private fun navigateToChargeBeans() {
         // The path string must match a registered route or navigation does nothing useful. No
@@ -330,7 +333,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
         ConstraintLayout(
             modifier = modifier
         ) {
-            VipCardContent(this, vipCenterVipBean, this@VipCenterActivity2)
+            VipCardContent(this, 0, {}, vipCenterVipBean, this@VipCenterActivity2)
         }
     }
 
@@ -350,11 +353,11 @@ class VipCenterActivity2 : BaseActivityCompose() {
     override fun onCreateContent(state: Bundle?) {
         setContent {
             MaterialTheme {
-                createContentUi()
+                VipCenter2ContentComposable(this@VipCenterActivity2)()
             }
         }
         observeAdvertFinished()
-        RechargeTracker.track(this, CallTarget.JOB_VIP_CENTER)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.JOB_VIP_CENTER)
     }
 
 

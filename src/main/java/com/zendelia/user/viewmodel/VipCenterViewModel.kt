@@ -131,7 +131,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     }
                 }
             }
-        }, onFailure = {
+        }, onError = {
             onNext(0)
         })
     }
@@ -196,6 +196,9 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             loadingLiveData.postValue(false)
         })
     }
+
+    /** 选中下标超出普通套餐列表时（即自动续费卡片）使用的套餐 */
+    fun getDefaultConfig(): RechargeConfig? = autoRenewConfig
 
     // 取出自动续费套餐并从列表中移除
     fun updateAutoRenewConfig(memberConfigList: ArrayList<RechargeConfig?>?) {
