@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The callers read the app's settings through this holder; the values themselves live in config.AppConfig.
+ * Members are added here as the callers need them (each part in its own block below).
+ */
+object AppConfigHolder {
+    @JvmField val AppConfig = config.AppConfig
+    @JvmField val appConfig = config.AppConfig
+}
