@@ -14,7 +14,7 @@ class Areas(
     @Expose var parentId: Int? = 0,
     @Expose var areaLevel: Int? = 0,
     @Expose var sort: Int? = 0,
-    @Expose var childList: List<Areas>? = null,
+    @Expose var childList: MutableList<Areas>? = null,
     selected: Boolean = false
 ) : Serializable {
     // Compose state so the UI recomposes when the selection changes

@@ -23,7 +23,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import app.core.HeightSpacer
-import widget.imageRes
+import app.core.ComposeLocalImage as imageRes
 
 /**
  * <pre>

@@ -425,4 +425,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
             e.printStackTrace(System.out)
         }
     }
+
+    // recruit
+    /** Shows the dialog through the priority queue with no priority of its own. */
+    open fun showDialog(fragmentManager: FragmentManager): BaseDialog<*> = showDialogWithPriority(fragmentManager)
 }

@@ -177,4 +177,10 @@ abstract class BaseViewModel : ViewModel() {
      * @property pageSize 每页大小
      */
     data class PageBean(var pageIndex: Int = 0, var pageSize: Int = 10)
+
+    // recruit
+    /** A MutableLiveData kept in [handle] under [key] (see [createSavedStateLiveData]), typed for its caller. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: Any? = null): Lazy<MutableLiveData<T>> =
+        createSavedStateLiveData(key, handle, defaultValue) as Lazy<MutableLiveData<T>>
 }

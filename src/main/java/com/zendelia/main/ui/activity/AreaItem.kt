@@ -28,38 +28,10 @@ import kotlin.jvm.internal.Lambda
  * Renders one row of areaList; the index must lie within that list or indexing throws.
  */
 class AreaItem(private val list: List<Areas>, private val activity: LocationSelectActivity2): Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
-        val area = areaList[index]
-        // Keyed on activity and area, so the click action is rebuilt only when either changes.
-        val onSelect = remember(activity, area) { AreaItemClickAction(activity, area) }
-
-        // The row is at least 39dp tall.
-        Box(
-            modifier = Modifier
-                .defaultMinSize(minHeight = 39.dp)
-                .fillMaxWidth()
-                .background(ThemeColors.background())
-                .padding(horizontal = 10.dp)
-                .clickableNoRipple(onClick = onSelect),
-            contentAlignment = Alignment.TopStart,
-        ) {
-            // Selected rows use the theme's selected color and bold; others use a fixed gray at
-            // normal weight.
-            Text(
-                text = area.title.orEmpty(),
-                modifier = Modifier.align(Alignment.CenterStart),
-                color = if (area.selected) ThemeColors.selectedText() else Color(0xFF3E3E3E),
-                fontSize = 14.sp,
-                fontWeight = if (area.selected) FontWeight.Bold else null,
-            )
-        }
-    }
-
     // Item body; the Compose compiler gives it the (scope, index, composer, changed) form used by invoke.
     private val content: @Composable LazyItemScope.(Int) -> Unit = { index ->
         val areas = list.get(index)
-        val background = Modifier.background(if (areas.getSelected()) Color.White else ThemeColors.unselectedBackground())
+        val background = Modifier.background(if (areas.selected) Color.White else ThemeColors.unselectedBackground())
         val onClick = remember(activity, areas) { AreaSelectPopBackAction(activity, areas) }
         Box(
             modifier = Modifier
@@ -75,12 +47,12 @@ class AreaItem(private val list: List<Areas>, private val activity: LocationSele
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(horizontal = 10.dp),
-                text = areas.getTitle().orEmpty(),
-                color = if (areas.getSelected()) ThemeColors.highlight() else ThemeColors.unselectedText(),
+                text = areas.title.orEmpty(),
+                color = if (areas.selected) ThemeColors.highlight() else ThemeColors.unselectedText(),
                 fontSize = 14.sp,
-                fontWeight = if (areas.getSelected()) FontWeight.Bold else null
+                fontWeight = if (areas.selected) FontWeight.Bold else null
             )
-            if (areas.getSelected()) {
+            if (areas.selected) {
                 // The selection marker is a 2 by 12 dp rounded bar, inset 4 dp from the start
                 // edge. It is drawn after the text, so it sits on top of it.
                 Box(modifier = Modifier

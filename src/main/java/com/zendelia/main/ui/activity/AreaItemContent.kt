@@ -33,14 +33,14 @@ class AreaItemContent(
             .clickableNoRipple(
                 onClick = remember(activity, data) {
                     {
-                        com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chooseSubArea(data)
+                        com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).highlightParentOf(data)
                         // A missing id counts as 0
                         if ((data.id ?: 0) < 0) {
-                            val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenArea()
+                            val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectedArea
                             // A missing chosen area skips only the callback; the screen still
                             // closes below.
                             if (selectArea != null) {
-                                val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenCallback().value
+                                val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectBlock.value
                                 popChanged?.invoke(true, selectArea)
                             }
                             activity.onBackPressedDispatcher.onBackPressed()

@@ -33,12 +33,12 @@ class AreaItemRowContent(
             .clickableNoRipple(
                 onClick = remember(activity, data) {
                     {
-                        com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chooseFinalArea(data)
-                        val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenArea()
+                        com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectAndSync(data)
+                        val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectedArea
                         // With no chosen area the callback is skipped, but the back press still
                         // runs.
                         if (selectArea != null) {
-                            val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenCallback().value
+                            val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectBlock.value
                             popChanged?.invoke(true, selectArea)
                         }
                         activity.onBackPressedDispatcher.onBackPressed()

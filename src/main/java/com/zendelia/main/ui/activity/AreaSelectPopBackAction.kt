@@ -9,13 +9,13 @@ class AreaSelectPopBackAction(
      */
     fun onSelectArea() {
         val chooseViewModel = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity)
-        chooseViewModel.chooseArea(areas)
+        chooseViewModel.selectArea(areas)
         // A missing id counts as 0
         if ((areas.id ?: 0) == 0) {
-            val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenArea()
+            val selectArea = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectedArea
             // With no chosen area, neither the callback nor the back press happens.
             if (selectArea == null) return
-            val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).chosenCallback().value
+            val popChanged = com.zendelia.main.ui.activity.LocationSelectActivity2.viewModelOf(activity).selectBlock.value
             popChanged?.invoke(true, selectArea)
             activity.onBackPressedDispatcher.onBackPressed()
         }

@@ -14,22 +14,22 @@ fun LocationBean.toAreasFromCity(): Areas? {
     return when {
         city.isNotEmpty() -> Areas(
             id = this.cityCode.toIntOrNull() ?: 0,
-            name = this.city,
+            title = this.city,
             parentId = provinceCodeA.toIntOrNull() ?: 0,
-            level = 1
+            areaLevel = 1
         )
         // The province entry gets no parentId.
         province.isNotEmpty() -> Areas(
             id = this.provinceCodeA.toIntOrNull() ?: 0,
-            name = this.province,
-            level = 0 // 省级
+            title = this.province,
+            areaLevel = 0 // 省级
         )
         // Reached only when both city and province are empty.
         district.isNotEmpty() -> Areas(
             id = this.districtCode.toIntOrNull() ?: 0,
-            name = this.district,
+            title = this.district,
             parentId = this.cityCode.toIntOrNull() ?: 0,
-            level = 2
+            areaLevel = 2
         )
         else -> null
     }
@@ -45,21 +45,27 @@ fun LocationBean.toAreasFromDistrict(): Areas? {
     return when {
         district.isNotEmpty() -> Areas(
             id = this.districtCode.toIntOrNull() ?: 0,
-            name = this.district,
+            title = this.district,
             parentId = this.cityCode.toIntOrNull() ?: 0,
-            level = 2
+            areaLevel = 2
         )
         city.isNotEmpty() -> Areas(
             id = this.cityCode.toIntOrNull() ?: 0,
-            name = this.city,
+            title = this.city,
             parentId = provinceCodeA.toIntOrNull() ?: 0,
-            level = 1
+            areaLevel = 1
         )
         province.isNotEmpty() -> Areas(
             id = this.provinceCodeA.toIntOrNull() ?: 0,
-            name = this.province,
-            level = 0 // 省级
+            title = this.province,
+            areaLevel = 0 // 省级
         )
         else -> null
     }
+}
+
+/** The two mappings above, called with the bean as argument. */
+object LocationAreaMapper {
+    fun toAreasFromCity(location: LocationBean): Areas? = location.toAreasFromCity()
+    fun toAreasFromDistrict(location: LocationBean): Areas? = location.toAreasFromDistrict()
 }

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,11 +37,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appbar.TopBarColors
+import theme.ThemeColors
 import com.zendelia.base.bean.Areas
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.putCallback
+import com.zendelia.base.utils.putLifecycleExtra
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.core.ComposeEditText
@@ -58,6 +59,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
     private val viewModel: LocationSelectViewModel2 by viewModels()
 
     companion object {
+        fun viewModelOf(activity: LocationSelectActivity2) = activity.viewModel
 
         // hasPermission and containAll default to false when the caller omits them.
         fun start(
@@ -78,7 +80,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
             // The lambda is not put into the Intent as a plain extra. It goes through putCallback
             // under the key "selectBlock", tied to the starting activity, and the selection result
             // comes back through it.
-            intent.putCallback(context, "selectBlock", selectBlock)
+            intent.putLifecycleExtra(context, "selectBlock", selectBlock)
             context.startActivity(intent)
         }
     }
@@ -107,7 +109,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
             title = "选择城市",
             onBackClick = { navigateBack() },
             titleColor = Color.White,
-            backgroundColor = TopBarColors.background(),
+            barColor = ThemeColors.primary(),
         ) { innerPadding ->
             Column(
                 modifier = Modifier.padding(innerPadding),
@@ -142,7 +144,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
                     if(viewModel.keyword.isNotEmpty()){
                         ComposeLocalImage(
                             modifier = Modifier.padding(end = 10.dp).clickableNoRipple {
-                                viewModel.clearKeyword()
+                                viewModel.resetSearch()
                             },
                             id = R.drawable.ic_identity_edit_close,
                         )
@@ -155,7 +157,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
                 ) {
                     // Search results are always rendered. The located-city row and the three-level
                     // picker below are added only while the keyword is empty.
-                    addRootAreas(viewModel.searchAreaList,context,this)
+                    addRootAreas(viewModel.cityList,context,this)
                 }
 
                 if (viewModel.keyword.isEmpty()) {
@@ -299,8 +301,8 @@ class LocationSelectActivity2 : BaseActivityCompose() {
     ) {
         // A null list renders no rows instead of failing.
         val list1: List<Areas> = list ?: emptyList()
-        lazyListScope.items(list1.size) { index ->
-            AreaItem(list1, activity, index)
+        lazyListScope.items(list1.size, contentType = ItemTypeLookup(list1)) { index ->
+            AreaItem(list1, activity).invoke(this, index, currentComposer, 0)
         }
     }
 
@@ -313,8 +315,8 @@ class LocationSelectActivity2 : BaseActivityCompose() {
         // root it is empty.
         val selectedItem = list?.find { it.selected }
         val list1 = selectedItem?.childList ?: emptyList()
-        lazyListScope.items(list1.size) { index ->
-            ItemTypeLookup(list1, activity, index)
+        lazyListScope.items(list1.size, contentType = ItemTypeLookup(list1)) { index ->
+            with(AreaItemContent(list1, activity)) { invoke(index) }
         }
     }
 
@@ -328,7 +330,7 @@ class LocationSelectActivity2 : BaseActivityCompose() {
         // either level gives an empty column.
         val list1 = selectedItem?.childList?.find { it.selected }?.childList ?: emptyList()
         lazyListScope.items(list1.size) { index ->
-            AreaItemRowContent(    list1, activity, index)
+            with(AreaItemRowContent(    list1, activity)) { invoke(index) }
         }
     }
 

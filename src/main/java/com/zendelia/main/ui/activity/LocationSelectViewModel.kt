@@ -52,11 +52,11 @@ class LocationSelectViewModel(
     var selectedArea by mutableStateOf<Areas?>(null)
     var locatedArea by mutableStateOf<Areas?>(null)
 
-    private val selectIdParam: MutableLiveData<Int> by savedStateLiveData("selectIdPrams", savedState)
+    private val selectIdParam: MutableLiveData<Int> by savedLiveData("selectIdPrams", savedState)
 
-    private val selectLevelParam: MutableLiveData<Int> by savedStateLiveData("selectLevelPrams", savedState)
+    private val selectLevelParam: MutableLiveData<Int> by savedLiveData("selectLevelPrams", savedState)
 
-    val selectBlock: MutableLiveData<Int> by savedStateLiveData("selectBlock", savedState)
+    val selectBlock: MutableLiveData<Int> by savedLiveData("selectBlock", savedState)
 
     val searchVisible = MutableLiveData(false)
 

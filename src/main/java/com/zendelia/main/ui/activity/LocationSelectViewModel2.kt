@@ -22,7 +22,7 @@ import app.common.requestLocationPermission
 import app.http.HttpClientFactory
 import locator.ServiceLocator as ServiceCache
 import permission.PermissionHelper
-import app.util2.EmphasisSpans
+import app.util2.applySpans
 import toast.ToastUtils2
 
 class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewModel() {
@@ -39,13 +39,13 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
 
     var areaList by mutableStateOf<ArrayList<Areas>?>(null)
 
-    val selectId: MutableLiveData<Int?> by savedStateLazy("selectIdPrams", handle)
-    val selectLevel: MutableLiveData<Int?> by savedStateLazy("selectLevelPrams", handle)
-    val hasPermission: MutableLiveData<Boolean> by savedStateLazy("hasPermission", handle)
+    val selectId: MutableLiveData<Int?> by savedLiveData("selectIdPrams", handle)
+    val selectLevel: MutableLiveData<Int?> by savedLiveData("selectLevelPrams", handle)
+    val hasPermission: MutableLiveData<Boolean> by savedLiveData("hasPermission", handle)
 
     // 是否展示全国选项
-    val containAll: MutableLiveData<Boolean> by savedStateLazy("containAll", handle)
-    val selectBlock: MutableLiveData<Boolean> by savedStateLazy("selectBlock", handle)
+    val containAll: MutableLiveData<Boolean> by savedLiveData("containAll", handle)
+    val selectBlock: MutableLiveData<((Boolean, Areas?) -> Unit)?> by savedLiveData("selectBlock", handle)
 
     // 搜索状态
     val searchState = MutableLiveData<Boolean>(false)
@@ -73,7 +73,7 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
             launch({
                 api.getCities()
             }, {
-                areaList = it
+                areaList = it as ArrayList<Areas>?
                 // Synthetic entries must exist before any selection runs, since the selection
                 // indexes and ids below include them.
                 addAllOption()
@@ -109,18 +109,18 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
 
     @SuppressLint("MissingPermission")
     private fun locate() {
-        LocationProvider.requestLocation(isContinue = true, callback = { loc ->
-            LocationAreaMapper.toAreasFromDistrict(loc)?.let {
+        LocationProvider.requestLocation(true) { loc ->
+            loc.toAreasFromDistrict()?.let {
                 locatedArea = it
                 // 定位成功时自动选中该区
                 if (selectId.value == 0 && selectLevel.value != -1) {
                     selectByIdAndLevel(it.id ?: 0, it.areaLevel ?: 0)
                 }
             }
-        })
+        }
     }
 
-    private fun selectByIdAndLevel(
+    fun selectByIdAndLevel(
         targetId: Int,
         targetLevel: Int
     ) {
@@ -206,10 +206,10 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
                 // result would bring back a list the user has already dismissed.
                 if (keyword.isEmpty()) return@launch
                 if (containAll.value == true) {
-                    cityList = it
+                    cityList = it as List<Areas>?
                 } else {
                     // Without the nationwide option, only level-1 results are shown.
-                    cityList = it?.filter { it.areaLevel == 1 }
+                    cityList = (it as List<Areas>?)?.filter { it.areaLevel == 1 }
                 }
             })
     }
@@ -270,19 +270,18 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
         buildList {
             // Every occurrence of the keyword is wrapped in asterisks, and EmphasisSpans returns
             // those parts as emphasized pieces.
-            EmphasisSpans.applySpans(
-                source = title.replace(keyword, "*" + keyword + "*"),
-                onEmphasis = { text, _ -> add(text) },
-                onPlain = { text, _ -> add(text) }
+            title.replace(keyword, "*" + keyword + "*").applySpans(
+                filter = { text, _ -> add(text.toString()) },
+                where = { text, _ -> add(text) }
             )
         }
 
     fun requestLocation(context: Activity) {
-        if (context.isLocationEnabled()) {
+        if (isLocationEnabled(context)) {
             context.requestLocationPermission(
-                granted = { _p, _a ->
-                    if (hasPermission.value == true) LocationProvider.requestLocation(isContinue = true, callback = { loc ->
-                        LocationAreaMapper.toAreasFromDistrict(loc)?.let { area ->
+                onGranted = { _p, _a ->
+                    if (hasPermission.value == true) LocationProvider.requestLocation(true) { loc ->
+                        loc.toAreasFromDistrict()?.let { area ->
                             // 标记当前是“用于默认选中”的定位
                             pendingLocate = true
 
@@ -291,12 +290,11 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
                                 area.areaLevel ?: 0
                             )
                         }
-                    }) else {
-                        CommonUtils.clearPendingState()
+                    } else {
                         context.finish()
                     }
                 },
-                denied = { _, _ -> }
+                onDenied = { _, _ -> }
             )
         } else {
             ToastUtils2.show("获取定位失败，未启定位功能")

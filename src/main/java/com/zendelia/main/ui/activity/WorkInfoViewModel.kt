@@ -45,8 +45,8 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     var loading by mutableStateOf(false)
     var selectedAreaList = mutableStateListOf<HotSearchBean>()
         private set
-    val jumpCloseLiveData: MutableLiveData<Boolean> by savedStateLazy("jumpCloseData", handle)
-    private val identityFromLiveData: MutableLiveData<Boolean> by savedStateLazy("identityFrom", handle)
+    val jumpCloseLiveData: MutableLiveData<Boolean> by savedLiveData("jumpCloseData", handle)
+    private val identityFromLiveData: MutableLiveData<Boolean> by savedLiveData("identityFrom", handle)
 
     var userName by mutableStateOf("")
     var sex by mutableStateOf(1)
