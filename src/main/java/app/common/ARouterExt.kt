@@ -18,3 +18,7 @@ fun String.asFragment(context: Context): Fragment {
 
 // 首次访问时才创建的共享 Hashtable
 val hashtable: Hashtable<String, Any> by lazy { Hashtable<String, Any>() }
+
+// core: the call form of String.buildPostcard
+@JvmName("buildPostcardOf")
+fun buildPostcard(path: String): Postcard = path.buildPostcard()

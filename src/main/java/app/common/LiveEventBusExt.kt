@@ -9,3 +9,10 @@ import com.jeremyliao.liveeventbus.core.Observable
 fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
+
+// core: the call forms of String.getEvent; with a type argument the channel is typed
+@JvmName("getEventAny")
+fun getEvent(key: String): Observable<Any> = key.getEvent()
+
+@JvmName("getTypedEvent")
+fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)

@@ -146,5 +146,47 @@ object BuryTracker {
     private class SendErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler { override fun handleException(context: CoroutineContext, exception: Throwable) { exception.printStackTrace() } }
 
+    // core: the one-code forms callers report by. A code of digits is a page code (a page or popup
+    // was shown), any other a button code (something was clicked); isForce marks a first-time event.
+    fun report(code: String, pageSource: String = "-1", isForce: Boolean = false) {
+        if (code.isNotEmpty() && code.all { it.isDigit() }) {
+            reportPage(code, pageSource, isForce = isForce)
+        } else {
+            reportButton(code, pageSource, isForce = isForce)
+        }
+    }
 
+    fun reportEvent(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportEventWithValue(code: String, pageSource: String) = report(code, pageSource)
+    fun onEvent(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun onPageEvent(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun track(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun sendEvent(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun send(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun buriedEvent(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportCode(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportClick(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportButtonClick(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun click(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportExposure(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportShow(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun sendShow(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackShow(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackExposure(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackPage(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackPageView(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackPageShow(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportPageView(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun reportPageShow(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackEvent(code: String, pageSource: String = "-1", isDataToDo: Boolean = false) =
+        report(code, pageSource, isDataToDo)
+    fun trackClick(code: String, pageSource: String = "-1", isDataToDo: Boolean = false, isFirstPanel: Boolean = isDataToDo) =
+        report(code, pageSource, isFirstPanel)
+    fun emitEvent(code: String, pageSource: String = "-1", isFirst: Boolean = false) = report(code, pageSource, isFirst)
+    fun emitButton(code: String, pageSource: String = "-1", isFirst: Boolean = false) = report(code, pageSource, isFirst)
+
+    fun reportBusinessCode(businessCode: String) = reportBusiness(businessCode)
+    fun reportJobAction(behavior: String, id: String) = reportById(behavior, id)
+    suspend fun uploadRecruitBatch(json: String) = batchReport(json)
+    fun isEnabled() = enabled
 }

@@ -31,11 +31,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView, 
      * Inflated once, on the first read of binding. The cast in binding assumes inflateBinding
      * returns VB.
      */
-    private val viewBinding = lazy { inflateBinding() }
+    private val bindingLazy = lazy { inflateBinding() }
 
     @Suppress("UNCHECKED_CAST")
     val binding: VB
-        get() = viewBinding.value as VB
+        get() = bindingLazy.value as VB
+
+    // core: the same binding under the name subclasses read it by
+    val viewBinding: VB
+        get() = binding
 
     val lifecycleState = MutableLiveData<DialogState>()
     var touchEnabled = false

@@ -194,13 +194,13 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
         return this
     }
 
-    private fun notifyConfirmClick() {
+    fun notifyConfirmClick() {
         if (confirmClickListener != null) {
             confirmClickListener?.invoke(this)
         }
     }
 
-    private fun notifyCancelClick() {
+    fun notifyCancelClick() {
         if (cancelClickListener != null) {
             cancelClickListener?.invoke(this)
         }
@@ -425,4 +425,11 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
             e.printStackTrace(System.out)
         }
     }
+
+    // core: the one-argument shows callers use; the tag is this dialog's fragmentTag
+    fun addOrShow(fragmentManager: FragmentManager) = addOrShow(fragmentManager, fragmentTag)
+
+    fun showDialog(fragmentManager: FragmentManager): BaseDialog<VB> = showDialogWithPriority(fragmentManager)
+
+    fun show(fragmentManager: FragmentManager) = show(fragmentManager, fragmentTag)
 }

@@ -144,3 +144,33 @@ fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiExcept
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
+
+// core: the other launch forms callers use; a failure goes to the error callback as in launchWithScope
+fun launchSafely(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun launchSafe(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun CommonUtils.launchSafe(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    launchWithScope(block, error)
+
+/** As [launchSafely], in this scope (so it ends with the scope). */
+fun CoroutineScope.launchSafely(
+    block: suspend CoroutineScope.() -> Unit,
+    catchBlock: ((ApiException) -> Unit)? = null
+): Job = launch {
+    try {
+        block()
+    } catch (e: ApiException) {
+        catchBlock?.invoke(e)
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        catchBlock?.invoke(ApiException(-1, e.message))
+    }
+}
+
+/** The number in this text, or 0 when it holds none. */
+fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L

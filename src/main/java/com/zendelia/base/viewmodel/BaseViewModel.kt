@@ -17,11 +17,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.experimental.ExperimentalTypeInference
 import app.http.ApiException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+@OptIn(ExperimentalTypeInference::class)
 abstract class BaseViewModel : ViewModel() {
     // 存储所有注册的观察者
     val observers = mutableListOf<Disposable>()
@@ -106,6 +108,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
 
+    @OverloadResolutionByLambdaReturnType
     fun launch(
         block: suspend CoroutineScope.() -> Data<*>,
         onSuccess: (Any?) -> Unit = {},
@@ -177,4 +180,42 @@ abstract class BaseViewModel : ViewModel() {
      * @property pageSize 每页大小
      */
     data class PageBean(var pageIndex: Int = 0, var pageSize: Int = 10)
+
+    // core: the other forms callers launch requests in
+    /** A block that returns nothing; a failure is printed and ends the block. */
+    @OverloadResolutionByLambdaReturnType
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }, block = block)
+
+    /** As [launch], with the response's data typed for [onSuccess]. */
+    @OverloadResolutionByLambdaReturnType
+    fun <T> launchRequest(
+        request: suspend CoroutineScope.() -> Data<T>,
+        onSuccess: (T) -> Unit = {},
+        onError: (String) -> Unit = {}
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        launch(request, { onSuccess(it as T) }, onError)
+    }
+
+    /**
+     * A block that returns nothing, failures handed on as in [launchWithJob]; the error callbacks
+     * are passed by name (onError, or catch).
+     */
+    @OverloadResolutionByLambdaReturnType
+    @JvmName("launchRequestBlock")
+    fun launchRequest(
+        block: suspend CoroutineScope.() -> Unit,
+        vararg byName: Unit,
+        onError: (ApiException) -> Unit = {},
+        catch: (ApiException) -> Unit = onError
+    ): Job = launchWithJob(block, onError = catch)
+
+    /** The LiveData saved in [handle] under [key] (see [createSavedStateLiveData]). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
+        createSavedStateLiveData(key, handle, defaultValue) as Lazy<MutableLiveData<T>>
+
+    fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null) =
+        savedLiveData(key, handle, defaultValue)
 }

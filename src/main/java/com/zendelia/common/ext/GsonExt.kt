@@ -74,3 +74,9 @@ fun getGson() = gson
 // 转换HashMap的TypeToken格式
 val mapType: Type
     get() = object : TypeToken<Map<String?, Any?>?>() {}.type
+
+// core: the JSON text of a value, under the names callers use
+fun Any.toJson(): String = gson.toJson(this)
+
+@JvmName("toJsonOf")
+fun toJson(value: Any?): String = gson.toJson(value)
