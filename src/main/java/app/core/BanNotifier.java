@@ -19,7 +19,7 @@ public final class BanNotifier {
             if (reason == null) {
                 reason = "您已被封禁/n原因未知";
             }
-            SealingDialog.Companion.show(activity, reason);
+            SealingDialog.Launcher.start(activity, reason);
         }
         return true;
     }

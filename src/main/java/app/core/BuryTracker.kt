@@ -172,7 +172,8 @@ object BuryTracker {
     fun reportShow(code: String, pageSource: String = "-1") = report(code, pageSource)
     fun sendShow(code: String, pageSource: String = "-1") = report(code, pageSource)
     fun trackShow(code: String, pageSource: String = "-1") = report(code, pageSource)
-    fun trackExposure(code: String, pageSource: String = "-1") = report(code, pageSource)
+    fun trackExposure(code: String, pageSource: String = "-1", isFirstPanel: Boolean = false) =
+        report(code, pageSource, isFirstPanel)
     fun trackPage(code: String, pageSource: String = "-1") = report(code, pageSource)
     fun trackPageView(code: String, pageSource: String = "-1") = report(code, pageSource)
     fun trackPageShow(code: String, pageSource: String = "-1") = report(code, pageSource)
@@ -189,4 +190,9 @@ object BuryTracker {
     fun reportJobAction(behavior: String, id: String) = reportById(behavior, id)
     suspend fun uploadRecruitBatch(json: String) = batchReport(json)
     fun isEnabled() = enabled
+    fun reportButton(buttonCode: String, pageSource: String = "-1", isFirst: Boolean) =
+        reportButton(buttonCode, pageSource, isForce = isFirst)
+    fun reportPage(pageCode: String, pageSource: String = "-1", isFirst: Boolean) =
+        reportPage(pageCode, pageSource, isForce = isFirst)
+    fun reportEvent(type: String, pageSource: String = "-1", isFirst: Boolean) = report(type, pageSource, isFirst)
 }

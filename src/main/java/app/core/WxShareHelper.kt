@@ -75,7 +75,7 @@ object WxShareHelper{
 
         val miniProgramObj = WXMiniProgramObject().apply {
             this.webpageUrl = webpageUrl // 兼容低版本的网页链接
-            this.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+            this.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
             this.userName = userName // 小程序原始id
             // 小程序页面的路径
             this.path = path
@@ -111,7 +111,7 @@ object WxShareHelper{
         val req = WXLaunchMiniProgram.Req().apply {
             this.userName = miniProgramId
             this.path = path
-            this.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            this.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
 
         api.sendReq(req)

@@ -23,4 +23,8 @@ data class Data<T>(val code: Int,
     fun msg(): String {
         return message
     }
+
+    // core: the call forms callers read the fields by
+    fun data(): T = data
+    fun code(): Int = code
 }

@@ -1,5 +1,7 @@
 package com.zendelia.base.vm
 
+import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.bean.Location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import annotation.LoginEvent
@@ -39,7 +41,7 @@ class UserStateVM : BaseViewModel() {
     /**
      * 最新发布信息（工种列表，地区）
      */
-    val infoItem = MutableLiveData<Pair<List<String>?, String?>>()
+    val infoItem = MutableLiveData<Pair<List<JobTypeBean>?, Location?>>()
 
 
     private var switchJob: Job? = null
@@ -47,7 +49,7 @@ class UserStateVM : BaseViewModel() {
     /**
      * 获取最新的发布信息
      */
-    fun loadPublishInfo(callback: ((List<String>?, String?) -> Unit)? = null) {
+    fun loadPublishInfo(callback: ((List<JobTypeBean>?, Location?) -> Unit)? = null) {
         // On any exception, the callback gets (null, null) and infoItem keeps its previous value.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
             callback?.invoke(null, null)
@@ -167,7 +169,7 @@ class UserStateVM : BaseViewModel() {
         checkJob?.cancel()
         // When loginState is not true, the && short-circuits, so the request is skipped and the
         // result is false.
-        checkJob = launch({
+        checkJob = launchWithJob({
             val result = loginState.value == true &&
                     commonApi.checkWhiteAccount()
                         .failThrowException().data() == true
@@ -184,7 +186,7 @@ class UserStateVM : BaseViewModel() {
     fun refreshVipState() {
         // bossVipEvent is reset to false first, so vipLevel() returns 1 while loading, after any
         // error, and when logged out.
-        launch({
+        launchWithJob({
             withContext(Dispatchers.Main) {
                 bossVipEvent.value = false
             }
