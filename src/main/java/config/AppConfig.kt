@@ -82,4 +82,8 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
 }

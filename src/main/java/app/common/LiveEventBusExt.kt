@@ -9,3 +9,8 @@ import com.jeremyliao.liveeventbus.core.Observable
 fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
+
+// shell
+/** The channel of [key] with its value type, as callers write getEvent<T>("key"). */
+@JvmName("getEventOf")
+fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)

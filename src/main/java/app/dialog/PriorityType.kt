@@ -26,4 +26,10 @@ enum class PriorityType {
     WORKER_REFRESH_HIRING_INFO;
 
     val priority: Int get() = ordinal + 1
+
+    // shell
+    companion object {
+        /** Priorities a login change leaves standing: the app-wide notices, which don't depend on the account. */
+        fun loginPriority(): HashSet<Int> = hashSetOf(SYSTEM_MAINTENANCE.priority, VERSION_UPDATE.priority)
+    }
 }

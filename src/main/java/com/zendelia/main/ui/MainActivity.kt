@@ -73,14 +73,14 @@ import annotation.LoginEvent
 import annotation.PayFlowStatus
 import app.common.dp
 import app.common.getEvent
-import app.common.routeFragment
+import app.common.asFragment
 import locator.serviceCache
 import app.common.setDebouncedClickListener
 import config.AppConfig
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.launch
-import app.dialog.DialogPriority
+import app.dialog.PriorityType as DialogPriority
 import app.dialog.PayLoadingDialog as LoadingDialog
 import app.util2.ShortcutHelper
 import toast.showToast
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     private val mainFragment: MainFragment by lazy { MainFragment() }
     private val welfareFragment: WelfareFragment by lazy { WelfareFragment() }
     /** 我的 Tab 对应的 Fragment，通过路由创建。 */
-    private val mineCenterFragment: Fragment by lazy { routeFragment("/user/mine_center", this) }
+    private val mineCenterFragment: Fragment by lazy { "/user/mine_center".asFragment(this) }
     private val mainTabFragments: ArrayList<Fragment> by lazy {
         arrayListOf(mainFragment, welfareFragment, mineCenterFragment)
     }
@@ -336,14 +336,14 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             if (tabIndex != userStateVM.identityValue.value) {
                 // -1 stands in for the previous page when identityValue has no value yet. Leave is
                 // reported before the value changes, and enter after.
-                PriorityDialogManager.onPageLeave(userStateVM.identityValue.value ?: -1)
+                PriorityDialogManager.releasePriority(userStateVM.identityValue.value ?: -1)
                 userStateVM.identityValue.value = tabIndex
-                PriorityDialogManager.onPageEnter(userStateVM.identityValue.value ?: -1)
+                PriorityDialogManager.acquirePriority(userStateVM.identityValue.value ?: -1)
             }
         }
         // 登录态变化时清理指定页面的弹窗
         getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
-            PriorityDialogManager.dismissOnPages(setOf(0, 1, 3, 4), DialogPriority.loginPriority())
+            PriorityDialogManager.dismissExcluded(hashSetOf(0, 1, 3, 4), DialogPriority.loginPriority())
         }
         getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
             if (it == LoginEvent.LOGIN) ShortcutHelper.refreshShortcuts(this@MainActivity)

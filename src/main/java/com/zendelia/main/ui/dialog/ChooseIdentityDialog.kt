@@ -61,7 +61,7 @@ class ChooseIdentityDialog(private val click: (Int) -> Unit = {}) :
             CreateUi()
         }
         //标记是否需要弹窗去选择
-        KvStore.instance.putBoolean(StorageKeys.instance.identityDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getIdentityKey(), true)
     }
 
     @Composable
@@ -85,7 +85,7 @@ class ChooseIdentityDialog(private val click: (Int) -> Unit = {}) :
                 ) {
                     Text(
                         text = "请选择您使用星途招聘的主要用途",
-                        color = Color(ThemeColors.primaryTextColor()),
+                        color = ThemeColors.primaryTextColor(),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
                     )

@@ -74,11 +74,11 @@ class SwitchIdentityDialog(private val onSwitched: ((identity: Int) -> Unit)? = 
                         modifier = Modifier
                             .padding(top = 19.dp)
                             .size( 191.dp),
-                        id = if (userStateVm.identityLiveData().value == 1) R.drawable.ic_identity_select_icon21 else R.drawable.ic_identity_select_icon11
+                        id = if (userStateVm.identityLiveData.value == 1) R.drawable.ic_identity_select_icon21 else R.drawable.ic_identity_select_icon11
                     )
                     Text(
                         modifier = Modifier.padding(top = 29.dp),
-                        text = if (userStateVm.identityLiveData().value == 1) "您当前的身份为【招聘者】" else "您当前的身份为【求职者】",
+                        text = if (userStateVm.identityLiveData.value == 1) "您当前的身份为【招聘者】" else "您当前的身份为【求职者】",
                         color = ThemeColors.textColor(),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
@@ -100,7 +100,7 @@ class SwitchIdentityDialog(private val onSwitched: ((identity: Int) -> Unit)? = 
                     ) {
                         Text(
                             modifier = Modifier.align(Alignment.Center),
-                            text = if (userStateVm.identityLiveData().value == 1) "切换到【求职者】身份" else "切换到【招聘者】身份",
+                            text = if (userStateVm.identityLiveData.value == 1) "切换到【求职者】身份" else "切换到【招聘者】身份",
                             color = Color.White,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
@@ -135,10 +135,10 @@ class SwitchIdentityDialog(private val onSwitched: ((identity: Int) -> Unit)? = 
         BuryTracker.reportButton("SWITCH_IDENTIFY_DIALOG_CONFIRM_CLICK")
         // Toggles between the two identities: 1 becomes 0, and any other value, including null,
         // becomes 1. This matches the labels, which show the job seeker state for anything but 1.
-        val identity = if (userStateVm.identityLiveData().value == 1) 0 else 1
+        val identity = if (userStateVm.identityLiveData.value == 1) 0 else 1
         // The onSwitched callback, the toast and the dismiss all run inside the callback passed to
         // switchIdentity, so the dialog stays open until that callback runs.
-        userStateVm.switchIdentity(identity) {
+        userStateVm.changeIdentity(identity) {
             onSwitched?.invoke(identity)
             ToastUtils2.showToast("切换成功")
             dismiss()

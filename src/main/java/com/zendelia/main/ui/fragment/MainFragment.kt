@@ -67,7 +67,7 @@ import ext.checkPermissions
 import ext.debouncedClicks
 import ext.liveEvent
 import ext.requestLocationAccess
-import ext.routeFragment
+import app.common.asFragment
 import ext.services
 import dialog.b_2
 import dialog.c_2
@@ -102,7 +102,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
      */
     private val tabControl by lazy { FragmentTabControl(this, childFragmentManager, binding.viewPager.id) }
     val jobFragment: Fragment by lazy {
-        routeFragment("/job/job", requireContext())
+        "/job/job".asFragment(requireContext())
     }
     val workerFragment: WorkerFragment by lazy {
         WorkerFragment()
@@ -138,7 +138,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         } else {
             // Logged-out users get no boss publish entry.
             overlayViewModel.bossPublishVisible.value = false
-            binding.ivWorkerBossPush.isVisible = false
+            binding.workerBossPush.isVisible = false
         }
     }
 
@@ -660,7 +660,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 refreshDialogs()
             }
         })
-        binding.ivPublish.debouncedClicks {
+        binding.publish.debouncedClicks {
             if (!isLogIn()) {
                 loginService?.toLogin()
                 return@debouncedClicks
@@ -695,7 +695,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             // Only runs while the worker entry is hidden. A null count hides the animation just
             // like a positive one; only 0 restores it. Alpha and scale are used so the view keeps
             // its place in the layout.
-            if (!binding.ivWorkerBossPush.isVisible) {
+            if (!binding.workerBossPush.isVisible) {
                 // 有免费联系次数时隐藏发布动画，显示分享入口
                 if (count == null || count != 0) {
                     binding.lavBossPublish.alpha = 0f
@@ -725,7 +725,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             if (bean.identity != 0) {
                 // 老板：显示发布动画
                 overlayViewModel.bossPublishVisible.value = chose
-                binding.ivWorkerBossPush.isVisible = false
+                binding.workerBossPush.isVisible = false
                 binding.lavBossPublish.isVisible = true
                 binding.freeBossGetContactTimes.isVisible = true
                 val lottie = binding.lavBossPublish
@@ -740,17 +740,17 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 }
                 overlayViewModel.refreshPublishInfo()
             } else {
-                if (!binding.ivWorkerBossPush.isVisible) {
+                if (!binding.workerBossPush.isVisible) {
                     BuryTracker.reportPage("RECRUIT_APP_INDEX_PAGE_PUBLISH_JOBS_PAGE")
                 }
                 if (AppConfig.reviewMode) {
-                    binding.ivWorkerBossPush.isVisible = false
+                    binding.workerBossPush.isVisible = false
                 } else {
-                    binding.ivWorkerBossPush.isVisible = true
+                    binding.workerBossPush.isVisible = true
                 }
                 binding.lavBossPublish.isVisible = false
                 binding.freeBossGetContactTimes.isVisible = false
-                binding.ivWorkerBossPush.debouncedClicks {
+                binding.workerBossPush.debouncedClicks {
                     AppServiceUpgradeDialog().showNow(childFragmentManager)
                     BuryTracker.reportButton("RECRUIT_APP_INDEX_PAGE_PUBLISH_JOBS_CLICK")
                 }
@@ -759,7 +759,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     }
 
     fun changePublishShow() {
-        binding.ivPublish.setContent {
+        binding.publish.setContent {
             Row(
                 modifier = Modifier
                     .background(
@@ -821,7 +821,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     override fun initListener() {
         super.initListener()
         setupTabs()
-        binding.tvSearch.debouncedClicks {
+        binding.search.debouncedClicks {
             if (!isLogIn()) {
                 loginService?.toLogin()
                 return@debouncedClicks
