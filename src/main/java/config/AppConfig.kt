@@ -82,4 +82,11 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+    // start
+    /** When the process started (App.attachBaseContext). */
+    var lastRefreshTime: Long = 0
+    /** Least time between two splash ads, in ms (server: spreadShowIntervalTime seconds). */
+    var sessionStart: Long = 0
+    /** Set while an interstitial (table-plaque) ad shows; no splash is relaunched meanwhile. */
+    var preloadEnabled: Boolean = false
 }

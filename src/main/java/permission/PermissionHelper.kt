@@ -20,4 +20,10 @@ object PermissionHelper {
     @JvmStatic
     fun hasAllPermissions(context: Context, vararg permissions: String): Boolean =
         hasPermissions(context, *permissions)
+
+    // start
+    /** A permission request asked from [activity] (XXPermissions). */
+    @JvmStatic
+    fun forActivity(activity: android.app.Activity): com.hjq.permissions.XXPermissions =
+        com.hjq.permissions.XXPermissions.with(activity)
 }

@@ -75,7 +75,7 @@ object AppInfoStore {
         KvStore.mmkv.encode(MAIN_KEY_PACT, pass)
         // The agreement time is stored whether pass is true or false; null means the current time.
         val lastTime = time ?: System.currentTimeMillis()
-        KvStore.putLong(StorageKeys.lastAgreePrivacyTimeKey, lastTime)
+        KvStore.putLong(StorageKeys.getLastAgreePrivacyTimeKey(), lastTime)
     }
 
     /**
@@ -91,7 +91,7 @@ object AppInfoStore {
                 registerDate
             }, "yyyy-MM-dd HH:mm:ss")
             // Falls back to a fixed date when no privacy agreement time is stored
-            val lastAgreeTime = KvStore.getLong(StorageKeys.lastAgreePrivacyTimeKey, 0L).takeIf { time ->
+            val lastAgreeTime = KvStore.getLong(StorageKeys.getLastAgreePrivacyTimeKey(), 0L).takeIf { time ->
                 time != 0L
             } ?: TimeFormatter.parseTime(let {
                 "2023-10-13 00:00:00"

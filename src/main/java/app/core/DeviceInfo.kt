@@ -12,7 +12,7 @@ import com.igexin.sdk.PushManager
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.status.SDKStatus
 import config.AppConfig
-import device.DeviceIdProvider
+import deviceid.DeviceIdentifier as DeviceIdProvider
 
 /**
  * 统一读取的设备及终端信息（如渠道号、包名、推送 CID 等）。
@@ -51,8 +51,8 @@ object DeviceInfo {
             append("\n快手版本:").append(KsAdSDK.getSDKVersion())
             // May query the push SDK and cache the CID as a side effect.
             append("\npushId:").append(PushHelper.getClientId(Utils.getApp()))
-            append("\nclickId:").append(AppConfig.getToken().orEmpty())
-            append("\n是否审核面:").append(AppConfig.isReviewMode().toString())
+            append("\nclickId:").append(AppConfig.token)
+            append("\n是否审核面:").append(AppConfig.auditMode.toString())
         }.toString()
     } catch (e: Exception) {
         "获取异常"

@@ -43,7 +43,7 @@ class DateSyncInterceptor : Interceptor {
 
         try {
             val time = sdf.parse(dateHeader).time
-            TaskScheduler.updateServerTime(time)
+            TaskScheduler.updateTime(time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

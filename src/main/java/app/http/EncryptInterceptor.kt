@@ -85,7 +85,7 @@ class EncryptInterceptor : Interceptor {
         }
         // 2. 解析为 Map
         val mapType = object : TypeToken<MutableMap<String, Any>>() {}.type
-        val bodyMap: MutableMap<String, Any?> = fromJsonString(rawBody, mapType)
+        val bodyMap: MutableMap<String, Any?> = rawBody.fromJsonString(mapType)
         // 3. 添加时间戳
         bodyMap["stamp"] = stamp
         // 4. 转为JSON字符串

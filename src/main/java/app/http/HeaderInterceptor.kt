@@ -4,7 +4,7 @@ import android.os.Build
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import ad.DeviceIds
+import deviceid.DeviceIdentifier as DeviceIds
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.d_2
@@ -152,7 +152,7 @@ class HeaderInterceptor : Interceptor {
      * platform.
      */
     private val platform: String by lazy {
-        DeviceInfo.channel
+        DeviceInfo.getChannel()
     }
 
     /**
@@ -247,11 +247,11 @@ class HeaderInterceptor : Interceptor {
         headersMap["user-Agent"] = userAgent
         headersMap["phoneBrand"] = brand
         headersMap["phoneModel"] = model
-        headersMap["channelCode"] = AppInfoStore.channel
-        headersMap["ideaid"] = AppInfoStore.ideaId
-        headersMap["did"] = AppInfoStore.did
+        headersMap["channelCode"] = AppInfoStore.getChannel()
+        headersMap["ideaid"] = AppInfoStore.getIdeaId()
+        headersMap["did"] = AppInfoStore.getDid()
         // aid
-        headersMap["aid"] = AppInfoStore.aid
+        headersMap["aid"] = AppInfoStore.getAid()
         // isEmulator 是否模拟器
         headersMap["isEmulator"] = emulatorFlag
 
@@ -262,7 +262,7 @@ class HeaderInterceptor : Interceptor {
             "1"
         } else "0"
         headersMap["testType"] = userStateVM.getTestType()?.toString() ?: "0"
-        headersMap["clickId"] = AppConfig.getToken() ?: ""
+        headersMap["clickId"] = AppConfig.token
         headersMap["openInstallCode"] = KvStore.getString("openInstallCode", "") ?: ""
         // Encoded as form data, for example "a=b c" becomes "a%3Db+c". openInstallCode above is
         // sent as stored.

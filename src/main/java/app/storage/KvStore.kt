@@ -78,4 +78,14 @@ object KvStore {
     fun getString(key: String, defValue: String?) = getGlobalMmkv().decodeString(key, defValue)
 
     fun getBoolean(key: String, defValue: Boolean) = getGlobalMmkv().decodeBool(key, defValue)
+
+    // start
+    /** Callers reach the store as KvStore.instance (the object itself). */
+    val instance: KvStore
+        get() = this
+
+    /** The global MMKV, as getMmkv() gives it. */
+    @get:JvmName("mmkv")
+    val mmkv: MMKV
+        get() = getMmkv()
 }

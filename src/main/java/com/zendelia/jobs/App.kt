@@ -36,7 +36,7 @@ class App : MultiDexApplication() {
         // they are set here before any startup code can use a coroutine.
         System.setProperty("kotlinx.coroutines.scheduler.core.pool.size", "16")
         System.setProperty("kotlinx.coroutines.io.parallelism", (64).toString())
-        AppConfig.setLastRefreshTime(System.currentTimeMillis())
+        AppConfig.lastRefreshTime = System.currentTimeMillis()
         super.attachBaseContext(base)
     }
 

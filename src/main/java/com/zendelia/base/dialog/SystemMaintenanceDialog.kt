@@ -106,7 +106,7 @@ class SystemMaintenanceDialog(private val message: String?) :
                     )
 
                     Text(
-                        text = AppConfig.serviceHotline,
+                        text = AppConfig.servicePhone,
                         modifier = Modifier.padding(top = 10.dp),
                         color = Color(0xFF1BCB9B),
                         fontSize = 17.sp,

@@ -160,4 +160,9 @@ public interface AdService {
             return service.updateLatLng((defaultMask & 1) != 0 ? null : longitude, (defaultMask & 2) != 0 ? null : latitude, continuation);
         }
     }
+
+    // start
+    /** Tells the server the push client id; it travels in the pushId header HeaderInterceptor adds. */
+    @POST("major/userDevice/pushId")
+    Object reportPushClientId(Continuation<? super Data<Object>> continuation);
 }

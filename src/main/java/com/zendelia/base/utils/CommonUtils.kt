@@ -116,6 +116,12 @@ object CommonUtils {
     fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
         launchWithScope(block, error)
 
+    // start
+    /** Records a caught fault that the app goes on after (logged; no crash report service here). */
+    fun reportException(message: String) {
+        android.util.Log.w("reportException", message)
+    }
+
 }
 
 fun today(): String = CommonUtils.today()

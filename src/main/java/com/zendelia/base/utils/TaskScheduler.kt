@@ -90,7 +90,7 @@ class TaskScheduler(
                             // A task may be removed after it was queued, so completion is checked
                             // again here.
                             if (!data.task.isComplete &&
-                                data.task.tryRun(taskScope, lastTime, data.flag)
+                                data.task.tryRun(taskScope, lastTime, data.enabled)
                             ) {
                                 removeTask(data.task)
                             }
@@ -114,7 +114,7 @@ class TaskScheduler(
                 getChannel.send(
                     TaskHolder(
                         task = it,
-                        flag = false
+                        enabled = false
                     )
                 )
             }

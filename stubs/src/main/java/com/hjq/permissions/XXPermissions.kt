@@ -18,6 +18,9 @@ class XXPermissions private constructor(private val context: Context) {
 
     fun permission(permissions: Array<String>): XXPermissions = apply { this.permissions.addAll(permissions) }
 
+    @JvmName("permissionOf")
+    fun permission(vararg permissions: String): XXPermissions = apply { this.permissions.addAll(permissions) }
+
     fun request(callback: OnPermissionCallback) {
         val missing = permissions.filter { !isGranted(context, arrayOf(it)) }
         if (missing.isEmpty()) {

@@ -41,11 +41,11 @@ class PactDialog : BaseDialog<MainDialogPactBinding>(), CustomAdapt {
         // Only the two bracketed titles are clickable, with no underline; the separator between
         // them is only coloured.
         SpanUtils.with(binding.tvContent)
-            .a(getString(R.string.app_pact_part))
-            .a("《用户协议》").setClickSpan(color, false) { openUserAgreement(it) }
-            .a("、").m(color)
-            .a("《隐私政策》").setClickSpan(color, false) { openPrivacyPolicy(it) }
-            .a("及上述内容。").f()
+            .append(getString(R.string.app_pact_part))
+            .append("《用户协议》").setClickSpan(color, false) { openUserAgreement(it) }
+            .append("、").setForegroundColor(color)
+            .append("《隐私政策》").setClickSpan(color, false) { openPrivacyPolicy(it) }
+            .append("及上述内容。").create()
         // Debounced listeners keep a fast double tap from firing a handler twice.
         binding.tvCancel.setDebouncedClickListener { onRejectClick(it) }
         binding.tvConfirm.setDebouncedClickListener { onConfirmClick(it) }
