@@ -89,4 +89,8 @@ object AppConfig {
     var sessionStart: Long = 0
     /** Set while an interstitial (table-plaque) ad shows; no splash is relaunched meanwhile. */
     var preloadEnabled: Boolean = false
+    /** The attribution SDK's install/wake-up params, until the launch has used them. */
+    var title: String = ""
+    /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
+    var scrollEnabled: Boolean = false
 }

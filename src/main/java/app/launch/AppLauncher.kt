@@ -29,13 +29,13 @@ import com.zendelia.base.api.ILoginData
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.bean.BindDataBean
 import com.zendelia.base.utils.AdUtils
-import com.zendelia.base.utils.launchScope
+import com.zendelia.base.utils.launchGlobal as launchScope
 import com.zendelia.base.utils.launchWithScope
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.MainAppInit
 import locator.getHashtable
 import app.core.AppInfoStore
-import app.core.CallbackRegistrar
+import app.core.NetworkMonitor as CallbackRegistrar
 import app.core.DeviceInfo
 import app.core.PushHelper
 import locator.ServiceLocator as ApiCache
@@ -83,7 +83,7 @@ object AppLauncher {
     private fun fetchInstallData() {
         OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(appData: AppData) {
-                LogUtils.k("OpenInstall", "getInstall : installData = $appData")
+                LogUtils.d("OpenInstall", "getInstall : installData = $appData")
 
                 val channelCode: String = appData.channel
 
@@ -96,11 +96,11 @@ object AppLauncher {
                 if (param.isNullOrEmpty()) KvStore.putString("openInstallParam", appData.data)
 
                 val endTime = System.currentTimeMillis()
-                LogUtils.k("openInstall拿到渠道时间---->" + (endTime - launchStartTime) + "ms")
+                LogUtils.d("openInstall拿到渠道时间---->" + (endTime - launchStartTime) + "ms")
                 // The title comes from install data only while "appLaunchJump" is false or
                 // missing.
                 if (!KvStore.getBoolean("appLaunchJump", false)) {
-                    AppConfig.setTitle(appData.data)
+                    AppConfig.title = appData.data
                 }
 
                 // The bind request is sent only when a channel code was received.
@@ -174,7 +174,7 @@ object AppLauncher {
                         (api as? ILoginData)?.init()
 
 
-                        LogUtils.p().x(false)
+                        LogUtils.getConfig().setBorderSwitch(false)
                         PushHelper.registerPush(application)
                         SmartRefreshLayout.setDefaultRefreshHeaderCreator(HeaderCreator)
                         SmartRefreshLayout.setDefaultRefreshFooterCreator(FooterCreator)
@@ -196,7 +196,7 @@ object AppLauncher {
                         try {
                             //初始化clickId的部分
                             SdkInit.activate(application)
-                            AppConfig.setToken(TokenHelper.fetch(application))
+                            AppConfig.token = TokenHelper.fetch(application)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -242,7 +242,7 @@ object AppLauncher {
      */
     private object HeaderCreator : DefaultRefreshHeaderCreator {
         override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            return ClassicsHeader(context).m(15f) as RefreshHeader
+            return ClassicsHeader(context).setDrawableSize(15f) as RefreshHeader
         }
     }
 
@@ -252,14 +252,14 @@ object AppLauncher {
     private object FooterCreator : DefaultRefreshFooterCreator {
         override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(context).also {
-                it.m(20f)
+                it.setDrawableSize(20f)
                 // These are static texts, set again on each creation. They apply to every
                 // ClassicsFooter.
-                ClassicsFooter.V = "没有更多了" //设置没有数据的时候文本
-                ClassicsFooter.R_2 = "加载中……"
-                ClassicsFooter.T = ""
-                it.n(0)
-                it.p(TypedValue.COMPLEX_UNIT_DIP, 12f)
+                ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了" //设置没有数据的时候文本
+                ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中……"
+                ClassicsFooter.REFRESH_FOOTER_FINISH = ""
+                it.setFinishDuration(0)
+                it.setTextSizeTitle(TypedValue.COMPLEX_UNIT_DIP, 12f)
             }
         }
     }

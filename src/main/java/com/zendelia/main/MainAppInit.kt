@@ -48,7 +48,7 @@ class MainAppInit : Initializer<Unit> {
         d_2.i(
             object : h0_2.c_2 {
                 override fun a(activity: Activity?) {
-                    LogUtils.k("前台--->$activity")
+                    LogUtils.d("前台--->$activity")
                     // Cancels the delayed post started in b(), so coming back within 10 seconds
                     // sends no event.
                     job?.cancel()
@@ -63,15 +63,15 @@ class MainAppInit : Initializer<Unit> {
                         return
                     }
                     val numberScreenLaunchesValue =
-                        KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0)
+                        KvStore.getInt(StorageKeys.getNumberScreenLaunchesKeyValue(), 0)
                     // A missing counter reads as 0. Once it reaches maxRetry, the splash is never
                     // relaunched from here.
-                    val isNumberScreenLaunches = numberScreenLaunchesValue >= AppConfig.maxRetry
-                    LogUtils.k("冷启动打开启屏,已成功展示: $numberScreenLaunchesValue 次, 最高展示次数: ${AppConfig.maxRetry} 是否继续展示：${!isNumberScreenLaunches}")
+                    val isNumberScreenLaunches = numberScreenLaunchesValue >= AppConfig.maxShowCount
+                    LogUtils.d("冷启动打开启屏,已成功展示: $numberScreenLaunchesValue 次, 最高展示次数: ${AppConfig.maxShowCount} 是否继续展示：${!isNumberScreenLaunches}")
                     if (isNumberScreenLaunches) return
 
                     val lastDisplayTime =
-                        KvStore.getLong(StorageKeys.lastDisplayTimeKeyValue(), 0L)
+                        KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L)
 
                     val currentTime = System.currentTimeMillis()
                     // With no stored time the default is 0, so the interval is the whole epoch
@@ -80,7 +80,7 @@ class MainAppInit : Initializer<Unit> {
                     val timeInterval = currentTime - lastDisplayTime
                     val splashIntervalValue = AppConfig.sessionStart
                     val isSplashInterval = timeInterval >= splashIntervalValue
-                    LogUtils.k("后台切换打开启屏,间隔时间: $timeInterval, 开屏间隔时间: $splashIntervalValue 是否满足间隔：$isSplashInterval")
+                    LogUtils.d("后台切换打开启屏,间隔时间: $timeInterval, 开屏间隔时间: $splashIntervalValue 是否满足间隔：$isSplashInterval")
                     if (!isSplashInterval) return
 
                     // A null activity or the picture selector screen never triggers a relaunch.
@@ -112,13 +112,13 @@ class MainAppInit : Initializer<Unit> {
                 }
 
                 override fun b(activity: Activity?) {
-                    LogUtils.k("后台--->$activity")
+                    LogUtils.d("后台--->$activity")
                     // The job is replaced on each call, so only the latest one can be cancelled by
                     // a().
                     job = MainScope().launch {
                         delay(10.seconds)
                         CommonUtils.postEvent(
-                            StorageKeys.backgroundAppKey(), value = Random.nextInt(1..4))
+                            StorageKeys.getBackgroundAppKey(), value = Random.nextInt(1..4))
                     }
                 }
             }

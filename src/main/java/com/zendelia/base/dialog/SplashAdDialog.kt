@@ -61,8 +61,8 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
             lifecycleState,
             vm.adLiveData.value?.second,
             container = { callback ->
-                val times = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue, 0) + 1
-                KvStore.putInt(StorageKeys.numberScreenLaunchesKeyValue, times)
+                val times = KvStore.getInt(StorageKeys.getNumberScreenLaunchesKeyValue(), 0) + 1
+                KvStore.putInt(StorageKeys.getNumberScreenLaunchesKeyValue(), times)
                 val container = binding.splashContainer
                 callback.invoke(container)
                 binding.rootView.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
     fun dismissAd() {
         // The close time is stored first, even if the dismiss below throws. SplashCallbacks
         // measures the next interval from this time.
-        KvStore.putLong(StorageKeys.lastDisplayTimeKeyValue, System.currentTimeMillis())
+        KvStore.putLong(StorageKeys.getLastDisplayTimeKeyValue(), System.currentTimeMillis())
         removePlaceholder()
         // Failures here are ignored. The timestamp and the placeholder removal above have already
         // happened.
@@ -191,8 +191,8 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
         val fragment = AdFeedbackDialog {
             dismissAd()
         }
-        val hasShowAdFeedbackDialogTimes = KvStore.getInt(StorageKeys.showAdFeedbackDialogTimesKey, 0)
-        val hasShowAdFeedbackDialog = KvStore.getBoolean(StorageKeys.hasShowAdFeedbackDialogKey, false)
+        val hasShowAdFeedbackDialogTimes = KvStore.getInt(StorageKeys.getShowAdFeedbackDialogTimesKey(), 0)
+        val hasShowAdFeedbackDialog = KvStore.getBoolean(StorageKeys.getHasShowAdFeedbackDialogKey(), false)
         //没有显示过 并且显示次数小于2次
         if (hasShowAdFeedbackDialog.not() && hasShowAdFeedbackDialogTimes < 2) {
             fragment.show(fragmentActivity.supportFragmentManager)

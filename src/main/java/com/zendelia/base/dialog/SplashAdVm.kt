@@ -79,16 +79,16 @@ class SplashAdVm : BaseViewModel() {
             if (activity.isFinishing || activity.isDestroyed) {
                 return
             }
-            val times = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue, 0)
+            val times = KvStore.getInt(StorageKeys.getNumberScreenLaunchesKeyValue(), 0)
             // The launch counter grows each time SplashAdDialog hands out its container. Once it
             // reaches maxRetry, no more splashes are shown.
-            val isStop = times >= AppConfig.maxRetry
-            q_2.k("冷启动打开启屏,已成功展示: $times 次, 最高展示次数: ${AppConfig.maxRetry} 是否继续展示：${isStop.not()}")
+            val isStop = times >= AppConfig.maxShowCount
+            q_2.k("冷启动打开启屏,已成功展示: $times 次, 最高展示次数: ${AppConfig.maxShowCount} 是否继续展示：${isStop.not()}")
             if (isStop) {
                 return
             }
 
-            val lastOpenTime = KvStore.getLong(StorageKeys.lastDisplayTimeKeyValue, 0L)
+            val lastOpenTime = KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L)
             // With no recorded close, the default of 0 makes this interval large, so the first
             // launch passes.
             val startIntervalTime = System.currentTimeMillis() - lastOpenTime

@@ -83,11 +83,11 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
         val isHandling = OpenInstall.getWakeUp(intent, object : AppWakeUpAdapter() {
             override fun onWakeUp(appData: AppData) {
                 // 获取渠道参数
-                LogUtils.k("OpenInstall onWakeUp", "getInstall : installData = $appData");
+                LogUtils.d("OpenInstall onWakeUp", "getInstall : installData = $appData");
                 val cc = appData.channel
                 KvStore.putString("openInstallCode", cc)
                 KvStore.putString("openInstallParam", appData.data)
-                AppConfig.setTitle(appData.data)
+                AppConfig.title = appData.data
                 if (cc.isNotEmpty()) {
                     MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
                         var service = ApiServiceCache.services[PopupApi::class.java]
@@ -191,7 +191,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                 }
                 if (deepLinkUri?.path == "/alipaySign/return") {
                     if (deepLinkUri?.getQueryParameter("code").orEmpty() == "10000") {
-                        AppConfig.setScrollEnabled(true)
+                        AppConfig.scrollEnabled = true
                     }
                 } else {
                     runCatching {
@@ -232,8 +232,8 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                         }
                     }
                 }
-                if (AppConfig.getTitle().isNotEmpty()) {
-                    AppConfig.setTitle("")
+                if (AppConfig.title.isNotEmpty()) {
+                    AppConfig.title = ""
                 }
                 delay(100)
                 finish()
@@ -278,7 +278,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
         //处理和个推相关的逻辑
         if (deepLinkUri == null) {
             deepLinkUri = intent.data
-            LogUtils.k("onNewIntent 推送deepLink------->$deepLinkUri")
+            LogUtils.d("onNewIntent 推送deepLink------->$deepLinkUri")
         }
     }
 
@@ -292,11 +292,11 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
             val md5 = MessageDigest.getInstance("MD5").digest((gtTaskId + gtClientId + uuid.replace("-", "")).toByteArray(
                     Charsets.UTF_8)).let { BigInteger(1, it).toString(16) }
             //个推任务id
-            LogUtils.k("taskId---->$gtTaskId      gtAction----->$gtAction")
+            LogUtils.d("taskId---->$gtTaskId      gtAction----->$gtAction")
             //动作id
             gtAction?.let {
                 val gtAction = gtAction.toInt()
-                LogUtils.k("push 上报结果----->" + DeviceInfo.sendFeedback(this, gtTaskId, md5, gtAction))
+                LogUtils.d("push 上报结果----->" + DeviceInfo.sendFeedback(this, gtTaskId, md5, gtAction))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -332,7 +332,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
 
         //处理通知栏点击跳转进入app
         deepLinkUri = intent.data
-        LogUtils.k("推送deepLink------->$deepLinkUri")
+        LogUtils.d("推送deepLink------->$deepLinkUri")
         if (!AppInfoStore.isMainKeyPact() && deepLinkUri != null) {
             //上报push点击结果
             reportPushResult()
@@ -342,7 +342,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                     navigateToMain()
                 }
             } else {
-                LogUtils.k("app未启动，但同意了隐私协议")
+                LogUtils.d("app未启动，但同意了隐私协议")
                 splashViewModel.updatePrivacyState()
                 lifecycleScope.launch() {
                     delay(2000)

@@ -98,7 +98,7 @@ class SplashViewModel : BaseViewModel() {
 
             val adCode = params.advertCodeBean
             if (adCode != null && adCode.adProvider == 2) {
-                AppConfig.setLastSyncTime(System.currentTimeMillis())
+                AppConfig.lastSyncTime = System.currentTimeMillis()
                 val needSkip = !ActivityUtils.isActivityExistsInStack(MainActivity::class.java)
                 splashAdVm.postAdResult(
                     params.isVip,
@@ -220,8 +220,8 @@ class SplashViewModel : BaseViewModel() {
             handleDialogsData(data)
         } else {
             val appConfig = AppConfig
-            if (appConfig.getSoundEnabled()) {
-                appConfig.setSoundEnabled(false)
+            if (appConfig.soundEnabled) {
+                appConfig.soundEnabled = false
                 handleDialogsData(data)
             }
         }
@@ -240,7 +240,7 @@ class SplashViewModel : BaseViewModel() {
                 data.data?.aid
             )
             val appConfig = AppConfig
-            if (appConfig.getSoundEnabled() || isPrivacyUpdate) {
+            if (appConfig.soundEnabled || isPrivacyUpdate) {
                 appConfig.setLoginEnabled(!(data.data?.isShowAVersion ?: false))
             }
         }
@@ -287,15 +287,15 @@ class SplashViewModel : BaseViewModel() {
             val appConfig = AppConfig
             appConfig.setImageEnabled(dialogIsHidden.data?.isShowPlayLet ?: true)
             appConfig.setLoginEnabled(!(dialogIsHidden.data?.isShowAVersion ?: false))
-            appConfig.setNotificationEnabled(dialogIsHidden.data?.isShowShortVideo ?: true)
+            appConfig.notificationEnabled = dialogIsHidden.data?.isShowShortVideo ?: true
 
             if (!appConfig.isSplashShown()) {
                 if (dialogIsHidden.data?.channelLaunchType == 2) {
-                    appConfig.setSplashEnabled(true)
+                    appConfig.splashEnabled = true
                 }
                 //缓存启动配置数据
                 val kvStore = KvStore
-                val key = StorageKeys.identityInfoKey()
+                val key = StorageKeys.getIdentityInfoKey()
                 val value = dialogIsHidden.data
                 if (value == null) {
                     kvStore.getStore().putString(key, null)
