@@ -86,4 +86,15 @@ object AppConfig {
     // shell
     /** Set on each change of home tab; the web page reads and clears it. */
     var bannerEnabled: Boolean = false
+    // start
+    /** When the process started (App.attachBaseContext). */
+    var lastRefreshTime: Long = 0
+    /** Least time between two splash ads, in ms (server: spreadShowIntervalTime seconds). */
+    var sessionStart: Long = 0
+    /** Set while an interstitial (table-plaque) ad shows; no splash is relaunched meanwhile. */
+    var preloadEnabled: Boolean = false
+    /** The attribution SDK's install/wake-up params, until the launch has used them. */
+    var title: String = ""
+    /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
+    var scrollEnabled: Boolean = false
 }
