@@ -82,4 +82,16 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+    // login
+    /** Sent as pageSource with the login and pay requests: the app's version name. */
+    val appVersion: String
+        get() = com.blankj.utilcode.util.AppUtils.getAppVersionName() ?: ""
+    /** One-key login SDK from the server's ONE_CLICK_LOGIN_TYPE (0, 1); any other value goes to phone login. */
+    var currentIndex: Int = -1
+    var tabPagerEnabled: Boolean = false
+    var rewardEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
+    var crashReportEnabled: Boolean = false
+    var workInfoEnabled: Boolean = false
+    fun hasWorkInfo(): Boolean = workInfoEnabled
 }

@@ -69,7 +69,7 @@ object LoginConfigFactory {
         // The auth page is released before CANCEL is posted, so listeners of LOGIN_KEY_LOGIN see
         // the page already gone.
         OneKeyLoginHelper.releaseAuthPage()
-        getEvent("LOGIN_KEY_LOGIN")
+        getEvent<LoginEvent>("LOGIN_KEY_LOGIN")
             .post(LoginEvent.CANCEL)
     }
 
@@ -294,7 +294,7 @@ object LoginConfigFactory {
             }
             .setVirtualKeyTransparent(true)
             .setBackPressedAvailable(false)
-        AppConfig.getAutoPlay()
+        AppConfig.autoPlayEnabled
         return builder.build()
 
     }

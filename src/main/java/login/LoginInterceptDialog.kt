@@ -106,13 +106,13 @@ class LoginInterceptDialog(
         // 下面开始文本的生成和点击操作
         val linkColor = Color.parseColor("#0081FF")
         val ssBuild = SpanUtils.with(viewBinding.text)
-            .a("为了更好的保障您的合法权益，请阅读并同意")
-            .a("《用户协议》")
+            .append("为了更好的保障您的合法权益，请阅读并同意")
+            .append("《用户协议》")
             .setClickSpan(linkColor, false) { // 用户协议
                 onUserAgreementClick(it)
             }
-            .a("、") // 顿号
-            .a("《隐私政策》")
+            .append("、") // 顿号
+            .append("《隐私政策》")
             .setClickSpan(linkColor, false) { // 隐私政策
                 onPrivacyPolicyClick(it)
             }
@@ -128,13 +128,13 @@ class LoginInterceptDialog(
 
             // The operator agreement is appended last, after the user agreement and privacy policy
             // links.
-            ssBuild.a("和").a("《${protocol}》").setClickSpan(linkColor, false) {
+            ssBuild.append("和").append("《${protocol}》").setClickSpan(linkColor, false) {
                 onOperatorProtocolClick(protocol, protocolUrl,  it)
             }
         }
 
         // 需要调用这句才能实现上面写的方法
-        ssBuild.f()
+        ssBuild.create()
     }
 
 }

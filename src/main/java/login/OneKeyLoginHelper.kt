@@ -102,10 +102,10 @@ object OneKeyLoginHelper {
         //这是唤起授权页面的回调
         if (result != 1000) {
             //一键登录页面没有拉起
-            BuryTracker.reportEvent("ONE_KEY_LOGIN_NOT_GET_TEL")
+            BuryTracker.reportButton("ONE_KEY_LOGIN_NOT_GET_TEL")
             gotoNotPhone()
         } else {
-            BuryTracker.reportEventWithValue("155002", AppConfig.getAppVersion())
+            BuryTracker.reportButton("155002", AppConfig.appVersion)
         }
         // Runs whether or not the auth page opened, after any fallback navigation.
         success()
@@ -134,14 +134,14 @@ object OneKeyLoginHelper {
 
     private fun backLoginPage() {
         releaseAuthPage()
-        getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
+        getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
 
     }
 
     private fun eventListener(type: Int, code: Int, result: String) {
         // Every type-3 action is reported, but only code 0 shows the dialog.
         if (type == 3){
-            BuryTracker.reportEvent("ONE_KEY_LOGIN")
+            BuryTracker.reportButton("ONE_KEY_LOGIN")
         }
         //点击登录按钮
         if (type == 3 && code == 0) {
@@ -151,7 +151,7 @@ object OneKeyLoginHelper {
         if (type == 2) {
             // Crash reporting follows the type-2 action: code 1 enables it, any other code
             // disables it.
-            AppConfig.setCrashReportEnabled(code == 1)
+            AppConfig.crashReportEnabled = (code == 1)
         }
     }
 

@@ -112,11 +112,11 @@ class AuthPageConfig(val context: Context, val mAuthHelper: PhoneNumberAuthHelpe
         // 500, login button 600, switch link 680, WeChat view 720.
         val baseRpx = pxToRpx(context, a0_2.c())
         // 选中按钮
-        val selectDrawable = getDrawableFromContext(context, R.drawable.login_ic_onekey_check)
+        val selectDrawable = context.getDrawableFromContext(R.drawable.login_ic_onekey_check)
         // 未选中按钮
-        val unSelectDrawable = getDrawableFromContext(context, R.drawable.login_ic_onekey_uncheck)
+        val unSelectDrawable = context.getDrawableFromContext(R.drawable.login_ic_onekey_uncheck)
         // 授权页主题按钮背景
-        val themeDrawable = getDrawableFromContext(context, R.drawable.login_bg_onkey_login)
+        val themeDrawable = context.getDrawableFromContext(R.drawable.login_bg_onkey_login)
 
         // Only API level 26 uses SCREEN_ORIENTATION_BEHIND; every other level is locked to sensor
         // portrait.
@@ -148,7 +148,7 @@ class AuthPageConfig(val context: Context, val mAuthHelper: PhoneNumberAuthHelpe
                                     }).show()
                                 }, {
                                     // 取消登录
-                                    getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
+                                    getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
                                     OneKeyLogin.cleanup()
                                 }
                                 ).show()
@@ -243,7 +243,7 @@ class AuthPageConfig(val context: Context, val mAuthHelper: PhoneNumberAuthHelpe
             .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSizeDp(15)
             .setWebNavColor(Color.WHITE)
-            .setNavReturnImgDrawable(getDrawableFromContext(context,R.drawable.back))
+            .setNavReturnImgDrawable(context.getDrawableFromContext(R.drawable.back))
             .setAuthPageActIn("in_activity", "out_activity")
             .setAuthPageActOut("in_activity", "out_activity")
             .setPageBackgroundPath("login_bg")
@@ -294,7 +294,7 @@ class AuthPageConfig(val context: Context, val mAuthHelper: PhoneNumberAuthHelpe
             .setPrivacyAlertIsNeedAutoLogin(true)
             .setPrivacyAlertMaskIsNeedShow(true)
             .setPrivacyAlertAlignment(Gravity.CENTER)
-            .setPrivacyAlertPageBackgroundDrawable(getDrawableFromContext(context,R.drawable.ic_loginback_bg))
+            .setPrivacyAlertPageBackgroundDrawable(context.getDrawableFromContext(R.drawable.ic_loginback_bg))
 
             .setPrivacyAlertOneColor(Color.parseColor("#0081FF"))
             .setPrivacyAlertTwoColor(Color.parseColor("#0081FF"))

@@ -127,7 +127,7 @@ object OneKeyLogin {
                     "600000"->{
                         q_2.k("one_key_login_failed_2")
                         CommonUtils.launchWithScope(
-                            request = {
+                            block = {
                                 val token = LoginRepository().requestCode(tokenRet.token)
                                     .failThrowException().data as Token
                                 LoginManager.onLogin(token)
@@ -167,7 +167,7 @@ object OneKeyLogin {
                         }, {
                             // 取消登录
                             cleanup()
-                            getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
+                            getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.CANCEL)
                         }).show()
                     }
                     else->{

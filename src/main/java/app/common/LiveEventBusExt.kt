@@ -9,3 +9,8 @@ import com.jeremyliao.liveeventbus.core.Observable
 fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
+
+// login
+/** The event channel [key] with values of type [T] (the function form of [String.getEvent]). */
+@JvmName("getEventOf")
+fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)

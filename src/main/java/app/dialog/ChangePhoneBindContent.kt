@@ -107,3 +107,19 @@ class ChangePhoneBindContent(
         }
     }
 }
+
+/**
+ * The rebind question as a dialog: the close icon and "暂不换绑" call onDismiss, "确认换绑" calls
+ * onConfirm. Not dismissable otherwise.
+ */
+@Composable
+fun changePhoneBindDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    androidx.compose.ui.window.Dialog(
+        onDismissRequest = {},
+        properties = androidx.compose.ui.window.DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, usePlatformDefaultWidth = false)
+    ) {
+        app.core.CreateDialog(width = 302.dp, header = "绑定手机号") {
+            with(ChangePhoneBindContent(onDismiss, onConfirm)) { renderContent() }
+        }
+    }
+}

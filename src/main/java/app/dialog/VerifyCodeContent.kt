@@ -169,3 +169,32 @@ class VerifyCodeContent(val onClose: () -> Unit, val phone: String, val onSubmit
         setInputCode(it)
     }
 }
+
+/**
+ * [length] code cells (digit over an underline) over an input that takes only digits, at most
+ * [length]; [onCodeChanged] gets the code as typed, [onFilled] runs when every cell is filled.
+ */
+@Composable
+fun CodeInput(length: Int, onCodeChanged: (String) -> Unit, onFilled: () -> Unit) {
+    val code = remember { mutableStateOf("") }
+    androidx.compose.foundation.text.BasicTextField(
+        value = code.value,
+        onValueChange = { typed ->
+            val digits = typed.filter { it.isDigit() }.take(length)
+            code.value = digits
+            onCodeChanged(digits)
+            if (digits.length == length) onFilled()
+        },
+        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Number),
+        decorationBox = {
+            androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(15.dp)) {
+                for (i in 0 until length) {
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text(text = code.value.getOrNull(i)?.toString() ?: "", fontSize = 18.sp, color = ThemeColors.textColor())
+                        androidx.compose.foundation.layout.Box(Modifier.size(38.dp, 1.dp).background(ThemeColors.lineColor()))
+                    }
+                }
+            }
+        }
+    )
+}

@@ -44,15 +44,15 @@ public object LoginManager {
 
     suspend fun onLogin(token: Token?) {
         // A null token, or one without isRegisterIm set to true, disables the tab pager.
-        AppConfig.setTabPagerEnabled(token?.isRegisterIm == true)
+        AppConfig.tabPagerEnabled = (token?.isRegisterIm == true)
         saveLoginToken(token?.token)
         KvStore.putString("userIdKey", token?.userId)
         MobclickAgent.onProfileSignIn(token?.userId)
-        AppConfig.setRewardEnabled(true)
-        AppConfig.setCacheEnabled(false)
+        AppConfig.rewardEnabled = true
+        AppConfig.cacheEnabled = false
         // A missing isFirstLogin counts as false for both the guide and push flags.
-        AppConfig.setGuideShown(token?.isFirstLogin ?: false)
-        AppConfig.setPushEnabled(token?.isFirstLogin ?: false)
+        AppConfig.guideShown = token?.isFirstLogin ?: false
+        AppConfig.pushEnabled = token?.isFirstLogin ?: false
         userStateVM.identityLiveData.postValue(token?.userImproveInformationVo?.identity)
 
         token?.userImproveInformationVo?.let { info ->
@@ -79,20 +79,20 @@ public object LoginManager {
                 }
                 // Reached only when state is neither 0 nor 1, and only if no earlier login with
                 // improve info has stored the flag below.
-                info.identity == 0 && !KvStore.getBoolean(StorageKeys.hasLoginAfterContinueLinkKey(), false) -> {
+                info.identity == 0 && !KvStore.getBoolean(StorageKeys.getHasLoginAfterContinueLinkKey(), false) -> {
                     fetchDialogs()
                 }
             }
             // Set whenever the token carries improve info, whichever branch ran, so later logins
             // skip the dialog fetch.
-            KvStore.putBoolean(StorageKeys.hasLoginAfterContinueLinkKey(), true)
+            KvStore.putBoolean(StorageKeys.getHasLoginAfterContinueLinkKey(), true)
         }
 
         // Launched without being awaited, so onLogin returns before the login event is posted,
         // which happens at least 100 ms later.
         MainScope().launch {
             delay(100L)
-            getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.LOGIN)
+            getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.LOGIN)
             if (token?.userImproveInformationVo?.state == 2) {
                 postLiveEvent("continueLink", "")
             }
@@ -109,13 +109,13 @@ public object LoginManager {
                     ServiceCache.getCache().put(PopupApi::class.java, apiService)
                 }
                 val api = apiService as PopupApi
-                val data: DialogsParentBean? = api.fetchPopupDialogs().failThrowException().data
+                val data: DialogsParentBean? = api.getHomePop(null, null, null, null).failThrowException().data
                 var mainService = getHashtable()[IMain::class.java]
                 if (mainService == null) {
                     mainService = ServiceLocator.getInstance().getService(IMain::class.java)
                     getHashtable().put(IMain::class.java, mainService)
                 }
-                (mainService as? IMain)?.toJobMatchAnimateActivity(data)
+                if (data != null) (mainService as? IMain)?.toJobMatchAnimateActivity(data)
                 cont.resumeIfActive(Unit)
             }, {
                 // The error path resumes too, so a failed popup request does not leave onLogin

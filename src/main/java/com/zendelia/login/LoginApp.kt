@@ -19,7 +19,7 @@ import logging.ShanYanLog
 
 import net.Tasks
 
-import app.login.LoginManager
+import shanyan.LoginManager
 import shanyan.SdkState
 
 import task.ShanYanTask

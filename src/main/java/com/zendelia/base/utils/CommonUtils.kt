@@ -144,3 +144,9 @@ fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiExcept
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
+
+// login
+/** Resumes [this] with [value] unless it was already resumed or cancelled. */
+fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) resumeWith(Result.success(value))
+}

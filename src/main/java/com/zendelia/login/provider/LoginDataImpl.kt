@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.q_2 as LogUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.login.api.LoginApi
 
@@ -97,7 +97,7 @@ class LoginDataImpl : ILoginData {
         //已登录则不拉起一键登录和验证码界面 直接返回
         if (isLogin()) {
             dialog.dismiss()
-            getEvent("LOGIN_KEY_LOGIN").post(LoginEvent.LOGIN)
+            getEvent<LoginEvent>("LOGIN_KEY_LOGIN").post(LoginEvent.LOGIN)
         } else {
             when (AppConfig.currentIndex) {
                 0 -> {

@@ -137,7 +137,7 @@ class BindPhoneActivity : BaseActivityCompose() {
                         keyboardOptions = keyboardOptions,
                         maxLength = 11,
                         onInputText = {
-                            viewModel.inputPhoneNumber(phoneNumber = it)
+                            viewModel.inputPhoneNumber(phone = it)
                         }
                     )
                     HeightSpacer(10.dp)
@@ -175,7 +175,7 @@ class BindPhoneActivity : BaseActivityCompose() {
                             keyboardOptions = keyboardOptions,
                             maxLength = 4,
                             onInputText = {
-                                viewModel.inputSmsCode(smsCode = it)
+                                viewModel.inputSmsCode(code = it)
                             }
                         )
 

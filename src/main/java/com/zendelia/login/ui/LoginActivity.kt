@@ -302,7 +302,7 @@ class LoginActivity : BaseActivityCompose() {
                 loginEvent
             )
         }
-        CommonUtils.postLiveEvent("notifyGetInstallCode")
+        CommonUtils.postLiveEvent("notifyGetInstallCode", "")
     }
 
     /**

@@ -426,10 +426,10 @@ class PhoneLoginActivity : BaseActivityCompose() {
         // known before finish() can run.
         oneKeySuccess = intent?.getBooleanExtra("oneKeySuccess", false) ?: false
         // Reported every time initView runs, together with the app version.
-        BuryTracker.reportButton("155001", AppConfig.getAppVersion())
+        BuryTracker.reportButton("155001", AppConfig.appVersion)
 
         viewModel.liveData.observe(this) { msg ->
-            ToastUtils2.show(msg)
+            ToastUtils2.show(msg?.toString())
         }
 
         // The loading dialog is dismissed on every result, success or failure. Only a success

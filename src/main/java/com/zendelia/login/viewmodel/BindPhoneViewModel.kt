@@ -10,6 +10,7 @@ import app.login.LoginManager
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
+import com.zendelia.login.entites.CheckBindBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -89,7 +90,7 @@ class BindPhoneViewModel : BaseViewModel() {
         },{
             // A null response or a false or missing flag shows the dialog instead of binding
             // directly.
-            if(it?.canDirectBind == true){
+            if((it as? CheckBindBean)?.canDirectBind == true){
                 bindWeChat()
             } else {
                 setBindDialogVisible(true)
@@ -133,11 +134,11 @@ class BindPhoneViewModel : BaseViewModel() {
     }
 
     fun bindWeChat(){
-        val map = ArrayMap<String,String>()
+        val map = ArrayMap<String,Any>()
         map["mobileNo"] = getPhoneNumber()
         map["smsCode"] = getSmsCode()
         map["authCode"] = authCode
-        launchRequest({
+        launchWithJob({
             val loginApi:LoginApi = JsonUtils.getHashtable()
                 .getOrPut(LoginApi::class.java){
                     HttpClientFactory.retrofit.create(LoginApi::class.java)

@@ -51,7 +51,7 @@ class LoginViewModel : BaseViewModel() {
     fun flashLoading() {
         // The indicator stays on for the one-second delay before the auth request and is cleared
         // right after sending, not when the auth result returns.
-        launch(block = {
+        launchWithJob(block = {
             isLoading = true
             delay(1.seconds)
             WxShareHelper.sendAuthRequest()
@@ -65,7 +65,7 @@ class LoginViewModel : BaseViewModel() {
      * 然后通知 [loadingLiveData] 触发 UI 跳转。
      */
     fun loginWithWxCode(code: String) {
-        launchRequest(block = {
+        launchWithJob(block = {
             // 优先复用已创建的接口实例
             var service = ServiceCache.services[LoginApi::class.java]
             if (service == null) {
@@ -91,7 +91,7 @@ class LoginViewModel : BaseViewModel() {
                     loadingLiveData.value = true
                 }
             }
-        }, catch = { e: ApiException ->
+        }, onError = { e: ApiException ->
             loadingLiveData.value = false
             if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg))
                 ToastUtils2.show(e.msg)

@@ -77,7 +77,7 @@ class PhoneViewModel : BaseViewModel() {
             liveData.value = "请输入验证"
             return
         }
-        launchRequest(block = {
+        launchWithJob(block = {
             // 优先复用已创建的接口实例
             var service = ServiceCache.services[LoginApi::class.java]
             if (service == null) {
@@ -90,7 +90,7 @@ class PhoneViewModel : BaseViewModel() {
                 LoginManager.onLogin(token)
                 resultLiveData.value = true
             }
-        }, catch = { e: ApiException ->
+        }, onError = { e: ApiException ->
             if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) liveData.value = e.msg
             resultLiveData.value = false
         })

@@ -62,3 +62,14 @@ fun InputText(
         trailingIcon?.invoke()
     }
 }
+
+/** A line of text of the login pages in the given size and colour. */
+@Composable
+fun TextView(
+    text: String,
+    modifier: Modifier = Modifier,
+    textSize: TextUnit = TextUnit.Unspecified,
+    color: Color = Color.Black
+) {
+    Text(text, modifier, color = color, fontSize = textSize)
+}
