@@ -97,4 +97,16 @@ object AppConfig {
     var title: String = ""
     /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
     var scrollEnabled: Boolean = false
+    // login
+    /** Sent as pageSource with the login and pay requests: the app's version name. */
+    val appVersion: String
+        get() = com.blankj.utilcode.util.AppUtils.getAppVersionName() ?: ""
+    /** One-key login SDK from the server's ONE_CLICK_LOGIN_TYPE (0, 1); any other value goes to phone login. */
+    var currentIndex: Int = -1
+    var tabPagerEnabled: Boolean = false
+    var rewardEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
+    var crashReportEnabled: Boolean = false
+    var workInfoEnabled: Boolean = false
+    fun hasWorkInfo(): Boolean = workInfoEnabled
 }
