@@ -218,4 +218,7 @@ abstract class BaseViewModel : ViewModel() {
 
     fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null) =
         savedLiveData(key, handle, defaultValue)
+    // recruit
+    /** A MutableLiveData kept in [handle] under [key] (see [createSavedStateLiveData]), typed for its caller. */
+    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: Any? = null): Lazy<MutableLiveData<T>> =
 }
