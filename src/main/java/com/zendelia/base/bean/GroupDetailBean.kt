@@ -12,7 +12,7 @@ data class GroupDetailBean(
     val groupNum: Int? = 0,
     val groupOwnerImg: String? = "",
     val groupTag: String? = "",
-    val groupTagList: List<String>? = CollectionUtils.defaultList(),
+    val groupTagList: List<String>? = CollectionUtils.emptyList(),
     val id: Int? = 0,
     val personNumber: Int? = 0,
     val type: Int? = 0,

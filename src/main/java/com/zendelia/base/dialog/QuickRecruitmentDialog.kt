@@ -45,7 +45,7 @@ class QuickRecruitmentDialog : BaseDialog<DialogBaseLayoutBinding>() {
             QuickRecruitmentView()
         }
         // The flag is written when the dialog binds, however it is later closed.
-        KvStore.putBoolean(StorageKeys.showFirstQuickRecruitmentDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getShowFirstQuickRecruitmentDialogKey(), true)
     }
 
     @Composable

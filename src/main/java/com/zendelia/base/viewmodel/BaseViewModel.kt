@@ -177,4 +177,10 @@ abstract class BaseViewModel : ViewModel() {
      * @property pageSize 每页大小
      */
     data class PageBean(var pageIndex: Int = 0, var pageSize: Int = 10)
+
+    // im
+    /** [createSavedStateLiveData] typed: the LiveData kept under [key] in [handle]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
+        createSavedStateLiveData(key, handle, defaultValue) as Lazy<MutableLiveData<T>>
 }

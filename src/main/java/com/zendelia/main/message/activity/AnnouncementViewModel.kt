@@ -10,6 +10,6 @@ class AnnouncementViewModel(private val handler: SavedStateHandle) : BaseViewMod
      * Kept under the "announcement" key; null until set.
      */
     val announcementData: MutableLiveData<String?> by
-        createSavedStateLiveData("announcement", handler, null)
+        savedStateLiveData("announcement", handler, null)
 
 }

@@ -46,7 +46,7 @@ import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeImage
 import app.core.HeightSpacer
-import zc.showLoading
+import widget.LoadingIndicator as showLoading
 
 class ReportingCenterActivity : BaseActivityCompose() {
     
@@ -77,7 +77,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                         // Read through .value rather than observed as state, so a later change to
                         // this LiveData does not by itself redraw the title. A null value shows as
                         // an empty red span between the two fixed parts.
-                        append(viewModel.sourceTypeLiveData.value ?: "")
+                        append(viewModel.sourceType.value ?: "")
                     }
                     withStyle(style = SpanStyle()) {
                         append("的原因")
@@ -108,7 +108,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                                 shape = RoundedCornerShape(4.dp)
                             )
                             .padding(horizontal = 8.dp, vertical = 2.dp)
-                            .clickableNoRipple(interval = 0L) { viewModel.setSelectedIndex(index) }
+                            .clickableNoRipple(interval = 0L) { viewModel.selectReason(index) }
                         
                         ComposeButton(
                             text = text,
@@ -156,7 +156,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                         placeholderStyle = TextStyle(color = ThemeColors.textSecondary()),
                         maxLength = 200,
                         singleLine = false,
-                        onValueChange = { viewModel.setRemark(it) }
+                        onValueChange = { viewModel.updateRemark(it) }
                     )
                     // The counter mirrors the maxLength of 200 above, so both numbers must change
                     // together. For example, 37 characters shows "37/200", and input is capped so
@@ -216,7 +216,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
             if (mediaList.isNotEmpty()) {
                 // Only the first picked item is kept, even though the picker allows two. An empty
                 // result leaves the previous path in place.
-                viewModel.setMediaPath(mediaList[0])
+                viewModel.updateImagePath(mediaList[0])
             }
         }
     }
@@ -224,10 +224,10 @@ class ReportingCenterActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
             MaterialTheme {
-                TopAppBarCenter.topAppBar(
+                TopAppBarCenter(
                     title = "举报中心",
                     onBackClick = { finish() },
-                    backgroundColor = ThemeColors.background()
+                    containerColor = ThemeColors.background()
                 ) { paddingValues ->
                     Column(
                         modifier = Modifier
@@ -269,7 +269,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                 }
                 
                 // 显示加载对话框
-                showLoading(viewModel.isReporting())
+                showLoading(viewModel.reporting)
             }
         }
         

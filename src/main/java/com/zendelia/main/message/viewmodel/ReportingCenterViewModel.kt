@@ -17,9 +17,9 @@ import toast.toast
 
 class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
     private val savedStateHandle = handler
-    val conversationId by stateLiveData<String>("conversationId", handler, null)
-    val conversationName by stateLiveData<String>("conversationName", handler, null)
-    val sourceType by stateLiveData<String>("sourceType", handler, null)
+    val conversationId by savedStateLiveData<String>("conversationId", handler, null)
+    val conversationName by savedStateLiveData<String>("conversationName", handler, null)
+    val sourceType by savedStateLiveData<String>("sourceType", handler, null)
     // Reuse the cached service instance, creating and caching it on first use
     private val reportCenterApi: ReportCenterApi =
         (JsonUtils.getHashtable()[ReportCenterApi::class.java]
@@ -64,14 +64,14 @@ class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
         // The media is uploaded first and the report is sent only after that succeeds. The reason
         // lookup needs a valid selectedReasonIndex, so -1 or an index past the loaded reasons
         // fails there.
-        execute(
+        launchAndReturn(
             block = {
                 val images = mutableListOf(imagePath)
                 val mutableList = buildImageParts(images)
                 val uploadMultiImg = reportCenterApi.uploadMultiImg(mutableList)
                 if (!uploadMultiImg.isSuccess()) {
                     // Returning here means no report is sent when the upload fails.
-                    uploadMultiImg.message.toast();reporting = false;return@execute
+                    uploadMultiImg.message.toast();reporting = false;return@launchAndReturn
                 }
                 val map = ArrayMap<String, Any?>()
                 map["sourceType"] = sourceType.value
@@ -94,7 +94,7 @@ class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
     fun loadReportReasons() {
         launch(
             block = { reportCenterApi.getReportReason() },
-            onSuccess = { onReasonsLoaded(it) },
+            onSuccess = { @Suppress("UNCHECKED_CAST") onReasonsLoaded(it as List<Any>?) },
             onError = { onReasonsError(it) }
         )
     }

@@ -1,0 +1,125 @@
+package com.zendelia.main.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zendelia.base.ui.BaseActivityCompose
+import com.zendelia.main.entities.MessageBean
+import com.zendelia.main.viewmodel.JobGroupViewModel
+
+/**
+ * The chat screen of a work group (isGroup "true") or of one person: its messages, an input box and
+ * a send button. The actions beside it (…Action, …Callback) call into it.
+ */
+class JobGroupActivity : BaseActivityCompose() {
+    val viewModel: JobGroupViewModel by viewModels()
+    val contactBossViewModel: JobGroupViewModel get() = viewModel
+    var currentMessage: MessageBean? = null
+    var isLoading = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        viewModel.init(intent.getStringExtra("imGroupId").orEmpty(), intent.getStringExtra("isGroup") != "false")
+        setContent {
+            val title by viewModel.groupName.observeAsState("")
+            var input by remember { mutableStateOf("") }
+            Column(Modifier.fillMaxSize()) {
+                Text(title, Modifier.padding(12.dp))
+                LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                    items(viewModel.messageList) { message ->
+                        val name = if (message.isSelf) "我" else message.extend?.sendUserNickName.orEmpty()
+                        Text(if (name.isEmpty()) message.content else "$name：${message.content}", Modifier.padding(8.dp))
+                    }
+                }
+                Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                    TextField(input, { input = it }, Modifier.weight(1f))
+                    Button({ viewModel.sendMessage(input); input = "" }) { Text("发送") }
+                }
+            }
+        }
+    }
+
+    fun openMessageDetail(bean: MessageBean) {
+        currentMessage = bean
+    }
+
+    fun refreshMessageList() = viewModel.refreshGroup()
+
+    fun onDismiss() = refreshMessageList()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        callback?.invoke()
+        callback = null
+    }
+
+    companion object {
+        /** Told when the group the screen shows has been dissolved. */
+        var dissolvedCallback: (() -> Unit)? = null
+        private var callback: (() -> Unit)? = null
+
+        /** Opens the chat [imGroupId]; [callback] runs when that screen closes. */
+        @JvmStatic
+        fun start(
+            activity: Context,
+            imGroupId: String,
+            isGroup: String = "true",
+            playLetInfoId: String? = null,
+            recruitId: String? = null,
+            workerVisitingCardBaseId: String? = null,
+            callback: (() -> Unit)? = null,
+        ) {
+            this.callback = callback
+            activity.startActivity(Intent(activity, JobGroupActivity::class.java).apply {
+                putExtra("imGroupId", imGroupId)
+                putExtra("isGroup", isGroup)
+                putExtra("playLetInfoId", playLetInfoId)
+                putExtra("recruitId", recruitId)
+                putExtra("workerVisitingCardBaseId", workerVisitingCardBaseId)
+                if (activity !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
+        }
+
+        @JvmStatic
+        fun getViewModel(activity: JobGroupActivity) = activity.viewModel
+
+        @JvmStatic
+        fun resendMessage(activity: JobGroupActivity, bean: MessageBean) = activity.viewModel.resendMessage(bean)
+
+        @JvmStatic
+        fun recallMessage(activity: JobGroupActivity, bean: MessageBean) = activity.viewModel.recallMessage(bean)
+
+        @JvmStatic
+        fun refreshChat(activity: JobGroupActivity) = activity.viewModel.refreshGroup()
+
+        @JvmStatic
+        fun reloadMessages(activity: JobGroupActivity) = activity.viewModel.refreshGroup()
+
+        @JvmStatic
+        fun closeChat(activity: JobGroupActivity) = activity.finish()
+
+        @JvmStatic
+        fun dismissActivity(activity: JobGroupActivity) = activity.finish()
+
+        @JvmStatic
+        fun clearChat(activity: JobGroupActivity) = activity.viewModel.messageList.clear()
+    }
+}
