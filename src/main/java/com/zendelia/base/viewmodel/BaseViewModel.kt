@@ -221,4 +221,7 @@ abstract class BaseViewModel : ViewModel() {
     // recruit
     /** A MutableLiveData kept in [handle] under [key] (see [createSavedStateLiveData]), typed for its caller. */
     fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: Any? = null): Lazy<MutableLiveData<T>> =
+    // im
+    /** [createSavedStateLiveData] typed: the LiveData kept under [key] in [handle]. */
+    fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
 }
