@@ -15,7 +15,4 @@ fun String.getEvent(): Observable<Any> {
 fun getEvent(key: String): Observable<Any> = key.getEvent()
 
 @JvmName("getTypedEvent")
-// login
-/** The event channel [key] with values of type [T] (the function form of [String.getEvent]). */
-@JvmName("getEventOf")
 fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)

@@ -429,10 +429,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
     // core: the one-argument shows callers use; the tag is this dialog's fragmentTag
     fun addOrShow(fragmentManager: FragmentManager) = addOrShow(fragmentManager, fragmentTag)
 
-    fun showDialog(fragmentManager: FragmentManager): BaseDialog<VB> = showDialogWithPriority(fragmentManager)
+    open fun showDialog(fragmentManager: FragmentManager): BaseDialog<VB> = showDialogWithPriority(fragmentManager)
 
     fun show(fragmentManager: FragmentManager) = show(fragmentManager, fragmentTag)
-    // recruit
-    /** Shows the dialog through the priority queue with no priority of its own. */
-    open fun showDialog(fragmentManager: FragmentManager): BaseDialog<*> = showDialogWithPriority(fragmentManager)
 }

@@ -213,15 +213,9 @@ abstract class BaseViewModel : ViewModel() {
 
     /** The LiveData saved in [handle] under [key] (see [createSavedStateLiveData]). */
     @Suppress("UNCHECKED_CAST")
-    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
+    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: Any? = null): Lazy<MutableLiveData<T>> =
         createSavedStateLiveData(key, handle, defaultValue) as Lazy<MutableLiveData<T>>
 
-    fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null) =
-        savedLiveData(key, handle, defaultValue)
-    // recruit
-    /** A MutableLiveData kept in [handle] under [key] (see [createSavedStateLiveData]), typed for its caller. */
-    fun <T> savedLiveData(key: String, handle: SavedStateHandle, defaultValue: Any? = null): Lazy<MutableLiveData<T>> =
-    // im
-    /** [createSavedStateLiveData] typed: the LiveData kept under [key] in [handle]. */
     fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
+        savedLiveData<T>(key, handle, defaultValue)
 }
