@@ -82,4 +82,31 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
+    // start
+    /** When the process started (App.attachBaseContext). */
+    var lastRefreshTime: Long = 0
+    /** Least time between two splash ads, in ms (server: spreadShowIntervalTime seconds). */
+    var sessionStart: Long = 0
+    /** Set while an interstitial (table-plaque) ad shows; no splash is relaunched meanwhile. */
+    var preloadEnabled: Boolean = false
+    /** The attribution SDK's install/wake-up params, until the launch has used them. */
+    var title: String = ""
+    /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
+    var scrollEnabled: Boolean = false
+    // login
+    /** Sent as pageSource with the login and pay requests: the app's version name. */
+    val appVersion: String
+        get() = com.blankj.utilcode.util.AppUtils.getAppVersionName() ?: ""
+    /** One-key login SDK from the server's ONE_CLICK_LOGIN_TYPE (0, 1); any other value goes to phone login. */
+    var currentIndex: Int = -1
+    var tabPagerEnabled: Boolean = false
+    var rewardEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
+    var crashReportEnabled: Boolean = false
+    var workInfoEnabled: Boolean = false
+    fun hasWorkInfo(): Boolean = workInfoEnabled
 }

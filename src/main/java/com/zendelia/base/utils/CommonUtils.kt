@@ -116,6 +116,12 @@ object CommonUtils {
     fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
         launchWithScope(block, error)
 
+    // start
+    /** Records a caught fault that the app goes on after (logged; no crash report service here). */
+    fun reportException(message: String) {
+        android.util.Log.w("reportException", message)
+    }
+
 }
 
 fun today(): String = CommonUtils.today()
@@ -174,3 +180,8 @@ fun CoroutineScope.launchSafely(
 fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L
+// login
+/** Resumes [this] with [value] unless it was already resumed or cancelled. */
+fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) resumeWith(Result.success(value))
+}
