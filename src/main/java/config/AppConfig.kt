@@ -82,4 +82,11 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+    // jobs
+    /** Work-type level of the home list's last filter (0 a type, 1 a whole category). */
+    var workTypeLevel: Int? = null
+    /** When set, the home list asks for no high-attraction jobs. */
+    var highJobDisabled: Boolean = false
+    /** Page source sent when a caller names none ("-1", as the report calls use). */
+    var appVersion: String = "-1"
 }

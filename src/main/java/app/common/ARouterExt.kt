@@ -18,3 +18,8 @@ fun String.asFragment(context: Context): Fragment {
 
 // 首次访问时才创建的共享 Hashtable
 val hashtable: Hashtable<String, Any> by lazy { Hashtable<String, Any>() }
+
+// jobs
+/** The postcard for a route path, for callers that pass the path as an argument. */
+@JvmName("buildPostcardFor")
+fun buildPostcard(path: String): Postcard = path.buildPostcard()

@@ -9,3 +9,8 @@ import com.jeremyliao.liveeventbus.core.Observable
 fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
+
+// jobs
+/** The bus channel for [key], typed by its callers. */
+@JvmName("getEventOf")
+fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)

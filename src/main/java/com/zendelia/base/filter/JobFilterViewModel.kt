@@ -125,12 +125,12 @@ class JobFilterViewModel : BaseViewModel() {
         forceDefaultCategory: Boolean = true,
         clear: Boolean = false,
     ) {
-        launch({
+        launchAndReturn({
             // LiveData values are set directly here, which must happen on the main thread.
             withContext(Dispatchers.Main) {
                 //从工种列表构造工种映射
                 val orderMap =
-                    mutableMapOf<String, List<JobTypeBean>>()
+                    linkedMapOf<String, List<JobTypeBean>>()
 
                 list?.let {
                     it.groupBy { beans ->
@@ -167,7 +167,7 @@ class JobFilterViewModel : BaseViewModel() {
                         // The key is removed before being re-added, because re-putting an existing
                         // key in a LinkedHashMap keeps its old position.
                         orderMap.remove(category)
-                        orderMap.putFirst(category, categoryBeans)
+                        orderMap.putFirst(category, categoryBeans!!)
                     }
                 }
 
@@ -208,7 +208,7 @@ class JobFilterViewModel : BaseViewModel() {
     }
 
     fun loadAreas() {
-        launch({
+        launchAndReturn({
             withContext(Dispatchers.IO) {
                 val cityList = arrayListOf<Area>()
                 // The nationwide root has a null id and level 0, so findLocationPath can never
@@ -230,7 +230,7 @@ class JobFilterViewModel : BaseViewModel() {
 
     //加载上次使用的工种，最多加载5组
     fun restoreLastJobTypes() {
-        launch({
+        launchAndReturn({
             val jobTypeStr = KvStore.getString("LAST_JOB_TYPE", "")
             val jobTypeMap = GsonHolder.gson.fromJson(
                 jobTypeStr,
@@ -253,13 +253,13 @@ class JobFilterViewModel : BaseViewModel() {
     // 加载初始筛选和排序条件
     fun restoreSelectedMode() {
         // -1 means no sort mode was stored.
-        val lastSelectedJobSort = KvStore.getInt(StorageKeys.lastSelectJobSortKey(), -1)
+        val lastSelectedJobSort = KvStore.getInt(StorageKeys.getLastSelectJobSortKey(), -1)
         if (lastSelectedJobSort >= 0) {
             // 恢复上次选中的筛选排序条件
             selectedMode.value = lastSelectedJobSort
         } else {
             // 根据定位权限状态设置默认筛选排序条件
-            if (KvStore.getBoolean(StorageKeys.isFirstShowJobListKey(), true)) {
+            if (KvStore.getBoolean(StorageKeys.getIsFirstShowJobListKey(), true)) {
                 if (CommonUtils.hasLocationPermission()) {
                     selectedMode.value = 2
                 } else {
@@ -270,7 +270,7 @@ class JobFilterViewModel : BaseViewModel() {
             }
             // The flag is cleared after the first run, so the permission-based mode 2 can only be
             // chosen once. After that the fallback is 0.
-            KvStore.putBoolean(StorageKeys.isFirstShowJobListKey(), false)
+            KvStore.putBoolean(StorageKeys.getIsFirstShowJobListKey(), false)
         }
     }
 
@@ -334,7 +334,7 @@ class JobFilterViewModel : BaseViewModel() {
      * 选择地址
      */
     fun selectLocation(cityCode: Long?) {
-        launch({
+        launchAndReturn({
             // This collect never completes, so the lookup runs again each time areaTree gets a new
             // value. It posts nothing until areaTree has been set at least once.
             areaTree.asFlow().collect { areas ->
@@ -387,9 +387,9 @@ class JobFilterViewModel : BaseViewModel() {
             locationList.add(location)
             // The "全" entry is added only when there are at least two children. For example, an
             // area with three children yields four child locations, with the "全" entry first.
-            if (area.children.size > 1) location.children.add(Location(area.id, area.areaLevel, "全" + area.name))
+            if (area.children.size > 1) (location.children as MutableList).add(Location(area.id, area.areaLevel, "全" + area.name))
             buildAreaTree(area.children).forEach { childLoc ->
-                location.children.add(childLoc)
+                (location.children as MutableList).add(childLoc)
             }
         }
         return locationList
@@ -399,7 +399,7 @@ class JobFilterViewModel : BaseViewModel() {
      * 根据当前定位选择默认城市
      */
     fun loadCurrentLocation(forceReLocate: Boolean = false) {
-        launch({
+        launchAndReturn({
             // 获取定位
             val cityCode = LocationProvider.requestLocationSuspend(false).cityCode
             // A non-numeric code becomes null, which selects the nationwide location.

@@ -63,16 +63,16 @@ class ComplainViewModel : BaseViewModel() {
             }
             val api = service as ComplainApi
             // 上传图片，获取图片地址列表
-            val uploadResult = api.uploadMultiImg(buildImageParts(imageUrlList))
+            val uploadResult = api.uploadMultiImg(buildImageParts(imageUrlList.toMutableList()))
             // Stop here so the complaint is never sent without its images.
-            if (!uploadResult.isSuccess) {
+            if (!uploadResult.isSuccess()) {
                 ToastUtils2.showToast(uploadResult.message)
                 submitFinished.postValue(false)
                 return@launch
             }
             // The uploaded image data replaces the local paths.
             val result = repository.complain(id, content, uploadResult.data, complaintType, complainId)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 submitFinished.postValue(result.data)
             } else {
                 ToastUtils2.showToast(result.message)
@@ -93,7 +93,7 @@ class ComplainViewModel : BaseViewModel() {
                 }
                 (service as ComplainApi).getFeedbackList()
             },
-            { feedbackList.value = it },
+            { @Suppress("UNCHECKED_CAST") feedbackList.value = it as List<Any>? },
             { ToastUtils2.showToast(it) })
     }
 }

@@ -53,7 +53,7 @@ class JobViewModel : BaseViewModel() {
             getStatusData().postValue(null)
             return
         }
-        launch({
+        launchAndReturn({
             // A response that is not successful throws ApiException, so the error block below
             // posts null as it does for any other failure.
             homeApi.querySubscribeJobStatisticsInfo()

@@ -126,7 +126,7 @@ public interface SearchApi {
          * @param areaIds       工作地点区域id(默认空)
          * @param mask         标记哪些参数使用默认值
          */
-        public static Object getSubJobHis2(SearchApi api, int currentPage, int pageSize, String workTypeIds, String areaIds, d_2 continuation, int mask, Object superMarker) {
+        public static Object getSubJobHis2(SearchApi api, int currentPage, int pageSize, String workTypeIds, String areaIds, Continuation<? super Data<Paging<List<Job>>>> continuation, int mask, Object superMarker) {
             // Only a null superMarker is accepted; any other value throws before a request is
             // made.
             if (superMarker != null) {

@@ -10,7 +10,6 @@ import com.zendelia.base.ui.BaseFragment
 import com.zendelia.search.ui.SearchJobFragment
 import com.zendelia.search.ui.filter.FilterFragment
 import factory.FragmentFactory
-import kotlin.jvm.functions.Function4
 
 @Route(path = "/search/view_service")
 class SearchViewImpl : ISearchView {
@@ -18,18 +17,18 @@ class SearchViewImpl : ISearchView {
     /**
      * Stays null until createResultFragment runs, so bindView does nothing before then.
      */
-    private var filterFragment: BaseFragment? = null
+    private var filterFragment: BaseFragment<*>? = null
     /**
      * Set only by createFragment, so getRootView throws if it runs before createFragment.
      */
-    private lateinit var jobFragment: BaseFragment
-    override fun createFragment(context: Context): BaseFragment {
+    private lateinit var jobFragment: BaseFragment<*>
+    override fun createFragment(context: Context): BaseFragment<*> {
         return FragmentFactory.createJobFragment(context).also {
             jobFragment = it;
         };
     }
 
-    override fun createResultFragment(context: Context): BaseFragment {
+    override fun createResultFragment(context: Context): BaseFragment<*> {
         return FragmentFactory.createFilterFragment(context).also {
             filterFragment = it
         }

@@ -6,5 +6,5 @@ import com.zendelia.search.entites.Job
  * Called on the main thread by showJobsSuspend with the built list.
  */
 internal suspend fun addJobsSuspend(fragment: SearchJobFragment, jobList: List<Job>) {
-    fragment.jobAdapter.g(jobList)
+    fragment.jobAdapter.addData(jobList)
 }

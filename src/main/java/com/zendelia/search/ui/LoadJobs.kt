@@ -1,6 +1,6 @@
 package com.zendelia.search.ui
 
-import app.loadmore.b_2
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +19,10 @@ internal suspend fun CoroutineScope.loadJobs(receiver: SearchJobFragment) {
 
     withContext(Dispatchers.Main) {
         // keep the load-more end state after the list is replaced
-        val state = SearchJobFragment.getJobAdapterStatic(receiver).E().j()
-        SearchJobFragment.getJobAdapterStatic(receiver).d0(baseListSearch)
-        if (state == b_2.End) {
-            SearchJobFragment.getJobAdapterStatic(receiver).E().s(true)
+        val state = SearchJobFragment.getJobAdapterStatic(receiver).loadMoreModule.loadMoreStatus
+        SearchJobFragment.getJobAdapterStatic(receiver).setList(baseListSearch)
+        if (state == LoadMoreStatus.End) {
+            SearchJobFragment.getJobAdapterStatic(receiver).loadMoreModule.loadMoreEnd(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zendelia.search.ui
 
 import androidx.lifecycle.Observer
-import app.core.BuryTracker
+import unnamed.EventLogger as BuryTracker
 
 internal class NegativeResultObserver : Observer<Boolean> {
     @JvmName("trackNegativeResult")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun showBatchJobsSuspend(fragment: SearchJobFragment, jobList: List<Job>) {
     fragment.applyJobList(jobList)
 
-    fragment.jobAdapter.E0()
+    fragment.jobAdapter.loadLoginState()
     val newJobList = fragment.buildJobListFor(jobList, insertGlobalHeader = true)
 
     // Only the adapter update runs on the main thread; the list is built on the caller's

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun showJobsSuspend(fragment: SearchJobFragment, jobList: List<Job>) {
     fragment.applyJobList(jobList)
-    // Unlike showBatchJobsSuspend, no global header is inserted and jobAdapter.E0() is not called.
+    // Unlike showBatchJobsSuspend, no global header is inserted and jobAdapter.loadLoginState() is not called.
     val newJobList = fragment.buildJobListFor(jobList, insertGlobalHeader = false)
 
     withContext(Dispatchers.Main) {

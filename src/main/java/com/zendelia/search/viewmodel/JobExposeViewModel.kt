@@ -74,8 +74,8 @@ class JobExposeViewModel : BaseViewModel() {
     fun toExposeBean(key: String, job: Job): ExposeBean {
         job.run {
             return ExposeBean(
-                pageId = key,
-                jobId = id,
+                code = key,
+                recruitId = id,
                 workTypeIds = workTypeIds,
                 workTypeNames = workTypeNames,
                 provinceAreaId = provinceAreaId,
@@ -92,7 +92,7 @@ class JobExposeViewModel : BaseViewModel() {
     }
 
     fun scheduleSelfUpload(key: String) {
-        launch {
+        launchAndReturn({
             withContext(Dispatchers.IO) {
                 // Waits one second on IO before uploading.
                 delay(1000)
@@ -102,7 +102,7 @@ class JobExposeViewModel : BaseViewModel() {
                 )
                 uploadPendingJobs(key)
             }
-        }
+        })
     }
 
     fun reportJobClick(key: String, job: Job) {
@@ -112,7 +112,7 @@ class JobExposeViewModel : BaseViewModel() {
                 // A click is sent as a one-item batch in the same format as exposures.
                 exposeBeans.add(toExposeBean(key, job))
                 Log.i("TestScrroll", "$key 点击 总共 ${exposeBeans.size}")
-                BuryTracker.uploadRecruitBatch(getGson().toJson(exposeBeans))
+                BuryTracker.batchReport(getGson().toJson(exposeBeans))
             }
         })
     }
@@ -140,7 +140,7 @@ class JobExposeViewModel : BaseViewModel() {
                 jobMap.entries.forEach {
                     exposeBeans.add(toExposeBean(key, it.value))
                 }
-                BuryTracker.uploadRecruitBatch(getGson().toJson(exposeBeans))
+                BuryTracker.batchReport(getGson().toJson(exposeBeans))
             }
         }, {
             // The whole batch is kept as exposed so it is sent again with the next upload.

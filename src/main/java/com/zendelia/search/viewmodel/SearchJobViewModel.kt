@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import app.adapter.ext.LoadMoreStatus
 import locator.ServiceLocator as ApiServiceCache
 import locator.ServiceLocator as RetrofitClient
-import provider.ProviderCache
+import locator.ServiceLocator as ProviderCache
 import repository.JobRepository
 import locator.ServiceLocator as ServiceRouter
 import app.storage.KvStore
@@ -65,7 +65,7 @@ class SearchJobViewModel : BaseViewModel() {
     val loadingLive = MutableLiveData<Boolean?>()
     val vipHintLive = UnPeekLiveData<Int>()
 
-    private fun updateLoadStatus(paging: Paging?) {
+    private fun updateLoadStatus(paging: Paging<List<Job>>?) {
         // EACH means more may follow. END covers a null paging, null data and an empty page.
         if (paging?.data?.isNullOrEmpty() == false) {
             loadStatusLive.value = LoadMoreStatus.EACH
@@ -94,18 +94,19 @@ class SearchJobViewModel : BaseViewModel() {
                 val list = paging.data?.data ?: ArrayList()
                 val randomOnlineIndices = sampleIndices(list)
                 paging.data?.data?.forEachIndexed { index, job ->
-                    job.showFreeContact = showFreeContact
+                    job.isShowFreeContact = showFreeContact
                     if (randomOnlineIndices.contains(index)) {
                         job.online = true
                     }
                 }
                 paging
-            }, onSuccess = { paging ->
+            }, onSuccess = { result ->
+                @Suppress("UNCHECKED_CAST") val paging = result as Paging<List<Job>>?
                 pagingListLive.value = paging?.data
                 fillJobParamFromPaging(paging)
                 updateLoadStatus(paging)
             },
-            onFailure = {
+            onError = {
                 loadStatusLive.value = LoadMoreStatus.FAIL
             })
     }
@@ -117,7 +118,7 @@ class SearchJobViewModel : BaseViewModel() {
     fun applyFilter(filter: JobFilter?) {
         // The previous filter run is cancelled so its late results can't overwrite this one.
         filterJob?.cancel()
-        filterJob = launchOnFailure(
+        filterJob = launchAndReturn(
             block = {
                 withContext(Dispatchers.IO) {
                     // With sort 2 the nearby address is used: a city id gives level "1" and an
@@ -154,7 +155,7 @@ class SearchJobViewModel : BaseViewModel() {
                         // This is set on every iteration, so the last type in the list decides the
                         // value.
                         jobParam.workTypeLevel = if (workType.id == -1) 1 else 0
-                        AppConfig.setCachedUserId(jobParam.workTypeLevel)
+                        AppConfig.workTypeLevel = jobParam.workTypeLevel
                     }
 
                     // The page and every cursor field are reset so the request starts a fresh
@@ -195,7 +196,7 @@ class SearchJobViewModel : BaseViewModel() {
                         (rights?.contactCountTotal ?: 0) > 0
                     }
                     val highJobDeferred = async {
-                        if (AppConfig.isHighJobDisabled() || !isLogin()) return@async null
+                        if (AppConfig.highJobDisabled || !isLogin()) return@async null
                         val showLimitDeferred = async {
                             val param = arrayListOf("CONSTRUCT_AN_INFORMATION_SWITCH")
                             val data = commonApi.getSysParamList(param.toString()).data
@@ -207,7 +208,7 @@ class SearchJobViewModel : BaseViewModel() {
                         }
                         val fillDeferred = async {
                             searchApi.searchFillJob(
-                                hashMapOf(
+                                hashMapOf<String, Any>(
                                     "workTypeIds" to jobParam.workTypeIds,
                                     "areaId" to jobParam.areaId,
                                     "areaLevel" to jobParam.areaLevel
@@ -215,7 +216,7 @@ class SearchJobViewModel : BaseViewModel() {
                             )
                         }
                         val showLimit = showLimitDeferred.await()
-                        val workList = fillDeferred.await().data()
+                        val workList = fillDeferred.await().data
                         HighJob(showLimit, workList)
                     }
 
@@ -226,11 +227,11 @@ class SearchJobViewModel : BaseViewModel() {
 
                     val paging = pageDeferred.await()
                     // On a failed page the list stays empty, and that empty list is still posted.
-                    if (paging.isSuccess) {
+                    if (paging.isSuccess()) {
                         val randomHighList = highJob?.workList ?: ArrayList()
                         val randomHighIndices = sampleIndices(randomHighList)
                         highJob?.workList?.forEachIndexed { index, job ->
-                            job.showFreeContact = showFreeContact
+                            job.isShowFreeContact = showFreeContact
                             if (randomHighIndices.contains(index)) {
                                 job.online = true
                             }
@@ -240,7 +241,7 @@ class SearchJobViewModel : BaseViewModel() {
                         list.addAll(pagingList)
                         val randomListIndices = sampleIndices(list)
                         list.forEachIndexed { index, job ->
-                            job.showFreeContact = showFreeContact
+                            job.isShowFreeContact = showFreeContact
                             if (randomListIndices.contains(index)) {
                                 job.online = true
                             }
@@ -267,12 +268,12 @@ class SearchJobViewModel : BaseViewModel() {
                         markLoadingStarted()
                     }
                 }
-            }, onFailure = {
+            }, onError = {
                 markLoadingStarted()
             })
     }
 
-    fun fillJobParamFromPaging(paging: Paging?) {
+    fun fillJobParamFromPaging(paging: Paging<List<Job>>?) {
         jobParam.apply {
             // Without extraData the ids become an empty list and every other cursor field becomes
             // null.
@@ -298,10 +299,10 @@ class SearchJobViewModel : BaseViewModel() {
         // The earlier load is cancelled. perfectItems stays null while loading, on failure and
         // when the data is empty.
         perfectJob?.cancel()
-        perfectJob = launchOnFailure(
+        perfectJob = launchAndReturn(
             block = {
                 perfectItems = null
-                val data = searchApi.getPerfectInfo().failThrowException().data()
+                val data = searchApi.getPerfectInfo().failThrowException().data
                 if (data != null && data.isNotEmpty()) {
                     val items = ArrayList<PerfectItem>()
                     data.forEach { item ->
@@ -311,9 +312,9 @@ class SearchJobViewModel : BaseViewModel() {
                             items.add(bean)
                         }
                     }
-                    this.perfectItems = items
+                    this@SearchJobViewModel.perfectItems = items
                 }
-            }, onFailure = {
+            }, onError = {
                 perfectItems = null
             })
     }
@@ -327,27 +328,27 @@ class SearchJobViewModel : BaseViewModel() {
         if (!isLogin()) return
         val now = System.currentTimeMillis()
         // A missing timestamp reads as 0, so the first tip always passes this 10-minute throttle.
-        if (now - KvStore.getLong(StorageKeys.lastSubscribeJobTipDialogTimeKey(), 0) < SUBSCRIBE_TIP_INTERVAL_MS) {
+        if (now - KvStore.getLong(StorageKeys.getLastSubscribeJobTipDialogTimeKey(), 0) < SUBSCRIBE_TIP_INTERVAL_MS) {
             return
         }
         // Scenes other than 0 to 2 skip the per-scene "already shown" flag.
         when (scene) {
             0 -> {
-                if (KvStore.getBoolean(StorageKeys.showSubscribeJobTipDialogForVipLoginKey(), false)) return
+                if (KvStore.getBoolean(StorageKeys.getShowSubscribeJobTipDialogForVipLoginKey(), false)) return
             }
 
             1 -> {
-                if (KvStore.getBoolean(StorageKeys.showSubscribeJobTipDialogForUnVipPullIndexRefreshKey(), false)) return
+                if (KvStore.getBoolean(StorageKeys.getShowSubscribeJobTipDialogForUnVipPullIndexRefreshKey(), false)) return
             }
 
             2 -> {
-                if (KvStore.getBoolean(StorageKeys.showSubscribeJobTipDialogForClickTabIndexKey(), false)) return
+                if (KvStore.getBoolean(StorageKeys.getShowSubscribeJobTipDialogForClickTabIndexKey(), false)) return
             }
         }
-        subscribeJob = launchOnFailure(block = {
+        subscribeJob = launchAndReturn(block = {
             val data = searchApi.getSubscribeJobDetail(false).failThrowException().data
             val current = System.currentTimeMillis()
-            if (current - KvStore.getLong(StorageKeys.lastSubscribeJobTipDialogTimeKey(), 0) > SUBSCRIBE_TIP_INTERVAL_MS
+            if (current - KvStore.getLong(StorageKeys.getLastSubscribeJobTipDialogTimeKey(), 0) > SUBSCRIBE_TIP_INTERVAL_MS
                 && data.subscribeSwitch == 0
             ) {
                 // Scene 0 posts only for VIP users, scene 1 only for non-VIP users, and scene 2
@@ -358,7 +359,7 @@ class SearchJobViewModel : BaseViewModel() {
                     2 -> vipHintLive.postValue(2)
                 }
             }
-        }, onFailure = { })
+        }, onError = { })
     }
 
     private fun isLogin(): Boolean = loginData?.isLogin() == true
@@ -409,10 +410,10 @@ class SearchJobViewModel : BaseViewModel() {
     private fun createJobRepository(): JobRepository = JobRepository()
 
     private fun createLoginData(): ILoginData? {
-        var provider = ProviderCache.getProviders()[ILoginData::class.java]
+        var provider = ProviderCache.getServices()[ILoginData::class.java]
         if (provider == null) {
             provider = ServiceRouter.getInstance().navigation(ILoginData::class.java)
-            ProviderCache.getProviders()[ILoginData::class.java] = provider
+            ProviderCache.getServices()[ILoginData::class.java] = provider
         }
         // Null when no provider is found or it isn't an ILoginData, which makes isLogin false.
         return provider as? ILoginData
