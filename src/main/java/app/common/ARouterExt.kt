@@ -19,7 +19,6 @@ fun String.asFragment(context: Context): Fragment {
 // 首次访问时才创建的共享 Hashtable
 val hashtable: Hashtable<String, Any> by lazy { Hashtable<String, Any>() }
 
-// jobs
-/** The postcard for a route path, for callers that pass the path as an argument. */
-@JvmName("buildPostcardFor")
+// core: the call form of String.buildPostcard
+@JvmName("buildPostcardOf")
 fun buildPostcard(path: String): Postcard = path.buildPostcard()

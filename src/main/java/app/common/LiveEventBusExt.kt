@@ -10,7 +10,9 @@ fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
 
-// jobs
-/** The bus channel for [key], typed by its callers. */
-@JvmName("getEventOf")
+// core: the call forms of String.getEvent; with a type argument the channel is typed
+@JvmName("getEventAny")
+fun getEvent(key: String): Observable<Any> = key.getEvent()
+
+@JvmName("getTypedEvent")
 fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)
