@@ -109,4 +109,9 @@ object AppConfig {
     var crashReportEnabled: Boolean = false
     var workInfoEnabled: Boolean = false
     fun hasWorkInfo(): Boolean = workInfoEnabled
+    // jobs
+    /** Work-type level of the home list's last filter (0 a type, 1 a whole category). */
+    var workTypeLevel: Int? = null
+    /** When set, the home list asks for no high-attraction jobs. */
+    var highJobDisabled: Boolean = false
 }
