@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -43,8 +43,8 @@ class JobGroupActivity : BaseActivityCompose() {
             var input by remember { mutableStateOf("") }
             Column(Modifier.fillMaxSize()) {
                 Text(title, Modifier.padding(12.dp))
-                LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
-                    items(viewModel.messageList) { message ->
+                Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+                    viewModel.messageList.forEach { message ->
                         val name = if (message.isSelf) "我" else message.extend?.sendUserNickName.orEmpty()
                         Text(if (name.isEmpty()) message.content else "$name：${message.content}", Modifier.padding(8.dp))
                     }
