@@ -116,6 +116,12 @@ object CommonUtils {
     fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
         launchWithScope(block, error)
 
+    // start
+    /** Records a caught fault that the app goes on after (logged; no crash report service here). */
+    fun reportException(message: String) {
+        android.util.Log.w("reportException", message)
+    }
+
 }
 
 fun today(): String = CommonUtils.today()
@@ -143,4 +149,39 @@ fun launchCoroutine(block: suspend CoroutineScope.() -> Unit, error: ((ApiExcept
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
+}
+
+// core: the other launch forms callers use; a failure goes to the error callback as in launchWithScope
+fun launchSafely(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun launchSafe(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    CommonUtils.launchWithScope(block, error)
+
+fun CommonUtils.launchSafe(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
+    launchWithScope(block, error)
+
+/** As [launchSafely], in this scope (so it ends with the scope). */
+fun CoroutineScope.launchSafely(
+    block: suspend CoroutineScope.() -> Unit,
+    catchBlock: ((ApiException) -> Unit)? = null
+): Job = launch {
+    try {
+        block()
+    } catch (e: ApiException) {
+        catchBlock?.invoke(e)
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        catchBlock?.invoke(ApiException(-1, e.message))
+    }
+}
+
+/** The number in this text, or 0 when it holds none. */
+fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
+
+fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L
+// login
+/** Resumes [this] with [value] unless it was already resumed or cancelled. */
+fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) resumeWith(Result.success(value))
 }
