@@ -82,4 +82,14 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+
+    // vip_pay
+    /** One-time flag: set when the home page asks the next contact dialog to start contacting at once. */
+    var scrollEnabled: Boolean = false
+    /** Location (and phone-binding rows) on; login way 2 turns it off (MineViewModel). */
+    var locationEnabled: Boolean = true
+    /** Whether the VIP centre keeps only the plans without automatic renewal. */
+    var isAutoRenew: Boolean = false
+    /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
+    fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
 }

@@ -78,7 +78,7 @@ object PayManager {
 
                         // Reached only when startActivity did not throw; paySuccess is not called
                         // on this path.
-                        AppConfig.setAutoRefresh(true)
+                        AppConfig.autoRefresh = true
                     }catch (e:Exception){
                         e.printStackTrace()
                         ToastUtils2.show("未检测到支付宝客户端，请安装后重试")

@@ -157,7 +157,7 @@ class ContactBossTrialVipDialog(private val price : Double,
         binding. composeView .setContent { CreateUi() }
 
         // Count how many times this dialog has been shown
-        val key = StorageKeys.contactBossCloseVipDialogKey()
+        val key = StorageKeys.getContactBossCloseVipDialogKey()
         // Read-then-write with a default of 0, so the first show stores 1 and every later
         // initView() adds one more.
         val value = KvStore.getInt(key, 0)

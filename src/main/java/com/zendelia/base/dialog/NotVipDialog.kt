@@ -106,7 +106,7 @@ class NotVipDialog : BaseDialog<DialogBaseLayoutBinding>() {
         }
 
         // 弹出过一次了
-        KvStore.putBoolean(StorageKeys.noVipDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getNoVipDialogKey(), true)
     }
 
 }

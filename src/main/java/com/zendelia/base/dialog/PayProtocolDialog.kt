@@ -109,7 +109,7 @@ class PayProtocolDialog(private val isLifeMember: Boolean = false,
                 // the following text.
                 pop()
                 // The renewal agreement is only offered outside the review mode
-                if (!AppConfig.isReviewMode()) {
+                if (!AppConfig.auditMode) {
                     withStyle(style = SpanStyle()) {
                         append("和")
                     }
@@ -164,7 +164,7 @@ class PayProtocolDialog(private val isLifeMember: Boolean = false,
                 Alignment.CenterVertically) {
                 // Review mode shows separate disagree and agree buttons; otherwise a single
                 // agree-and-continue button is shown with no way to decline except the close icon.
-                if(AppConfig.isReviewMode()) {
+                if(AppConfig.auditMode) {
                     val backgroundColor = ThemeColors.primaryColor()
                     ComposeButton(text = "不同意",
                         Modifier

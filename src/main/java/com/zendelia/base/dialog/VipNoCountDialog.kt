@@ -44,7 +44,7 @@ class VipNoCountDialog: BaseDialog<DialogBaseLayoutBinding>() {
 
         // The flag is written as soon as the view is built, before any tap, so it records that the
         // dialog was displayed, not how it was closed.
-        KvStore.putBoolean(StorageKeys.vipNoCountDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getVipNoCountDialogKey(), true)
     }
 
     @Composable

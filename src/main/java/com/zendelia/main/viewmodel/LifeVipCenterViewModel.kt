@@ -47,7 +47,7 @@ class LifeVipCenterViewModel(
                 (service as LifeVipApi).getInfo()
             },
             success = { info ->
-                if (info != null && AppConfig.isRelease()) {
+                if (info != null && !AppConfig.debugMode) {
                     // Release builds keep only plans flagged exactly 0. Null flags are dropped,
                     // and a null list stays null.
                     info.memberConfigList = info.memberConfigList?.filter {

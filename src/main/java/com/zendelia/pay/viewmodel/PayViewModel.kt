@@ -36,13 +36,13 @@ class PayViewModel(
     init {
         // Any result other than exactly "success" becomes false, so cancel and failure look the
         // same to observers.
-        observeKey("PAY_KEY_PAY") { result ->
+        observeEvent("PAY_KEY_PAY") { result ->
             getPayResult().value = result == "success"
         }
     }
 
     fun loadBalance() {
-        launchWithDefaults(
+        launchRequest(
             request = {
                 // Reuse a cached PayApi instance, creating and caching it on first use
                 val apiMap = ApiCache.apiMap
@@ -75,7 +75,7 @@ class PayViewModel(
     ) {
         // Null recharge-count fields are still put in the body; payWay holds the numeric channel
         // while payType is always "BEAN".
-        launch(
+        launchRequest(
             request = {
                 val arrayMap = ArrayMap<String, Any?>()
                 arrayMap["businessId"] = id
@@ -106,13 +106,13 @@ class PayViewModel(
                 if (it?.isSuccess == true) {
                     val payParams = PayParams(it, payChannel, PayResult.PRE)
                     // Cancel and failure both post false, so only the toast text tells them apart.
-                    PayVM.pay(owner, payParams, onPaySuccess = {
+                    PayVM.pay(owner, payParams, onSuccess = {
                         ToastUtils2.show("支付成功")
                         getPayResult().postValue(true)
-                    }, onPayCancel = {
+                    }, onCancel = {
                         ToastUtils2.show("支付取消")
                         getPayResult().postValue(false)
-                    }, onPayFailure = {
+                    }, onError = {
                         ToastUtils2.show("支付失败")
                         getPayResult().postValue(false)
                     })
@@ -134,7 +134,7 @@ class PayViewModel(
 
     fun loadPayMethods() {
         // A null list is replaced by an empty one, so observers never receive null.
-        launchWithDefaults(
+        launchRequest(
             request = {
                 val apiMap = ApiCache.apiMap
                 var api = apiMap[PayApi::class.java]
@@ -142,7 +142,7 @@ class PayViewModel(
                     api = HttpClientFactory.retrofit.create(PayApi::class.java)
                     apiMap[PayApi::class.java] = api
                 }
-                (api as PayApi).getPayMethods()
+                (api as PayApi).getRechargeList(2)
             },
             onSuccess = { payMethodList ->
                 this.payMethodList.value = payMethodList ?: arrayListOf()

@@ -74,7 +74,7 @@ class AccountManagerActivity : BaseActivityCompose() {
 
             // The binding row and its divider are both hidden when this is off, so no stray
             // divider is left behind.
-            if (AppConfig.getLocationEnabled()) {
+            if (AppConfig.locationEnabled) {
                 CommonView.DividerLine()
 
                 CommonView.MyTextView(

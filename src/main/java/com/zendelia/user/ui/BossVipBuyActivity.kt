@@ -372,7 +372,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
         buyViewModel.getJobTypeData().observe(this) { list ->
             //        是否第一次进入该界面
             val flag =
-                KvStore.getBoolean(StorageKeys.hasEnterBossVipBuyActivityKey(), false);
+                KvStore.getBoolean(StorageKeys.getHasEnterBossVipBuyActivityKey(), false);
             // On first entry, an empty list shows the bottom dialog and a non-empty one is passed
             // to showDialogs. Later entries show dialogs only when some item is white.
             if (!flag){
@@ -418,7 +418,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
             }
             // Written on every emission, a null list included, so the first-entry branch runs at
             // most once.
-            KvStore.putBoolean(StorageKeys.hasEnterBossVipBuyActivityKey(), true);
+            KvStore.putBoolean(StorageKeys.getHasEnterBossVipBuyActivityKey(), true);
         }
 
         // 刷新会员中心

@@ -147,7 +147,7 @@ class BossVipCenterActivity : BaseActivityCompose() {
                         // The hotline is read from AppConfig on each recomposition, not cached
                         // here.
                         val tips =
-                            "尊贵的会员用户，如您在使用过程中有任何疑问，\n欢迎致电客服电话：${AppConfig.getServiceHotline()}进行咨询"
+                            "尊贵的会员用户，如您在使用过程中有任何疑问，\n欢迎致电客服电话：${AppConfig.servicePhone}进行咨询"
                         // Horizontal centering works here because the parent is a Column.
                         Text(
                             tips, modifier = Modifier

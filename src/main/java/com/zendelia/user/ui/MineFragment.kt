@@ -258,7 +258,7 @@ class MineFragment : BaseFragmentCompose() {
     private fun onRewardVideoResult(result: Any?) {
         // Only a result equal to the Int 100011 shows the toast, and never in audit mode; since
         // result is Any?, a Long or String with the same digits does not match.
-        if (result == 100011 && !AppConfig.isAuditMode()) {
+        if (result == 100011 && !AppConfig.auditMode) {
             showToast(
                 "\u7531\u4e8e\u89c2\u770b\u65f6\u957f\u4e0d\u8db3\u6216\u7f51\u7edc\u95ee\u9898\u5bfc\u81f4\u89c2\u770b\u89c6\u9891\u5931\u8d25\uff0c\u672c\u6b21\u5956\u52b1\u65e0\u6548\uff0c\u91cd\u65b0\u89c2\u770b\u53ef\u83b7\u5f97\u5956\u52b1\u3002",
                 0
@@ -385,8 +385,8 @@ class MineFragment : BaseFragmentCompose() {
     private fun showVipLeadDialog() {
         // The flag is stored before the dialog is shown, so it is offered at most once for as long
         // as the stored value stays true, even if showing it fails.
-        if (!KvStore.getBoolean(StorageKeys.workerVipLeadShown, false)) {
-            KvStore.putBoolean(StorageKeys.workerVipLeadShown, true)
+        if (!KvStore.getBoolean(StorageKeys.getEveryDayMineCenterVipDialogKey(), false)) {
+            KvStore.putBoolean(StorageKeys.getEveryDayMineCenterVipDialogKey(), true)
             // Tab 4 is the same tab value that onTabChanged checks before refreshing.
             OpenVipEveryDayLeadDialog()
                 .showByPriority(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD.priority)
@@ -396,8 +396,8 @@ class MineFragment : BaseFragmentCompose() {
     private fun showBossVipLeadDialog() {
         // The flag is written before showing, so this dialog is offered at most once while the
         // stored value stays true.
-        if (!KvStore.getBoolean(StorageKeys.bossVipLeadShown, false)) {
-            KvStore.putBoolean(StorageKeys.bossVipLeadShown, true)
+        if (!KvStore.getBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), false)) {
+            KvStore.putBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), true)
             OpenBossVipEveryDayLeadDialog()
                 .showByPriority(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS.priority)
         }
@@ -1966,7 +1966,7 @@ class MineFragment : BaseFragmentCompose() {
                         }
                     }
                     // In audit mode the red-envelope balance counter is not composed at all.
-                    if (!AppConfig.isAuditMode()) {
+                    if (!AppConfig.auditMode) {
                         Box(modifier = Modifier.weight(1f)) {
                             Column(
                                 modifier = Modifier

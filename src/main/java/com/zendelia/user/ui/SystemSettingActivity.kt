@@ -297,15 +297,15 @@ class SystemSettingActivity : BaseActivityCompose() {
         KvStore.putString(
             "userIdKey", ""
         )
-        AppConfig.maxRetry = Int.MAX_VALUE
-        AppConfig.timeoutMs = 5_000L
-        AppConfig.sessionStart = 0L
-        AppConfig.pageLimit = Int.MAX_VALUE
-        AppConfig.batchSize = 5
-        AppConfig.queueLimit = Int.MAX_VALUE
-        AppConfig.retryDelay = 10_000L
+        AppConfig.maxShowCount = Int.MAX_VALUE
+        AppConfig.requestTimeoutMillis = 5_000L
+        AppConfig.lastRequestTime = 0L
+        AppConfig.maxClickCount = Int.MAX_VALUE
+        AppConfig.retryCount = 5
+        AppConfig.maxDailyCount = Int.MAX_VALUE
+        AppConfig.loadTimeoutMillis = 10_000L
         // 5 × 60 × 1000 = 300,000 ms.
-        AppConfig.sleepInterval = 5L * 60L * 1000L
+        AppConfig.refreshIntervalMillis = 5L * 60L * 1000L
 
         MobclickAgent.onProfileSignOff()
         AppConfig.adEnabled = false

@@ -36,11 +36,11 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zendelia.base.bean.VipCenterVipBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
-import theme.secondaryTextColor
+import theme.ThemeColors.textSecondary as secondaryTextColor
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import widget.formatAmount
+import app.core.formatDouble as formatAmount
 
 @Composable
 fun VipCardContent(

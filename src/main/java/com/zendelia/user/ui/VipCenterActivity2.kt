@@ -123,7 +123,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
                 beansView(viewModel.getVipBean())
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = "尊贵的会员用户，如您在使用过程中有任何疑问，\n欢迎致电客服电话：" + AppConfig.getServiceHotline() + "进行咨询",
+                    text = "尊贵的会员用户，如您在使用过程中有任何疑问，\n欢迎致电客服电话：" + AppConfig.servicePhone + "进行咨询",
                     color = ThemeColors.hintTextColor,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,

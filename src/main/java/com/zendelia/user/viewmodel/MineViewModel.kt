@@ -123,7 +123,7 @@ class MineViewModel : BaseViewModel() {
     private fun isLogin(): Boolean {
         // A missing login service counts as logged out.
         return loginData?.let {
-            it.isLogin
+            it.isLogin()
         } == true
     }
 
@@ -167,7 +167,7 @@ class MineViewModel : BaseViewModel() {
         fun updateRightsHint() {
             // Emits only when logged in, memberType is 0 and memberFlag is false; it never emits a
             // reset, so observers must treat each Unit as a one-off event.
-            userStateVm.memberType.value?.let { memberType ->
+            userStateVm.identityLiveData.value?.let { memberType ->
                 userRightsLiveData.value?.memberFlag?.let { memberFlag ->
                     if (isLogin() && memberType == 0 && !memberFlag) {
                         value = Unit
@@ -177,7 +177,7 @@ class MineViewModel : BaseViewModel() {
         }
         // Both sources are needed because memberType and the rights data arrive independently and
         // either may still be null.
-        addSource(userStateVm.memberType) { updateRightsHint() }
+        addSource(userStateVm.identityLiveData) { updateRightsHint() }
         addSource(userRightsLiveData) { updateRightsHint() }
     }
 
@@ -185,7 +185,7 @@ class MineViewModel : BaseViewModel() {
         var job: Job? = null
         addSource(userInfoLiveData) { bean ->
             val default = bean?.headImg.isNullOrEmpty() || bean?.defaultHeadImgFlag == true
-            val hasUserInfo = KvStore.getBoolean(StorageKeys.finishUserInfoTipKey, false)
+            val hasUserInfo = KvStore.getBoolean(StorageKeys.getFinishUserInfoTipKey(), false)
             job?.cancel()
             // 默认头像且未提示过时，延迟4秒后显示提示
             if (!default || hasUserInfo) {
@@ -204,13 +204,13 @@ class MineViewModel : BaseViewModel() {
 
     val identityHintLiveData = MediatorLiveData(false).apply {
         addSource(identityLiveData) {
-            value = !KvStore.getBoolean(StorageKeys.finishSpecialWorkJobInfoTipKey, false) && it != null && it.workerCard?.isContainsNotFinishSpecialWorkType == true
+            value = !KvStore.getBoolean(StorageKeys.getFinishSpecialWorkJobInfoTipKey(), false) && it != null && it.workerCard?.isContainsNotFinishSpecialWorkType == true
         }
     }
 
     val bossHintLiveData = MediatorLiveData<Unit>().apply {
         fun updateBossHint() {
-            userStateVm.memberType.value?.let {
+            userStateVm.identityLiveData.value?.let {
                 val hasBossVip = userInfoLiveData.value?.hasBossVip ?: false
                 // Emits only when logged in, memberType is 1 and the user has no boss VIP; a
                 // missing user info counts as no VIP.
@@ -219,7 +219,7 @@ class MineViewModel : BaseViewModel() {
                 }
             }
         }
-        addSource(userStateVm.memberType) {
+        addSource(userStateVm.identityLiveData) {
             updateBossHint()
         }
         addSource(userInfoLiveData) {
@@ -231,12 +231,12 @@ class MineViewModel : BaseViewModel() {
         fun updateBossVipHint() {
             // Recomputed from both sources, so it turns false as soon as either condition stops
             // holding.
-            value = userStateVm.freeMemberAnimation.value == true && userStateVm.memberType.value == 1
+            value = userStateVm.bossVipEvent.value == true && userStateVm.identityLiveData.value == 1
         }
-        addSource(userStateVm.memberType) {
+        addSource(userStateVm.identityLiveData) {
             updateBossVipHint()
         }
-        addSource(userStateVm.freeMemberAnimation) {
+        addSource(userStateVm.bossVipEvent) {
             updateBossVipHint()
         }
     }
@@ -256,8 +256,8 @@ class MineViewModel : BaseViewModel() {
             val version = (service as MineApi).checkAndGetNewVersion().failThrowException().data
             // True only when the server returns a version and it has not been shown yet; any
             // failure sets it to false.
-            hasNewVersion = version != null && !StorageKeys.isAppVersionShown
-        }, onFail = {
+            hasNewVersion = version != null && !StorageKeys.isAppVersionShown()
+        }, onError = {
             hasNewVersion = false
         })
 
@@ -274,7 +274,7 @@ class MineViewModel : BaseViewModel() {
                 // Both requests start at once; the worker card result is only awaited when the
                 // identity carries a workerCard, otherwise it is left unread.
                 val workerDef =
-                    async(Dispatchers.IO) { commonApi.getWorkerCard().failThrowException().data() }
+                    async(Dispatchers.IO) { commonApi.getWorkerCard().failThrowException().data }
 
                 val indentityInfoDef =
                     async(Dispatchers.IO) { mineApi.getUserIdentifyInfo().failThrowException().data }
@@ -290,9 +290,9 @@ class MineViewModel : BaseViewModel() {
                         indentityInfo1.identity?.takeIf {
                             // The shared memberType is only written when the identity differs, so
                             // observers of UserStateVM are not re-triggered by an unchanged value.
-                            userStateVm.memberType.value != it
+                            userStateVm.identityLiveData.value != it
                         }?.let {
-                            userStateVm.memberType.postValue(it)
+                            userStateVm.identityLiveData.postValue(it)
                         }
                     }
                     // Posted after memberType so a null identity still clears the previous one.
@@ -306,7 +306,7 @@ class MineViewModel : BaseViewModel() {
      * 加载用户信息
      */
     fun loadUserInfo() {
-        launch({ mineApi.getUserInfo() }, {
+        launchRequest({ mineApi.getUserInfo() }, {
             userInfoLiveData.postValue(it)
             // Location is disabled only when loginWay is 2; a null user info leaves it enabled.
             AppConfig.locationEnabled = it?.loginWay != 2
@@ -347,14 +347,14 @@ class MineViewModel : BaseViewModel() {
 
 
     private fun loadHomeData() {
-        launch({ mineApi.getAdvertWindows(0) }, { advertWindowList = it })
-        launch({ mineApi.getBanner(4, LocationProvider.province) }, { bannerLiveData.postValue(it) })
-        launch({ mineApi.getBanner(5, LocationProvider.province) }, { banner2LiveData.postValue(it) })
+        launchRequest({ mineApi.getAdvertWindows(0) }, { advertWindowList = it })
+        launchRequest({ mineApi.getBanner(4, LocationProvider.province) }, { bannerLiveData.postValue(it) })
+        launchRequest({ mineApi.getBanner(5, LocationProvider.province) }, { banner2LiveData.postValue(it) })
     }
 
     fun loadFreeCount() {
         // A null count is shown as 0.
-        launch({ mineApi.getFreeCount() }, { freeCount = it ?: 0 })
+        launchRequest({ mineApi.getFreeCount() }, { freeCount = it ?: 0 })
     }
 
     fun loadAppVersion() {
@@ -429,14 +429,14 @@ class MineViewModel : BaseViewModel() {
         launchAndReturn({
             // A card without an id is sent as 0.
             val data = mineApi.refreshWorker(worker.workerVisitingCardBaseId ?: 0L, 0)
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 if (worker.isTop) {
                     isTopWorker = true
                 } else {
                     isOtherWorker = true
                 }
                 refreshAll()
-            } else if (data.code() == 666) {
+            } else if (data.code == 666) {
                 isRefreshLimited = true
             } else {
                 showToast(data.message)

@@ -87,7 +87,7 @@ class DailyUseSignCardDialog(
                     // last one.
                     when (result.adPlayType) {
                         10027 -> {
-                            if(!AppConfig.isDebugMode()) {
+                            if(!AppConfig.debugMode) {
                                 ToastUtils2.showToast("未完整观看视频，奖励发放失败", 0)
                             }else {
                                 loadingDialog.show()
@@ -98,7 +98,7 @@ class DailyUseSignCardDialog(
                             }
                         }
                         10028 -> {
-                            if(!AppConfig.isDebugMode()) {
+                            if(!AppConfig.debugMode) {
                                 ToastUtils2.showToast("未完整观看视频，奖励发放失败", 0)
                             }else {
                                 loadingDialog.show()

@@ -116,7 +116,7 @@ class VipEquityDescribeDialog : BaseDialog<DialogBaseLayoutBinding>() {
                         withStyle(
                             style = ParagraphStyle()
                         ) {
-                            append("　　如有疑问，请联系平台客服，联系电话：" + AppConfig.serviceHotline)
+                            append("　　如有疑问，请联系平台客服，联系电话：" + AppConfig.servicePhone)
                         }
                         withStyle(
                             style = ParagraphStyle()
@@ -152,7 +152,7 @@ class VipEquityDescribeDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
     private fun onServiceClick() {
         BuryTracker.reportButton("MEMBER_RIGHTS_ADJUST_SERVICE")
-        u_2.a(AppConfig.serviceHotline)
+        u_2.a(AppConfig.servicePhone)
     }
 
     @Composable

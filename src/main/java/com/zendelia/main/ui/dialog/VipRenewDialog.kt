@@ -69,7 +69,7 @@ class VipRenewDialog(
         }
         // Counts how often this dialog has been bound. A missing key reads as 0, so the first show
         // stores 1.
-        KvStore.putInt(StorageKeys.renewDialogKey(), KvStore.getInt(StorageKeys.renewDialogKey(), 0) + 1)
+        KvStore.putInt(StorageKeys.getRenewDialogKey(), KvStore.getInt(StorageKeys.getRenewDialogKey(), 0) + 1)
         BuryTracker.send(if (vipExpired) "10125" else "10124")
         if (vipExpired) {
             RechargeTracker.reportPageShowByCode(

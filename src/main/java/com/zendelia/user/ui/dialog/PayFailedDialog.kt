@@ -80,7 +80,7 @@ class PayFailedDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 ComposeViewExt.HeightSpacer(10.dp)
                 // The hotline is read from AppConfig whenever this text is composed.
                 Text(
-                    text = "如有疑问可联系官方电话 ${AppConfig.serviceHotline}",
+                    text = "如有疑问可联系官方电话 ${AppConfig.servicePhone}",
                     color = ThemeColors.secondaryTextColor(),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,

@@ -140,7 +140,7 @@ class VipBackDialog(val amount: Double = 0.0, val isRights: Boolean = true) :
         RechargeTracker.reportRechargePageShowByCode(activity, PageRoute.JOB_BUY_VIP, byActive = true)
         // The flag is written when the dialog is bound, not when the user chooses, so it records
         // that the dialog was shown even if it is then closed.
-        KvStore.putBoolean(StorageKeys.vipCenterBackDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getVipCenterBackDialogKey(), true)
         // Each variant has its own page-show code.
         BuryTracker.reportPageShow(if (isRights) "10121" else "10122")
     }
