@@ -432,4 +432,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
     fun showDialog(fragmentManager: FragmentManager): BaseDialog<VB> = showDialogWithPriority(fragmentManager)
 
     fun show(fragmentManager: FragmentManager) = show(fragmentManager, fragmentTag)
+    // recruit
+    /** Shows the dialog through the priority queue with no priority of its own. */
+    open fun showDialog(fragmentManager: FragmentManager): BaseDialog<*> = showDialogWithPriority(fragmentManager)
 }

@@ -299,7 +299,7 @@ class SystemSettingActivity : BaseActivityCompose() {
         )
         AppConfig.maxShowCount = Int.MAX_VALUE
         AppConfig.requestTimeoutMillis = 5_000L
-        AppConfig.lastRequestTime = 0L
+        AppConfig.sessionStart = 0L
         AppConfig.maxClickCount = Int.MAX_VALUE
         AppConfig.retryCount = 5
         AppConfig.maxDailyCount = Int.MAX_VALUE
