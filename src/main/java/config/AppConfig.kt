@@ -94,4 +94,8 @@ object AppConfig {
     var crashReportEnabled: Boolean = false
     var workInfoEnabled: Boolean = false
     fun hasWorkInfo(): Boolean = workInfoEnabled
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
 }

@@ -10,7 +10,7 @@ fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
 
-// login
-/** The event channel [key] with values of type [T] (the function form of [String.getEvent]). */
+// shell
+/** The channel of [key] with its value type, as callers write getEvent<T>("key"). */
 @JvmName("getEventOf")
 fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)
