@@ -10,7 +10,9 @@ fun String.getEvent(): Observable<Any> {
     return LiveEventBus.get(this)
 }
 
-// shell
-/** The channel of [key] with its value type, as callers write getEvent<T>("key"). */
-@JvmName("getEventOf")
+// core: the call forms of String.getEvent; with a type argument the channel is typed
+@JvmName("getEventAny")
+fun getEvent(key: String): Observable<Any> = key.getEvent()
+
+@JvmName("getTypedEvent")
 fun <T> getEvent(key: String): Observable<T> = LiveEventBus.get(key)
