@@ -121,4 +121,8 @@ object AppConfig {
     var isAutoRenew: Boolean = false
     /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
     fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
 }
