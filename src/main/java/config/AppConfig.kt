@@ -93,4 +93,8 @@ object AppConfig {
     var title: String = ""
     /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
     var scrollEnabled: Boolean = false
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
 }
