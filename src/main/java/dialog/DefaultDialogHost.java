@@ -12,7 +12,7 @@ public class DefaultDialogHost implements DialogHost {
     public final DialogStateMachine queue = new DialogStateMachine();
 
     @Override
-    public WarpFragmentManager getFragmentManager() {
+    public WarpFragmentManager getPrimaryFragmentManager() {
         return queue.getFragmentManager();
     }
 

@@ -19,7 +19,8 @@ public interface DialogHost {
      */
     DialogStateMachine getQueue();
 
-    WarpFragmentManager getFragmentManager();
+    // Not getFragmentManager(): Activity and Fragment already declare one with another type.
+    WarpFragmentManager getPrimaryFragmentManager();
 
     WarpFragmentManager getSecondaryFragmentManager();
 

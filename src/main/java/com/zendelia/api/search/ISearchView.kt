@@ -10,8 +10,8 @@ import com.zendelia.base.ui.IBaseProvider
  */
 interface ISearchView : IBaseProvider {
 
-    fun createFragment(context: Context): BaseFragment
+    fun createFragment(context: Context): BaseFragment<*>
     fun getRootView(): View
     fun bindView(view: View, callback: (String, Long, String, String) -> Unit)
-    fun createResultFragment(context: Context): BaseFragment
+    fun createResultFragment(context: Context): BaseFragment<*>
 }

@@ -23,11 +23,11 @@ interface IMain : IBaseProvider {
      * @param onItemClick 点击事件
      * @return 对话框
      */
-    fun createDialog(onItemClick: (item: Any?) -> Unit): BaseDialog
+    fun createDialog(onItemClick: (item: Any?) -> Unit): BaseDialog<*>
     /**
      * type is nullable, and unlike createDialog no click callback is supplied here.
      */
-    fun createDialogForType(type: Int?): BaseDialog
+    fun createDialogForType(type: Int?): BaseDialog<*>
     /**
      * 切换身份对话框
      * @return 对话框
@@ -35,7 +35,7 @@ interface IMain : IBaseProvider {
     fun switchIdentityDialog(
         onSelectView: ((item: Any?) -> Unit)? = null,
         onCloseViewForType: (() -> Unit)? = null
-    ): BaseDialog
+    ): BaseDialog<*>
     /**
      * 显示底部对话框
      */

@@ -10,6 +10,9 @@ import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData
+import com.zendelia.base.api.PopupApi
+import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.bean.Location
 import com.zendelia.base.bean.UserInfoBean
 import com.zendelia.base.utils.livedata.EventMutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -39,7 +42,7 @@ class UserStateVM : BaseViewModel() {
     /**
      * 最新发布信息（工种列表，地区）
      */
-    val infoItem = MutableLiveData<Pair<List<String>?, String?>>()
+    val infoItem = MutableLiveData<Pair<List<JobTypeBean>?, Location?>>()
 
 
     private var switchJob: Job? = null
@@ -47,7 +50,7 @@ class UserStateVM : BaseViewModel() {
     /**
      * 获取最新的发布信息
      */
-    fun loadPublishInfo(callback: ((List<String>?, String?) -> Unit)? = null) {
+    fun loadPublishInfo(callback: ((List<JobTypeBean>?, Location?) -> Unit)? = null) {
         // On any exception, the callback gets (null, null) and infoItem keeps its previous value.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
             callback?.invoke(null, null)
@@ -167,10 +170,10 @@ class UserStateVM : BaseViewModel() {
         checkJob?.cancel()
         // When loginState is not true, the && short-circuits, so the request is skipped and the
         // result is false.
-        checkJob = launch({
+        checkJob = launchAndReturn({
             val result = loginState.value == true &&
                     commonApi.checkWhiteAccount()
-                        .failThrowException().data() == true
+                        .failThrowException().data == true
             // It posts only on change, so observers of whiteAccount see no repeated equal values.
             if (result != whiteAccount.value) whiteAccount.postValue(result)
         }, onError = {
@@ -184,7 +187,7 @@ class UserStateVM : BaseViewModel() {
     fun refreshVipState() {
         // bossVipEvent is reset to false first, so vipLevel() returns 1 while loading, after any
         // error, and when logged out.
-        launch({
+        launchAndReturn({
             withContext(Dispatchers.Main) {
                 bossVipEvent.value = false
             }
@@ -206,6 +209,31 @@ class UserStateVM : BaseViewModel() {
     fun updateState(flag: Boolean, count: Int?) {
         this.flag = flag
         this.count = count
+    }
+
+    /** The home tab last shown (the page its dialogs belong to), the tab picked, and a re-picked tab. */
+    val identityValue = MutableLiveData<Int?>()
+    val selectedIdentity = MutableLiveData<Int?>()
+    val clickedTab = MutableLiveData<Int>()
+    val reselectTab = MutableLiveData<Int>()
+
+    /**
+     * Reads the identity the user chose before into identityLiveData; null when none was chosen yet.
+     */
+    fun loadSelectIdentity() {
+        launchAndReturn({
+            val show = popupApi.identityShow().failThrowException().data
+            identityLiveData.postValue(if (show?.userChooseIdentity == true) show.identity else null)
+        })
+    }
+
+    private val popupApi: PopupApi by lazy {
+        var x: Any? = JsonUtils.getHashtable()[PopupApi::class.java]
+        if (x == null) {
+            x = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
+            JsonUtils.getHashtable()[PopupApi::class.java] = x
+        }
+        x as PopupApi
     }
 
     companion object {
