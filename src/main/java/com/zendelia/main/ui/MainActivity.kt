@@ -71,7 +71,7 @@ import app.storage.StorageKeys
 import annotation.IdentityFlowStatus
 import annotation.LoginEvent
 import annotation.PayFlowStatus
-import app.common.dp
+import unnamed.dpToPx as dp
 import app.common.getEvent
 import app.common.asFragment
 import locator.serviceCache
@@ -86,8 +86,8 @@ import app.util2.ShortcutHelper
 import toast.showToast
 import app.core.AppInfoStore
 import app.core.BuryTracker
-import app.core.KtxDeviceStore
-import app.core.dpToPx
+import app.core.DeviceInfo as KtxDeviceStore
+import unnamed.dpToPx
 
 /**
  * 首页主 Activity
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     /** Fragment 切换控制器，负责保持子 Fragment 的状态并处理 show/hide。 */
     private val tabControl: FragmentTabControl by lazy {
         // Lazy, because the binding and its container id exist only after the view is created.
-        FragmentTabControl(this, supportFragmentManager, binding.fragmentContainer.id)
+        FragmentTabControl(this, supportFragmentManager, binding.viewPager.id)
     }
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
     /**
@@ -180,14 +180,14 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     private val identityFlowObserver: Observer<IdentityFlowStatus> by lazy {
         Observer<IdentityFlowStatus> {
             Log.d("identityFlowStatus=>", it.name)
-            overlayViewModel.setIdentityFlowStatus(it)
+            overlayViewModel.setPopupState(it)
             overlayViewModel.refreshOverlay()
         }
     }
     private val payFlowObserver: Observer<PayFlowStatus> by lazy {
         Observer<PayFlowStatus> {
             Log.d("payFlowStatus=>", it.name)
-            overlayViewModel.setPayFlowStatus(it)
+            overlayViewModel.setJobState(it)
             overlayViewModel.refreshOverlay()
         }
     }
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 if (activity is SplashAdActivity) {
                     // The same callbacks object is passed here, and the login state is cleared
                     // after that call.
-                    ActivityUtils.u(this)
+                    ActivityUtils.removeActivityLifecycleCallbacks(this)
                     loginData?.clearLoginState()
                 }
             }
@@ -223,23 +223,23 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         // 监听登录态变更，启动或停止短视频激励
         getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) { status ->
             if (status == LoginEvent.LOGIN) {
-                shortVideoInspiritVM.startInspirit()
+                shortVideoInspiritVM.startCheck()
             } else {
-                shortVideoInspiritVM.cancelInspirit()
-                videoRedPackgeVM.clearRedPackage()
+                shortVideoInspiritVM.resetState()
+                videoRedPackgeVM.reset()
             }
         }
 
         // Covers a user who is already logged in at start, in addition to later LOGIN events.
         if (isLoggedIn()) {
-            shortVideoInspiritVM.startInspirit()
+            shortVideoInspiritVM.startCheck()
         }
     }
 
     override fun initView() {
         super.initView()
 
-        mainViewModel.tabClickData.observeForeverUntilDestroy(this) {
+        mainViewModel.taskRedDot.observeForeverUntilDestroy(this) {
             if (it) {
                 addTabBadge(
                     this,
@@ -267,21 +267,21 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         // 初始化 Fragment 缓存与登录态监听
         initTabFragments()
 
-        userStateVM.loginStatusLiveData.observeForeverUntilDestroy(this) {
+        userStateVM.loggedIn.observeForeverUntilDestroy(this) {
             if (it == true)
                 mainViewModel.refreshUserInfo()
         }
         // login() runs for every login status value, including false and null. The other two
         // observers act only on true.
-        userStateVM.loginStatusLiveData.observeForeverUntilDestroy(this) {
-            mainViewModel.login()
+        userStateVM.loggedIn.observeForeverUntilDestroy(this) {
+            mainViewModel.autoLogin()
         }
-        userStateVM.loginStatusLiveData.observeForeverUntilDestroy(this) {
+        userStateVM.loggedIn.observeForeverUntilDestroy(this) {
             if (it == true)
                 userStateVM.loadSelectIdentity()
         }
         siteSmsVM.bindToMainActivity(this@MainActivity)
-        mainViewModel.resetPagerNum()
+        mainViewModel.resetPaging()
         // 适配刘海屏
         val window = window
         val lp = window.attributes
@@ -295,15 +295,15 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
 
         // autoPlay is set by the login button below and consumed once here. It is reset before
         // refreshToken is called again.
-        if (AppConfig.autoPlay) {
-            AppConfig.autoPlay = false
+        if (AppConfig.autoPlayEnabled) {
+            AppConfig.autoPlayEnabled = false
             loginData?.refreshToken()
         }
 
         // 未登录引导
         binding.noLogin.visibility = if (!isLoggedIn()) View.VISIBLE else View.GONE
         binding.tvLoginGo.setDebouncedClickListener {
-            AppConfig.autoPlay = true
+            AppConfig.autoPlayEnabled = true
             loginData?.refreshToken()
         }
         binding.navBottom.setOnItemSelectedListener { item ->
@@ -352,15 +352,15 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         // Shortcuts are refreshed at start for a user who is already logged in.
         if (isLoggedIn()) ShortcutHelper.refreshShortcuts(this@MainActivity)
 
-        overlayViewModel.overlayLd.observeForeverUntilDestroy(this) { }
+        overlayViewModel.getOverlayLiveData().observeForeverUntilDestroy(this) { }
 
-        userStateVM.identityStatus.observe(this) { status ->
+        userStateVM.identityLiveData.observe(this) { status ->
             var mainService = serviceCache()[IMain::class.java]
             if (mainService == null) {
                 mainService = ARouter.getInstance().navigation(IMain::class.java)
                 serviceCache()[IMain::class.java] = mainService
             }
-            (mainService as? IMain)?.onIdentityChanged(0)
+            (mainService as? IMain)?.setDialogStyle(0)
             // 仅当前处于前两个身份 Tab（或尚未选中）时跟随身份切换
             val current = tabViewModel.currentTab.value
             // The identity change is only followed while tab 0 or 1 is current, or while no tab
@@ -381,14 +381,14 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         binding.navBottom.itemIconTintList = null
 
         if (AppInfoStore.getChannel().isEmpty())
-            mainViewModel.nextPager()
+            mainViewModel.loadNextPage()
         overlayViewModel.refreshOverlay()
 
         registerEvents()
         mustInitVM.init()
 
         // 有新版本时在「我的」Tab 上显示红点
-        mainViewModel.versionRedPoint.observe(this) { show ->
+        mainViewModel.updateRedDot.observe(this) { show ->
             if (show == true) {
                 val userTab = binding.navBottom.findViewById<View>(R.id.tab_user) as? ViewGroup
                 // The point is looked up by id first, so repeated true values never add a second
@@ -415,8 +415,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 }
             }
         }
-        mainViewModel.versionLiveData.observe(this) { version ->
-            mainViewModel.handleVersion(version)
+        mainViewModel.versionInfo.observe(this) { version ->
+            mainViewModel.checkDelayedUpdate(version)
         }
         getEvent<String>("wx_login").observe(this) { code ->
             q_2.k(ActivityUtils.getTopActivity().javaClass.name)
@@ -426,18 +426,18 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             }
             q_2.k("wx_login_code----->")
             loadingDialog.show()
-            mainViewModel.wxLogin(code)
+            mainViewModel.loginWithCode(code)
             loginData?.onWxLogin()
         }
-        mainViewModel.wxLoginResult.observe(this) {
+        mainViewModel.wxLoginLoading.observe(this) {
             // Any result dismisses the loading dialog shown before wxLogin.
             loadingDialog.dismiss()
         }
         getEvent<Boolean>("ADIsShow").observe(this) { show ->
             if (show) {
-                indexDialogAdVM.onAdShow()
+                indexDialogAdVM.pauseCountDown()
             } else {
-                indexDialogAdVM.onAdHide()
+                indexDialogAdVM.resumeCountDown()
             }
         }
     }
@@ -455,14 +455,14 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 if (item.itemId == R.id.tab_user) {
                     // The version red point is cleared, and the tip saved as seen, only when a
                     // non-empty version is known.
-                    val version = mainViewModel.versionLiveData.value?.version ?: ""
+                    val version = mainViewModel.versionInfo.value?.version ?: ""
                     if (version.isNotEmpty()) {
-                        mainViewModel.versionRedPoint.postValue(false)
-                        StorageKeys.saveVersionTip(mainViewModel.versionLiveData.value?.version ?: "", false)
+                        mainViewModel.updateRedDot.postValue(false)
+                        StorageKeys.setVersionUpdateRedPointShown(mainViewModel.versionInfo.value?.version ?: "", false)
                     }
-                    mainViewModel.isMineTabSelected.value = true
+                    mainViewModel.loginFlag.value = true
                 } else {
-                    mainViewModel.isMineTabSelected.value = false
+                    mainViewModel.loginFlag.value = false
                 }
                 // Only indexes 0 to 2 have page codes. Any other index reports an empty string.
                 val pageCode = when (currentTabIndex) {
@@ -475,8 +475,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 // 统计前两个 Tab 的切换次数
                 if (tabIndex == 0 || tabIndex == 1) {
                     // The count is persisted and grows by one per switch into tab 0 or 1.
-                    val count = KvStore.getInt(StorageKeys.tabSwitchCountKey(), 0)
-                    KvStore.putInt(StorageKeys.tabSwitchCountKey(), count + 1)
+                    val count = KvStore.getInt(StorageKeys.getSwitchFeedKey(), 0)
+                    KvStore.putInt(StorageKeys.getSwitchFeedKey(), count + 1)
                 }
             }
         }
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                     tabViewModel.selectTab(0)
                     exitAppIfNeeded()
                     binding.noLogin.visibility = View.VISIBLE
-                    userStateVM.identityStatus.value = null
+                    userStateVM.identityLiveData.value = null
                 }
 
                 LoginEvent.LOGIN -> {
@@ -531,7 +531,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                     if (currentTabIndex != 3) {
                         tabViewModel.selectTab(0)
                     }
-                    ActivityUtils.h(MainActivity::class.java, false, true)
+                    ActivityUtils.finishToActivity(MainActivity::class.java, false, true)
                 }
 
                 else -> Unit
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         }
         getEvent<String>("update_job").observe(this) { job ->
             if (job.length > 0) {
-                ActivityUtils.g(MainActivity::class.java, false)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
                 tabViewModel.selectTab(1)
             }
             AppConfig.hasUpdateJob = job.length > 0
@@ -550,12 +550,12 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             } else {
                 // When MainActivity was not on top as the event arrived, the switch is posted 200
                 // ms later on the fragment container instead of applied at once.
-                binding.fragmentContainer.postDelayed({ tabViewModel.selectTab(change.second) }, 200L)
+                binding.viewPager.postDelayed({ tabViewModel.selectTab(change.second) }, 200L)
             }
         }
         getEvent<Any>("changeHomeIndex").observe(this) { index ->
             val isOnTop = ActivityUtils.getTopActivity().javaClass == MainActivity::class.java
-            ActivityUtils.g(MainActivity::class.java, false)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
             // The index is parsed from the payload's string form. Anything non-numeric falls back
             // to tab 0.
             tabViewModel.homeIndexChange.value = Pair(isOnTop, index.toString().toIntOrNull() ?: 0)
@@ -621,12 +621,12 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         super.onResume()
         q_2.k("启动startCutDownShowAd")
         indexDialogAdVM.startCountDown()
-        mainViewModel.updateLocationInfo()
+        overlayViewModel.updateLocation()
         if (isLoggedIn()) {
             zeroBuyEnterVM.postVipStatus()
             zeroBuyEnterVM.loadSignList()
             val notificationEnabled = KtxDeviceStore.isNotificationEnabled(this@MainActivity)
-            mainViewModel.setNotificationEnable(notificationEnabled)
+            mainViewModel.setMessageSwitch(notificationEnabled)
         } else {
             zeroBuyEnterVM.buyVipVisible.value = false
             zeroBuyEnterVM.signList.value = null
@@ -674,11 +674,11 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             // With identity status 0, tab 1 is blocked behind the upgrade dialog. With status 1,
             // moving to tab 0 needs confirmation. With no status, tabs 0 and 1 first ask for an
             // identity. Re-clicking the current tab skips all three checks.
-            if (userStateVM.identityStatus.value == 0 && item.order == 1) {
-                AppServiceUpgradeDialog().showSafely(supportFragmentManager)
+            if (userStateVM.identityLiveData.value == 0 && item.order == 1) {
+                AppServiceUpgradeDialog().show(supportFragmentManager)
                 return true
             }
-            if (userStateVM.identityStatus.value == 1 && item.order == 0) {
+            if (userStateVM.identityLiveData.value == 1 && item.order == 0) {
                 // 切换身份需要确认
                 val dialog = SwitchIdentityDialog({
                     onProceed()
@@ -690,10 +690,10 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 )
                 return true
             }
-            if (userStateVM.identityStatus.value == null && (item.order == 0 || item.order == 1)) {
+            if (userStateVM.identityLiveData.value == null && (item.order == 0 || item.order == 1)) {
                 // 尚未选择身份，先弹出身份选择
                 val dialog = ChooseIdentityDialog { selected ->
-                    userStateVM.onIdentityDialogResult(selected) {
+                    userStateVM.changeIdentity(selected) {
                         // After the choice, the tab that was clicked proceeds only if it matches
                         // the chosen identity. Otherwise the tab for the chosen identity is
                         // selected instead. Nothing happens if identityValue already equals the
@@ -809,7 +809,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     }
 
     fun refreshAndExit() {
-        KvStore.getBoolean(StorageKeys.refreshJobInfoDialogKey(), false)
+        KvStore.getBoolean(StorageKeys.getRefreshJobInfoDialogKey(), false)
         exitOnDoubleBack()
     }
 
@@ -821,7 +821,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             showToast("再按一次退出")
             lastBackPressTime = System.currentTimeMillis()
         } else {
-            ActivityUtils.v()
+            ActivityUtils.finishAllActivities()
         }
     }
 
@@ -831,7 +831,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             if (activity.javaClass != MainActivity::class.java &&
                 activity.javaClass != SplashAdActivity::class.java &&
                 activity.javaClass != LaunchActivity::class.java) {
-                ActivityUtils.b(activity, false)
+                ActivityUtils.finishActivity(activity, false)
             }
         }
     }
@@ -853,8 +853,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         if (ActivityUtils.isActivityExistsInStack(SplashAdActivity::class.java)) {
             // While SplashAdActivity is still in the stack, clearing the login state is left to
             // splashCallbacks, which do it when that activity is destroyed.
-            ActivityUtils.u(splashCallbacks)
-            ActivityUtils.a(splashCallbacks)
+            ActivityUtils.removeActivityLifecycleCallbacks(splashCallbacks)
+            ActivityUtils.addActivityLifecycleCallbacks(splashCallbacks)
         } else {
             loginData?.clearLoginState()
         }

@@ -177,6 +177,9 @@ class MainViewModel(
         )
     }
 
+    /** Fetches the user's info again (the shared UserStateVM's vip state), after a login. */
+    fun refreshUserInfo() = userStateVM.refreshVipState()
+
     // APP更新流程 check new Version
     val versionInfo = MutableLiveData<Version?>(null)
 

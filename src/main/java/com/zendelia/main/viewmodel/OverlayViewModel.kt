@@ -22,7 +22,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.api.LifeVipApi
 import annotation.IdentityFlowStatus
-import annotation.JobState
+import annotation.PayFlowStatus as JobState
 import annotation.isVersionPopup
 import annotation.toVersion
 import locator.getHashtable

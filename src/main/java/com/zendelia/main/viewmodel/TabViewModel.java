@@ -23,6 +23,10 @@ public final class TabViewModel extends BaseViewModel {
     @NotNull
     public final MutableLiveData<Integer> extraTab = new MutableLiveData<>();
 
+    /** A home tab asked for through changeHomeIndex: whether MainActivity was on top, and the tab. */
+    @NotNull
+    public final MutableLiveData<kotlin.Pair<Boolean, Integer>> homeIndexChange = new MutableLiveData<>();
+
     /**
      * Tab 0 sets main 0 and sub 0, and tab 1 sets main 1 and sub 0. Any other tab only sets sub to
      * tab - 1 (tab 3 gives sub 2) and leaves main as it was.
