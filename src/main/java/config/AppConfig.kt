@@ -122,7 +122,4 @@ object AppConfig {
     /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
     fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
 
-    // shell
-    /** Set on each change of home tab; the web page reads and clears it. */
-    var bannerEnabled: Boolean = false
 }

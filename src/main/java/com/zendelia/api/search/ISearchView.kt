@@ -11,8 +11,6 @@ import com.zendelia.base.ui.IBaseProvider
 interface ISearchView : IBaseProvider {
 
     fun createFragment(context: Context): BaseFragment<*>
-    fun getRootView(): View
-    fun bindView(view: View, callback: (String, Long, String, String) -> Unit)
     fun getRootView(): View?
     fun bindView(view: View, callback: (Int?, String?, List<Int>?, Int?) -> Unit)
     fun createResultFragment(context: Context): BaseFragment<*>

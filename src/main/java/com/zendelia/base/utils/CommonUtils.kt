@@ -186,8 +186,3 @@ fun CoroutineScope.launchSafely(
 fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L
-// login
-/** Resumes [this] with [value] unless it was already resumed or cancelled. */
-fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
-    if (isActive) resumeWith(Result.success(value))
-}

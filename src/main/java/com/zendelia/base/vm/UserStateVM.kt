@@ -1,7 +1,5 @@
 package com.zendelia.base.vm
 
-import com.zendelia.base.bean.JobTypeBean
-import com.zendelia.base.bean.Location
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import annotation.LoginEvent
@@ -172,7 +170,6 @@ class UserStateVM : BaseViewModel() {
         checkJob?.cancel()
         // When loginState is not true, the && short-circuits, so the request is skipped and the
         // result is false.
-        checkJob = launchWithJob({
         checkJob = launchAndReturn({
             val result = loginState.value == true &&
                     commonApi.checkWhiteAccount()
@@ -190,7 +187,6 @@ class UserStateVM : BaseViewModel() {
     fun refreshVipState() {
         // bossVipEvent is reset to false first, so vipLevel() returns 1 while loading, after any
         // error, and when logged out.
-        launchWithJob({
         launchAndReturn({
             withContext(Dispatchers.Main) {
                 bossVipEvent.value = false
