@@ -1,0 +1,46 @@
+package repository
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.http.H5Config
+import app.http.HttpClientFactory
+import com.zendelia.search.api.SearchApi
+import com.zendelia.search.entites.JobParam
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import stub.server.ServerStub
+
+/** J1: the home job list loads from the server stand-in through the app's JobRepository and SearchApi. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class JobRepositoryTest {
+    private val stub = ServerStub().start()
+
+    @After
+    fun stop() = stub.shutdown()
+
+    @Test
+    fun homeListLoadsAndFollowsAreaAndWorkTypeFilter() = runBlocking {
+        H5Config.domain = stub.baseUrl()
+        ServiceLocator.services[SearchApi::class.java] =
+            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(SearchApi::class.java)
+        val repo = JobRepository()
+        val all = repo.fetchJobsDefault(JobParam()).failThrowException().data
+        assertEquals(1, all.currentPage)
+        assertTrue(all.data.isNotEmpty())
+        // Chaoyang district only; then only its carpenters (work type 101).
+        val param = JobParam(areaId = "110105", areaLevel = "2")
+        val area = repo.fetchJobsDefault(param).failThrowException().data.data
+        assertTrue(area.size in 1 until all.data.size)
+        assertTrue(area.all { it.areaId == 110105L })
+        param.workTypeIds.add(101)
+        val typed = repo.fetchJobsBySort1(param).failThrowException().data.data
+        assertEquals(1, typed.size)
+        assertEquals("101", typed[0].workTypeIds)
+    }
+}
