@@ -1,0 +1,4 @@
+package delegate
+
+/** Marks a holder of one state value. */
+interface StateDelegate
