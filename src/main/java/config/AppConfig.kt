@@ -82,4 +82,44 @@ object AppConfig {
     var progressMax: Int = 100
     var timeoutSeconds: Int = 60
     var currentPosition: Int = -1
+
+    // shell
+    /** Set on each change of home tab; the web page reads and clears it. */
+    var bannerEnabled: Boolean = false
+    // start
+    /** When the process started (App.attachBaseContext). */
+    var lastRefreshTime: Long = 0
+    /** Least time between two splash ads, in ms (server: spreadShowIntervalTime seconds). */
+    var sessionStart: Long = 0
+    /** Set while an interstitial (table-plaque) ad shows; no splash is relaunched meanwhile. */
+    var preloadEnabled: Boolean = false
+    /** The attribution SDK's install/wake-up params, until the launch has used them. */
+    var title: String = ""
+    /** Set when the Alipay sign-up came back successful (deep link /alipaySign/return, code 10000). */
+    var scrollEnabled: Boolean = false
+    // login
+    /** Sent as pageSource with the login and pay requests: the app's version name. */
+    val appVersion: String
+        get() = com.blankj.utilcode.util.AppUtils.getAppVersionName() ?: ""
+    /** One-key login SDK from the server's ONE_CLICK_LOGIN_TYPE (0, 1); any other value goes to phone login. */
+    var currentIndex: Int = -1
+    var tabPagerEnabled: Boolean = false
+    var rewardEnabled: Boolean = false
+    var cacheEnabled: Boolean = false
+    var crashReportEnabled: Boolean = false
+    var workInfoEnabled: Boolean = false
+    fun hasWorkInfo(): Boolean = workInfoEnabled
+    // jobs
+    /** Work-type level of the home list's last filter (0 a type, 1 a whole category). */
+    var workTypeLevel: Int? = null
+    /** When set, the home list asks for no high-attraction jobs. */
+    var highJobDisabled: Boolean = false
+    // vip_pay
+    /** Location (and phone-binding rows) on; login way 2 turns it off (MineViewModel). */
+    var locationEnabled: Boolean = true
+    /** Whether the VIP centre keeps only the plans without automatic renewal. */
+    var isAutoRenew: Boolean = false
+    /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
+    fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
+
 }
