@@ -109,4 +109,9 @@ object AppConfig {
     var crashReportEnabled: Boolean = false
     var workInfoEnabled: Boolean = false
     fun hasWorkInfo(): Boolean = workInfoEnabled
+
+    // home
+    /** Whether the user holds a VIP membership; false until the app learns otherwise. */
+    var vipUser: Boolean = false
+    fun isVipUser(): Boolean = vipUser
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Value and title are required; desc is optional.
  */
 @Keep
-data class Label(
+data class Label @JvmOverloads constructor(
     val value: String,
     val title: String,
     val desc: String? = null,

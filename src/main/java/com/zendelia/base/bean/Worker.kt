@@ -6,12 +6,12 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import bg.InfoItem
+import model.InfoItem
 import com.zendelia.base.ui.R
 import annotation.WorkAreaDetail
 import app.common.joinToString
 import config.AppConfig
-import app.core.LabelOptions
+import app.core.LabelOptions.INSTANCE as LabelOptions
 import java.io.Serializable
 
 @Keep
