@@ -23,9 +23,9 @@ class ConfirmDialog : BaseDialog<DialogConfirmBinding>() {
     private var contentGravity: Int = Gravity.CENTER
 
     init {
-        notCancelableOnShow()
-        gravityOnShow(Gravity.CENTER)
-        setWidthOnShow(254.rpxToPx())
+        setNotCancelableOnShow()
+        setGravityOnShow(Gravity.CENTER)
+        setWidthOnShow(rpxToPx(254))
     }
 
     override fun createViewBinding() =

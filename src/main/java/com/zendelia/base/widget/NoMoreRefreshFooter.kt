@@ -26,7 +26,7 @@ class NoMoreRefreshFooter : FrameLayout {
 
     init {
         addView(binding.root)
-        binding.subJob.setDebouncedClickListener {
+        binding.subJobText.setDebouncedClickListener {
             // The caller's callback runs before navigating to the subscribe route, on every
             // debounced click.
             clickSubJob?.invoke()
@@ -35,7 +35,7 @@ class NoMoreRefreshFooter : FrameLayout {
     }
 
     fun setSubscribeJobVisible(visible: Boolean) {
-        binding.subJob.isVisible = visible
+        binding.subJobText.isVisible = visible
         binding.subText.isVisible = visible
     }
 }
