@@ -32,6 +32,11 @@ public class EMChatManager {
         return conversations.computeIfAbsent(id, k -> new EMConversation(k, type));
     }
 
+    /** Every conversation by id. */
+    public Map<String, EMConversation> getAllConversations() {
+        return conversations;
+    }
+
     public boolean deleteConversation(String id, boolean deleteMessages) {
         return id != null && conversations.remove(id) != null;
     }
