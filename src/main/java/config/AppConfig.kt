@@ -109,4 +109,17 @@ object AppConfig {
     var crashReportEnabled: Boolean = false
     var workInfoEnabled: Boolean = false
     fun hasWorkInfo(): Boolean = workInfoEnabled
+    // jobs
+    /** Work-type level of the home list's last filter (0 a type, 1 a whole category). */
+    var workTypeLevel: Int? = null
+    /** When set, the home list asks for no high-attraction jobs. */
+    var highJobDisabled: Boolean = false
+    // vip_pay
+    /** Location (and phone-binding rows) on; login way 2 turns it off (MineViewModel). */
+    var locationEnabled: Boolean = true
+    /** Whether the VIP centre keeps only the plans without automatic renewal. */
+    var isAutoRenew: Boolean = false
+    /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
+    fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
+
 }

@@ -151,6 +151,12 @@ fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
+// login
+/** Resumes [this] with [value] unless it was already resumed or cancelled. */
+fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) resumeWith(Result.success(value))
+}
+
 // core: the other launch forms callers use; a failure goes to the error callback as in launchWithScope
 fun launchSafely(block: suspend CoroutineScope.() -> Unit, error: ((ApiException) -> Unit)? = null): Job =
     CommonUtils.launchWithScope(block, error)
@@ -180,8 +186,3 @@ fun CoroutineScope.launchSafely(
 fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L
-// login
-/** Resumes [this] with [value] unless it was already resumed or cancelled. */
-fun <T> kotlinx.coroutines.CancellableContinuation<T>.resumeIfActive(value: T) {
-    if (isActive) resumeWith(Result.success(value))
-}
