@@ -44,7 +44,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
         adapter.i0 { _, _, position ->
             if (selectedPosition != position) {
                 selectedPosition = position
-                adapter.selectedPosition = selectedPosition
+                adapter.setSelectedPosition(selectedPosition)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -75,7 +75,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
         viewModel.loadBalance()
 
         // 观察用户信息变化
-        viewModel.userInfo.observe(this) { userInfo ->
+        viewModel.getUserInfo().observe(this) { userInfo ->
             viewBinding.beansCount.text = userInfo?.workBean?.toDoubleOrNull()?.formatDefault() ?: "0"
         }
 
@@ -106,18 +106,18 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
         RechargeTracker.showPage(this, PageRoute.BUY_BEAN)
         // Only the first three pay amounts are shown. If several are flagged default, the last one
         // wins; if none is, the previous selection is kept.
-        viewModel.payMethodList.observe(this) { items ->
+        viewModel.getPayMethodList().observe(this) { items ->
             val shownItems = items.subList(0, items.size.coerceAtMost(3))
             shownItems.forEachIndexed { index, it ->
                 if (it.defaultFlag == true) selectedPosition = index
             }
             // The adapter's selection is set before the list is handed over, so the first bind
             // already highlights the right item.
-            adapter.selectedPosition = selectedPosition
+            adapter.setSelectedPosition(selectedPosition)
             adapter.e0(shownItems)
         }
 
-        viewModel.payResult.observe(this) { result ->
+        viewModel.getPayResult().observe(this) { result ->
             if (result) {
                 // After a successful payment the balance is reloaded, and the userInfo observer
                 // then refreshes the bean count.

@@ -78,7 +78,7 @@ class PayDialog(
     override fun initObserver() {
         super.initObserver()
         // 观察数据变化
-        viewModel.payMethodList.observe(this) { list ->
+        viewModel.getPayMethodList().observe(this) { list ->
             // 最多展示前三个充值档位
             val dataList = list.subList(0, list.size.coerceAtMost(3))
             dataList.forEachIndexed { index, rechargeBean ->
@@ -92,7 +92,7 @@ class PayDialog(
             adapter.setNewInstance(dataList)
         }
         // 观察支付结果
-        viewModel.payResult.observe(this) {
+        viewModel.getPayResult().observe(this) {
             if (it == true) {
                 onBeanSelected?.invoke(adapter.getItem(selectedIndex).beanNumber.toString())
                 dismissAllowingStateLoss()
@@ -178,7 +178,7 @@ class PayDialog(
 
         // In bean mode the tip keeps the needed/owned text, so the balance is shown only in plain
         // mode.
-        viewModel.userInfo.observe(this@PayDialog) { info ->
+        viewModel.getUserInfo().observe(this@PayDialog) { info ->
             // 更新 UI
             if (!isBeanMode) {
                 binding.tvTips.visibility = android.view.View.VISIBLE

@@ -30,7 +30,7 @@ class ShareLinkVM: BaseViewModel() {
     fun requestShareUrl(id:Long = 0, type: Int = 0 , function: ((String)->Unit)? = null){
         // The result goes only to function; shareUrlData is never set here, and a null function
         // drops it.
-        launch({
+        launchRequest({
             commonApi.getShareUrl(id,type)
         },{ po ->
             function?.invoke(po)

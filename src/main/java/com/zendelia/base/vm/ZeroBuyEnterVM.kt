@@ -66,7 +66,7 @@ class ZeroBuyEnterVM : BaseViewModel() {
         // Wraps the callback-style request as a suspend call. A failed request and a null result
         // both resume with false, so callers never get an error from here.
         return suspendCancellableCoroutine { cont ->
-            launch({
+            launchRequest({
                 commonApi.checkShowBuyVipBanner()
             }, { result ->
                 cont.resume(result ?: false, null)
@@ -107,7 +107,7 @@ class ZeroBuyEnterVM : BaseViewModel() {
         // A failed request resumes with null, the same value as a null response, so callers cannot
         // tell the two apart.
         return suspendCancellableCoroutine { cont ->
-            launch({
+            launchRequest({
                 commonApi.getSignList()
             }, { result ->
                 cont.resume(result, null)

@@ -29,7 +29,7 @@ class CoinsNumberRecordViewModel : BaseViewModel() {
     val type = MutableLiveData(0)
 
     fun loadGoldUserInfo() {
-        launch(
+        launchRequest(
             { welfareApi.getGoldUserInfo().failThrowException() },
             { goldUserInfo.value = it },
             {  ToastUtils2.show(it)
@@ -46,7 +46,7 @@ class CoinsNumberRecordViewModel : BaseViewModel() {
             "pageSize" to getPageBean().getPageSize(),
             "type" to type.value!!
         )
-        launch(
+        launchRequest(
             {
                 welfareApi.getGoldUserLogList(
                     params

@@ -20,14 +20,14 @@ class LifeVipCenterViewModel(
      */
     init {
         loadVipInfo()
-        observeEvent<String>("PAY_KEY_PAY") {
+        observeEvent("PAY_KEY_PAY") {
             // Any payload other than exactly "success" counts as a failed payment.
             payResult.value = it == "success"
         }
     }
 
-    val vipPaySuccess by createSavedStateLiveData<Boolean>("vipPaySuccess", savedStateHandle, null)
-    val pageSource by createSavedStateLiveData<String>("pageSource", savedStateHandle, null)
+    val vipPaySuccess by savedLiveData<Boolean>("vipPaySuccess", savedStateHandle, null)
+    val pageSource by savedLiveData<String>("pageSource", savedStateHandle, null)
 
     val vipBean = mutableStateOf<LifeVipBean?>(null)
     val payResult by lazy { MutableLiveData<Boolean>() }
@@ -35,18 +35,18 @@ class LifeVipCenterViewModel(
     val isLoading = mutableStateOf(false)
 
     fun loadVipInfo() {
-        launch(
-            method = {
+        launchRequest(
+            request = {
                 // Reuses a cached service instance or creates one through Retrofit
                 val cache = ServiceCache
-                var service = cache.serviceMap()[LifeVipApi::class.java]
+                var service = cache.serviceMap[LifeVipApi::class.java]
                 if (service == null) {
                     service = RetrofitClient.retrofit().create(LifeVipApi::class.java)
-                    cache.serviceMap()[LifeVipApi::class.java] = service
+                    cache.serviceMap[LifeVipApi::class.java] = service
                 }
                 (service as LifeVipApi).getInfo()
             },
-            success = { info ->
+            onSuccess = { info ->
                 if (info != null && !AppConfig.debugMode) {
                     // Release builds keep only plans flagged exactly 0. Null flags are dropped,
                     // and a null list stays null.
@@ -56,7 +56,7 @@ class LifeVipCenterViewModel(
                 }
                 vipBean.value = info
             },
-            failure = { vipBean.value = null }
+            onError = { vipBean.value = null }
         )
     }
 }

@@ -22,11 +22,11 @@ class WelfareTasksViewModel : BaseViewModel() {
     fun receiveReward(configId: Int?) {
         // A null configId throws here, before any request is sent.
         val args = mapOf("configId" to configId!!)
-        request(block = {
+        launchRequest(request = {
             api.receiveTask(args).failThrowException()
-        }, success = {
+        }, onSuccess = {
             onReceiveSuccess(it)
-        }, error = {
+        }, onError = {
             onReceiveError(it)
         })
     }

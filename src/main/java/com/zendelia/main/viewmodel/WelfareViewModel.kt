@@ -52,7 +52,7 @@ class WelfareViewModel: BaseViewModel() {
     val taskTypes = MutableLiveData<List<TaskType>?>()
 
     fun loadGoldUserInfo() {
-        launch({
+        launchRequest({
             api.getGoldUserInfo().failThrowException()
         }, {
             goldUserInfo.value = it
@@ -62,7 +62,7 @@ class WelfareViewModel: BaseViewModel() {
     }
     
     fun loadMarketingTaskList() {
-        launch({
+        launchRequest({
             api.getMarketingTaskList().failThrowException()
         }, {
             val dailyTaskList = it.dailyTaskList
@@ -109,7 +109,7 @@ class WelfareViewModel: BaseViewModel() {
     }
     
     fun loadRewardsConfigLoginList() {
-        launch({
+        launchRequest({
             api.getRewardsConfigLoginList().failThrowException()
         }, {
             rewardsConfigLoginList.value = it
@@ -119,7 +119,7 @@ class WelfareViewModel: BaseViewModel() {
     }
     
     fun loadSignInSwitchConfig() {
-        launch({
+        launchRequest({
             api.getSignInSwitchConfig().failThrowException()
         }, {
             signInSwitchConfig.value = it
@@ -132,7 +132,7 @@ class WelfareViewModel: BaseViewModel() {
         configSignInId: Int,
         sourceSignInType: Int,
     ) {
-        launch({
+        launchRequest({
             api.signIn(
                 mapOf(
                     "configSignInId" to configSignInId,
@@ -149,7 +149,7 @@ class WelfareViewModel: BaseViewModel() {
     }
     
     fun exchangeWorkBean(workBean: Int) {
-        launch({
+        launchRequest({
             api.exchangeWorkBean(
                 mapOf(
                     "workBean" to workBean

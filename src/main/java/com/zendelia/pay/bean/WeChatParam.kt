@@ -2,7 +2,7 @@ package com.zendelia.pay.bean
 
 import androidx.annotation.Keep
 
-import k6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable, so callers must handle null despite the non-null defaults.

@@ -24,7 +24,7 @@ class PayViewModel(
     }
 
     private val payMethodList by lazy {
-        MutableLiveData<ArrayList<Any>>()
+        MutableLiveData<ArrayList<com.zendelia.pay.bean.RechargeBean>>()
     }
 
     private val payResult by lazy {
@@ -61,7 +61,7 @@ class PayViewModel(
         )
     }
 
-    fun getPayMethodList(): MutableLiveData<ArrayList<Any>> {
+    fun getPayMethodList(): MutableLiveData<ArrayList<com.zendelia.pay.bean.RechargeBean>> {
         return payMethodList
     }
 

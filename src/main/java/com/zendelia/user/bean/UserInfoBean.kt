@@ -1,6 +1,7 @@
 package com.zendelia.user.bean
 
 import androidx.annotation.Keep
+import com.zendelia.base.bean.PlayletVipMsg
 
 /**
  * Keep stops shrinking from removing or renaming this class and its members, so reflection by

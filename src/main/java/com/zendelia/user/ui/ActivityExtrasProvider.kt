@@ -13,6 +13,6 @@ class ActivityExtrasProvider(
         // Caller-supplied extras win. A null provider or a null result falls back to the activity
         // defaults.
         val result = extrasProvider?.invoke()
-        return result ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return result ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -9,6 +9,6 @@ class ActivityFactoryProvider(private val fragment: Fragment) : Function0<Factor
     override fun invoke(): Factory {
         // Uses the activity's default factory. requireActivity throws when the fragment is
         // detached.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -9,6 +9,6 @@ class ActivityStoreProvider(private val fragment: Fragment) : Function0<ViewMode
      * This is an activity-scoped store. requireActivity throws if the fragment is detached.
      */
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

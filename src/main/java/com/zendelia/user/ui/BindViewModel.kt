@@ -67,7 +67,7 @@ class BindViewModel : BaseViewModel() {
         // Stored before the request because sendCode, sendVerifyCode and submitBind all read the
         // phone from state rather than taking it as a parameter.
         updatePhone(phone)
-        launch(request = {
+        launchRequest(request = {
             adService.verifyPhone(phone)
         }, response = {
             if (it == true) {
@@ -86,7 +86,7 @@ class BindViewModel : BaseViewModel() {
     fun sendCode() {
         // Differs from sendVerifyCode only in which flag it clears on success: this one clears
         // verified.
-        launch(request = {
+        launchRequest(request = {
             adService.getCode(getPhone(), 6)
         }, response = {
             setCodeSent(true)
@@ -98,7 +98,7 @@ class BindViewModel : BaseViewModel() {
 
     /** 验证码 */
     private fun sendVerifyCode() {
-        launch(request = {
+        launchRequest(request = {
             adService.getCode(getPhone(), 6)
         }, response = {
             setCodeSent(true)
@@ -121,7 +121,7 @@ class BindViewModel : BaseViewModel() {
     /** 绑定 */
     fun submitBind(code: String) {
         // Code sent state is cleared before bound is set.
-        launch(request = {
+        launchRequest(request = {
             adService.changePhoneBind(getPhone(), code)
         }, response = {
             resetCodeSent()

@@ -21,7 +21,7 @@ class OwnerExtrasProvider(
         // null.
         val providerClass = owner.value
         val defaultExtras = if (providerClass is HasDefaultViewModelProviderFactory) {
-            providerClass.getDefaultViewModelCreationExtras()
+            providerClass.defaultViewModelCreationExtras
         } else null
 
         return defaultExtras ?: CreationExtras.Empty

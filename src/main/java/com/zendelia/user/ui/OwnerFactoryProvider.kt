@@ -16,10 +16,10 @@ class OwnerFactoryProvider(
         // If the owner has no default factory, the fragment's own default factory is used instead,
         // so a factory is always returned.
         if (ownerResult is HasDefaultViewModelProviderFactory) {
-            result = (ownerResult as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+            result = (ownerResult as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
         }
         if (result == null) {
-            return fragment.getDefaultViewModelProviderFactory()
+            return fragment.defaultViewModelProviderFactory
         }
         return result
     }

@@ -84,7 +84,7 @@ class BossVipBuyCoreViewModel : BaseViewModel() {
         // Read once so the request and the channel mapping use the same value even if payWay
         // changes meanwhile.
         val payPage = payWay
-        launch({
+        launchRequest({
             withContext(Dispatchers.IO) {
                 val requestVM = ArrayMap<String, Any?>().apply {
                     this["businessId"] = rechargeConfig

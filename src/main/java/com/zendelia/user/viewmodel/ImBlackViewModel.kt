@@ -72,7 +72,7 @@ class ImBlackViewModel : BaseViewModel() {
 
     fun requestTotal(page: Int) {
         // Only the first page updates the total.
-        launch({ api.getBlackList(page) }, onSuccess = {
+        launchRequest({ api.getBlackList(page) }, onSuccess = {
             if (page == 1) total = it?.totalNumber ?: 0
         }, onError = {
         })
@@ -83,7 +83,7 @@ class ImBlackViewModel : BaseViewModel() {
         if (loading) return
         loading = true
         // The page only advances on success, so a failed page is requested again on the next call.
-        launch({ api.getBlackList(page) }, onSuccess = {
+        launchRequest({ api.getBlackList(page) }, onSuccess = {
             callback(true, it?.data ?: arrayListOf())
             loading = false
             page++
@@ -119,7 +119,7 @@ class ImBlackViewModel : BaseViewModel() {
     fun removeBlack(userId: Long) {
         // On success the user is dropped from both the main list and the search results, so
         // neither still shows them.
-        launch({ api.removeBlack(userId) }, onSuccess = {
+        launchRequest({ api.removeBlack(userId) }, onSuccess = {
             "操作成功".simpleToast()
             blackList.remove(blackList.firstOrNull { it?.blackUserId == userId })
             searchResults.remove(searchResults.firstOrNull { it?.blackUserId == userId })

@@ -16,7 +16,7 @@ class SettingViewModel : BaseViewModel() {
     val versionLiveData = MutableLiveData<NewVersionBean?>(null)
 
     fun checkNewVersion() {
-        launch({
+        launchRequest({
             // Reuses the cached service instance, creating and caching it on first use
             var api = ApiServiceCache.services[MineApi::class.java]
             if (api == null) {

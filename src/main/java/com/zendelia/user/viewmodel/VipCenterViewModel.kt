@@ -72,7 +72,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     private fun checkShowBuyVipBanner() {
-        launch(
+        launchRequest(
             /*block*/ { commonApi.checkShowBuyVipBanner() },
             /*onSuccess*/ { showBuyVipBanner = it ?: false },
             /*onFailure*/ { showBuyVipBanner = false }
@@ -80,7 +80,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun reload() {
-        launch({ vipCenterApi.getInfo() }, {
+        launchRequest({ vipCenterApi.getInfo() }, {
             if (it != null) {
                 // 仅保留非自动续费套餐
                 if (AppConfig.isAutoRenew) {
@@ -137,7 +137,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun loadRenewInfo(result: ((VipAutoRenewInfo?) -> Unit)) {
-        launch({ adService.getRenewDialogInfo() }, { result(it) }, { result(null) })
+        launchRequest({ adService.getRenewDialogInfo() }, { result(it) }, { result(null) })
     }
 
     fun requestPayInfo(
@@ -147,7 +147,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         pageSource: String = AppConfig.appVersion,
         result: ((WxPay) -> Unit)
     ) {
-        launch({
+        launchRequest({
             vipCenterApi.rightClick()
             adService.getPayInfo(ArrayMap<String, Any?>().apply {
                 put("businessId", businessId)

@@ -23,7 +23,7 @@ class VipCenterVipViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     }
 
     fun requestVipData() {
-        launch({
+        launchRequest({
             // Reuse the cached service instance, creating and caching it on first use
             var api = JsonUtils.getHashtable()[VipCenterApi::class.java]
             if (api == null) {

@@ -261,6 +261,24 @@ final class Routes {
             }
             return o;
         });
+        // the boss's work types and place for the boss-VIP purchase: those of the boss's latest job post
+        d.on("major/recruit/info/getRecruitMemberVipPopUpWorkTypeInfo", r -> {
+            long uid = r.user();
+            JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
+            JsonObject o = new JsonObject();
+            JsonArray types = new JsonArray();
+            if (last != null) {
+                for (JsonElement e : last.getAsJsonArray("workTypeIdList")) {
+                    JsonObject n = s.workTypes.get(e.getAsLong());
+                    if (n != null) types.add(n);
+                }
+                o.addProperty("areaId", last.get("areaId").getAsLong());
+                o.addProperty("cityId", last.get("cityAreaId").getAsLong());
+                o.addProperty("provinceId", last.get("provinceAreaId").getAsLong());
+            }
+            o.add("workTypeList", types);
+            return o;
+        });
         d.on("major/recruit/info/send/msg", r -> { r.user(); s.sendSms(r.need("content")); return null; });
         d.on("major/recruit/info/pre/check", r -> {
             r.user();

@@ -26,8 +26,8 @@ class BindPhoneActivity:BaseActivity<ActivityBindPhoneBinding>(){
         // The loading shown after sendCode is dismissed on both outcomes; only true starts the
         // countdown.
         viewModel.codeSent.observe(this, { success ->
-            dismissLoading()
-            if (success) {
+            dismissLoading(300)
+            if (success == true) {
                 startCountdown() // 启动倒计时
             } else {
                 showToast("发送失败")

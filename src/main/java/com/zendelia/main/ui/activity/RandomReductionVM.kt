@@ -47,7 +47,7 @@ class RandomReductionVM(
         payPage: String,
         result: (WxPay) -> Unit,
     ) {
-        launch(block = {
+        launchRequest(request = {
             val params = ArrayMap<String, Any?>().apply {
                 // Before the config is set, businessId is sent as null and activeValidCode as an
                 // empty string.
@@ -69,7 +69,7 @@ class RandomReductionVM(
             } else {
                 "支付参数不正确".toast()
             }
-        }, onFailure = {
+        }, onError = {
             it.toast()
         })
     }

@@ -37,8 +37,8 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
      * 加载签到详情
      */
     fun loadSignDetail(onSuccess: ((SignInfo?) -> Unit)? = null) {
-        launch(
-            block = {
+        launchRequest(
+            request = {
                 val result = commonApi.getSignDetailInfo()
                 if (result.isSuccess) {
                     withContext(Dispatchers.Main) {
@@ -117,8 +117,8 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
      * 提交签到
      */
     fun submitSignIn(position: Int, callback: (isSuccess: Boolean, signFinish: Boolean) -> Unit) {
-        launch(
-            block = {
+        launchRequest(
+            request = {
                 val signResult = commonApi.submitSign(position + 1)
                 if (!signResult.isSuccess) {
                     // A failed submit skips the detail refresh, and onError reports (false,

@@ -68,11 +68,11 @@ class ZeroBuyVipVM(
      * 加载弹幕信息
      */
     fun loadBarrageTexts() {
-        launch(
-            api = {
+        launchRequest(
+            request = {
                 vipCenterApi.getBarrageInfo()
             },
-            success = {
+            onSuccess = {
                 val barrageList = arrayListOf<String>()
                 it?.forEach { it ->
                     barrageList.add(it.minute.toString() + "分钟前" + it.userName + "用户开通")
@@ -96,8 +96,8 @@ class ZeroBuyVipVM(
         rechargeCountPayPage: String?,
         result: ((data: WxPay) -> Unit),
     ) {
-        launch(
-            api = {
+        launchRequest(
+            request = {
                 adService.getPayInfo(ArrayMap<String, Any?>().apply {
                     this["businessId"] = businessId
                     this["payWay"] = payWay
@@ -111,7 +111,7 @@ class ZeroBuyVipVM(
                     this["rechargeCountPayPage"] = rechargeCountPayPage
                 })
             },
-            success = {
+            onSuccess = {
                 if (it?.isSuccess == true) {
                     // result only runs when the server reports success; any other reply shows a
                     // toast instead.
@@ -130,9 +130,9 @@ class ZeroBuyVipVM(
      * 加载VIP信息
      */
     fun loadVipInfo() {
-        launch(
-            api = { vipCenterApi.getInfo() },
-            success = { vipCenterBean ->
+        launchRequest(
+            request = { vipCenterApi.getInfo() },
+            onSuccess = { vipCenterBean ->
                 // 找到type为2的会员信息
                 val bean = vipCenterBean?.memberConfigList?.firstOrNull { it is RechargeConfig && it.type == 2 }
                 setRechargeConfig(bean)
@@ -168,7 +168,7 @@ class ZeroBuyVipVM(
                 },
                 stage = PayStage.PRE
             ),
-            success = {
+            onSuccess = {
                 success()
             },
             cancel = {

@@ -16,12 +16,12 @@ class WelfareNewcomerAdapter : BaseQuickAdapter<HeadImg?, BaseViewHolder>(R.layo
         // as a real avatar. The return keeps the URL load from running for that slot.
         if (item == null  || item.headImg.isNullOrEmpty()) {
             holder.getView<ImageView>(R.id.iv_newcomer).load(R.drawable.icon_welfare_newcomer_add) {
-                transformations(RoundedCornersTransformation(15f.dipToPx()))
+                transformations(RoundedCornersTransformation(dipToPx(15f)))
             }
             return
         }
         holder.getView<ImageView>(R.id.iv_newcomer).load(item.headImg) {
-            transformations(RoundedCornersTransformation(15f.dipToPx()))
+            transformations(RoundedCornersTransformation(dipToPx(15f)))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.main.R
 import com.zendelia.main.entities.GoldUserLogListData
-import h8.f_2
+import com.chad.library.adapter.base.module.LoadMoreModule as f_2
 
 /**
  * type sets the sign for every row. 0 shows a gain in the orange colour and any other value shows

@@ -54,7 +54,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 signInView.setTextColor(Color.parseColor("#D38A56"))
                 signInView.text = "已补签"
                 checkedInView.visibility = View.GONE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#D38A56")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#D38A56")).k(dipToPx(9f)).e()
             }
             2 -> {
                 backgroundView.load(R.drawable.bg_welfare_sign_in_2)
@@ -63,7 +63,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 signInView.setTextColor(Color.parseColor("#999999"))
                 signInView.text = "未签到"
                 checkedInView.visibility = View.GONE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#999999")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#999999")).k(dipToPx(9f)).e()
             }
             3 -> {
                 backgroundView.load(R.drawable.bg_welfare_sign_in_1)
@@ -73,7 +73,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 // Status 3 clears the label because checkedInView is shown in its place.
                 signInView.text = ""
                 checkedInView.visibility = View.VISIBLE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#D38A56")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#D38A56")).k(dipToPx(9f)).e()
             }
             4 -> {
                 // A null isSelect counts as not selected. Statuses 4 and 6 share this highlight
@@ -89,7 +89,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 signInView.setTextColor(Color.parseColor("#FFFFFF"))
                 signInView.text = "签到"
                 checkedInView.visibility = View.GONE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FD6324")).q(rpxToPx(1)).p(Color.parseColor("#FD6324")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FD6324")).q(rpxToPx(1)).p(Color.parseColor("#FD6324")).k(dipToPx(9f)).e()
             }
             6 -> {
                 if (item.isSelect == true) {
@@ -103,7 +103,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 signInView.setTextColor(Color.parseColor("#FFFFFF"))
                 signInView.text = "可补签"
                 checkedInView.visibility = View.GONE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FD6324")).q(rpxToPx(1)).p(Color.parseColor("#FD6324")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FD6324")).q(rpxToPx(1)).p(Color.parseColor("#FD6324")).k(dipToPx(9f)).e()
             }
             else -> {
                 backgroundView.load(R.drawable.bg_welfare_sign_in_1)
@@ -112,7 +112,7 @@ class WelfareSingInAdapter : BaseQuickAdapter<RewardsConfigListData, BaseViewHol
                 signInView.setTextColor(Color.parseColor("#FF8264"))
                 signInView.text = "待签到"
                 checkedInView.visibility = View.GONE
-                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#FF8264")).k(9f.dipToPx()).e()
+                signInView.shapeDrawableBuilder.m(Color.parseColor("#FFFFFF")).q(rpxToPx(1)).p(Color.parseColor("#FF8264")).k(dipToPx(9f)).e()
             }
         }
     }

@@ -22,7 +22,7 @@ import com.zendelia.common.util.clickableNoRipple
 import app.core.ComposeButton
 
 import theme.ThemeColors
-import theme.roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
 
 /**
  * Picker for the message notification mode. itemClick defaults to a no-op, so the options still

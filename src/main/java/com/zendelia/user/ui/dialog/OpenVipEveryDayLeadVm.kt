@@ -14,7 +14,7 @@ class OpenVipEveryDayLeadVm : BaseViewModel() {
         val apiCache = JsonUtils.apiCache()
         var service = apiCache[VipCenterApi::class.java]
         if (service == null) {
-            service = HttpClientFactory.retrofit().create(VipCenterApi::class.java)
+            service = HttpClientFactory.retrofit.create(VipCenterApi::class.java)
             apiCache[VipCenterApi::class.java] = service
         }
         service as VipCenterApi
