@@ -44,7 +44,7 @@ final class Routes {
     // ---- sign-in ----
     private static void sessions(StubDispatcher d, State s) {
         d.on("major/sendsmscode", r -> { s.sendSms(r.need("mobileNo")); return null; });
-        d.on("major/send/smsCode", r -> { s.sendSms(r.need("mobileNo")); return null; });
+        d.on("major/send/smsCode", r -> { s.sendSms(r.need("mobileNo")); return true; });
         d.on("major/login", r -> s.loginBySms(r.need("mobileNo"), r.str("smsCode")));
         d.on("major/logout", r -> { s.logout(r.token); return null; });
         d.on("major/refreshToken", r -> {
@@ -651,7 +651,8 @@ final class Routes {
         });
         d.on("major/user/bindPhone", r -> {
             JsonObject u = s.user(r.user());
-            String phone = r.need("mobileNo");
+            String phone = r.any("mobileNo", "phone");
+            if (phone == null) throw ApiError.missing("mobileNo");
             s.checkSms(phone, r.any("smsCode", "code"));
             u.addProperty("mobileNo", phone);
             return null;
