@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.base.widget.CustomViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import com.zendelia.main.R;
 import com.zendelia.main.playlet.view.TouchFrameLayout;
 import com.zendelia.main.playlet.view.theaterclassifyview.ChoicenessTitleView;
 
 /**
- * Binding for fragment_theater. Its views are of the app's own types, CustomViewPager,
+ * Binding for fragment_theater. Its views are ViewPager2, and of the app's own types
  * ChoicenessTitleView and TouchFrameLayout, besides one ComposeView.
  */
 public final class FragmentTheaterBinding implements ViewBinding {
@@ -25,25 +25,25 @@ public final class FragmentTheaterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomViewPager fraHomeVp;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final ChoicenessTitleView titleBar;
+  public final ChoicenessTitleView titleView;
 
   @NonNull
-  public final ComposeView topBar;
+  public final ComposeView composeView;
 
   @NonNull
-  public final TouchFrameLayout touchView;
+  public final TouchFrameLayout touchLayout;
 
   public FragmentTheaterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomViewPager fraHomeVp, @NonNull ChoicenessTitleView titleBar,
-      @NonNull ComposeView topBar, @NonNull TouchFrameLayout touchView) {
+      @NonNull ViewPager2 viewPager, @NonNull ChoicenessTitleView titleView,
+      @NonNull ComposeView composeView, @NonNull TouchFrameLayout touchLayout) {
     this.rootView = rootView;
-    this.fraHomeVp = fraHomeVp;
-    this.titleBar = titleBar;
-    this.topBar = topBar;
-    this.touchView = touchView;
+    this.viewPager = viewPager;
+    this.titleView = titleView;
+    this.composeView = composeView;
+    this.touchLayout = touchLayout;
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class FragmentTheaterBinding implements ViewBinding {
   }
 
   /**
-   * Looks up fra_home_vp, title_bar, top_bar and touch_view in that order. The first one missing
+   * Looks up view_pager, title_view, compose_view and touch_layout in that order. The first one missing
    * below rootView stops the search, and only that id is named.
    */
   @NonNull
@@ -79,33 +79,33 @@ public final class FragmentTheaterBinding implements ViewBinding {
     // On a missing view, id holds the lookup that failed.
     int id;
     missingId: {
-      id = R.id.fra_home_vp;
-      CustomViewPager fraHomeVp = ViewBindings.findChildViewById(rootView, id);
-      if (fraHomeVp == null) {
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id.title_bar;
-      ChoicenessTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      id = R.id.title_view;
+      ChoicenessTitleView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
-      id = R.id.top_bar;
-      ComposeView topBar = ViewBindings.findChildViewById(rootView, id);
-      if (topBar == null) {
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
         break missingId;
       }
 
-      id = R.id.touch_view;
-      TouchFrameLayout touchView = ViewBindings.findChildViewById(rootView, id);
-      if (touchView == null) {
+      id = R.id.touch_layout;
+      TouchFrameLayout touchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (touchLayout == null) {
         break missingId;
       }
 
       // rootView must be a ConstraintLayout or this cast throws ClassCastException.
-      return new FragmentTheaterBinding((ConstraintLayout) rootView, fraHomeVp, titleBar, topBar,
-          touchView);
+      return new FragmentTheaterBinding((ConstraintLayout) rootView, viewPager, titleView, composeView,
+          touchLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

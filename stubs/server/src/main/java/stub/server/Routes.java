@@ -1156,10 +1156,15 @@ final class Routes {
         });
         d.on("major/playlet/vip/info", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("vipFlag", r.userId() != null && s.isPlayletVip(s.user(r.userId())));
+            boolean member = r.userId() != null && s.isPlayletVip(s.user(r.userId()));
+            o.addProperty("vipFlag", member);
+            o.addProperty("member", member);
             return o;
         });
-        d.on("major/playlet/getPlaylet/retainThePopUp", r -> null);
+        // The leaving viewer is asked to stay while today's movie tickets are still to be had.
+        d.on("major/playlet/getPlaylet/retainThePopUp", r -> r.userId() != null
+                && !s.user(r.userId()).getAsJsonObject("received").has("tickets@" + State.today()));
+
     }
 
     // ---- IM groups, red-packet groups ----

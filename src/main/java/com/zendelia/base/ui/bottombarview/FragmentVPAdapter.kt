@@ -1,32 +1,24 @@
 package com.zendelia.base.ui.bottombarview
 
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pager adapter over a fixed fragment list; fragments must be assigned before the pager first asks
+ * ViewPager2 adapter over a fixed fragment list; fragments must be assigned before the pager first asks
  * for its count.
  */
-class FragmentVPAdapter: FragmentStatePagerAdapter {
-    protected constructor() : super (null)
-    lateinit var  fragments: List<Fragment>
-    override fun getCount(): Int {
+class FragmentVPAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    private lateinit var  fragments: List<Fragment>
+
+    fun setFragments(list: List<Fragment>) {
+        fragments = list
+    }
+
+    override fun getItemCount(): Int {
         return fragments.size
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Fragments are intentionally kept; nothing is destroyed here
-    }
-
-    override fun getItem(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return fragments[position]
-    }
-
-    /**
-     * POSITION_NONE makes every page count as changed, so notifyDataSetChanged rebuilds all pages.
-     */
-    override fun getItemPosition(`object`: Any): Int {
-        return POSITION_NONE
     }
 }

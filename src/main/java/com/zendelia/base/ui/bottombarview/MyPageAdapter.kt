@@ -2,6 +2,7 @@ package com.zendelia.base.ui.bottombarview
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
@@ -9,10 +10,8 @@ import androidx.viewpager.widget.PagerAdapter
  * Like FragmentVPAdapter, with page titles; titles needs at least as many entries as fragments, or
  * the title lookup throws.
  */
-class MyPageAdapter: FragmentStatePagerAdapter {
-    protected constructor() : super (null)
-    lateinit var  fragments: List<Fragment>
-    lateinit var  titles: List<String>
+class MyPageAdapter(fm: FragmentManager, var fragments: List<Fragment>, var titles: List<String>) :
+    FragmentStatePagerAdapter(fm) {
 
     override fun getPageTitle(position: Int): String {
         return titles[position]

@@ -1,6 +1,6 @@
 package com.zendelia.main.playlet.activity
 
-import unnamed.Function1
+import kotlin.jvm.functions.Function1
 
 internal object NullFunction1 : Function1<Any?, Nothing?> {
     /**

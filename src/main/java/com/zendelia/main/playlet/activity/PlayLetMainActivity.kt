@@ -20,7 +20,7 @@ import com.zendelia.main.playlet.fragment.TheaterFragment
 import unnamed.BackRetainDialog
 import app.storage.KvStore as KeyValueStore
 import unnamed.StoreKeys
-import unnamed.dp2px
+import unnamed.dpToPx as dp2px
 
 @Route(path = "/main/play_let_main")
 class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
@@ -71,13 +71,13 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
     private fun updateBackground(position: Int) {
         // 仅在第二个 Tab 且 indexLiveData 为 2 时变黑
         val isThirdFragment = position == 1 && discoverViewModel.indexLiveData.value == 2
-        binding.bottomBar.setBackgroundColor(if (isThirdFragment) Color.BLACK else Color.WHITE)
+        binding.bottomBarLayout.setBackgroundColor(if (isThirdFragment) Color.BLACK else Color.WHITE)
     }
 
     private fun setupTabs() {
         for (index in tabTitles.indices) {
             val tab = createTabItem(index)
-            binding.bottomBar.addItem(tab)
+            binding.bottomBarLayout.addItem(tab)
         }
         // With every page kept alive off screen, neither fragment is recreated when the tab
         // changes.
@@ -89,12 +89,12 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
     override fun initView() {
         super.initView()
         setupTabs()
-        binding.bottomBar.setViewPager(binding.viewPager)
+        binding.bottomBarLayout.setViewPager(binding.viewPager)
         discoverViewModel.indexLiveData.observe(this) {
             // 直接读取当前 Tab 的位置来刷新
-            updateBackground(binding.bottomBar.currentItem)
+            updateBackground(binding.bottomBarLayout.currentItem)
         }
-        binding.bottomBar.setOnItemClickListener { _, _, index ->
+        binding.bottomBarLayout.setOnItemClickListener { _, _, index ->
             // 点击事件发生时，index 就是用户点击的目标位置
             updateBackground(index)
             true
@@ -110,7 +110,7 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
             // Payloads that are not Int are ignored, and an Int is used as the tab position
             // without a range check.
             if (it is Int) {
-                binding.bottomBar.currentItem = it
+                binding.bottomBarLayout.currentItem = it
             }
         }
         binding.composeView.setContent {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
 import locator.ServiceLocator as ApiClient
-import unnamed.PlayletApi
+import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {
     // 状态管理
@@ -21,7 +21,7 @@ class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {
     private val titleState: MutableState<Boolean> = mutableStateOf(false)
     fun getFlagLiveData(): MutableLiveData<Boolean> = flagLiveData
     fun getCoupon() {
-        launchRequest({ api.getCoupon() })
+        launchRequest({ api.receiveMovieTickets() })
     }
     fun isTitleShown(): Boolean = titleState.value
     /**
@@ -29,7 +29,8 @@ class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {
      * or an error, ends it.
      */
     fun onBackProgress() {
-        request({ api.getBackRetainStatus() },
+        launchRequest({ api.retainThePopUp() },
+
             { result ->
                 setTitleShown(result == true)
                 if (result != true) {

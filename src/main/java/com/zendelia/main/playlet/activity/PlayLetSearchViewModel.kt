@@ -9,8 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.NetworkApi
-import unnamed.PlayLetRepository
+import com.zendelia.main.api.PlayLetApi as PlayLetRepository
+import locator.ServiceLocator as NetworkApi
 import locator.ServiceLocator as RetrofitClient
 import toast.ToastUtils2 as ToastUtils
 
@@ -82,7 +82,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
         }
         // A single request for page 1 with size 10000, so search results are not paged.
         launchRequest(
-            { repository.searchDramas(text, 1, 10000) },
+            { repository.searchKeyword(text, 1, 10000) },
             { searchResult ->
                 setSearchResults(searchResult?.toMutableList())
                 setSearchDone(true)
@@ -133,7 +133,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
 
     fun addDrama(id: Long) {
         launchRequest(
-            { repository.addDrama(id) },
+            { repository.addRecord(id) },
             {
                 ToastUtils.show("追剧成功")
             }
@@ -153,7 +153,8 @@ class PlayLetSearchViewModel : BaseViewModel() {
         if (getRecommendLoading()) return
         setRecommendLoading(true)
         launchRequest(
-            { repository.recommend("THEATER_SEARCH", page, 10) },
+            { repository.playLetRecommend("THEATER_SEARCH", page, 10)
+ },
             {
                 callback(true, it)
                 setRecommendLoading(false)

@@ -64,7 +64,7 @@ class BingeWatchingViewModel : BaseViewModel() {
     }
 
     fun cancelLike(cancelId: String) {
-        launchRequest({ repository.cancelPlaylet(cancelId) }) {
+        launchRequest({ repository.cancelLike(cancelId) }) {
             showToast("取消追剧成功")
             val find = items.find { data -> data?.playletInfoId.toString() == cancelId }
             items.remove(find)
@@ -75,7 +75,8 @@ class BingeWatchingViewModel : BaseViewModel() {
         // While a request is in flight, the call returns without ever invoking callback.
         if (loading.value) return
         setLoading(true)
-        request({ repository.getHistory(page) },
+        launchRequest({ repository.likeList(page, 10) },
+
             {
                 // A null body is passed on as an empty list, so on success the callback never
                 // receives null.

@@ -32,7 +32,7 @@ import com.zendelia.main.playlet.activity.PlayLetMainViewModel
 import unnamed.AppText
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import unnamed.debounceClickable
+import com.zendelia.common.util.clickableNoRipple as debounceClickable
 import unnamed.setStatusBarDarkFont
 
 class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
@@ -51,7 +51,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     }
 
     override fun bindData() {
-        binding.topBar.setContent {
+        binding.composeView.setContent {
             TopBarView()
         }
         // Keeps all three pages alive, so switching tabs never recreates a page.
@@ -85,7 +85,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     fun TopBarView() {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // Dark gradient behind the bar while the third tab is shown
-            if (discoverViewModel.index == 2) {
+            if (discoverViewModel.getIndex() == 2) {
                 Box(modifier = Modifier
                     .fillMaxWidth()
                     .height(94.dp)
@@ -99,7 +99,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 // Black on the light tabs, white over the gradient on tab 2.
                 Image(painter = painterResource(id = R.drawable.back),
                     "back",
-                    colorFilter = ColorFilter.tint(if (discoverViewModel.index != 2) Color.Black else Color.White),
+                    colorFilter = ColorFilter.tint(if (discoverViewModel.getIndex() != 2) Color.Black else Color.White),
                     modifier = Modifier
                         .padding(15.dp)
                         .align(alignment = Alignment.CenterStart)
@@ -109,7 +109,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 if (playLetViewModel.titleLiveData.value == true) {
                     Text(text = "生活圈",
                         fontSize = 15.sp,
-                        color = if (discoverViewModel.index != 2) TextPrimary else Color.White,
+                        color = if (discoverViewModel.getIndex() != 2) TextPrimary else Color.White,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier
                             .padding(start = 30.dp)
@@ -119,8 +119,8 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
 
                 Row(modifier = Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                     tabTitles.forEachIndexed { index, it ->
-                        val color = if (discoverViewModel.index == 2) if (index == discoverViewModel.index) Color.White else Color(0x4DFFFFFF) else
-                            if (index == discoverViewModel.index) TextPrimary else TextSecondary
+                        val color = if (discoverViewModel.getIndex() == 2) if (index == discoverViewModel.getIndex()) Color.White else Color(0x4DFFFFFF) else
+                            if (index == discoverViewModel.getIndex()) TextPrimary else TextSecondary
                         AppText(text = it, color = color,
                             fontSize = 15.sp, modifier = Modifier
                                 .padding(horizontal = 10.dp)

@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.main.databinding.FragmentHandpickListBinding
-import unnamed.c92
-import unnamed.mu1
+import com.scwang.smart.refresh.layout.api.RefreshLayout as c92
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mu1
 
 class HandpickListFragment : BaseFragment<FragmentHandpickListBinding>() {
     private val viewModel: HandpickListViewModel by activityViewModels()
@@ -24,7 +24,7 @@ class HandpickListFragment : BaseFragment<FragmentHandpickListBinding>() {
 
     override fun createBinding() = FragmentHandpickListBinding.inflate(layoutInflater)
     private fun setupPager() {
-        mBinding.viewPager.apply {
+        binding.viewPager.apply {
             // Keeps three pages alive on each side of the visible one.
             offscreenPageLimit = 3
             adapter = this@HandpickListFragment.adapter
@@ -49,30 +49,31 @@ class HandpickListFragment : BaseFragment<FragmentHandpickListBinding>() {
             adapter.notifyDataSetChanged()
         }
 
-        mBinding.refreshLayout.H(object : mu1 {
-            override fun a(refreshLayout: c92) {
-                mBinding.refreshLayout.C()
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : mu1 {
+            override fun onRefresh(refreshLayout: c92) {
+                binding.refreshLayout.resetNoMoreData()
                 viewModel.refresh { _, b ->
-                    mBinding.refreshLayout.r()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
 
-            override fun b(refreshLayout: c92) {
+            override fun onLoadMore(refreshLayout: c92) {
                 viewModel.loadMore { b, items ->
                     if (b) {
                         // A successful empty result takes its own branch and returns early; a
                         // failure or non-empty result falls through.
                         if (items.isNullOrEmpty()) {
-                            mBinding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             return@loadMore
                         }
                     }
-                    mBinding.refreshLayout.m()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
         })
         // The first load starts only after the pager and observer are set up.
-        viewModel.getData()
+        viewModel.refresh()
+
     }
 }

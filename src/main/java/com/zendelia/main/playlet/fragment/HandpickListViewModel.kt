@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import locator.ServiceLocator as HttpManager
-import unnamed.PlayletApi
+import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class HandpickListViewModel : BaseViewModel() {
 
@@ -19,7 +19,8 @@ class HandpickListViewModel : BaseViewModel() {
 
 
         launchRequest({
-            api.getHandpickList(page, 10)
+            api.lookPlayLet(page, 10)
+
         }, {
             callback.invoke(true, it?.toMutableList())
             // The page advances only after a successful response, so a failed request leaves it

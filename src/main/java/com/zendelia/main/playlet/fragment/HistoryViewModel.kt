@@ -27,9 +27,10 @@ class HistoryViewModel : BaseViewModel() {
         loading = true
         // The page advances only on success, so a failed page is requested again; a null body
         // counts as an empty page.
-        request(
-            block = {
-                api.fetchHistory(page)
+        launchRequest(
+            request = {
+                api.historyList(page, 10)
+
             },
             onSuccess = {
                 callback(true, it?.data ?: ArrayList())

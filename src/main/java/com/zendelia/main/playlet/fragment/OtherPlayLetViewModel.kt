@@ -17,7 +17,7 @@ class OtherPlayLetViewModel(
     handle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    val favoritesId by savedLiveData("favoritesId", handle, 0L)
+    val favoritesId by savedLiveData<Long>("favoritesId", handle, 0L)
     private val api = ApiClient.retrofit.create(PlayLetApi::class.java)
     var items by mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     var refreshing by mutableStateOf(false)
@@ -35,9 +35,10 @@ class OtherPlayLetViewModel(
         loading = true
         // Each request asks for 10 items of favoritesId, sending 0 when it is unset; the page
         // advances only on success.
-        request(
-            block = {
-                api.getFavorites(favoritesId.value ?: 0L, page, 10)
+        launchRequest(
+            request = {
+                api.playletCategory(favoritesId.value ?: 0L, page, 10)
+
             },
             onSuccess = {
                 callback(true, it)

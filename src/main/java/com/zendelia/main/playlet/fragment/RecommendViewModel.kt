@@ -11,9 +11,9 @@ import com.zendelia.main.playlet.entities.PlayCardController
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ApiCreator
+import locator.ServiceLocator as ApiCreator
 import locator.ServiceLocator as HttpManager
-import unnamed.PlayletApi
+import com.zendelia.main.api.PlayLetApi as PlayletApi
 import toast.ToastUtils2 as ToastUtils
 import unnamed.UserStore
 
@@ -99,8 +99,8 @@ class RecommendViewModel : BaseViewModel() {
         }
 
         // Banners load independently of the list request; either can finish first.
-        execute({
-            api.getBannerList()
+        launchRequest({
+            api.bannerPageList()
         }, {
             bannerList.value = it?.toMutableList()
             bannerLiveData.value = bannerList.value
@@ -114,9 +114,9 @@ class RecommendViewModel : BaseViewModel() {
         if (isLoadingMore()) return
 
         setLoadingMore(true)
-        request({
+        launchRequest({
             // Requests 10 items per page, starting at the current pageIndex.
-            api.getPlayletList("THEATER", pageIndex, 10)
+            api.playLetRecommend("THEATER", pageIndex, 10)
         }, {
             callback(true, it)
             setLoadingMore(false)
@@ -169,8 +169,9 @@ class RecommendViewModel : BaseViewModel() {
 
 
     fun follow(id: Long) {
-        execute({
-            api.addFollow(id)
+        launchRequest({
+            api.addRecord(id)
+
         }, {
             ToastUtils.show("追剧成功")
         })

@@ -32,7 +32,8 @@ import com.zendelia.main.playlet.activity.PlayLetSearchActivity
 import com.zendelia.main.ui.activity.LifeVipCenterActivity
 import unnamed.DrawableImage
 import unnamed.EventLogger
-import unnamed.TitleTextColor
+import unnamed.TextPrimary as TitleTextColor
+
 import unnamed.click
 
 class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
@@ -62,11 +63,11 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
     }
 
     override fun bindData() {
-        getBinding().touchLayout.setDispatchTouchEventBlock {
-            theaterViewModel.touchEvent.value = it
+        getBinding().touchLayout.dispatchTouchEventBlock = {
+            theaterViewModel.getTouchEvent().value = it
         }
         // true表示可滑动
-        theaterViewModel.vipLiveData.observe(viewLifecycleOwner) {
+        theaterViewModel.getVipLiveData().observe(viewLifecycleOwner) {
             // Only an explicit true enables swiping between pages. Null or false disables it.
             getBinding().viewPager.isUserInputEnabled = it == true
         }
@@ -101,10 +102,10 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
             }
 
         })
-        getBinding().titleView.setOnItemClickListener { i, _ ->
+        getBinding().titleView.onItemClickListener = { i, _ ->
             getBinding().viewPager.currentItem = i
         }
-        theaterViewModel.titleListLiveData.observe(viewLifecycleOwner) { list ->
+        theaterViewModel.getCategories().observe(viewLifecycleOwner) { list ->
             val fragments = mutableListOf<Fragment>()
             // A null list yields no pages, but the title view and pager are still reset with it.
             list?.forEachIndexed { index, otherBean ->

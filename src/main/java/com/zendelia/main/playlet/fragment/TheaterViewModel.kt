@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetClassifyTitleBean
-import unnamed.ApiCreator
+import locator.ServiceLocator as ApiCreator
 import locator.ServiceLocator as HttpManager
-import unnamed.PlayletApi
+import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class TheaterViewModel : BaseViewModel() {
     init {
@@ -29,8 +29,8 @@ class TheaterViewModel : BaseViewModel() {
     private val isVip = mutableStateOf(false)
 
     fun loadData() {
-        request({
-            api.getClassifyTitles()
+        launchRequest({
+            api.typePageList()
         }, {
             // A null response still yields a list, so the locally built 推荐 entry is always at
             // index 0.
@@ -43,8 +43,9 @@ class TheaterViewModel : BaseViewModel() {
 
         })
 
-        execute({
-            api.getVipInfo()
+        launchRequest({
+            api.vipInfo()
+
         }, {
             // A null response or member counts as not VIP; only the Compose state changes, not
             // vipLiveData.

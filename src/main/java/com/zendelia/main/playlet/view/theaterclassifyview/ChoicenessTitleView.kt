@@ -99,7 +99,7 @@ class ChoicenessTitleView : FrameLayout {
      */
     fun setData(data: List<PlayLetClassifyTitleBean>) {
         val adapter = getAdapter()
-        adapter?.e0(data)
+        adapter?.setList(data)
         adapter?.notifyDataSetChanged()
         // The list always jumps back to the first title, and selection flags are taken from the
         // supplied beans as they are.
