@@ -3,7 +3,10 @@ package com.zendelia.main.playlet.fragment
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.KvStore
+
 import app.http.H5Config
 import app.http.HttpClientFactory
 import com.zendelia.main.api.PlayLetApi
@@ -27,6 +30,7 @@ class PlayletFeedViewModelTest {
 
     @Before
     fun pointAtStub() {
+        KvStore.init(ApplicationProvider.getApplicationContext())
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[PlayLetApi::class.java] =
             HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(PlayLetApi::class.java)
