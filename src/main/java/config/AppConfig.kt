@@ -122,4 +122,8 @@ object AppConfig {
     /** The pay protocol was agreed to before (stored under the pay-protocol check key). */
     fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
 
+    // home
+    /** Whether the user holds a VIP membership; false until the app learns otherwise. */
+    var vipUser: Boolean = false
+    fun isVipUser(): Boolean = vipUser
 }

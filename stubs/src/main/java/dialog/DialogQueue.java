@@ -1,3 +1,5 @@
+// Stand-in for PriorityDialog's dialog queue (cn.hx.prioritydialog, not served), in the relocated package the app
+// imports: App calls DialogQueue.init(application) once at start; each DefaultQueueOwner holds one queue.
 package dialog;
 
 import android.app.Activity;
