@@ -126,4 +126,18 @@ object AppConfig {
     /** Whether the user holds a VIP membership; false until the app learns otherwise. */
     var vipUser: Boolean = false
     fun isVipUser(): Boolean = vipUser
+
+    // home2
+    /** Server INVALID_USER_ON_TOUCH_DELAY_AFTER_LOGGING (MustInitVM), 20 when missing. */
+    var pageCountLow: Int = 20
+    /** Set once the login-time work of the home screen has started (SiteSmsVM). */
+    var loginDone: Boolean = false
+    /** Home countdown ads wait while another dialog shows. */
+    fun isDialogBlocked(): Boolean = dialogShown
+    /** Cleared at the first LOGIN event the home screen gets. */
+    var firstLogin: Boolean = true
+    /** Whether the last "update_job" event named a job. */
+    var hasUpdateJob: Boolean = false
+    /** Cleared on logout (MainActivity.logout). */
+    var loginEnabled: Boolean = false
 }

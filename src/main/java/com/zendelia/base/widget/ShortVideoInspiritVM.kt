@@ -48,7 +48,7 @@ class ShortVideoInspiritVM : BaseViewModel() {
    * The stored value counts whole seconds; it is turned into milliseconds here, so 120 stored
    * seconds become 120000.
    */
-  val remainLiveData = MutableLiveData<Long>(KvStore.getInt(StorageKeys.inspiritFirstJoinTimeKey(), 0).toLong() * 1000L)
+  val remainLiveData = MutableLiveData<Long>(KvStore.getInt(StorageKeys.getInspiritFirstJoinTimeKey(), 0).toLong() * 1000L)
 
   /**
    * 累计时长首次达到上限时发出的事件
@@ -102,14 +102,14 @@ class ShortVideoInspiritVM : BaseViewModel() {
         // Both queries run at the same time. If either one throws, await rethrows it and
         // isCompleting stays false.
         val fetchSpeedCount = scope.async {
-          val speedCount = commonApi.fetchSpeedCount().failThrowException().data ?: 0
-          KvStore.putInt(StorageKeys.inspiritSpeedVideoCountKey(), speedCount)
+          val speedCount = commonApi.checkTodayInspiritSpeedVideoCount(8).failThrowException().data ?: 0
+          KvStore.putInt(StorageKeys.getInspiritSpeedVideoCountKey(), speedCount)
         }
 
         val checkExceedThreeVideoSpeedVideo = scope.async {
           val speedVideoIsFast =
             commonApi.checkTodayInspiritSpeedX2VideoCount().failThrowException().data ?: 0 > 0
-          KvStore.putBoolean(StorageKeys.inspiritSpeedVideoIsFastKey(), speedVideoIsFast)
+          KvStore.putBoolean(StorageKeys.getInspiritSpeedVideoIsFastKey(), speedVideoIsFast)
         }
         //依次等待两项查询完成
         fetchSpeedCount.await()
@@ -129,12 +129,12 @@ class ShortVideoInspiritVM : BaseViewModel() {
 
   /** 入口：检查状态并根据 step 驱动 UI */
   fun checkJoinState() {
-    launch(block = {
+    launchRequest(block = {
       val response =
         commonApi.checkJoinShortVideoInspiritState().failThrowException()
       val step = response.data
       runStep(this, step, delayFirst = false)
-    }, fail = { _ ->
+    }, onError = { _ ->
       launch {
         // A null step matches no branch, so only stepLiveData is cleared and the flags keep their
         // values.
@@ -149,7 +149,7 @@ class ShortVideoInspiritVM : BaseViewModel() {
     // Each call resets the 20-second idle window, and this also extends a loop that is already
     // running.
     startMillis=System.currentTimeMillis()
-    remainLiveData.postValue(KvStore.getInt(StorageKeys.inspiritFirstJoinTimeKey(), 0).toLong() * 1000L)
+    remainLiveData.postValue(KvStore.getInt(StorageKeys.getInspiritFirstJoinTimeKey(), 0).toLong() * 1000L)
     // The timer runs only while the step is 1. Any other step stops the loop.
     when(stepLiveData.value){
       1 -> {
@@ -161,11 +161,11 @@ class ShortVideoInspiritVM : BaseViewModel() {
       }
     }
     // The limit is 300 stored seconds, the same as the 300 * 1000 ms default in limitLiveData.
-    if (KvStore.getInt(StorageKeys.inspiritFirstJoinTimeKey(), 0)*1000 >= 300 * 1000L) {
+    if (KvStore.getInt(StorageKeys.getInspiritFirstJoinTimeKey(), 0)*1000 >= 300 * 1000L) {
       job?.cancel()
       // The persisted flag means finishEvent fires at most once, even across separate sessions.
-      if (!KvStore.getBoolean(StorageKeys.inspiritFinishShownKey(), false)) {
-        KvStore.putBoolean(StorageKeys.inspiritFinishShownKey(), true)
+      if (!KvStore.getBoolean(StorageKeys.getInspiritFirstJoinCompleteAutoShowDialogKey(), false)) {
+        KvStore.putBoolean(StorageKeys.getInspiritFirstJoinCompleteAutoShowDialogKey(), true)
         finishEvent.postValue(Unit)
       }
       return
@@ -175,11 +175,11 @@ class ShortVideoInspiritVM : BaseViewModel() {
     job = launch({
       while (true) {
         if (!isActive)break
-        val current=KvStore.getInt(StorageKeys.inspiritFirstJoinTimeKey(), 0)
+        val current=KvStore.getInt(StorageKeys.getInspiritFirstJoinTimeKey(), 0)
         if (current*1000 >= 300 * 1000L) {
           job?.cancel()
-          if (!KvStore.getBoolean(StorageKeys.inspiritFinishShownKey(), false)) {
-            KvStore.putBoolean(StorageKeys.inspiritFinishShownKey(), true)
+          if (!KvStore.getBoolean(StorageKeys.getInspiritFirstJoinCompleteAutoShowDialogKey(), false)) {
+            KvStore.putBoolean(StorageKeys.getInspiritFirstJoinCompleteAutoShowDialogKey(), true)
             finishEvent.postValue(Unit)
           }
           return@launch
@@ -192,7 +192,7 @@ class ShortVideoInspiritVM : BaseViewModel() {
         delay(1000)
         // The count goes up only after a full second. Cancelling during the delay drops the
         // partial second, so 299 seconds becomes 300 and posts 300000 ms.
-        KvStore.putInt(StorageKeys.inspiritFirstJoinTimeKey(), current + 1)
+        KvStore.putInt(StorageKeys.getInspiritFirstJoinTimeKey(), current + 1)
         remainLiveData.postValue((current + 1).toLong() * 1000L)
       }
     })

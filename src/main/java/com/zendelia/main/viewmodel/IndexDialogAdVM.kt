@@ -95,19 +95,19 @@ class IndexDialogAdVM : BaseViewModel() {
     private fun showAdIfNeeded() {
         // Once the stored count reaches queueLimit, nothing is shown and the countdown is not
         // restarted.
-        val days = KvStore.getInt(StorageKeys.tableShowCountKeyValue, 0)
-        q_2.k("首页插屏广告：今日已展示次数：$days，最大展示次数：${AppConfig.queueLimit}")
-        if (days >= AppConfig.queueLimit) {
+        val days = KvStore.getInt(StorageKeys.getTableShowCountKeyValue(), 0)
+        q_2.k("首页插屏广告：今日已展示次数：$days，最大展示次数：${AppConfig.maxDailyCount}")
+        if (days >= AppConfig.maxDailyCount) {
             return
         }
 
-        val last = KvStore.getLong(StorageKeys.preShowTimeKeyValue, 0L)
+        val last = KvStore.getLong(StorageKeys.getPreShowTimeKeyValue(), 0L)
         val now = System.currentTimeMillis()
         val sleepInterVal = (now - last)
-        q_2.k("首页插屏广告：距上次弹出 ${sleepInterVal / 1000} 秒，是否满足间隔：${sleepInterVal >= AppConfig.sleepInterval}")
+        q_2.k("首页插屏广告：距上次弹出 ${sleepInterVal / 1000} 秒，是否满足间隔：${sleepInterVal >= AppConfig.refreshIntervalMillis}")
         // dialogShowing blocks a second ad while one is open. The ad callback clears it.
         if (dialogShowing) return
-        if (sleepInterVal >= AppConfig.sleepInterval) {
+        if (sleepInterVal >= AppConfig.refreshIntervalMillis) {
             dialogShowing = true
             // The ad is shown only over a MainActivity found in the activity list.
             ActivityUtils.getActivityList().firstOrNull { it is MainActivity }?.let {
@@ -117,7 +117,7 @@ class IndexDialogAdVM : BaseViewModel() {
                 ) {
                     // Records the show time for the interval check, then starts a new round unless
                     // resetCountDown ran.
-                    KvStore.putLong(StorageKeys.preShowTimeKeyValue, System.currentTimeMillis())
+                    KvStore.putLong(StorageKeys.getPreShowTimeKeyValue(), System.currentTimeMillis())
                     dialogShowing = false
                     if (cutDownStarted) {
                         startCountDown()
@@ -139,7 +139,7 @@ class IndexDialogAdVM : BaseViewModel() {
         if (paused || dialogShowing || !isLoggedIn() || AppConfig.isDialogBlocked()) return
         job?.cancel()
         cutDownStarted = true
-        remainingMillis = AppConfig.retryDelay
+        remainingMillis = AppConfig.loadTimeoutMillis
         pausedAt = System.currentTimeMillis()
         launchCountDownJob()
     }

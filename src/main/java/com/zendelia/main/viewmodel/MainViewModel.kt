@@ -105,7 +105,7 @@ class MainViewModel(
 
     fun autoLogin() {
         launch(
-            { if (isLoggedIn()) { loginData?.silenceLogin(); userStateVM.loginSuccessEvent().postValue(Unit) } }
+            { if (isLoggedIn()) { loginData?.silenceLogin(); userStateVM.refreshEvent.postValue(Unit) } }
         )
     }
 
@@ -123,9 +123,9 @@ class MainViewModel(
     }
 
     fun loginWithCode(code: String) {
-        launch(
+        launchWithJob(
             {
-                val data = commonApi.loginByCode(code).failThrowException().data
+                val data = commonApi.wxLogin(code, AppConfig.appVersion).failThrowException().data
                 // LiveData.value and navigation must run on the main thread.
                 withContext(Dispatchers.Main) {
                     // A null data or needBindPhone other than true takes the login branch, and
@@ -143,16 +143,16 @@ class MainViewModel(
                 }
 
             },
-            null
+            {}
         ) { e ->
             wxLoginLoading.value = false
             // A toast is shown only when no ban notice was displayed for this error.
-            if (!BanNotifier.showBanIfNeeded(e.code, e.message)) ToastUtils2.show(e.message)
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) ToastUtils2.show(e.msg)
         }
     }
 
     fun bindData() {
-        request(
+        launchRequest(
             { popupApi.bind() },
             { data ->
                 AppInfoStore.setAppInfo(
@@ -167,13 +167,13 @@ class MainViewModel(
     }
     fun syncFadeJobSwitch() {
         // Reset first so that a logged-out user or a failed request leaves the flag false.
-        AppConfig.setFirstLaunch(false)
+        AppConfig.firstLaunch = false
         if (!isLoggedIn()) return
         // Set true only when the server returns exactly true; a null result counts as false.
-        launch(
-            { AppConfig.setFirstLaunch(commonApi.checkContactBossFadeJobConsumeSwitch().failThrowException().data == true) },
-            null,
-            { AppConfig.setFirstLaunch(false) }
+        launchWithJob(
+            { AppConfig.firstLaunch = (commonApi.checkContactBossFadeJobConsumeSwitch().failThrowException().data == true) },
+            {},
+            { AppConfig.firstLaunch = false }
         )
     }
 
@@ -242,7 +242,7 @@ class MainViewModel(
     }
 
     fun fetchMarketingTasks() {
-        request(
+        launchRequest(
             { welfareApi.getMarketingTaskList() },
             { data ->
                 val hasUnclaimed = data.regularTaskList.any { it.actualTaskStatus == 0 }

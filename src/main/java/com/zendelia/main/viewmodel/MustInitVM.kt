@@ -28,28 +28,28 @@ class MustInitVM: BaseViewModel() {
      * on; on failure every AppConfig value here keeps what it held before.
      */
     suspend fun loadAdConfig(): Unit = suspendCancellableCoroutine { cont ->
-        launch(block = {
+        launchRequest(block = {
             val response = adService.detailConfigAdverts()
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Null data leaves all values unchanged. Each missing field gets its own default;
                 // missing count fields become Int.MAX_VALUE.
                 response.data?.let { data ->
-                    AppConfig.maxRetry           = data.spreadShowDayCount ?: Int.MAX_VALUE
+                    AppConfig.maxShowCount           = data.spreadShowDayCount ?: Int.MAX_VALUE
                     // Seconds to milliseconds; the 1000L makes the product a Long, so a large
                     // server value cannot overflow Int. Missing gives 5 * 1000L = 5000.
-                    AppConfig.timeoutMs          = (data.spreadRequestWaitTime ?: 5) * 1000L
+                    AppConfig.requestTimeoutMillis          = (data.spreadRequestWaitTime ?: 5) * 1000L
                     AppConfig.sessionStart       = (data.spreadShowIntervalTime ?: 0) * 1000L
-                    AppConfig.pageLimit          = data.infoShowDayCount ?: Int.MAX_VALUE
+                    AppConfig.maxClickCount          = data.infoShowDayCount ?: Int.MAX_VALUE
                     // Unlike its neighbours this value is stored as sent, with no * 1000L.
-                    AppConfig.batchSize          = data.infoShowIntervalTime ?: 5
-                    AppConfig.queueLimit         = data.tableScreenShowDayCount ?: Int.MAX_VALUE
-                    AppConfig.retryDelay         = (data.tableScreenNoOperationWaitTime ?: 10) * 1000L
-                    AppConfig.sleepInterval      = (data.tableScreenShowIntervalTime ?: 300) * 1000L
+                    AppConfig.retryCount          = data.infoShowIntervalTime ?: 5
+                    AppConfig.maxDailyCount         = data.tableScreenShowDayCount ?: Int.MAX_VALUE
+                    AppConfig.loadTimeoutMillis         = (data.tableScreenNoOperationWaitTime ?: 10) * 1000L
+                    AppConfig.refreshIntervalMillis      = (data.tableScreenShowIntervalTime ?: 300) * 1000L
                 }
             }
             cont.resume(Unit, null)
-        }, error = {
+        }, onError = {
             cont.resume(Unit, null)
         })
 
@@ -60,7 +60,7 @@ class MustInitVM: BaseViewModel() {
      * below. A missing key yields the string "null", which toIntOrNull turns into the default.
      */
     suspend fun loadSysParams(): Unit = suspendCancellableCoroutine { cont ->
-        launch(block = {
+        launchRequest(block = {
             val keys = arrayListOf(
                 "INVALID_USER_COUNTDOWN_AFTER_LOGGING",
                 "INVALID_USER_MAX_LIMIT_AFTER_LOGGING",
@@ -80,42 +80,42 @@ class MustInitVM: BaseViewModel() {
             val raw = popupApi
                 .getSysParamList(keys.toString())
                 .data
-                ?.toMap<String, Any>() ?: HashMap<String, Any>()
+                ?.toMap() as? Map<String, Any> ?: HashMap<String, Any>()
 
 
-            AppConfig.maxItems           = raw[keys[0]].toString().toIntOrNull() ?: 150
-            AppConfig.pageCountMin       = raw[keys[1]].toString().toIntOrNull() ?: 40
-            AppConfig.pageCountMid       = raw[keys[2]].toString().toIntOrNull() ?: 50
+            AppConfig.imageSize           = raw[keys[0]].toString().toIntOrNull() ?: 150
+            AppConfig.iconSize       = raw[keys[1]].toString().toIntOrNull() ?: 40
+            AppConfig.itemHeight       = raw[keys[2]].toString().toIntOrNull() ?: 50
             AppConfig.pageCountLow       = raw[keys[3]].toString().toIntOrNull() ?: 20
-            AppConfig.timeLimit          = raw[keys[4]].toString().toIntOrNull() ?: 60
-            AppConfig.maxDuration        = raw[keys[5]].toString().toIntOrNull() ?: 900
+            AppConfig.countdownSeconds          = raw[keys[4]].toString().toIntOrNull() ?: 60
+            AppConfig.cacheSeconds        = raw[keys[5]].toString().toIntOrNull() ?: 900
             AppConfig.pageIndex          = raw[keys[6]].toString().toIntOrNull() ?: 0
             AppConfig.pageSize           = raw[keys[7]].toString().toIntOrNull() ?: 0
-            AppConfig.maxCount           = raw[keys[8]].toString().toIntOrNull() ?: 0
-            raw[keys[9]]?.let { AppConfig.serviceHotline = it.toString() }
-            AppConfig.listPageSize       = raw[keys[10]].toString().toIntOrNull() ?: 100
-            AppConfig.refreshInterval    = raw[keys[11]].toString().toIntOrNull() ?: 60
+            AppConfig.delayMillis           = raw[keys[8]].toString().toIntOrNull() ?: 0
+            raw[keys[9]]?.let { AppConfig.servicePhone = it.toString() }
+            AppConfig.progressMax       = raw[keys[10]].toString().toIntOrNull() ?: 100
+            AppConfig.timeoutSeconds    = raw[keys[11]].toString().toIntOrNull() ?: 60
             AppConfig.currentIndex       = raw[keys[12]].toString().toIntOrNull() ?: -1
 
 
             // Replace out-of-range server values with safe ones
-            if (AppConfig.maxItems      < 10)  AppConfig.maxItems      = 10
-            if (AppConfig.pageCountMid  <= 0)  AppConfig.pageCountMid  = 50
+            if (AppConfig.imageSize      < 10)  AppConfig.imageSize      = 10
+            if (AppConfig.itemHeight  <= 0)  AppConfig.itemHeight  = 50
             if (AppConfig.pageCountLow  <= 0)  AppConfig.pageCountLow  = 20
-            if (AppConfig.pageCountMin  <  0)  AppConfig.pageCountMin  = 0
-            if (AppConfig.timeLimit     <  0)  AppConfig.timeLimit     = 0
-            if (AppConfig.maxDuration   <  0)  AppConfig.maxDuration   = 900
-            if (AppConfig.maxCount      <= 0)  AppConfig.maxCount      = 5000
-            if (AppConfig.refreshInterval <= 0) AppConfig.refreshInterval = 60
+            if (AppConfig.iconSize  <  0)  AppConfig.iconSize  = 0
+            if (AppConfig.countdownSeconds     <  0)  AppConfig.countdownSeconds     = 0
+            if (AppConfig.cacheSeconds   <  0)  AppConfig.cacheSeconds   = 900
+            if (AppConfig.delayMillis      <= 0)  AppConfig.delayMillis      = 5000
+            if (AppConfig.timeoutSeconds <= 0) AppConfig.timeoutSeconds = 60
 
 
 
             cont.resume(Unit, null)
-        }, error = {
-            AppConfig.pageCountMin      = 40
-            AppConfig.pageCountMid      = 50
+        }, onError = {
+            AppConfig.iconSize      = 40
+            AppConfig.itemHeight      = 50
             AppConfig.pageCountLow      = 20
-            AppConfig.maxItems          = 150
+            AppConfig.imageSize          = 150
             cont.resume(Unit, null)
         })
     }
@@ -127,13 +127,19 @@ class MustInitVM: BaseViewModel() {
     fun register() {
         initDoneLiveData.observeForever { done ->
             if (done) {
-                launchWithScope {
+                launchWithScope({
                     loadAdConfig()
                     loadSysParams()
                     loadWebUrl()
-                }
+                })
             }
         }
+    }
+
+    /** Marks the init done, which runs the loads through [register]'s observer (registered once). */
+    fun init() {
+        if (!initDoneLiveData.hasObservers()) register()
+        _initDoneLiveData.postValue(true)
     }
 
     /**
@@ -166,7 +172,7 @@ class MustInitVM: BaseViewModel() {
     suspend fun loadWebUrl() {
         val resp = adService.getWebUrl()
 
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             val remoteUrl = resp.data
             // An empty remote URL keeps the web view's current URL, or "" without a web view, as
             // the saved one.

@@ -80,7 +80,7 @@ class SiteSmsVM : BaseViewModel() {
 
         override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: Bundle?) {
             if (activity !is FragmentActivity) return
-            if (activity !is BaseActivity && activity !is BaseActivityCompose) return
+            if (activity !is BaseActivity<*> && activity !is BaseActivityCompose) return
 
             vm.hasPopupAnnotation(activity.javaClass)
         }
@@ -173,10 +173,10 @@ class SiteSmsVM : BaseViewModel() {
         if (response.isSuccess()) {
             val bean = response.data
             if (bean != null) {
-                bean.group = true
+                bean.isGroup = true
                 bean.priority = 2
                 dispatchSms(bean)
-                KvStore.putBoolean(StorageKeys.COUNTRY_JOB_GROUP_NOTIFY_KEY, true)
+                KvStore.putBoolean(StorageKeys.getHasShowCountryJobGroupNotifyKey(), true)
             }
         }
     }
@@ -186,13 +186,13 @@ class SiteSmsVM : BaseViewModel() {
         countryJob = launch {
             // This flag is set only after a group SMS is dispatched, so that SMS is requested at
             // most once while the stored flag stays true.
-            if (KvStore.getBoolean(StorageKeys.COUNTRY_JOB_GROUP_NOTIFY_KEY, false)) return@launch
+            if (KvStore.getBoolean(StorageKeys.getHasShowCountryJobGroupNotifyKey(), false)) return@launch
             if (AppConfig.guideShown) {
                 // Cleared before the wait, so a later polling start takes the plain delayed path.
                 AppConfig.guideShown = false
                 // maxDuration counts seconds; for example, 30 gives a 30000 ms wait.
-                delay(AppConfig.maxDuration.toLong() * 1000L)
-                if (!KvStore.getBoolean(StorageKeys.HAS_CLICK_CONTACTED_BOSS_KEY, false)) {
+                delay(AppConfig.cacheSeconds.toLong() * 1000L)
+                if (!KvStore.getBoolean(StorageKeys.getHasClickContactedBossKey(), false)) {
                     runAfterDelay { fetchCountryJobGroupSms() }
                 }
             } else {
@@ -217,7 +217,7 @@ class SiteSmsVM : BaseViewModel() {
     private fun handleFitJobSms(bean: FitJobSmsBean) {
         fetchJob = launch {
             runAfterDelay {
-                bean.group = false
+                bean.isGroup = false
                 bean.priority = 1
                 dispatchSms(bean)
             }
