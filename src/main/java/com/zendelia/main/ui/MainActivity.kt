@@ -427,7 +427,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             q_2.k("wx_login_code----->")
             loadingDialog.show()
             mainViewModel.loginWithCode(code)
-            loginData?.onWxLogin()
+            loginData?.onLoginSuccess()
         }
         mainViewModel.wxLoginLoading.observe(this) {
             // Any result dismisses the loading dialog shown before wxLogin.

@@ -78,7 +78,7 @@ final class Routes {
         });
         d.on("major/system/list/code", r -> {
             Map<String, String> out = new LinkedHashMap<>();
-            String codes = r.any("codes", "code", "_body", "paramCodes");
+            String codes = r.any("codes", "code", "_body", "paramCodes", "codeList");
             if (codes != null) for (String c : codes.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!c.isEmpty()) out.put(c, s.sysParams.get(c));
             return out;
         });

@@ -2,7 +2,7 @@ package com.zendelia.main.playlet.entities
 
 import androidx.annotation.Keep
 
-import entity.ItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemEntity
 
 @Keep
 class PlayLetItemBean : ItemEntity {
@@ -23,7 +23,7 @@ class PlayLetItemBean : ItemEntity {
     var viewIndex: Int? = 1
     var viewTime: Long? = 0L
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Only an explicit true counts as an ad (type 0). False or null gives type 1.
         return if (isAd != true) 1 else 0
     }

@@ -522,7 +522,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                     searchService = a_2.c().g(ISearchView::class.java)
                     services[ISearchView::class.java] = searchService
                 }
-                (searchService as? ISearchView)?.searchButton()?.performClick()
+                (searchService as? ISearchView)?.getRootView()?.performClick()
             } else if (it == 100007) {
                 tabViewModel.selectTab(3)
             }
@@ -564,7 +564,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 searchService = a_2.c().g(ISearchView::class.java)
                 services[ISearchView::class.java] = searchService
             }
-            (searchService as? ISearchView)?.searchButton()?.performClick()
+            (searchService as? ISearchView)?.getRootView()?.performClick()
         }
 
 
