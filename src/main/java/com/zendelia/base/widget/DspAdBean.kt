@@ -20,7 +20,7 @@ data class DspAdBean(
      * Per-ad key; a null id yields suffix "null", shared by all id-less ads.
      */
     fun hasClickDspAdKey(): String {
-        return "${StorageKeys.instance.hasClickDspAdKey()}_$id"
+        return "${StorageKeys.getHasClickDspAdKey()}_$id"
     }
 
 }
