@@ -1,6 +1,7 @@
 package cc
 
-/** Whether the current rewarded video has granted its reward (reset before every load). */
+/** Whether the rewarded video now playing has granted its reward (set by the SDK's onReward). */
 object AdRewardState {
+    @Volatile
     var rewarded: Boolean = false
 }

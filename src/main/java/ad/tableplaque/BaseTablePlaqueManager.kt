@@ -67,8 +67,8 @@ abstract class BaseTablePlaqueManager {
         AdShowState.instance.setAdShowing(true)
         q_2.k(TAG, "showSuccess")
         //记录起来
-        val showCount = KvStore.instance.getInt(StorageKeys.instance.tableShowCountKeyValue, 0) + 1
-        KvStore.instance.put(StorageKeys.instance.tableShowCountKeyValue, showCount)
+        val showCount = KvStore.instance.getInt(StorageKeys.getTableShowCountKeyValue(), 0) + 1
+        KvStore.instance.put(StorageKeys.getTableShowCountKeyValue(), showCount)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.q_2
 import com.zendelia.base.advert.AdvertCodeBean
-import com.zendelia.base.advert.AdvertModels.AdErrorInfo2
+import com.zendelia.base.advert.BaseAdManager.AdErrorInfo as AdErrorInfo2
 import com.zendelia.base.dialog.SplashAdDialog
 import com.zendelia.base.ktx.observeForeverUntilDestroy
 import com.zendelia.base.ui.BaseActivity
@@ -170,11 +170,11 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
 
             val currentActivity = data.activity
             if (currentActivity is BaseActivityCompose) {
-                observeActivity(currentActivity, currentActivity.getLifecycleState()) {
+                observeActivity(currentActivity, currentActivity.lifecycleState) {
                     closeAdFromResume(data)
                 }
-            } else if (currentActivity is BaseActivity) {
-                observeActivity(currentActivity, currentActivity.getLifecycleState()) {
+            } else if (currentActivity is BaseActivity<*>) {
+                observeActivity(currentActivity, currentActivity.lifecycleState) {
                     closeAdFromBase(data)
                 }
             } else {
@@ -194,9 +194,9 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
         if (data.scene == 1) {
             KvStore.instance
                 .putInt(
-                    StorageKeys.instance.showIndexDialogAdTimesKey,
+                    StorageKeys.getShowIndexDialogAdTimesKey(),
                     KvStore.instance.getInt(
-                        StorageKeys.instance.showIndexDialogAdTimesKey, 0
+                        StorageKeys.getShowIndexDialogAdTimesKey(), 0
                     ) - 1
                 )
         }
@@ -210,9 +210,9 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
         if (data.scene == 1) {
             KvStore.instance
                 .putInt(
-                    StorageKeys.instance.showIndexDialogAdTimesKey,
+                    StorageKeys.getShowIndexDialogAdTimesKey(),
                     KvStore.instance.getInt(
-                        StorageKeys.instance.showIndexDialogAdTimesKey, 0
+                        StorageKeys.getShowIndexDialogAdTimesKey(), 0
                     ) - 1
                 )
         }

@@ -1,6 +1,6 @@
 package com.zendelia.base.advert
 
-import app.login.LoginManager
+import com.zendelia.base.utils.AdUtils
 import android.app.Activity
 import android.app.Dialog
 import android.os.Handler
@@ -79,7 +79,7 @@ abstract class BaseAdManager {
             // The reward response from requestAwards arrives asynchronously, so it may already be
             // here when the ad closes or may still be pending.
             if (awardsResult != null) {
-                LoginManager.setAdvert(false)
+                AppConfig.preloadEnabled = false
                 awardsResult?.adPlayType = adPlayType
                 CommonUtils.postLiveEvent(
                     "video_advert_finished",
@@ -97,7 +97,7 @@ abstract class BaseAdManager {
                         if (awardsResult == null) {
                             ToastUtils.show("视频未完整播放或异常，奖励发放失败")
                         }
-                        LoginManager.setAdvert(false)
+                        AppConfig.preloadEnabled = false
                         awardsResult?.adPlayType = adPlayType
                         CommonUtils.postLiveEvent("video_advert_finished", gson.toJson(awardsResult))
                         awardsResult = null
@@ -105,7 +105,7 @@ abstract class BaseAdManager {
                 }
             }
         } else {
-            LoginManager.setAdvert(false)
+            AppConfig.preloadEnabled = false
             CommonUtils.postLiveEvent(
                 "video_advert_finished",
                 adPlayType,
@@ -137,7 +137,7 @@ abstract class BaseAdManager {
     }
 
     open fun setLoadingState() {
-        LoginManager.setAdvert(true)
+        AppConfig.preloadEnabled = true
     }
 
     /**
@@ -217,6 +217,7 @@ abstract class BaseAdManager {
      * @param adShown 广告是否显示
      */
     fun notifyAdShown(adShown: Boolean) {
+        this.adShown = adShown
         AppConfig.debugMode = false
         advertCode?.adShow?.invoke(adShown)
         if (adShown) {
@@ -239,7 +240,7 @@ abstract class BaseAdManager {
      * 请求奖励
      */
     fun requestAwards() {
-        if (!LoginManager.isLogin()) return
+        if (!AdUtils.isLoggedIn()) return
         AppConfig.debugMode = true
         BuryApi.reportAdvert(advertCode, "AD_WATCH")
         setHintVisible(false)
@@ -262,7 +263,7 @@ abstract class BaseAdManager {
                         advertCode?.extra,
                         advertCode?.ecpmNum,
                     )
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 awardsResult = data.data
             }
         }

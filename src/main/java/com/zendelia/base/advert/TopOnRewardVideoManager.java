@@ -91,8 +91,8 @@ public final class TopOnRewardVideoManager extends BaseAdManager {
 
                     @Override
                     public void onRewardedVideoAdLoaded() {
-                        if (!TopOnRewardVideoManager.this.isAdShown()) {
-                            BaseAdManager.adResponse$default(TopOnRewardVideoManager.this, true, null, null, 6, null);
+                        if (!TopOnRewardVideoManager.this.getAdShown()) {
+                            TopOnRewardVideoManager.this.adResponse(true, "", "");
                             TopOnRewardVideoManager.this.scheduleDialogCancel();
                         }
                         Log.e(TopOnRewardVideoManager.access$getLogTag(TopOnRewardVideoManager.this), "onRewardedVideoAdLoaded");

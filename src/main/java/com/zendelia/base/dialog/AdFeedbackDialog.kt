@@ -59,7 +59,7 @@ class AdFeedbackDialog(
         setGravityOnShow(Gravity.BOTTOM)
     }
 
-    override fun isSystemWindow(): Boolean = true
+    override val isSystemWindow: Boolean = true
 
     override fun createBinding(): DialogBaseLayoutBinding {
         return DialogBaseLayoutBinding.inflate(layoutInflater)
@@ -75,9 +75,9 @@ class AdFeedbackDialog(
         }
         // Each bind marks the dialog as shown and raises the show count by one. A missing count
         // reads as 0, so the first show stores 1.
-        KvStore.putBoolean(StorageKeys.hasShowAdFeedbackDialogKey(), true)
-        KvStore.putInt(StorageKeys.showAdFeedbackDialogTimesKey(),
-            KvStore.getInt(StorageKeys.showAdFeedbackDialogTimesKey(), 0) + 1)
+        KvStore.putBoolean(StorageKeys.getHasShowAdFeedbackDialogKey(), true)
+        KvStore.putInt(StorageKeys.getShowAdFeedbackDialogTimesKey(),
+            KvStore.getInt(StorageKeys.getShowAdFeedbackDialogTimesKey(), 0) + 1)
     }
 
     @Composable

@@ -58,16 +58,16 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
         AdUtils.showSplashAd(
             fragmentActivity,
             viewLifecycleOwner,
-            lifecycleState,
+            getLifecycleState(),
             vm.adLiveData.value?.second,
-            container = { callback ->
+            { callback ->
                 val times = KvStore.getInt(StorageKeys.getNumberScreenLaunchesKeyValue(), 0) + 1
                 KvStore.putInt(StorageKeys.getNumberScreenLaunchesKeyValue(), times)
                 val container = binding.splashContainer
                 callback.invoke(container)
                 binding.rootView.visibility = View.VISIBLE
             },
-            onResult = { success ->
+            { success ->
                 vm.clearAdValue()
                 //判断是否是顶层窗口
                 val tag = vm.tagLiveData.value
@@ -108,7 +108,7 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
         }
     }
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +119,7 @@ class SplashAdDialog : BaseDialog<DialogSplashAdsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         //设置对话框背景图透明度 取消背景暗阴影
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 

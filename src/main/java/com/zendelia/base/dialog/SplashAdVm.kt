@@ -69,7 +69,7 @@ class SplashAdVm : BaseViewModel() {
             if (activity !is FragmentActivity) {
                 return
             }
-            if (activity !is BaseActivity && activity !is BaseActivityCompose) {
+            if (activity !is BaseActivity<*> && activity !is BaseActivityCompose) {
                 return
             }
             //过滤启动页
@@ -129,7 +129,7 @@ class SplashAdVm : BaseViewModel() {
                     val className = CommonUtils.getFragmentActivity()?.javaClass?.name
                     // When LaunchActivity is returned instead, the splash still shows if
                     // CommonUtils.getActivity(1) is this activity.
-                    if (className == "com.zendelia.main.ui.LaunchActivity" && CommonUtils.getActivity(1) == activity) {
+                    if (className == "com.zendelia.main.ui.LaunchActivity" && CommonUtils.getFragmentActivity(1) == activity) {
                         activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                             .addView(
                                 PlaceholdingView(activity), ViewGroup.LayoutParams(

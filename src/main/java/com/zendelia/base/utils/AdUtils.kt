@@ -41,12 +41,12 @@ import com.zendelia.base.vm.UserStateVM
 import app.adconfig.AdRules
 import app.base.Defaults
 import locator.hashtable
-import app.core.AdLoadStatus
+import app.core.AdState as AdLoadStatus
 import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
-import app.core.SplashAdData
+import app.core.ATSplashAdData as SplashAdData
 import app.core.SplashLoadState
-import app.device.DeviceIds
+import deviceid.DeviceIdentifier as DeviceIds
 import app.dialog.PriorityType
 import app.http.HttpClientFactory
 import locator.ServiceLocator as JsonUtils
@@ -123,7 +123,7 @@ fun loadInfoFlowViews(
     width: Int = b0_2.a(360f),
     info: (InfoFlowAdvertView) -> Unit
 ) {
-    if (CommonUtils.isDisabled()) return
+    if (AdRules.isDisabled()) return
     MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
         // Ad type 1 is requested for info flow views. Nothing is delivered unless the response
         // succeeds and carries a non-empty codeSeatNum.
@@ -152,7 +152,7 @@ fun loadInfoFlowView(
 ): InfoFlowAdHolder {
     val holder = InfoFlowAdHolder()
     // When disabled, the holder comes back already failed and no request is made.
-    if (CommonUtils.isDisabled()) {
+    if (AdRules.isDisabled()) {
         holder.state = AdLoadStatus.FAIL
         return holder
     }
@@ -188,12 +188,12 @@ fun loadInfoFlowView(
  */
 fun loadSplashAd(context: Context, coldAd: Boolean, bean: AdvertCodeBean?) {
     BuryTracker.reportAdvert(bean, "AD_REQUEST")
-    // The load timeout is AppConfig.timeoutMs narrowed to Int.
+    // The load timeout is AppConfig.requestTimeoutMillis narrowed to Int.
     val atAd = ATSplashAd(
         context,
         bean?.codeSeatNum,
         null,
-        AppConfig.timeoutMs.toInt(),
+        AppConfig.requestTimeoutMillis.toInt(),
         ""
     )
     val splashAdData = SplashAdData(
@@ -238,7 +238,7 @@ private fun onSplashStateChanged(splashAdData: SplashAdData, finish: (Boolean) -
             // finishes the caller instead of leaving it waiting.
             if (splashAdData.pending) finish(false)
             lifecycleOwner.lifecycleScope.launch {
-                if (splashAdData.coldAd) {
+                if (splashAdData.isColdAd) {
                     if (splashAdData.retryCount == 1) {
                         delay(500L)
                     } else {
@@ -309,7 +309,7 @@ private fun initCustomControllers(context: Context) {
         }
 
         override fun isCanUseWriteExternal(): Boolean {
-            return PermissionHelper.isGranted(
+            return PermissionHelper.hasPermissions(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -384,10 +384,10 @@ private fun showAdvert(activity: Activity?, bean: AdvertCodeBean?, adPlayType: I
         // toasts are disabled, and clears the preload flag.
         bean?.adProvider == 2 -> TopOnRewardVideoManager()
         else -> {
-            if (!AppConfig.isAdToastDisabled()) {
+            if (bean?.isPreLoadAd != true) {
                 ToastUtils2.show("暂无法播放广告")
             }
-            bean?.setPreLoadAd(false)
+            bean?.isPreLoadAd = false
             return
         }
     }
@@ -397,12 +397,12 @@ private fun showAdvert(activity: Activity?, bean: AdvertCodeBean?, adPlayType: I
 fun checkVipPrompt(activity: Activity?) {
     // Only logged-in users who are not members see the dialog. A null info also skips it.
     if (!isLoggedIn()) return
-    CommonUtils.launchWithScope {
+    CommonUtils.launchWithScope(block = {
         val info = getCommonApi().getInfo().failThrowException().data
         if (info == null || info.memberFlag == true) return@launchWithScope
-        val showTimes = KvStore.getInt(StorageKeys.showAdFeedbackDialogTimesKey(), 0)
+        val showTimes = KvStore.getInt(StorageKeys.getShowAdFeedbackDialogTimesKey(), 0)
         val hasShow = KvStore.getBoolean(
-            StorageKeys.hasShowAdFeedbackDialogKey(),
+            StorageKeys.getHasShowAdFeedbackDialogKey(),
             false
         )
         // The dialog is offered at most until it is marked shown or the counter reaches 2.
@@ -420,7 +420,7 @@ fun checkVipPrompt(activity: Activity?) {
                     if (it.isDialogShowing(activity)) {
                         dialog.showDialog(
                             activity.supportFragmentManager,
-                            getUserStateVm().dialogPriority.value ?: -1,
+                            getUserStateVm().identityValue.value ?: -1,
                             PriorityType.AD_FEED_BACK.priority
                         )
                         return@let
@@ -431,7 +431,7 @@ fun checkVipPrompt(activity: Activity?) {
                 }
             }
         }
-    }
+    })
 }
 
 fun loadAdvert(
@@ -455,7 +455,7 @@ fun loadAdvert(
             data?.adScene = scene
             data?.extra = extra
             data?.adLoadState = loadResult
-            data?.preLoadAd = preLoadAd
+            data?.isPreLoadAd = preLoadAd
             showAdvert(activity, data, adPlayType)
         } else {
             ToastUtils2.show("暂无法播放广告")
@@ -489,7 +489,7 @@ fun checkAndShowAd(
 ) {
     // Every early exit, the exception handler, a failed load and a dismiss all call onDone. That
     // way a caller waiting on it is released on each of those paths.
-    if (CommonUtils.isDisabled()) {
+    if (AdRules.isDisabled()) {
         onDone?.invoke()
         return
     }
@@ -518,17 +518,17 @@ fun checkAndShowAd(
                 activity,
                 data,
                 isPreload,
-                adLoadSuccess = {
+                showBlock = {
                     if (!it) {
                         onDone?.invoke()
                     }
                 },
-                onDismiss = {
+                close = {
                     onDone?.invoke()
                     checkVipPrompt(activity)
                 },
-                onClose = {},
-                loadCount = 1
+                clickBlock = {},
+                scene = 1
             )
         )
     }
@@ -547,7 +547,7 @@ private suspend fun fetchAdCode(
         service = retrofit.create(AdService::class.java)
         JsonUtils.hashtable[AdService::class.java] = service
     }
-    return (service as AdService).getAdCode(adType, "YOUR_TOPON_APP_ID", AdRules.Scenes.sceneParam(scene), refresh)
+    return (service as AdService).getAdCode(adType, "YOUR_TOPON_APP_ID", scene, refresh)
 }
 
 private fun getUserStateVm(): UserStateVM = userStateVmLazy.value as UserStateVM

@@ -11,10 +11,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
-import ads.AdManager
+import adkit.AdHolder
+import adkit.AdManager
 import coil.Coil
 import coil.request.ImageRequest
-import com.zendelia.base.utils.launchIn
+import com.zendelia.base.utils.launchSafely as launchIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class DspAdView(
     context: Context, private val lifecycleOwner: LifecycleOwner, private val dspAdBean: DspAdBean,
-    private val position: Int, private val success: (Boolean) -> Unit, private val replaceStatus: (Boolean) -> Unit
+    private val position: Int, private val success: (View) -> Unit, private val replaceStatus: (AdHolder) -> Unit
 ) : FrameLayout(context) {
 
     init {
@@ -47,29 +48,29 @@ class DspAdView(
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
 
-                AdManager.instance.registerExposure(dspAdBean)
+                AdManager.dspAdVm.recordShow(dspAdBean)
             }
         }
         var job: Job? = null
 
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                // An ad whose exposure is not registered is swapped out instead of shown.
-                if (!AdManager.instance.isExposureRegistered(dspAdBean)) scheduleReplace()
+                // An ad already clicked is swapped out instead of shown.
+                if (!AdManager.dspAdVm.isAvailable(dspAdBean)) scheduleReplace()
                 else {
                     // Clears the previous attach's job and observer so repeated attaches never
                     // stack registrations.
                     job?.cancel()
                     lifecycleOwner.lifecycle.removeObserver(exposureObserver)
                     // observeForever ignores any lifecycle, so the detach listener must remove it.
-                    AdManager.instance.adUpdates().observeForever(adObserver)
+                    AdManager.dspAdVm.adLiveData.observeForever(adObserver)
                     // Register the exposure after a short delay if the owner is resumed,
                     // otherwise wait for the owner's next resume.
                     job = lifecycleOwner.lifecycle.coroutineScope.launchIn({
                         withContext(Dispatchers.Default) {
                             delay(80)
                             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                                AdManager.instance.registerExposure(dspAdBean)
+                                AdManager.dspAdVm.recordShow(dspAdBean)
                             } else {
                                 // Lifecycle observers must be changed on the main thread, hence
                                 // the switch away from Default.
@@ -84,7 +85,7 @@ class DspAdView(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                AdManager.instance.adUpdates().removeObserver(adObserver)
+                AdManager.dspAdVm.adLiveData.removeObserver(adObserver)
                 job?.cancel()
                 lifecycleOwner.lifecycle.removeObserver(exposureObserver)
             }
@@ -92,7 +93,7 @@ class DspAdView(
     }
 
     fun cancelExposure() {
-        AdManager.instance.cancelExposure(dspAdBean)
+        AdManager.dspAdVm.recordClick(dspAdBean)
     }
 
     fun scheduleReplace() {
@@ -119,7 +120,7 @@ class DspAdView(
         when (event?.action) {
             // Claiming DOWN is needed to receive the UP or CANCEL that follows.
             MotionEvent.ACTION_DOWN -> return true
-            // Any finished or aborted touch cancels this ad's exposure.
+            // Any finished or aborted touch counts as a click on this ad.
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> cancelExposure()
         }

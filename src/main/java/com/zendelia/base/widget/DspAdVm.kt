@@ -57,10 +57,10 @@ class DspAdVm : BaseViewModel() {
         val adPlaceBean = AdManager.sceneMap[dspAdBean.scene]
 
         val advertCodeBean = AdvertCodeBean(
-            advertId = "${dspAdBean.id ?: ""}",
-            adPlaceId = adPlaceBean,
-            advertType = 14,
-            adProviderId = dspAdBean.adProviderId
+            codeSeatNum = "${dspAdBean.id ?: ""}",
+            adScene = adPlaceBean,
+            adType = 14,
+            adProvider = dspAdBean.adProviderId
         )
         BuryTracker.reportAdvert(advertCodeBean, "AD_CLICK")
     }
@@ -68,10 +68,10 @@ class DspAdVm : BaseViewModel() {
     fun recordShow(dspAdBean: DspAdBean) {
         val adPlaceBean = AdManager.sceneMap[dspAdBean.scene]
         val advertCodeBean = AdvertCodeBean(
-            advertId = "${dspAdBean.id ?: ""}",
-            adPlaceId = adPlaceBean,
-            advertType = 14,
-            adProviderId = dspAdBean.adProviderId
+            codeSeatNum = "${dspAdBean.id ?: ""}",
+            adScene = adPlaceBean,
+            adType = 14,
+            adProvider = dspAdBean.adProviderId
         )
         BuryTracker.reportAdvert(advertCodeBean, "AD_SHOW")
     }
@@ -86,7 +86,7 @@ class DspAdVm : BaseViewModel() {
         suspendCancellableCoroutine<Unit> { cont ->
             scope.launchSafely(
                 block = {
-                    val config = commonApi.fetchDspConfig().failThrowException().data()
+                    val config = commonApi.getDspConfig(null).failThrowException().data()
                     if (config != null && config.showFlag == 1) {
                         withContext(Dispatchers.Default) {
                             AdManager.sceneMap.keys.forEach { k ->
@@ -216,6 +216,6 @@ class DspAdVm : BaseViewModel() {
         }
 
         @JvmStatic
-        private fun newLiveData(): UnPeekLiveData<DspAdBean?> = UnPeekLiveData()
+        private fun newLiveData(): UnPeekLiveData<DspAdBean> = UnPeekLiveData()
     }
 }

@@ -1,6 +1,6 @@
 package com.zendelia.base.widget
 
-import adcore.AdState
+import app.core.AdState
 import app.core.InfoFlowAdHolder
 import adkit.AdHolder
 import adkit.AdManager
@@ -25,7 +25,7 @@ class DspView @JvmOverloads constructor(
 
     private var sceneId: Int? = null
 
-    fun attachAdView(view: View?, lifecycle: Lifecycle) {
+    fun attachAdView(view: View?, lifecycle: Lifecycle?) {
         // Clears the previous ad first, so a null view leaves the card empty.
         removeAllViews()
         view ?: return
@@ -47,7 +47,7 @@ class DspView @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         timeout: Int,
         success: (View) -> Unit,
-        replaceStatus: (Any) -> Unit
+        replaceStatus: (AdHolder) -> Unit
     ): AdHolder {
         // A null sceneId returns FailedAd without changing any state.
         return sceneId?.let {
@@ -74,7 +74,7 @@ class DspView @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         timeout: Int,
         success: (View) -> Unit,
-        replaceStatus: (Any) -> Unit
+        replaceStatus: (AdHolder) -> Unit
     ): AdHolder {
         val adView =
             DspAdView(context, lifecycleOwner, adBean, timeout, success, replaceStatus).also(success)

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.q_2 as LogUtils
 import com.blankj.utilcode.util.l_2
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.advert.BaseAdManager
@@ -144,7 +144,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
             // The error goes into jsonParam first, so the AD_ERROR report carries the code and
             // info.
             adBean?.jsonParam = l_2.i(
-                BaseAdManager.AdErrorInfo2(
+                BaseAdManager.AdErrorInfo(
                     errorCode,
                     errorInfo
                 )
@@ -175,7 +175,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
             loaded = false
             advertListener?.onAdLoadFailed(errorCode, errorInfo)
             adBean?.jsonParam = l_2.i(
-                BaseAdManager.AdErrorInfo2(
+                BaseAdManager.AdErrorInfo(
                     errorCode,
                     errorInfo
                 )

@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeEventExListener
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.q_2 as LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ui.databinding.LayoutGdtadvertViewSmallBinding
 import dc.AdvertListener
@@ -23,7 +23,7 @@ import dc.AdvertView
 import h9.ViewBindingDelegate
 
 /**
- * Loads a native ad through ATNative and renders it into binding.nativeAdView. Results are
+ * Loads a native ad through ATNative and renders it into binding.adView. Results are
  * reported through the AdvertListener.
  */
 class TopOnAdvertView @JvmOverloads constructor(
@@ -101,7 +101,7 @@ class TopOnAdvertView @JvmOverloads constructor(
                 }
             }
         })
-        val adView = binding.nativeAdView
+        val adView = binding.adView
         val simpleAdLayout = binding.nativeSelfRenderBinding.root
         adView.removeAllViews()
         val info = ATNativePrepareExInfo()
