@@ -1,7 +1,6 @@
 package cc
 
-/** Whether the rewarded video now playing has granted its reward (set by the SDK's onReward). */
+/** Whether the current rewarded video has granted its reward (reset before every load). */
 object AdRewardState {
-    @Volatile
     var rewarded: Boolean = false
 }
