@@ -126,9 +126,10 @@ final class Routes {
         d.on("major/dsp/global/config/showAndList", r -> { JsonObject o = new JsonObject(); o.addProperty("showFlag", 0); o.add("providerList", new JsonArray()); return o; });
         d.on("major/ad/appCodeSeat", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("codeSeatNum", "");
+            // Every slot is a TopOn (adProvider 2) code seat, one per ad type and scene; the ad SDK stand-in then has no ad for it.
+            o.addProperty("codeSeatNum", "topon_" + r.integer("adType", 0) + "_" + r.integer("adScene", 0));
             o.addProperty("adScene", r.integer("adScene", 0));
-            o.addProperty("adProvider", 0);
+            o.addProperty("adProvider", 2);
             o.addProperty("adType", r.integer("adType", 0));
             return o;
         });
