@@ -44,7 +44,7 @@ final class Routes {
     // ---- sign-in ----
     private static void sessions(StubDispatcher d, State s) {
         d.on("major/sendsmscode", r -> { s.sendSms(r.need("mobileNo")); return null; });
-        d.on("major/send/smsCode", r -> { s.sendSms(r.need("mobileNo")); return null; });
+        d.on("major/send/smsCode", r -> { s.sendSms(r.need("mobileNo")); return true; });
         d.on("major/login", r -> s.loginBySms(r.need("mobileNo"), r.str("smsCode")));
         d.on("major/logout", r -> { s.logout(r.token); return null; });
         d.on("major/refreshToken", r -> {
@@ -260,6 +260,24 @@ final class Routes {
                 o.addProperty("provinceId", last.get("provinceAreaId").getAsLong());
                 o.addProperty("workTypeName", last.get("workTypeNames").getAsString());
             }
+            return o;
+        });
+        // the boss's work types and place for the boss-VIP purchase: those of the boss's latest job post
+        d.on("major/recruit/info/getRecruitMemberVipPopUpWorkTypeInfo", r -> {
+            long uid = r.user();
+            JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
+            JsonObject o = new JsonObject();
+            JsonArray types = new JsonArray();
+            if (last != null) {
+                for (JsonElement e : last.getAsJsonArray("workTypeIdList")) {
+                    JsonObject n = s.workTypes.get(e.getAsLong());
+                    if (n != null) types.add(n);
+                }
+                o.addProperty("areaId", last.get("areaId").getAsLong());
+                o.addProperty("cityId", last.get("cityAreaId").getAsLong());
+                o.addProperty("provinceId", last.get("provinceAreaId").getAsLong());
+            }
+            o.add("workTypeList", types);
             return o;
         });
         d.on("major/recruit/info/send/msg", r -> { r.user(); s.sendSms(r.need("content")); return null; });
@@ -634,7 +652,8 @@ final class Routes {
         });
         d.on("major/user/bindPhone", r -> {
             JsonObject u = s.user(r.user());
-            String phone = r.need("mobileNo");
+            String phone = r.any("mobileNo", "phone");
+            if (phone == null) throw ApiError.missing("mobileNo");
             s.checkSms(phone, r.any("smsCode", "code"));
             u.addProperty("mobileNo", phone);
             return null;
