@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
  * Runs j0 with whether the new list is empty before setList replaces the contents.
  */
 fun <T> BaseQuickAdapter<T, *>.setAdapterData(data: List<T>) {
-    j0(data.isEmpty())
+    isUseEmpty = data.isEmpty()
     setList(data)
 }
 

@@ -22,8 +22,8 @@ import androidx.fragment.app.viewModels
 
 import app.common.buildPostcard
 import app.common.getEvent
-import core.AppButton
-import core.AppImage
+import app.core.ComposeButton as AppButton
+import app.core.ComposeLocalImage as AppImage
 import app.core.BuryTracker
 import app.core.CreateDialog
 import app.core.HeightSpacer

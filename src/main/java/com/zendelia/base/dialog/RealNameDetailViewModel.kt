@@ -7,7 +7,8 @@ import com.zendelia.base.bean.RealNameDetailBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import locator.ServiceLocator as RetrofitClient
-import net.ServiceManager
+import locator.ServiceLocator as ServiceManager
+import com.zendelia.base.http.Data
 import ui.ErrorReporter
 
 /**
@@ -26,9 +27,9 @@ class RealNameDetailViewModel : BaseViewModel() {
         }
 
     fun loadDetail() {
-        launch(block = {
+        launchRequest(request = {
             fetchRealNameDetail()
-        }, success = {
+        }, onSuccess = {
             onDetailLoaded(it)
         })
     }
@@ -45,7 +46,7 @@ class RealNameDetailViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun fetchRealNameDetail(): RealNameDetailBean? {
+    private suspend fun fetchRealNameDetail(): Data<RealNameDetailBean> {
         // Reuse the cached service instance, creating and caching it on first use
         val services = ServiceManager.getServiceMap()
         var service = services[AdService::class.java]

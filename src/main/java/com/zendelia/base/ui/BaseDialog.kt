@@ -432,4 +432,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
     open fun showDialog(fragmentManager: FragmentManager): BaseDialog<VB> = showDialogWithPriority(fragmentManager)
 
     fun show(fragmentManager: FragmentManager) = show(fragmentManager, fragmentTag)
+
+    // lists: width and height both match the screen, as matchWidthOnShow and matchHeightOnShow
+    fun matchSizeOnShow(): BaseDialog<VB> = matchWidthOnShow().matchHeightOnShow()
 }

@@ -44,13 +44,14 @@ import com.zendelia.search.R
 import com.zendelia.search.entites.ExtendParameter
 import com.zendelia.search.entites.Job
 import com.zendelia.search.entites.PerfectJobParam
-import app.ad.AdItem
+import adkit.AdHolder
 import app.common.getColorFromContext
 import locator.getHashtable
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
-import app.core.LoadState
+import app.core.AdState
 import app.core.TimeFormatter
+import app.search.ui.HomeSearchJobComposables
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -69,11 +70,11 @@ class HomeSearchJobAdapter(
     // 登录状态
     private var isLoggedIn = false
 
-    private var fragment: Fragment? = null
+    internal var fragment: Fragment? = null
 
     // 第一次点击
     private var isFirstJobClick = false
-    private val adViews = HashMap<Int, AdItem>()
+    private val adViews = HashMap<Int, AdHolder>()
     private var nextAction: () -> Unit = {}
 
     // 设置下一步回调
@@ -118,8 +119,8 @@ class HomeSearchJobAdapter(
                 when {
                     // Still loading: leave the container empty and wait for the load callback to
                     // attach the view.
-                    adItem?.state == LoadState.LOADING -> Unit
-                    adItem != null && adItem.state == LoadState.SUCCESS -> {
+                    adItem?.state == AdState.LOADING -> Unit
+                    adItem != null && adItem.state == AdState.SUCCESS -> {
                         rootView.attachAdView(adItem.adView, null)
                     }
                     else -> {
@@ -186,7 +187,7 @@ class HomeSearchJobAdapter(
                     .create()
                 // The publish time is read as "yyyy-MM-dd HH:mm:ss" and shown as month-day, e.g.
                 // "2023-05-07 10:00:00" becomes "05-07".
-                val publishTime = TimeFormatter.format(
+                val publishTime = TimeFormatter.formatTimestamp(
                     TimeUtils.string2Millis(item.publishTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")),
                     "MM-dd"
                 )
@@ -194,7 +195,7 @@ class HomeSearchJobAdapter(
                     R.id.iv_status,
                     getRecruitmentIcon(item)
                 )
-                    .setTextColor(R.id.tv_title, getColorFromContext(context, if (item.isRead == true) R.color.aaa else R.color.base_color_3e3e3e))
+                    .setTextColor(R.id.tv_title, context.getColorFromContext(if (item.isRead == true) R.color.aaa else R.color.base_color_3e3e3e))
                     .setText(R.id.tv_publish_time, publishTime)
 
                 val llContact = holder.getView<ShapeLinearLayout>(R.id.ll_contact)
@@ -253,7 +254,7 @@ class HomeSearchJobAdapter(
             3 -> {
                 val composeView = holder.getView<ComposeView>(R.id.rootView)
                 composeView.setContent {
-                    RecommendTitle()
+                    HomeSearchJobComposables.recommendTitleLambda()
                 }
             }
         }
@@ -263,7 +264,7 @@ class HomeSearchJobAdapter(
         val rootView = holder.getView<ComposeView>(R.id.compose_label)
         rootView.setContent {
             LazyRow(verticalAlignment = Alignment.CenterVertically) {
-                if (job.isRealName == true) {
+                if (job.certificationFlag == true) {
                     item {
                         // 点击“已实名”标签弹出实名认证提示
                         val onRealNameClick: () -> Unit = remember(this@HomeSearchJobAdapter) {
@@ -299,7 +300,7 @@ class HomeSearchJobAdapter(
                     }
                 }
                 // Null labels render as no label items.
-                items(job.labels.orEmpty()) { label ->
+                items(job.workTypeNameList.orEmpty()) { label ->
                     Text(text = label, fontSize = 12.sp)
                 }
             }

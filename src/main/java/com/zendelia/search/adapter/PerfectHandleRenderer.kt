@@ -82,8 +82,8 @@ class PerfectHandleRenderer(
             // empty.
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -102,8 +102,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -121,8 +121,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -140,8 +140,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -159,8 +159,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
 
@@ -187,8 +187,8 @@ class PerfectHandleRenderer(
                 SelfIntroductionDialog { selfIntroduction ->
                     adapter.startPerfectWork(
                         PerfectJobParam(
-                            type = job.perfectItemType,
-                            param = selfIntroduction
+                            editFileName = job.perfectItemType,
+                            editFileValue = selfIntroduction
                         )
                     ) {
                         adapter.handleJobClick(job)
@@ -209,8 +209,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -228,8 +228,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -249,10 +249,10 @@ class PerfectHandleRenderer(
             // param, and peopleNub travels beside it in the same call.
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 ), ExtendParameter(
-                    peopleNub = peopleNub
+                    numberTeams = peopleNub
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -270,8 +270,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -289,8 +289,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -308,8 +308,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -327,8 +327,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -346,8 +346,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -365,8 +365,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -384,8 +384,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -407,11 +407,11 @@ class PerfectHandleRenderer(
             // three reach startPerfectWork in one call, so they are submitted together.
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = settlementType
+                    editFileName = job.perfectItemType,
+                    editFileValue = settlementType
                 ), ExtendParameter(
-                    salary = salary,
-                    unit = unit
+                    minExpectSalary = salary,
+                    pricingMethod = unit
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -427,8 +427,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -446,8 +446,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -465,8 +465,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -484,8 +484,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -503,8 +503,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -525,8 +525,8 @@ class PerfectHandleRenderer(
             // with the job's own type.
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)
@@ -544,8 +544,8 @@ class PerfectHandleRenderer(
         ) {
             adapter.startPerfectWork(
                 PerfectJobParam(
-                    type = job.perfectItemType,
-                    param = value
+                    editFileName = job.perfectItemType,
+                    editFileValue = value
                 )
             ) {
                 adapter.handleJobClick(job)

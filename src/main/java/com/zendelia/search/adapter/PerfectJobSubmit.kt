@@ -23,7 +23,7 @@ class PerfectJobSubmit(
      */
     suspend fun submit() {
 
-            val requestJson = toMap(param)
+            val requestJson = param.toMap() as MutableMap<String, Any>
             // extendParameter is sent as a JSON string value, not as a nested object.
             requestJson["extendParameter"] = parameter.toJsonString()
 
@@ -40,7 +40,7 @@ class PerfectJobSubmit(
         } else {
             // A ban notice takes precedence. The plain message toast appears only when
             // showBanIfNeeded returns false.
-            if (!BanNotifier.showBanIfNeeded(data.code, data.message)) {
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(data.code, data.message)) {
                 ToastUtils2.show(data.message)
             }
         }

@@ -200,7 +200,7 @@ class SearchJobViewModel : BaseViewModel() {
                         val showLimitDeferred = async {
                             val param = arrayListOf("CONSTRUCT_AN_INFORMATION_SWITCH")
                             val data = commonApi.getSysParamList(param.toString()).data
-                            val paramMap = data?.toMap() ?: HashMap()
+                            val paramMap = data?.toMap() ?: HashMap<Any?, Any?>()
                             // Falls back to 4 when the parameter is absent, non-numeric or not
                             // above zero. A missing entry becomes the string "null", so it also
                             // yields 4.

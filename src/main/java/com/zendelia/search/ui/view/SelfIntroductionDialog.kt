@@ -45,7 +45,7 @@ class SelfIntroductionDialog(private val confirm: (String) -> Unit = {}) : BaseD
 
     @Composable
     private fun CreateContentUi() {
-        val isKeyboardOpen = keyboardIsOpen(view)
+        val isKeyboardOpen = view.keyboardIsOpen()
         Box(
             modifier = Modifier
                 .fillMaxSize(),
