@@ -54,8 +54,12 @@ class LocationSelectActivity2Test {
         val stub = stub.server.ServerStub().apply { start() }
         try {
             app.http.H5Config.domain = stub.baseUrl()
-            // FIXME (see report): without one request made first from the test thread, the picker's first load never arrives
-            kotlinx.coroutines.runBlocking { app.http.HttpClientFactory.retrofit.create(com.zendelia.main.api.ReleaseRecruitmentApi::class.java).getCities() }
+            // the app's Retrofit is built once per JVM; the service the picker reads from the cache goes to this stand-in
+            val api = app.http.HttpClientFactory.newRetrofitBuilder(app.http.HttpClientFactory.httpClient).build()
+                .create(com.zendelia.main.api.ReleaseRecruitmentApi::class.java)
+            locator.ServiceLocator.services[com.zendelia.main.api.ReleaseRecruitmentApi::class.java] = api
+            // FIXME: without one request made first from the test thread, the picker's first load never arrives (not found yet)
+            kotlinx.coroutines.runBlocking { api.getCities() }
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             var picked: Areas? = null
             LocationSelectActivity2.start(host, 0, 1) { ok, area -> if (ok) picked = area }
