@@ -20,7 +20,8 @@ object H5Config {
         get() = domain
 
     /** Interceptors that every client from HttpClientFactory.newClientBuilder gets. */
-    val interceptors: MutableList<Interceptor> = mutableListOf()
+    val interceptors: MutableList<Interceptor> =
+        mutableListOf(HeaderInterceptor(), EncryptInterceptor(), SessionInterceptor(), DateSyncInterceptor())
 
     /** Timeouts in seconds. */
     var readTimeout: Long = 30

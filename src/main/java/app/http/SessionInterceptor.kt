@@ -70,7 +70,7 @@ class SessionInterceptor : Interceptor {
                                         // the current page, using -1 when that page is unknown.
                                         showDialog(
                                             it.supportFragmentManager,
-                                            userStateVM.currentPage().value ?: -1,
+                                            userStateVM.identityValue.value ?: -1,
                                             PriorityType.SYSTEM_MAINTENANCE.priority
                                         )
                                     } else {

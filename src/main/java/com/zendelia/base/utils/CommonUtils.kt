@@ -122,6 +122,14 @@ object CommonUtils {
         android.util.Log.w("reportException", message)
     }
 
+    // start2
+    /** The launcher (splash) screen and the home screen, told by class name as SplashAdVm does. */
+    fun isLaunchActivity(activity: android.app.Activity): Boolean =
+        activity::class.java.name == "com.zendelia.main.ui.LaunchActivity"
+
+    fun isMainActivity(activity: android.app.Activity): Boolean =
+        activity::class.java.name == "com.zendelia.main.ui.MainActivity"
+
 }
 
 fun today(): String = CommonUtils.today()

@@ -101,7 +101,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                             AppInfoStore.setAppInfo(
                                 data.data?.channelCode, data.data?.ideaid, data.data?.did, data.data?.aid
                             )
-                            userStateVm.updateTestState(
+                            userStateVm.updateState(
                                 data.data?.testBelong == 1, data.data?.testType
                             )
                         }
