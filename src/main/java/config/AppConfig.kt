@@ -126,4 +126,10 @@ object AppConfig {
     /** Whether the user holds a VIP membership; false until the app learns otherwise. */
     var vipUser: Boolean = false
     fun isVipUser(): Boolean = vipUser
+
+    // web
+    /** Set once the home page's first-show work has run (MainFragment); until then web pages reload on first show. */
+    var logEnabled: Boolean = false
+    /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel). */
+    var loginEnabled: Boolean = true
 }

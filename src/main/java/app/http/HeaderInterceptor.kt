@@ -229,7 +229,7 @@ class HeaderInterceptor : Interceptor {
         return chain.proceed(newRequestBuilder.build())
     }
 
-    private fun getHeaderMap(): MutableMap<String, String> {
+    fun getHeaderMap(): MutableMap<String, String> {
         // Built fresh for each request, so stamp and the user-state values reflect send time.
         // mutableMapOf keeps insertion order, which becomes the header order.
         val headersMap = mutableMapOf<String, String>()
@@ -258,10 +258,10 @@ class HeaderInterceptor : Interceptor {
         // 添加pushId
         headersMap["pushId"] = PushHelper.getClientId(Utils.getApp())
         // The ViewModel is created on the first request that reaches this line.
-        headersMap["testBelong"] = if (userStateVM.isTestBelong()) {
+        headersMap["testBelong"] = if (userStateVM.flag) {
             "1"
         } else "0"
-        headersMap["testType"] = userStateVM.getTestType()?.toString() ?: "0"
+        headersMap["testType"] = userStateVM.count?.toString() ?: "0"
         headersMap["clickId"] = AppConfig.token
         headersMap["openInstallCode"] = KvStore.getString("openInstallCode", "") ?: ""
         // Encoded as form data, for example "a=b c" becomes "a%3Db+c". openInstallCode above is

@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import app.common.WrapEvent
+import app.common.getEvent
 import toast.ToastUtils2
 import com.blankj.utilcode.util.q_2
 import com.zendelia.base.dialog.AppServiceUpgradeDialog
@@ -20,7 +20,7 @@ internal class AppActionJsHandler(
             "notifyApp" -> {
                 q_2.k("event---->${protocol.params}")
                 val bean = getGson().fromJson(protocol.params, NotifyBean::class.java)
-                WrapEvent.getEvent(bean.key).post(bean.value)
+                bean.key.getEvent().post(bean.value)
             }
 
             "showToast" -> {

@@ -11,5 +11,5 @@ abstract class BridgeHandler(
      * Weak, so a handler kept by the bridge never keeps the fragment alive.
      */
     var fragmentRef = WeakReference(fragment)
-    val fragment: WebViewFragment? get() = fragmentRef.get()
+    open val fragment: WebViewFragment? get() = fragmentRef.get()
 }

@@ -2,7 +2,7 @@ package app.web.jsbridge
 
 import toast.ToastUtils2
 import com.google.gson.Gson
-import com.zendelia.common.ext.gson
+import com.zendelia.common.ext.getGson
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.PreviewImg
 import com.zendelia.web.entities.UploadImageData
@@ -39,7 +39,7 @@ class ImageHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                     (fromJson.sourceType == "album" || fromJson.sourceType == "camera")
                 ) {
                     fragment?.run {
-                        PictureHelper.requestPermissionFromFragment(
+                        PictureHelper.requestPermission(
                             this, fromJson.count, 2
                         ) { onPermissionDenied() }
                     }
@@ -51,7 +51,7 @@ class ImageHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
 
 
             "previewImg" -> {
-                val img = gson.fromJson(protocol.params, PreviewImg::class.java)
+                val img = getGson().fromJson(protocol.params, PreviewImg::class.java)
                 fragment?.run {
                     activity?.let {
                         // A missing curPos opens at 0, and missing data previews an empty list.

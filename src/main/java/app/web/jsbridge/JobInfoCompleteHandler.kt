@@ -8,7 +8,7 @@ import com.zendelia.web.ui.WebViewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class JobInfoCompleteHandler(private val fragment: WebViewFragment) :
+class JobInfoCompleteHandler(override val fragment: WebViewFragment) :
     BridgeHandler(fragment = fragment) {
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, H5ViewModelSupplier)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class JobMatchHandler(private val fragment: WebViewFragment) : BridgeHandler(fragment) {
+class JobMatchHandler(override val fragment: WebViewFragment) : BridgeHandler(fragment) {
 
     override fun handle(protocol: JsProtocol): Boolean {
         return when (protocol.methodName) {

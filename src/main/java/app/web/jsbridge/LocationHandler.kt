@@ -29,7 +29,7 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
     /**
      * 确保定位服务已开启，然后检查定位权限
      */
-    private fun Activity.ensureLocationEnabled(protocol: JsProtocol, dialog: BaseDialog) {
+    private fun Activity.ensureLocationEnabled(protocol: JsProtocol, dialog: BaseDialog<*>) {
         // If location services are off, the user is sent to system settings, and no reply to the
         // web follows on this path.
         val enabled = isLocationEnabled(OkDownloadProvider.context)
@@ -43,9 +43,8 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
         }
         // ✅ 服务已开启后，才检查权限
         requestLocationPermission(
-            this,
-            onPermissionDenied = ::onLocationPermissionDenied,
-            onGranted = { replyTrueAfterLocationDialog(protocol) },
+            onDenied = ::onLocationPermissionDenied,
+            onAllGranted = { replyTrueAfterLocationDialog(protocol) },
         )
     }
 
@@ -150,12 +149,12 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                         serviceCache()[IMain::class.java] = service
                     }
                     (service as? IMain)?.startJobListActivity(
-                        context = context,
-                        defaultAreaCode = currentCityData.code,
-                        defaultLevel = currentCityData.level,
-                        isSelectForAll = currentCityData.containAll,
-                        callback = { isSelectForAll, areaBean ->
-                            replyCityArea(protocol, isSelectForAll, areaBean)
+                        activity = context,
+                        mCategoryId = currentCityData.code,
+                        mSourceType = currentCityData.level,
+                        mIsWeChat = currentCityData.containAll,
+                        onItemClick = { isSelectForAll, areaBean ->
+                            (areaBean as? Areas)?.let { replyCityArea(protocol, isSelectForAll == true, it) }
                         },
                     )
                 }
@@ -231,12 +230,11 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                 // Unlike the getLocation flow, a denial here replies "false" and a grant replies
                 // "true".
                 val activity = ActivityUtils.getTopActivity()!!
-                requestLocationPermission(
-                    activity,
-                    onPermissionDenied = { deniedList, allGranted ->
+                activity.requestLocationPermission(
+                    onDenied = { deniedList, allGranted ->
                         replyPermissionDenied(protocol, deniedList, allGranted)
                     },
-                    onGranted = { replyTrue(protocol) },
+                    onAllGranted = { replyTrue(protocol) },
                 )
                 return true
             }

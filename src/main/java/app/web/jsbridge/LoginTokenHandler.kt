@@ -16,7 +16,7 @@ class LoginTokenHandler(fragment: WebViewFragment) : BridgeHandler(fragment = fr
             "getToken" -> {
                 val token =
                     hashtable.getOrPut(ILoginData::class.java) { ServiceLocator.getInstance().getService(ILoginData::class.java) } as? ILoginData
-                fragment?.dispatchToWeb(protocol.methodName, token?.userToken.orEmpty(), protocol.callbackId)
+                fragment?.dispatchToWeb(protocol.methodName, token?.getUserToken().orEmpty(), protocol.callbackId)
                 true
             }
             "getStatusBarHeight" -> {

@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import app.common.event
+import app.common.getEvent
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.ui.WebViewFragment
 
@@ -34,7 +34,7 @@ class NavigationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             }
 
             "closeWebDialog" -> {
-                "close_web_event".event().post("")
+                "close_web_event".getEvent().post("")
             }
 
             else -> return false

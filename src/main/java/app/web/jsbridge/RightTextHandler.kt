@@ -2,7 +2,7 @@ package app.web.jsbridge
 
 import android.view.View
 import com.zendelia.base.utils.addBadge
-import com.zendelia.common.ext.gson
+import com.zendelia.common.ext.getGson
 import com.zendelia.web.databinding.WebFragmentWebviewBinding
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.RightTextData
@@ -32,7 +32,7 @@ class RightTextHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
         if (protocol.methodName == "rightText") {
 
             // Uses the shared gson instance.
-            val data: RightTextData = gson.fromJson(protocol.params, RightTextData::class.java)
+            val data: RightTextData = getGson().fromJson(protocol.params, RightTextData::class.java)
 
             fragment?.run {
                 // The cast requires this fragment's binding to be WebFragmentWebviewBinding.

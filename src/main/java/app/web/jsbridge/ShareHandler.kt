@@ -24,7 +24,7 @@ class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                 when (params.to) {
                     0 -> {
                         fragment?.context?.let { context ->
-                            if (WxShareHelper.isWeChatInstalled()) {
+                            if (WxShareHelper.isWechatInstalled()) {
                                 getMainHandler().post {
                                     shareToSession(context, params)
                                 }
@@ -36,7 +36,7 @@ class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                     }
                     1 -> {
                         fragment?.context?.let { context ->
-                            if (WxShareHelper.isWeChatInstalled()) {
+                            if (WxShareHelper.isWechatInstalled()) {
                                 getMainHandler().post {
                                     shareToTimeline(context, params)
                                 }

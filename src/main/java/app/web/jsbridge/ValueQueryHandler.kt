@@ -16,7 +16,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                 // Nothing is sent when fragment is null, but true is still returned.
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a1Value().toString(),
+                    HeaderInterceptor.fd2Value.toString(),
                     protocol.callbackId,
                 )
                 return true
@@ -24,7 +24,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             "a2" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a2Value().toString(),
+                    HeaderInterceptor.uvValue.toString(),
                     protocol.callbackId,
                 )
                 return true
@@ -32,7 +32,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             "a3" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a3Value().toString(),
+                    HeaderInterceptor.pldaValue.toString(),
                     protocol.callbackId,
                 )
                 return true
@@ -40,7 +40,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             "a4" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a4Value().toString(),
+                    HeaderInterceptor.lk3Value.toString(),
                     protocol.callbackId,
                 )
                 return true
@@ -48,7 +48,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             "a5" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a5Value().toString(),
+                    HeaderInterceptor.xl0pValue.toString(),
                     protocol.callbackId,
                 )
                 return true
@@ -56,7 +56,7 @@ class ValueQueryHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
             "a6" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    HeaderInterceptor.a6Value().toString(),
+                    HeaderInterceptor.lp091Value.toString(),
                     protocol.callbackId,
                 )
                 return true

@@ -4,6 +4,8 @@ import app.http.HeaderInterceptor
 import json.GsonHolder
 import app.storage.KvStore
 import app.storage.StorageKeys
+import app.core.AppInfoStore
+import com.google.gson.GsonBuilder
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.zendelia.base.bean.JobTypeBean
@@ -27,7 +29,7 @@ internal class WebDataJsHandler(
             "getNativeData" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    GsonUtils.toJson(HeaderInterceptor().buildHeaders()),
+                    GsonUtils.toJson(HeaderInterceptor().getHeaderMap()),
                     protocol.callbackId,
                 )
             }
@@ -35,7 +37,7 @@ internal class WebDataJsHandler(
             "getJobFilter" -> {
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    AppConfig.getChannelId(),
+                    AppInfoStore.getChannel(),
                     protocol.callbackId,
                 )
             }
@@ -55,7 +57,7 @@ internal class WebDataJsHandler(
 
             "getEnterRedGroup" -> {
                 val isEnterRedGroup =
-                    KvStore.getBoolean(StorageKeys.goInRedGroupKey(), false)
+                    KvStore.getBoolean(StorageKeys.getGoInRedGroupKey(), false)
                 fragment?.dispatchToWeb(
                     protocol.methodName,
                     isEnterRedGroup.toString(),
@@ -65,14 +67,14 @@ internal class WebDataJsHandler(
 
             "getJobSelectTypes" -> {
                 val map: LinkedHashMap<String, MutableList<JobTypeBean>> =
-                    GsonHolder.gson().fromJson(
+                    GsonHolder.gson.fromJson(
                         KvStore.getString(KEY_LAST_JOB_TYPE, ""),
                         JobTypeMapToken().type)
                 val values = mutableListOf<JobTypeBean>()
                 map.keys.forEach { key -> values.addAll(map[key] ?: emptyList()) }
                 fragment?.dispatchToWeb(
                     protocol.methodName,
-                    KvStore.createGson(true).toJson(values),
+                    GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(values),
                     protocol.callbackId,
                 )
             }
@@ -85,13 +87,13 @@ internal class WebDataJsHandler(
 
             "getIsShowAVersion" -> fragment?.dispatchToWeb(
                 protocol.methodName,
-                (!AppConfig.isShowAVersion()).toString(),
+                AppConfig.loginEnabled.toString(),
                 protocol.callbackId,
             )
 
             "getIsRedGroupLink" -> fragment?.dispatchToWeb(
                 protocol.methodName,
-                AppConfig.getSplashEnabled().toString(),
+                AppConfig.splashEnabled.toString(),
                 protocol.callbackId,
             )
 

@@ -17,7 +17,7 @@ class WebViewImpl : IWebView {
         var baseUrl = ""
     }
 
-    override fun init(application: Context?) {
+    override fun init(application: Context) {
         super.init(application)
     }
 
@@ -34,8 +34,7 @@ class WebViewImpl : IWebView {
 
     override fun getCurrentUrl(): String = baseUrl
 
-    override fun gotoMyRecruitment(s: String?) {
-        // A null s is written into the query as the text null.
+    override fun gotoMyRecruitment(s: String) {
         RedGroupNavigator.openUrlWithTitle("我的招工", "$baseUrl/#/worker?id=${s}")
     }
 
@@ -63,7 +62,7 @@ class WebViewImpl : IWebView {
     }
 
     override fun destroyWebView() {
-        WebDataCleaner.clear()
+        WebDataCleaner.INSTANCE.clear()
     }
 
     override fun clearCache() {

@@ -29,7 +29,7 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
     private fun startLoading(owner: LifecycleOwner?) {
         // Loading runs on the IO dispatcher; the job handle lets the lifecycle observer below
         // cancel it.
-        val job = CommonUtils.launchCoroutine {
+        val job = CommonUtils.launchCoroutine(block = {
             withContext(Dispatchers.IO) {
                 val url = request.getUrl().toString()
                 // A file under the hashed URL marks a complete cached copy; only then is the
@@ -163,12 +163,12 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                     }
                 }
             }
-        }
-        CommonUtils.launchCoroutine {
+        })
+        CommonUtils.launchCoroutine(block = {
             // The observer is registered on the main thread. The load is cancelled when the owner
             // is destroyed.
             withContext(Dispatchers.Main) {
-                owner?.getLifecycle()?.addObserver(object : LifecycleEventObserver {
+                owner?.lifecycle?.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             job.cancel()
@@ -176,7 +176,7 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                     }
                 })
             }
-        }
+        })
 
 
     }

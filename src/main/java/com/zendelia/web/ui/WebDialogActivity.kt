@@ -45,13 +45,13 @@ class WebDialogActivity : BaseActivity<WebActivityWebviewBinding>() {
         setFinishOnTouchOutside(false)
 
         webFragment?.makeBackgroundTransparent()
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
-        webFragment?.setOnPageLoaded { }
+        webFragment?.onPageLoaded = { }
     }
 
     override fun onBackPressed() {
-        if (webFragment?.goBackInWebView() == true) {
+        if (webFragment?.goBack() == true) {
             super.onBackPressed()
         }
         //不做任何处理

@@ -51,9 +51,9 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, webFragment!!)
             .commitAllowingStateLoss()
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
-        webFragment?.setOnPageLoaded {
+        webFragment?.onPageLoaded = {
             dismissDialog()
         }
 
@@ -67,7 +67,7 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
     }
 
     override fun onBackPressed() {
-        if (webFragment?.goBackInWebView() == true) {
+        if (webFragment?.goBack() == true) {
             super.onBackPressed()
         }
         //不做任何处理

@@ -114,7 +114,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     val advertObserver: Observer<Any> by lazy {
         Observer<Any> {
             if (it == 100017) {
-                contactBossModel.onRewardVideoFinished(advertValue)
+                contactBossModel.parseAndFreeCall(advertValue)
             }
         }
     }
@@ -144,12 +144,12 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
         LiveEventBus.get("video_advert_finished", Any::class.java).apply {
             observe(viewLifecycleOwner) {
-                callWebMethod("loadAD", it.toString(), AdHandler.callbackValue)
+                callWebMethod("loadAD", it.toString(), AdHandler.adCallbackId)
             }
         }
 
         LiveEventBus.get("video_advert_failed", Any::class.java).observe(viewLifecycleOwner) {
-            AdHandler.callbackValue = -1
+            AdHandler.adCallbackId = -1
         }
 
         LiveEventBus.get("Web_Observer_key", String::class.java).observe(viewLifecycleOwner) { message ->
@@ -162,16 +162,16 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
         getEvent<String>("wx_login").observe(viewLifecycleOwner) {
             q_2.k("wx_login_code----->$it")
-            callWebMethod("invokeAuth", it, PayHandler.callbackValue)
+            callWebMethod("invokeAuth", it, PayHandler.authCallbackId)
         }
 
         getEvent<Boolean>("rechargeBeanSuccess").observe(viewLifecycleOwner) {
             binding.webView.evaluateJavascript("javascript:rechargeResult($it)", null)
         }
 
-        contactBossModel.contactSuccess.observe(viewLifecycleOwner) {
+        contactBossModel.contactSuccessLiveData.observe(viewLifecycleOwner) {
             callWebMethod("contactBoss", "true")
-            contactBossModel.contactBoss(activity = requireActivity())
+            contactBossModel.contactJob(activity = requireActivity())
         }
     }
 
@@ -188,19 +188,19 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         titleData = arguments?.getString("title") ?: ""
         urlData = arguments?.getString("url") ?: ""
         if (titleData.isNotEmpty()) {
-            binding.tbTitle.setTitleText(titleData)
+            binding.toolbar.setTitleText(titleData)
             if (urlData.contains("luckDraw") || urlData.contains("fullscreen")) {
-                binding.tbTitle.setVisibility(View.GONE)
+                binding.toolbar.setVisibility(View.GONE)
             }
         } else {
-            binding.tbTitle.setVisibility(View.GONE)
+            binding.toolbar.setVisibility(View.GONE)
         }
         lifecycleScope.launch {
             delay(1)
             loadPage(urlData)
         }
 
-        binding.tbTitle.setBackIcon(R.drawable.back) {
+        binding.toolbar.setBackIcon(R.drawable.back) {
             finishWebPage()
         }
     }
@@ -258,13 +258,13 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     }
 
     fun loadCachedStream(urlStr: WebResourceRequest?): InputStream? {
-        return kotlin.runCatching { WebCacheInputStream.create(viewLifecycleOwner, urlStr, webviewCacheDir) }
+        return kotlin.runCatching { WebCacheInputStream.openStream(viewLifecycleOwner, urlStr, webviewCacheDir) }
             .getOrNull()
     }
 
     fun startVideoAd(params: String) {
         advertValue = JsonParser.parseString(params).asJsonObject["value"].toString()
-        contactBossModel.loadRewardVideo(advertValue, 100017)
+        contactBossModel.startJobContact(advertValue, 100017)
         val observable = LiveEventBus.get("video_advert_finished", Any::class.java)
         observable.removeObserver(advertObserver)
         observable.observe(viewLifecycleOwner, advertObserver)
@@ -288,8 +288,8 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun dispatchResume() {
+        super.dispatchResume()
         Log.e(WebViewFragment::class.java.simpleName, "reload")
         binding.webView.onResume()
         if (PayHelper.isCrowdLike) {
@@ -304,8 +304,8 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         binding.webView.loadUrl("javascript:onResume()")
     }
 
-    override fun onFragmentStop() {
-        super.onFragmentStop()
+    override fun dispatchStop() {
+        super.dispatchStop()
         Log.e(WebViewFragment::class.java.simpleName, "stopLoad")
         binding.webView.loadUrl("javascript:onStop()")
     }
@@ -314,14 +314,14 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && isWxPay) {
             if (urlResult.isEmpty()) {
-                urlResult = WebViewImpl.baseUrl() + payResultPath
+                urlResult = WebViewImpl.baseUrl + payResultPath
                 binding.webView.loadUrl(urlResult)
             } else if (urlResult.isNotEmpty()) {
                 binding.webView.loadUrl(urlResult)
             }
             isWxPay = false
         }
-        PictureHelper.handleActivityResult(requestCode, data) {
+        PictureHelper.handleResult(requestCode, data) {
             handleFileChooserResult(it)
         }
     }
@@ -499,7 +499,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
                 val mode = if (toolbarMode == 0) 1 else 6
                 val mediaType =
                     if (fileChooserParams?.isCaptureEnabled == true) 1 else 2
-                PictureHelper.requestPermissionFromFragment(this@WebViewFragment, mode, mediaType) {
+                PictureHelper.requestPermission(this@WebViewFragment, mode, mediaType) {
                     clearFileChooser()
                 }
                 return true
@@ -508,7 +508,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (!title.isNullOrEmpty()) {
-                    binding.tbTitle.setTitleText(title)
+                    binding.toolbar.setTitleText(title)
                 }
             }
         }
@@ -575,6 +575,9 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         }
     }
 
+    /** Answers the page's call [func] (its [callbackId]) with [value]. */
+    fun dispatchToWeb(func: String, value: String, callbackId: Int = 0) = callWebMethod(func, value, callbackId)
+
     fun callWebMethod(methodName: String, paramsValue: String, value: Int = 0) {
         val params = "(" + l_2.i(JsProtocol(methodName, paramsValue, value)) + ")"
         q_2.k("$params------------>${binding.webView.url}")
@@ -583,12 +586,12 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
     fun setTitleVisible(visibility: Boolean) {
         if (visibility) {
-            binding.tbTitle.setVisibility(View.VISIBLE)
+            binding.toolbar.setVisibility(View.VISIBLE)
             activity?.let {
                 e.h(it, true)
             }
         } else {
-            binding.tbTitle.setVisibility(View.GONE)
+            binding.toolbar.setVisibility(View.GONE)
             activity?.let {
                 e.h(it, false)
             }
@@ -608,7 +611,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         if (adsNeeded) {
 
             AdUtils.loadInfoFlowAdvert(
-                requireContext(), adId
+                requireContext(), adId, container.width
             ) { adView: InfoFlowAdvertView? ->
 
                 adView?.attachTo(container, lifecycle)

@@ -11,6 +11,9 @@ public final class d_2 {
 
     public static String d() { return AppUtils.getAppVersionName(); }
 
+    /** Opens the system settings page of this app. */
+    public static void g() { AppUtils.launchAppDetailsSettings(); }
+
     public static void k(boolean killProcess) { AppUtils.relaunchApp(killProcess); }
 
     public static void i(h0_2.c_2 listener) {

@@ -1,0 +1,54 @@
+package com.zendelia.common.view
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * The app's title bar: a back (left) icon, a centred title and an optional text action at the end.
+ */
+class ToolbarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Toolbar(context, attrs) {
+
+    private val titleText = TextView(context).apply {
+        textSize = 17f
+        setTextColor(Color.BLACK)
+        maxLines = 1
+        ellipsize = TextUtils.TruncateAt.END
+    }
+
+    /** The text action at the end; hidden until [showRightText]. */
+    val rightText = TextView(context).apply {
+        textSize = 14f
+        setTextColor(Color.DKGRAY)
+        setPadding(24, 0, 24, 0)
+        visibility = View.GONE
+    }
+
+    init {
+        addView(titleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(rightText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
+    }
+
+    fun setTitleText(text: CharSequence?) {
+        titleText.text = text
+    }
+
+    fun setBackIcon(@DrawableRes icon: Int, onClick: (View) -> Unit) {
+        setNavigationIcon(icon)
+        setNavigationOnClickListener(onClick)
+    }
+
+    fun setLeftIcon(@DrawableRes icon: Int, onClick: (View) -> Unit) = setBackIcon(icon, onClick)
+
+    fun showRightText(text: CharSequence?, onClick: (View) -> Unit) {
+        rightText.text = text
+        rightText.visibility = View.VISIBLE
+        rightText.setOnClickListener(onClick)
+    }
+}
