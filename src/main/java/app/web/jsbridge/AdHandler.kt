@@ -3,7 +3,6 @@ package app.web.jsbridge
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.zendelia.base.utils.AdUtils
-import com.zendelia.base.utils.loadAdvert
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.LoadAdParam
 import com.zendelia.web.ui.WebViewFragment
@@ -46,7 +45,7 @@ class AdHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                     // The cast requires the host activity to be an AppCompatActivity. The page
                     // hears back only from the completion lambda, with adPlayType as the payload.
                     fragment?.activity?.let { act ->
-                        loadAdvert(
+                        AdUtils.loadAdvert(
                             act as AppCompatActivity, param.adPlayType, param.scene, "", param.preLoad ?: false
                         ) {
                             onAdPlayed(this@AdHandler, protocol, param)

@@ -31,9 +31,9 @@ class PayHandler2(private val webViewFragment: WebViewFragment) : BridgeHandler(
                     // The scene pushed here is removed by closeForDialogPayScene, which pops
                     // without reading any params.
                     RechargeTracker.pushScene(
-                        context = param.activity,
+                        activity = param.activity,
                         scene = linkBury.code,
-                        jobType = linkBury.alias,
+                        payPage = linkBury.alias,
                     )
                 }
                 return true
@@ -59,9 +59,9 @@ class PayHandler2(private val webViewFragment: WebViewFragment) : BridgeHandler(
                         LinkBuryParams::class.java,
                     )
                     RechargeTracker.postRechargePageShow(
-                        context = param.activity,
-                        scene = linkBury.code,
-                        jobType = linkBury.alias,
+                        activity = param.activity,
+                        payPage = linkBury.code,
+                        description = linkBury.alias,
                     )
                 }
                 return true
@@ -75,9 +75,9 @@ class PayHandler2(private val webViewFragment: WebViewFragment) : BridgeHandler(
                         LinkBuryParams::class.java,
                     )
                     RechargeTracker.postPageShow(
-                        context = param.activity,
-                        scene = linkBury.code,
-                        jobType = linkBury.alias,
+                        activity = param.activity,
+                        pageSource = linkBury.code,
+                        description = linkBury.alias,
                     )
                 }
                 return true
@@ -101,10 +101,10 @@ class PayHandler2(private val webViewFragment: WebViewFragment) : BridgeHandler(
                     )
                     // This is the only event that reads buttonCode from the parsed params.
                     RechargeTracker.postPayButtonClick(
-                        context = param.activity,
-                        scene = linkBury.code,
-                        buttonCode = linkBury.buttonCode,
-                        jobType = linkBury.alias,
+                        activity = param.activity,
+                        payPage = linkBury.code,
+                        pageSource = linkBury.buttonCode,
+                        description = linkBury.alias,
                     )
                 }
                 return true

@@ -86,11 +86,11 @@ class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
         private fun showInviteDialog(handler: ShareHandler, params: ShareParams) {
             handler.fragment?.childFragmentManager?.let { fragmentManager ->
                 val dialog = InviteFriendShareDialog(
-                    addToCache = false,
-                    logEventArg = params.pageSource.toString(),
-                    title = "这里好活多!你也来看看~立即查看>>>>>",
-                    weChatCircleTitle = "附近好活都在这里，百万招工信息实时更新",
-                    contentDescription = "附近好活都在这里，百万招工信息实时更新，快来易聘找活发现新工作"
+                    showAward = false,
+                    pageSource = params.pageSource.toString(),
+                    shareTitle = "这里好活多!你也来看看~立即查看>>>>>",
+                    shareDescription = "附近好活都在这里，百万招工信息实时更新",
+                    shareCover = "附近好活都在这里，百万招工信息实时更新，快来易聘找活发现新工作"
                 )
                 dialog.addOrShow(fragmentManager)
             }

@@ -4,4 +4,6 @@ package com.blankj.utilcode.util;
 
 public final class h_2 {
     public static int c(float px) { return SizeUtils.px2dp(px); }
+
+    public static int c(int px) { return SizeUtils.px2dp(px); }
 }
