@@ -229,7 +229,7 @@ class HeaderInterceptor : Interceptor {
         return chain.proceed(newRequestBuilder.build())
     }
 
-    private fun getHeaderMap(): MutableMap<String, String> {
+    fun getHeaderMap(): MutableMap<String, String> {
         // Built fresh for each request, so stamp and the user-state values reflect send time.
         // mutableMapOf keeps insertion order, which becomes the header order.
         val headersMap = mutableMapOf<String, String>()
