@@ -140,4 +140,9 @@ object AppConfig {
     var hasUpdateJob: Boolean = false
     /** Cleared on logout (MainActivity.logout). */
     var loginEnabled: Boolean = false
+    // web
+    /** Set once the home page's first-show work has run (MainFragment); until then web pages reload on first show. */
+    var logEnabled: Boolean = false
+    /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel). */
+    var loginEnabled: Boolean = true
 }

@@ -45,8 +45,8 @@ class AdHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                     // The cast requires the host activity to be an AppCompatActivity. The page
                     // hears back only from the completion lambda, with adPlayType as the payload.
                     fragment?.activity?.let { act ->
-                        AdUtils.showAdvert(
-                            act as AppCompatActivity, param.scene, param.preLoad ?: false
+                        AdUtils.loadAdvert(
+                            act as AppCompatActivity, param.adPlayType, param.scene, "", param.preLoad ?: false
                         ) {
                             onAdPlayed(this@AdHandler, protocol, param)
                         }
