@@ -138,11 +138,9 @@ object AppConfig {
     var firstLogin: Boolean = true
     /** Whether the last "update_job" event named a job. */
     var hasUpdateJob: Boolean = false
-    /** Cleared on logout (MainActivity.logout). */
-    var loginEnabled: Boolean = false
     // web
     /** Set once the home page's first-show work has run (MainFragment); until then web pages reload on first show. */
     var logEnabled: Boolean = false
-    /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel). */
+    /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
 }
