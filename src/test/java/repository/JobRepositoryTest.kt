@@ -26,6 +26,9 @@ class JobRepositoryTest {
 
     @Test
     fun homeListLoadsAndFollowsAreaAndWorkTypeFilter() = runBlocking {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+        com.alibaba.android.arouter.launcher.ARouter.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[SearchApi::class.java] =
             HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(SearchApi::class.java)

@@ -31,6 +31,8 @@ class TopOnTablePlaqueManagerTest {
 
     @Test
     fun interstitialWithNoAdReleasesTheCaller() {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+
         KvStore.init(ApplicationProvider.getApplicationContext())
         AppInfoStore.setMainKeyPact(false, null)
         H5Config.domain = stub.baseUrl()

@@ -29,6 +29,8 @@ class TopOnRewardVideoManagerTest {
 
     @Test
     fun rewardedVideoWithNoAdReportsLoadFailureToTheCaller() {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[AdService::class.java] =
             HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(AdService::class.java)

@@ -33,6 +33,8 @@ class DspViewTest {
 
     @Test
     fun tappedDspAdOpensItsPageAndGivesWayToTheNext() {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+
         KvStore.init(ApplicationProvider.getApplicationContext())
         H5Config.domain = stub.baseUrl() // the shows and clicks are reported there
         val opened = mutableListOf<String>()

@@ -30,6 +30,8 @@ class PlayletFeedViewModelTest {
 
     @Before
     fun pointAtStub() {
+        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+
         KvStore.init(ApplicationProvider.getApplicationContext())
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[PlayLetApi::class.java] =
