@@ -6,14 +6,20 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.appcompat.widget.Toolbar
 
 /**
  * The app's title bar: a back (left) icon, a centred title and an optional text action at the end.
  */
-class ToolbarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : Toolbar(context, attrs) {
+class ToolbarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    private val backIcon = ImageView(context).apply {
+        scaleType = ImageView.ScaleType.CENTER
+        visibility = View.GONE
+    }
 
     private val titleText = TextView(context).apply {
         textSize = 17f
@@ -31,6 +37,8 @@ class ToolbarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     init {
+        val size = (48 * resources.displayMetrics.density).toInt()
+        addView(backIcon, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))
         addView(titleText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(rightText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
@@ -39,8 +47,13 @@ class ToolbarEx @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         titleText.text = text
     }
 
+    fun setNavigationOnClickListener(onClick: (View) -> Unit) {
+        backIcon.visibility = View.VISIBLE
+        backIcon.setOnClickListener(onClick)
+    }
+
     fun setBackIcon(@DrawableRes icon: Int, onClick: (View) -> Unit) {
-        setNavigationIcon(icon)
+        backIcon.setImageResource(icon)
         setNavigationOnClickListener(onClick)
     }
 
