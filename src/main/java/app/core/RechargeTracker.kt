@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.http.ApiServices
+import locator.ServiceLocator as ApiServices
 import app.http.HttpClientFactory
-import app.lifecycle.ActivityLifecycleCallbacksAdapter
+import lifecycle.ActivityLifecycleAdapter as ActivityLifecycleCallbacksAdapter
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.utils.launchCoroutine
@@ -62,7 +62,7 @@ object RechargeTracker {
     /**
      * Any null argument makes this a no-op.
      */
-    private fun pushScene(activity: Activity?, scene: String?, payPage: String?) {
+    fun pushScene(activity: Activity?, scene: String?, payPage: String?) {
         if (scene == null) return
         if (payPage == null) return
         if (activity == null) return
@@ -127,7 +127,7 @@ object RechargeTracker {
         }
     }
 
-    private fun postPageShow(activity: Activity?, pageSource: String?, description: String?) {
+    fun postPageShow(activity: Activity?, pageSource: String?, description: String?) {
         mainHandler.post { reportPageShow(activity, pageSource, description) }
     }
 
@@ -141,7 +141,7 @@ object RechargeTracker {
         }
     }
 
-    private fun postRechargePageShow(activity: Activity?, payPage: String?, description: String?) {
+    fun postRechargePageShow(activity: Activity?, payPage: String?, description: String?) {
         mainHandler.post { reportRechargePageShowNow(activity, payPage, description) }
     }
 

@@ -36,4 +36,7 @@ class ShareLinkVM: BaseViewModel() {
             function?.invoke(po)
         })
     }
+
+    //获取默认分享链接（不带业务id与页面类型）
+    fun requestDefaultShareUrl(function: ((String) -> Unit)? = null) = requestShareUrl(function = function)
 }
