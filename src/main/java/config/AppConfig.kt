@@ -143,4 +143,13 @@ object AppConfig {
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
+    // start
+    /** Play-let (short drama) on; the launch config's isShowPlayLet sets it (SplashViewModel). */
+    var imageEnabled: Boolean = true
+    /** Whether the launch config was applied already; nothing sets it yet, so SplashViewModel caches it each launch. */
+    var splashShown: Boolean = false
+    fun isSplashShown(): Boolean = splashShown
+    /** Page source the splash sets once the privacy terms are agreed ("4"); appVersion (login's getter) doesn't read it yet. */
+    var pageSource: String = ""
+    fun setAppVersion(value: String) { pageSource = value }
 }

@@ -35,7 +35,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.MainAppInit
 import locator.getHashtable
 import app.core.AppInfoStore
-import app.core.NetworkMonitor as CallbackRegistrar
+import app.util2.NetworkMonitor as CallbackRegistrar
 import app.core.DeviceInfo
 import app.core.PushHelper
 import locator.ServiceLocator as ApiCache

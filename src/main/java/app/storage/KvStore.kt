@@ -15,7 +15,7 @@ object KvStore {
      */
     private val globalMmkvLazy = lazy { createGlobalMmkv() }
 
-    private fun createGson(useExposeFilter: Boolean): Gson {
+    fun createGson(useExposeFilter: Boolean): Gson {
         return if (useExposeFilter) {
             GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         } else {

@@ -30,6 +30,9 @@ object NetworkMonitor {
         cm.registerNetworkCallback(networkRequest, networkCallback)
     }
 
+    /** The form the older app.core.NetworkMonitor had (AppLauncher calls both). */
+    fun registerCallback() = register(Utils.getApp())
+
     class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         /**
          * The view model comes lazily from the app-wide store, so screens reading that store see
@@ -73,7 +76,7 @@ object NetworkMonitor {
             // Only validated networks update the transports. Unvalidated capability changes leave
             // the previous value in place.
             if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-                val newValue = NetworkTransports(
+                val newValue = app.core.NetworkGroup(
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR),
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)

@@ -101,7 +101,7 @@ class StartApp {
     /**
      * The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" when App starts. KvStore
      * (MMKV) exists only once App.onCreate has initialised it, so the setting is written now and App's own step
-     * (IApp.release(), which reads it into H5Config) runs again, as on the next start of a device that has it.
+     * (IApp.release(): web address, base-URL registry) runs again; IAppImpl read the domain once, so H5Config.domain is set too.
      */
     private fun pointAppAt(baseUrl: String) {
         val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
@@ -112,7 +112,9 @@ class StartApp {
             val iApp = Class.forName("com.zendelia.base.api.IApp")
             val provider = ARouter.getInstance().navigation(iApp)
             iApp.getMethod("release").invoke(provider)
-            note("HTTP_DOMAIN_URL = $url")
+            // IAppImpl keeps the domain it read at App.onCreate, so release() alone leaves the old one: set it here too.
+            app.http.H5Config.domain = url
+            note("HTTP_DOMAIN_URL = $url, H5Config.domain = ${app.http.H5Config.domain}")
         }.onFailure { note("could not set HTTP_DOMAIN_URL: $it") }
     }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.q_2
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
-import com.zendelia.common.ext.gson
+import com.zendelia.common.ext.getGson
 
 class DemoIntentService : GTIntentService() {
     // 取 payload 中的 data 字段作为链接，交给启动页处理
@@ -20,7 +20,7 @@ class DemoIntentService : GTIntentService() {
         super.onReceiveMessageData(context, msg)
         // A null message or payload decodes to an empty string instead of throwing.
         val data = String(msg?.payload ?: byteArrayOf(), Charsets.UTF_8)
-        q_2.k("个推消息：${gson.toJson(msg)}")
+        q_2.k("个推消息：${getGson()!!.toJson(msg)}")
         val url = o_2.c(data, "data")
         val action = Intent().apply {
             component = ComponentName(packageName, a_2.j())
@@ -38,7 +38,7 @@ class DemoIntentService : GTIntentService() {
         msg: GTNotificationMessage?
     ) {
         super.onNotificationMessageArrived(context, msg)
-        q_2.k("个推消息送到：${gson.toJson(msg)}")
+        q_2.k("个推消息送到：${getGson()!!.toJson(msg)}")
     }
 
     // 通知点击时转成透传消息处理

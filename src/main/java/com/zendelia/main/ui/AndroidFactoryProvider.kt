@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the factory fixed at construction and never creates another.
  */
-private class AndroidFactoryProvider(private val factory: ViewModelProvider.AndroidViewModelFactory) :
+internal class AndroidFactoryProvider(private val factory: ViewModelProvider.AndroidViewModelFactory) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = factory
 }

@@ -6,6 +6,6 @@ import viewmodel.AppViewModelStores
 /**
  * Every call delegates to AppViewModelStores.get(), independent of any activity.
  */
-private object EmptyStoreProvider : () -> ViewModelStore {
+internal object EmptyStoreProvider : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = AppViewModelStores.get()
 }

@@ -6,6 +6,6 @@ import viewmodel.AppViewModelStores
 /**
  * Defers to AppViewModelStores.get() on every call, with no activity scope.
  */
-private object EmptyStoreProvider3 : () -> ViewModelStore {
+internal object EmptyStoreProvider3 : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = AppViewModelStores.get()
 }

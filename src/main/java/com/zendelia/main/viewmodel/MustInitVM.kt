@@ -20,8 +20,8 @@ import server.ServerConfigLoader
 class MustInitVM: BaseViewModel() {
     private val _initDoneLiveData = UnPeekLiveData<Boolean>()
     val initDoneLiveData: UnPeekLiveData<Boolean> get() = _initDoneLiveData
-    private val _dataReadyLiveData = UnPeekLiveData<Boolean>()
-    val dataReadyLiveData: UnPeekLiveData<Boolean> get() = _dataReadyLiveData
+    private val _dataReadyLiveData = UnPeekLiveData<app.core.NetworkGroup>()
+    val dataReadyLiveData: UnPeekLiveData<app.core.NetworkGroup> get() = _dataReadyLiveData
 
     /**
      * Resumes with Unit whether the request succeeds, fails or throws, so the caller always moves

@@ -29,10 +29,12 @@ import app.launch.AppLauncher
 import app.storage.KvStore
 import app.storage.StorageKeys
 import config.AppConfig
-import app.common.ARouterExtKt
+import locator.ServiceLocator as ARouterExtKt
 import locator.ServiceLocator
 import viewmodel.AppViewModelStores
-import app.login.TokenStore
+import app.login.LoginManager as TokenStore
+import com.zendelia.base.utils.launchSafe
+import com.zendelia.base.utils.resumeIfActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -83,7 +85,7 @@ class SplashViewModel : BaseViewModel() {
      * 在后台获取启动初始化参数，随后按启动广告配置和隐私协议更新状态分发结果。
      */
     fun startSplash(isPrivacyUpdate: Boolean) {
-        launch({
+        launchAndReturn({
             val start = System.currentTimeMillis()
             val appCtx = Utils.getApp()
             val params = withContext(Dispatchers.Default) {
@@ -112,7 +114,7 @@ class SplashViewModel : BaseViewModel() {
             } else {
                 readyLiveData.postValue(Unit)
             }
-        }) { msg ->
+        }, {}) { msg ->
             signalReady(msg)
         }
     }
@@ -159,7 +161,7 @@ class SplashViewModel : BaseViewModel() {
                     async(Dispatchers.Default) { loadPopupParams(isPrivacyUpdate) }
                 val advertCode = async(Dispatchers.Default) { fetchAdvert(isPrivacyUpdate) }
                 val auth = async(Dispatchers.Default) { mustInitVm.loadAdConfig() }
-                val initConfig = async(Dispatchers.Default) { mustInitVm.loadInitConfig() }
+                val initConfig = async(Dispatchers.Default) { mustInitVm.loadSysParams() }
                 val vip = async(Dispatchers.Default) { checkVip() }
                 val callback = async(Dispatchers.Default) { dspAdVm.loadDspConfig(this) }
 
@@ -177,8 +179,7 @@ class SplashViewModel : BaseViewModel() {
                 val codeBean = advertCode.await()
                 val vipRes = vip.await()
 
-                CommonUtils.resumeIfActive(
-                    cont,
+                cont.resumeIfActive(
                     InitParamsResult(
                         popup.first,
                         popup.second,
@@ -187,8 +188,7 @@ class SplashViewModel : BaseViewModel() {
                     )
                 )
             }) {
-                CommonUtils.resumeIfActive(
-                    cont,
+                cont.resumeIfActive(
                     InitParamsResult(false, null, false, null)
                 )
             }
@@ -206,7 +206,7 @@ class SplashViewModel : BaseViewModel() {
         )
         val paramKeys = keyList.toString()
         val response = popupApi.getSysParamList(paramKeys)
-        val paramMap = response.data?.toMap() ?: hashMapOf()
+        val paramMap = response.data?.toMap() ?: hashMapOf<Any, Any>()
         val data = paramMap[keyList[0]]?.toString()
         return AppInfoStore.parseRegisterTime(data)
     }
@@ -215,7 +215,7 @@ class SplashViewModel : BaseViewModel() {
      * 加载启动配置数据，隐私协议更新或标记开启时处理
      */
     private suspend fun loadSysParams(isPrivacyUpdate: Boolean) {
-        val data = popupApi.getSysParams()
+        val data = popupApi.getHomePop(null, null, null, null)
         if (isPrivacyUpdate) {
             handleDialogsData(data)
         } else {
@@ -232,8 +232,8 @@ class SplashViewModel : BaseViewModel() {
      */
     private suspend fun loadBindInfo(isPrivacyUpdate: Boolean) {
         val data = popupApi.bind()
-        if (data.isSuccess) {
-            AppInfoStore.saveBindInfo(
+        if (data.isSuccess()) {
+            AppInfoStore.setAppInfo(
                 data.data?.channelCode,
                 data.data?.ideaid,
                 data.data?.did,
@@ -241,7 +241,7 @@ class SplashViewModel : BaseViewModel() {
             )
             val appConfig = AppConfig
             if (appConfig.soundEnabled || isPrivacyUpdate) {
-                appConfig.setLoginEnabled(!(data.data?.isShowAVersion ?: false))
+                appConfig.loginEnabled = !(data.data?.isShowAVersion ?: false)
             }
         }
     }
@@ -251,7 +251,7 @@ class SplashViewModel : BaseViewModel() {
      */
     private suspend fun fetchAdvert(isPrivacyUpdate: Boolean): AdvertCodeBean? {
         if (isPrivacyUpdate) return null
-        return adService.getAdvertCode(5, "").data
+        return adService.getAdCode(5, "", 0, false).data
     }
 
     /**
@@ -283,10 +283,10 @@ class SplashViewModel : BaseViewModel() {
      * 处理启动配置数据，持久化开关状态并通知身份变更
      */
     fun handleDialogsData(dialogIsHidden: Data<DialogsParentBean>) {
-        if (dialogIsHidden.isSuccess) {
+        if (dialogIsHidden.isSuccess()) {
             val appConfig = AppConfig
-            appConfig.setImageEnabled(dialogIsHidden.data?.isShowPlayLet ?: true)
-            appConfig.setLoginEnabled(!(dialogIsHidden.data?.isShowAVersion ?: false))
+            appConfig.imageEnabled = dialogIsHidden.data?.isShowPlayLet ?: true
+            appConfig.loginEnabled = !(dialogIsHidden.data?.isShowAVersion ?: false)
             appConfig.notificationEnabled = dialogIsHidden.data?.isShowShortVideo ?: true
 
             if (!appConfig.isSplashShown()) {
@@ -298,14 +298,14 @@ class SplashViewModel : BaseViewModel() {
                 val key = StorageKeys.getIdentityInfoKey()
                 val value = dialogIsHidden.data
                 if (value == null) {
-                    kvStore.getStore().putString(key, null)
+                    kvStore.getMmkv().putString(key, null)
                 } else {
-                    kvStore.getStore().putString(key, kvStore.createGson(false).toJson(value))
+                    kvStore.getMmkv().putString(key, kvStore.createGson(false).toJson(value))
                 }
             }
 
 
-            userStateVm.userInfoLiveData.postValue(
+            userStateVm.identityLiveData.postValue(
                 dialogIsHidden.data?.userImproveInformation?.identity
             )
         }
@@ -317,7 +317,7 @@ class SplashViewModel : BaseViewModel() {
     fun onInitParamsResult(result: InitParamsResult) {
         val appConfig = AppConfig
         appConfig.setAppVersion("4");
-        appConfig.setLogEnabled(true)
+        appConfig.logEnabled = true
         AppInfoStore.setMainKeyPact(false, result.privacyUpdateTime)
 
         if (result.privacyIsUpdate) {
@@ -379,7 +379,7 @@ class SplashViewModel : BaseViewModel() {
                 val tokenResp = resp.data
 
                 if (!tokenResp?.token.isNullOrEmpty()) {
-                    TokenStore.saveToken(tokenResp?.token)
+                    TokenStore.saveLoginToken(tokenResp?.token)
                 }
             }
         })

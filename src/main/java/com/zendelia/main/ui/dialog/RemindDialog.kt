@@ -13,7 +13,7 @@ class RemindDialog : BaseDialog<MainDialogRemindBinding>(), CustomAdapt {
     init {
         setNotCancelableOnShow()
         setGravityOnShow(Gravity.CENTER)
-        setWidthOnShow(265.rpxToPx())
+        setWidthOnShow(rpxToPx(265))
     }
 
     /**

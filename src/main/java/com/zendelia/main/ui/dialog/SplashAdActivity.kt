@@ -77,8 +77,8 @@ class SplashAdActivity : BaseActivity<DialogSplashAdBinding>() {
         }
         val kv = KvStore
         val keys = StorageKeys
-        val count = kv.getInt(keys.showAdFeedbackDialogTimesKey(), 0)
-        val shown = kv.getBoolean(keys.hasShowAdFeedbackDialogKey(), false)
+        val count = kv.getInt(keys.getShowAdFeedbackDialogTimesKey(), 0)
+        val shown = kv.getBoolean(keys.getHasShowAdFeedbackDialogKey(), false)
         // The feedback dialog is no longer offered once the shown flag is set or the count reaches
         // 2.
         if (shown || count >= 2) {
@@ -107,8 +107,8 @@ class SplashAdActivity : BaseActivity<DialogSplashAdBinding>() {
         this.isVip = intent?.getBooleanExtra("isVip", false) ?: false
         AdUtils.showSplashAd(
             this, this, lifecycleState, bean,
-            show = ::showSplashContainer,
-            complete = ::handleAdResult
+            onSuccess = ::showSplashContainer,
+            finish = ::handleAdResult
         )
     }
 
