@@ -218,4 +218,13 @@ abstract class BaseViewModel : ViewModel() {
 
     fun <T> savedStateLiveData(key: String, handle: SavedStateHandle, defaultValue: T? = null): Lazy<MutableLiveData<T>> =
         savedLiveData<T>(key, handle, defaultValue)
+
+    // recruit
+    /** [launchRequest] under the name the recruiting view models call it by. */
+    @OverloadResolutionByLambdaReturnType
+    fun <T> request(
+        block: suspend CoroutineScope.() -> Data<T>,
+        success: (T) -> Unit = {},
+        error: (String) -> Unit = {}
+    ) = launchRequest(block, success, error)
 }

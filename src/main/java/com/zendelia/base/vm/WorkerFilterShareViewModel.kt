@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.utils.livedata.EventMutableLiveData
-import config.AppConfig
+import unnamed.UserStore
 import viewmodel.DefaultViewModelOwner
 
 /**
@@ -42,7 +42,7 @@ class WorkerFilterShareViewModel : ViewModel() {
     /**
      * 是否可用（未登录时为true）
      */
-    val enabledLiveData = EventMutableLiveData<Boolean>(!AppConfig.isLogin())
+    val enabledLiveData = EventMutableLiveData<Boolean>(!UserStore.isLogin())
 
     /**
      * 登录态请求
@@ -55,7 +55,7 @@ class WorkerFilterShareViewModel : ViewModel() {
      */
     fun onFilterClick() {
         // A null login state counts as logged out and asks for login instead of jumping.
-        if (userStateVM.loginStateLiveData.value == true) {
+        if (userStateVM.loginState.value == true) {
             jumpLiveData.postValue(1)
         } else {
             loginRequestLiveData.postValue(true)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.AddressLoader
-import app.common.asCommonFlow
+import common.safeFlow
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -32,7 +32,7 @@ class SelectCityViewModel: BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
         }) {
-            flow { emit(AddressLoader().loadAddresses()) }.asCommonFlow().collect {
+            flow { emit(AddressLoader().loadAddresses()) }.safeFlow().collect {
                 cities.addAll(it)
                 // The same list object backs both the Compose state list and the LiveData value.
                 citiesLiveData.value = it

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.AddressLoader
-import common.wrapFlow
+import common.safeFlow
 import com.blankj.utilcode.util.Utils
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
@@ -63,7 +63,7 @@ class LocationRangeViewModel : BaseViewModel() {
                 AddressLoader().loadAddresses()
                 val address = AddressLoader().loadAddresses()
                 emit(address)
-            }.wrapFlow().collect(RegionsCollector(this@LocationRangeViewModel))
+            }.safeFlow().collect(RegionsCollector(this@LocationRangeViewModel))
         }
     }
 

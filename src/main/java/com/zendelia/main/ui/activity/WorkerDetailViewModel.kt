@@ -90,13 +90,13 @@ class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : Ba
     }
 
     fun recordVisit(visitId: Long?) {
-        CommonUtils.launchInScope {
+        CommonUtils.launch {
             commonApi.visitWorkCardPoint(visitId, "WATCH_DETAIL")
         }
     }
 
     private fun loadWorkerDetail(location: LocationBean) {
-        launch({ workerApi.workerVisitingCardDetail(workerId ?: 0L, location.longitude, location.latitude) }, {
+        launchRequest({ workerApi.workerVisitingCardDetail(workerId ?: 0L, location.longitude, location.latitude) }, {
             applyWorker(it)
         })
     }
@@ -107,7 +107,7 @@ class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : Ba
 
     private fun searchWorkersAt(location: LocationBean) {
         val areas = LocationAreaMapper.toAreasFromCity(location)
-        launchTask({
+        launch({
             withContext(Dispatchers.IO) {
                 val param = WorkerParam(
                     areaId = areas?.id.toString(),
@@ -116,7 +116,7 @@ class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : Ba
                     latitude = location.latitude,
                 )
                 // 将 WorkerParam 转换为 Map
-                val params = param.toMap()
+                val params = param.toMap() as Map<String, Any>
                 val result = workerApi.searchWorker(params).failThrowException().data() as WorkerParent?
                 result?.list?.forEach { it.convertWorkerUiType() }
                 // Runs after convertWorkerUiType, so entries whose converted type is 2 are dropped

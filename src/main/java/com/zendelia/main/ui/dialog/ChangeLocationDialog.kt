@@ -119,13 +119,13 @@ class ChangeLocationDialog(
     private fun onCloseClick(){
         // The flag is written before the callback runs, so it is already stored whatever the
         // callback does.
-        KvStore.putBoolean(StorageKeys.changeLocationDialogKey(),true)
+        KvStore.putBoolean(StorageKeys.getChangeLocationDialogKey(),true)
         cancelClick()
         dismiss()
     }
 
     private fun onCancelClick(){
-        KvStore.putBoolean(StorageKeys.changeLocationDialogKey(),true)
+        KvStore.putBoolean(StorageKeys.getChangeLocationDialogKey(),true)
         cancelClick()
         dismiss()
     }
@@ -134,7 +134,7 @@ class ChangeLocationDialog(
      * Confirming sets the same flag as declining.
      */
     private fun onSwitchClick(){
-        KvStore.putBoolean(StorageKeys.changeLocationDialogKey(),true)
+        KvStore.putBoolean(StorageKeys.getChangeLocationDialogKey(),true)
         confirmClick()
         dismiss()
     }

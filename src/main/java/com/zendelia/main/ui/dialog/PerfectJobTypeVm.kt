@@ -56,7 +56,7 @@ class PerfectJobTypeVm : BaseViewModel() {
     ) {
         RecruitHelper.launchUploadFailInfo(data, null, null, 10, {
             // 存在 isWhite 的工种时弹出底部弹窗
-            val isWhite = data.firstOrNull { it.isWhite }
+            val isWhite = data.firstOrNull { it.isWhite() }
             if (isWhite != null)
                 CommonUtils.getTopActivity()?.let { mainService?.showBottomDialog(it.supportFragmentManager) }
             // Runs whether or not the bottom dialog was shown. On failure only the error toast

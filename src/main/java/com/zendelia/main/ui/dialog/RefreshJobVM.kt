@@ -4,7 +4,7 @@ import com.zendelia.base.bean.BossLoginInfo
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
 import locator.ServiceLocator as ApiClient
-import http.ApiServices
+import locator.ServiceLocator as ApiServices
 import toast.showToast
 
 class RefreshJobVM : BaseViewModel() {
@@ -14,10 +14,10 @@ class RefreshJobVM : BaseViewModel() {
      */
     private val api by lazy {
         // 从缓存取接口实例, 没有则创建并缓存
-        var service = ApiServices.cache[WorkerApi::class.java]
+        var service = ApiServices.cache()[WorkerApi::class.java]
         if (service == null) {
             service = ApiClient.retrofit.create(WorkerApi::class.java)
-            ApiServices.cache[WorkerApi::class.java] = service
+            ApiServices.cache()[WorkerApi::class.java] = service
         }
         service as WorkerApi
     }
@@ -41,8 +41,8 @@ class RefreshJobVM : BaseViewModel() {
         request({
             // A null jobId is sent as 0, and toInt() keeps only the low 32 bits of the Long.
             api.refreshJob(
-                workBeanId = (jobId ?: 0).toInt(),
-                refreshDate = 0
+                (jobId ?: 0).toInt(),
+                0
             )
         }, {
             showToast("刷新成功")

@@ -150,7 +150,7 @@ class RefreshOrToppingDialog(
                                 if (type == 0) {
                                     if (bean?.topFlag == true || bean?.todayRefreshWorkCard != true) {//找活名片
                                         // With a null bean this is called with a null id.
-                                        viewModel.topWorkCard(bean?.workCardId)
+                                        viewModel.refreshWorker(bean?.workCardId)
                                     } else {
                                         // The IWorkerView service is looked up once and cached in
                                         // hashTable, so later taps reuse it.
@@ -164,7 +164,7 @@ class RefreshOrToppingDialog(
                                     }
                                 } else {
                                     if (bean?.topFlag == true || bean?.todayRefreshRecruit != true) {//找招工
-                                        viewModel.topRecruit(bean?.recruitId)
+                                        viewModel.refreshJob(bean?.recruitId)
                                     } else {
                                         // Same cached lookup as the work-card branch, with the
                                         // recruit id and updateCount.

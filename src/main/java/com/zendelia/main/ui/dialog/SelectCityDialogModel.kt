@@ -4,7 +4,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.AddressLoader
-import common.asSafeFlow
+import common.safeFlow
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -37,18 +37,18 @@ class SelectCityDialogModel: BaseViewModel() {
                 val addresses = AddressLoader().loadAddresses()
                 addresses.forEach { p ->
                     p.childList.forEach { c ->
-                        val cc = c.childList
+                        val cc = c.childList as MutableList<LocationsBean>
                         // 在每个城市的下级列表最前面插入“全市”选项
                         val quanBu = LocationsBean(c.id, "全${c.title}", c.parentId, c.areaLevel)
                         quanBu.belongProvinceId = c.parentId
-                        quanBu.citywide = true
+                        quanBu.isCitywide = true
                         // Index 0 puts the citywide entry ahead of the districts. It reuses the
                         // city's id, so the citywide flag is what tells the two apart.
                         cc.add(0, quanBu)
                     }
                 }
                 emit(addresses)
-            }.asSafeFlow().collect(CityCollector(model = this@SelectCityDialogModel))
+            }.safeFlow().collect(CityCollector(model = this@SelectCityDialogModel))
         }
     }
 

@@ -20,7 +20,7 @@ class ToppingViewModel : BaseViewModel() {
      * A null jobId is sent as 0.
      */
     fun refreshJob(jobId: Int?, status: Int = 0) {
-        launch(
+        launchRequest(
             request = {
                 // Reuse the cached API instance, creating it on first use
                 var api = ApiServiceCache.getServices().get(WorkerApi::class.java)
@@ -43,7 +43,7 @@ class ToppingViewModel : BaseViewModel() {
      * A null workerId is sent as 0L.
      */
     fun refreshWorker(workerId: Long?, status: Int = 0) {
-        launch(
+        launchRequest(
             request = {
                 // Reuse the cached API instance, creating it on first use
                 var api = ApiServiceCache.getServices().get(WorkerApi::class.java)
