@@ -130,6 +130,19 @@ object CommonUtils {
     fun isMainActivity(activity: android.app.Activity): Boolean =
         activity::class.java.name == "com.zendelia.main.ui.MainActivity"
 
+
+    // recruit
+    /** Drops taps on [view] that come within [interval] ms of the last one it let through. */
+    fun preventRepeatClick(view: android.view.View, interval: Long = 1000) {
+        var last = 0L
+        view.setOnTouchListener { _, event ->
+            if (event.action != android.view.MotionEvent.ACTION_DOWN) return@setOnTouchListener false
+            val now = android.os.SystemClock.elapsedRealtime()
+            val repeated = now - last < interval
+            if (!repeated) last = now
+            repeated
+        }
+    }
 }
 
 fun today(): String = CommonUtils.today()

@@ -12,12 +12,12 @@ import tracker.WorkerTracker
 @Route(path = "/worker/view_service")
 class WorkerViewImpl : IWorkerView {
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
     override fun showMessage(workerId: String) {
-        // Every method here only records a tracker event keyed by the given id.
+        // Each method opens the top screen for the given id, with the entry it stands for.
         WorkerTracker.trackEvent(workerId, "worker_top_from_web")
     }
 

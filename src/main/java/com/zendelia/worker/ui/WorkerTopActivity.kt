@@ -153,24 +153,24 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
         setupDayAdapter()
         // dayAdapter stays null until setupDayAdapter has attached the adapter, so these calls
         // must come after it.
-        dayAdapter?.d0(mutableListOf(1, 7, 15, 30))
-        dayPickDialog.setOnDaySelected { days ->
+        dayAdapter?.setList(mutableListOf(1, 7, 15, 30))
+        dayPickDialog.setOnDaySelectedListener { days ->
             viewBinding.tvMoreTime.text = "${days}天"
             // A custom day count from the dialog clears the preset highlight. Using -1 means any
             // later preset tap differs from selectedDayIndex and is handled.
             selectedDayIndex = -1
-            dayAdapter?.setSelectedPosition(selectedDayIndex)
+            dayAdapter?.selectedPosition = selectedDayIndex
             dayAdapter?.notifyDataSetChanged()
             updatePriceInfo(days)
             updateDayButton(isSelected = true)
         }
         viewBinding.tvRange.setDebouncedClickListener {
-            ChooseLocationRangeDialog(viewModel.cities.value)
+            ChooseLocationRangeDialog(viewModel.getCities().value?.let { ArrayList(it) })
                 .also { dialog ->
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         // A fresh list is posted so the observer receives a new instance rather
                         // than the dialog's own list.
-                        viewModel.cities.value = ArrayList(it)
+                        viewModel.getCities().value = ArrayList(it)
                     }
                 }.addOrShow(supportFragmentManager)
             if (BuryTracker.enabled) {
@@ -190,13 +190,13 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
             }
         }
         // These defaults match the first preset (1 day) and the initial selectedDayIndex of 0.
-        dayAdapter?.setSelectedPosition(0)
+        dayAdapter?.selectedPosition = 0
         updatePriceInfo(days = 1)
         viewBinding.tvSubmit.setDebouncedClickListener {
             if (BuryTracker.enabled) {
                 BuryTracker.reportButton(
                     if (isRecruit) "RECRUIT_AFFIRM" else "PUBLISH_WORK_TOP_AFFIRM",
-                    eventSource = pageSource
+                    pageSource = pageSource
                 )
             }
             submitTop()
@@ -216,8 +216,8 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
     private fun showInterceptDialog() {
         canIntercept = false
         TopInterceptDialog(
-            onQuickRecruitClick = { showQuickRecruitmentDialog() },
-            onBackClick = { finishWithRecruitRedirect() }
+            onClose = { showQuickRecruitmentDialog() },
+            onExit = { finishWithRecruitRedirect() }
         ).addOrShow(supportFragmentManager)
     }
 
@@ -354,7 +354,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
     override fun initEvents() {
         super.initEvents()
         viewModel.run {
-            topConfig.observe(this@WorkerTopActivity) { config ->
+            getTopConfig().observe(this@WorkerTopActivity) { config ->
                 countryCost = config.countryCost?.toInt() ?: 0
                 provinceCost = config.provinceCost?.toInt() ?: 0
                 cityCost = config.cityCost?.toInt() ?: 0
@@ -364,7 +364,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                 viewBinding.tvRuleContent.text = getString(
                     R.string.top_rule,
                     countryCost, cityCost, provinceCost,
-                    AppConfig.serviceHotline
+                    AppConfig.servicePhone
                 )
 
                 // The per-day estimate has to be recomputed before updatePriceInfo, because cost
@@ -372,8 +372,8 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                 recalculateEstimate()
                 updatePriceInfo(topDays)
             }
-            loading.observe(this@WorkerTopActivity) {
-                dismissLoading()
+            getLoading().observe(this@WorkerTopActivity) {
+                dismissLoading(0)
                 when {
                     it -> {
                         // The refresh events are posted only for worker tops.
@@ -388,8 +388,8 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                     else -> viewModel.loadTopConfig(isRecruit)
                 }
             }
-            jobResult.observe(this@WorkerTopActivity) {
-                dismissLoading()
+            getJobResult().observe(this@WorkerTopActivity) {
+                dismissLoading(0)
                 // Both outcomes toast success and close. A false result also opens the recruitment
                 // page for this job.
                 when {
@@ -402,7 +402,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                 ToastUtils2.show("置顶成功")
                 finish()
             }
-            cities.observe(this@WorkerTopActivity) {
+            getCities().observe(this@WorkerTopActivity) {
                 selectedCities.clear()
                 selectedCities.addAll(it)
                 viewBinding.tvRange.text = it.map { city -> city.name }.joinToString(",")
@@ -421,13 +421,13 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
     private fun setupDayAdapter() {
         val adapter = JobTopDayItemAdapter()
         viewBinding.rvDays.adapter = adapter
-        adapter.i0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val day = adapter.getItem(position)
             // Tapping the preset that is already selected is ignored, so no repeat report or
             // recalculation happens.
             if (selectedDayIndex != position) {
                 selectedDayIndex = position
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 updatePriceInfo(day)
                 updateDayButton(isSelected = false)

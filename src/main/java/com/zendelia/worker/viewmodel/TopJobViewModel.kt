@@ -33,8 +33,8 @@ class TopJobViewModel : BaseViewModel() {
                                 mutableListOf(
                                     Citys(
                                         id = it.id,
-                                        areaLevel = it.areaLevel,
-                                        areaName = it.areaName,
+                                        level = it.areaLevel,
+                                        name = it.areaName,
                                         parentId = it.parentId
                                     )
                                 )
@@ -55,8 +55,8 @@ class TopJobViewModel : BaseViewModel() {
                                     mutableListOf(
                                         Citys(
                                             id = it.id,
-                                            areaLevel = it.areaLevel,
-                                            areaName = it.areaName,
+                                            level = it.areaLevel,
+                                            name = it.areaName,
                                             parentId = it.parentId
                                         )
                                     )
@@ -109,7 +109,7 @@ class TopJobViewModel : BaseViewModel() {
 
     fun loadTopJobs(param: TopParam) {
         request({
-            workerApi.topJob(param.toMap())
+            workerApi.topJob(param.toMap() as Map<String, Any>)
         }, {
             jobResult.value = it
         }, {
@@ -121,7 +121,7 @@ class TopJobViewModel : BaseViewModel() {
 
     fun loadTopWorkers(param: TopParam) {
         request({
-            workerApi.topWorker(param.toMap())
+            workerApi.topWorker(param.toMap() as Map<String, Any>)
         }, {
             // Success of this call is reported through loading rather than jobResult.
             loading.value = true

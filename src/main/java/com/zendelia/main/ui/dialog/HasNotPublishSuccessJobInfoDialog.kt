@@ -13,12 +13,12 @@ class HasNotPublishSuccessJobInfoDialog(private val activity: Activity) : Confir
     content = "检测到您还有信息未成功发布\n是否前往发布",
     cancelText = "关闭",
     confirmText = "立即发布",
-    cancelTextSizeSp = 1f,
-    confirmTextSizeSp = 1f,
-    onCancel = {
+    cancelWeight = 1f,
+    confirmWeight = 1f,
+    cancelCallback = {
         onCancelClick(activity)
     },
-    onConfirm = {
+    confirmCallback = {
         onPublishClick()
     }
 ) {
@@ -36,7 +36,7 @@ class HasNotPublishSuccessJobInfoDialog(private val activity: Activity) : Confir
     // The scene is entered on every resume. Of the two buttons, only cancel pops it.
     override fun markResumed() {
         super.markResumed()
-        RechargeTracker.enterScene(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
+        RechargeTracker.pushSceneByCode(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
     }
 
     companion object {

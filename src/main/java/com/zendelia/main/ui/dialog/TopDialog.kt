@@ -109,7 +109,7 @@ class TopDialog(
         }
 
         // The page-show report is sent each time the dialog binds its data.
-        RechargeTracker.reportPageShowByCode(activity, CallTarget.RECRUIT_TOP_3_DIALOG, true)
+        RechargeTracker.reportPageShowByCode(activity, CallTarget.RECRUIT_TOP_, true)
     }
 
     /**
@@ -120,7 +120,7 @@ class TopDialog(
 
         // This runs on every resume, so the scene can be entered more than once. Only the cancel
         // path pops it.
-        RechargeTracker.enterScene(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
+        RechargeTracker.pushSceneByCode(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
     }
 
     /**

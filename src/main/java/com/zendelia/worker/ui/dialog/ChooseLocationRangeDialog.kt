@@ -17,8 +17,8 @@ import com.zendelia.worker.viewmodel.LocationRangeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils2
 
 class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDialog<WorkerDialogTopChooseLocationBinding>() {
@@ -122,7 +122,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
 
     private fun requestLocationPermission() {
         try {
-            PermissionHelper.with(this@ChooseLocationRangeDialog)
+            XXPermissions.with(requireContext())
                 .permission(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION

@@ -47,8 +47,8 @@ class DayPickDialog : BaseDialog<DialogDayPickBinding>() {
         // state.
         binding.tvConfirm.isEnabled = selectedIndex != -1
         adapter.selectedPosition = selectedIndex
-        adapter.d0(dayOptions)
-        adapter.i0 { _, _, position ->
+        adapter.setList(dayOptions)
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedIndex != position) {
                 selectedIndex = position
                 adapter.selectedPosition = position

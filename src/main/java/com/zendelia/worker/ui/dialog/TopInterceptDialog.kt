@@ -42,10 +42,10 @@ class TopInterceptDialog(val onClose: () -> Unit = {}, val onExit: () -> Unit = 
 
         // Triples the count and rounds to the nearest hundred, e.g. 250 gives 7.5+0.5=8, so
         // "800+"; 499 gives "1500+".
-        SpanUtils.s(binding.tvRight).a("预计被")
-            .a("${((workerCount / 100.0 * 3 + 0.5).toInt() * 100)}+").m(0xFFFF0000.toInt())
-            .a("位工友查看")
-            .f()
+        SpanUtils.with(binding.tvRight).append("预计被")
+            .append("${((workerCount / 100.0 * 3 + 0.5).toInt() * 100)}+").setForegroundColor(0xFFFF0000.toInt())
+            .append("位工友查看")
+            .create()
 
         binding.tvGo.bindNoDelayClick()
     }
