@@ -143,4 +143,11 @@ object AppConfig {
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
+    // jobs
+    /** Signed in while a login token is kept (UserStore). */
+    fun isLogin(): Boolean = unnamed.UserStore.isLogin()
+    /** Set once an area was picked in a filter's location list. */
+    var nightMode: Boolean = false
+    /** Set when the filter asks for a new location fix. */
+    var relocating: Boolean = false
 }

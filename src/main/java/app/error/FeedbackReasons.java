@@ -5,7 +5,7 @@ import com.zendelia.base.viewmodel.FeedBackBean;
 import java.util.ArrayList;
 
 public abstract class FeedbackReasons {
-    public static final ArrayList getFeedbackReasons() {
+    public static final ArrayList<FeedBackBean> getFeedbackReasons() {
         return createFeedbackReasons();
     }
 

@@ -88,4 +88,8 @@ object KvStore {
     @get:JvmName("mmkv")
     val mmkv: MMKV
         get() = getMmkv()
+
+    // jobs
+    /** The Gson that stores values here; with [useExposeFilter] only @Expose fields are written. */
+    fun getGson(useExposeFilter: Boolean): Gson = createGson(useExposeFilter)
 }

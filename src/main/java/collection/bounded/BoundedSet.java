@@ -10,8 +10,8 @@ import java.util.Set;
  * Items keep insertion order, so trim removes the oldest first. With no listener set, changes
  * happen silently.
  */
-public class BoundedSet {
-    public BoundedSetListener listener;
+public class BoundedSet<T> {
+    public BoundedSetListener<T> listener;
     public Set items = new LinkedHashSet();
     public EvictionPolicy policy;
 
@@ -35,8 +35,8 @@ public class BoundedSet {
         return true;
     }
 
-    public List snapshot() {
-        return new ArrayList(this.items);
+    public List<T> snapshot() {
+        return new ArrayList<T>(this.items);
     }
 
     public boolean isNotEmpty() {
@@ -49,7 +49,7 @@ public class BoundedSet {
 
     public final void notifyListener(Object item, boolean isAdd) {
         if (this.listener != null) {
-            this.listener.onChanged(item, isAdd);
+            this.listener.onChanged((T) item, isAdd);
         }
     }
 
@@ -133,7 +133,7 @@ public class BoundedSet {
         trim();
     }
 
-    public void setListener(BoundedSetListener listenerSetter) {
+    public void setListener(BoundedSetListener<T> listenerSetter) {
         this.listener = listenerSetter;
     }
 

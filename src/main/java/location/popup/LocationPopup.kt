@@ -12,6 +12,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.transition.TransitionManager
 import com.google.android.material.transition.MaterialSharedAxis
 import com.zendelia.base.widget.LocationView
+import com.zendelia.base.bean.Location as LocationEntity
 
 class LocationPopup(context: Context) : PopupWindow() {
 

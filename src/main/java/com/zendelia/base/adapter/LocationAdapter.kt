@@ -25,7 +25,7 @@ class LocationAdapter : BaseQuickAdapter<Location, BaseViewHolder> {
             }
         }
         // A tap adds the item to selection before the listener hears of it.
-        i0 { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             val item = getItem(position)
             selection.add(item)
             selectListener?.onLocationSelected(item)
@@ -49,8 +49,8 @@ class LocationAdapter : BaseQuickAdapter<Location, BaseViewHolder> {
      * On new data the selection is flushed if needed, then refilled from preSelection so earlier
      * choices show again.
      */
-    override fun d0(newData: Collection<Location>?) {
-        super.d0(newData)
+    override fun setList(newData: Collection<Location>?) {
+        super.setList(newData)
         selection.flushIfNeeded()
         selection.applyAll(preSelection.snapshot(), true)
     }

@@ -15,6 +15,6 @@ class TagsAdapter :
     }
 
     fun setItems(items: MutableList<String>) {
-        e0(items)
+        setNewInstance(items)
     }
 }

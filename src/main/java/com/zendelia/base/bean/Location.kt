@@ -10,5 +10,5 @@ class Location(
     val id: Long? = null,
     val level: Int? = null,
     val name: String,
-    val children: List<Location> = arrayListOf()
+    val children: MutableList<Location> = arrayListOf()
 )

@@ -42,7 +42,6 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.viewmodel.CallFeedBackViewModel
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import wc.ThemeShapes
 import toast.ToastUtils2
 import app.core.BuryTracker
 import app.core.ComposeButton
@@ -73,7 +72,7 @@ class CallPhoneResultDialog(val jobId: String, val closeCallback: () -> Unit) :
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.White, ThemeShapes.roundCorner(15.dp))
+                .background(Color.White, RoundedCornerShape(15.dp))
                 .padding(horizontal = 10.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -145,7 +144,7 @@ class CallPhoneResultDialog(val jobId: String, val closeCallback: () -> Unit) :
             )
 
             // -1 means no feedback item chosen; otherwise it is an index into
-            // viewModel.feedbackList.
+            // viewModel.getFeedbackList().
             val selectedItem = remember {
                 mutableIntStateOf(-1)
             }
@@ -193,7 +192,7 @@ class CallPhoneResultDialog(val jobId: String, val closeCallback: () -> Unit) :
         // Selection is stored as the list index, not the item, so the list must keep its order
         // while the dialog is shown. Tapping the chosen item again leaves it chosen; there is no
         // way back to -1.
-        content.itemsIndexed(viewModel.feedbackList) { index, item ->
+        content.itemsIndexed(viewModel.getFeedbackList()) { index, item ->
             ComposeButton(text = item.text, modifier = Modifier
                 .height(35.dp)
                 .fillMaxWidth()
@@ -246,11 +245,13 @@ class CallPhoneResultDialog(val jobId: String, val closeCallback: () -> Unit) :
     /**
      * Both extension properties read and write the same intValue and differ only in name.
      */
+    @get:JvmName("selectedItemValue") @set:JvmName("selectedItemValue")
     private var MutableIntState.selectedItem
         get() = intValue
         set(value) {
             this.intValue = value
         }
+    @get:JvmName("connectStatusValue") @set:JvmName("connectStatusValue")
     private var MutableIntState.connectStatus
         get() = intValue
         set(value) {

@@ -130,6 +130,15 @@ object CommonUtils {
     fun isMainActivity(activity: android.app.Activity): Boolean =
         activity::class.java.name == "com.zendelia.main.ui.MainActivity"
 
+
+    // jobs
+    /** Shows the top screen's loading dialog. */
+    fun showLoading() {
+        (getCurrentActivity() as? app.base.LoadingController)?.showLoading()
+    }
+
+    /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
+    fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
 }
 
 fun today(): String = CommonUtils.today()

@@ -12,7 +12,7 @@ class CallFeedBackViewModel : BaseViewModel() {
     /**
      * A state-list copy, so Compose redraws when items change.
      */
-    private val feedbackList = FeedbackReasons.feedbackReasons.toMutableStateList()
+    private val feedbackList = FeedbackReasons.getFeedbackReasons().toMutableStateList()
 
     fun getFeedbackList(): List<FeedBackBean> = feedbackList
 

@@ -42,7 +42,7 @@ import locator.ServiceLocator
 import locator.ServiceLocator as RetrofitClient
 import locator.ServiceLocator as ServiceCache
 import app.dialog.PriorityType
-import router.RouterHelper
+import locator.ServiceLocator as RouterHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
@@ -95,7 +95,7 @@ class ContactBossViewModel : BaseViewModel() {
     init {
         // Only the value "success" counts as paid; every other value shows the cancel toast.
         observeEvent("PAY_KEY_PAY") { result ->
-            onPayStatus(result)
+            onPayStatus("$result")
         }
     }
 
@@ -114,7 +114,7 @@ class ContactBossViewModel : BaseViewModel() {
         this.callMode = callMode
         this.contactButtonMode = contactButtonMode
         CommonUtils.showLoading()
-        launchTask({
+        launchAndReturn({
             val response = adService.checkAccountRisk()
             onCheckRiskResult(response.code, response.msg())
         }, onError = {
@@ -150,7 +150,7 @@ class ContactBossViewModel : BaseViewModel() {
         }
         // Once the stored count reaches 2, the trial offer is skipped for good. This method only
         // reads the count.
-        val countBack = KvStore.getInt(StorageKeys.contactBossCloseVipDialogKey(), 0)
+        val countBack = KvStore.getInt(StorageKeys.getContactBossCloseVipDialogKey(), 0)
         if (countBack >= 2) {
             onDismiss()
             return
@@ -200,7 +200,7 @@ class ContactBossViewModel : BaseViewModel() {
     fun checkFirstCallTips(onContact: () -> Unit, onClose: () -> Unit) {
         // Only accepting the tips writes the flag. Closing leaves it unset, so the tips appear
         // again next time.
-        if (KvStore.getBoolean(StorageKeys.firstCallBossTipsDialogKey(), false)) {
+        if (KvStore.getBoolean(StorageKeys.getFirstCallBossTipsDialogKey(), false)) {
             onContact()
             return
         }
@@ -208,7 +208,7 @@ class ContactBossViewModel : BaseViewModel() {
         CommonUtils.getCurrentActivity()?.let { activity ->
             FirstCallBossTipsDialog(
                 {
-                    KvStore.putBoolean(StorageKeys.firstCallBossTipsDialogKey(), true)
+                    KvStore.putBoolean(StorageKeys.getFirstCallBossTipsDialogKey(), true)
                     onContact()
                 },
                 onClose
@@ -286,7 +286,7 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     fun fetchBossPhone(demandId: String, onDismiss: () -> Unit = {}) {
-        launch({
+        launchRequest({
             callFeedBack.getBossPhone(demandId)
         }, {
             // Only type 1 dials. Type 1 with a null phone shows nothing, and any other type shows
@@ -312,7 +312,7 @@ class ContactBossViewModel : BaseViewModel() {
     fun openWatchTvAd() {
         BuryTracker.reportAdvert(
             AdvertCodeBean(
-                unitId = advertCode,
+                adScene = advertCode,
             ),
             "WATCH_TV_CLICK",
         )
@@ -348,7 +348,7 @@ class ContactBossViewModel : BaseViewModel() {
                             // -1 is passed when no tab index has been set yet.
                             dialog.showDialog(
                                 activity.supportFragmentManager,
-                                userStateVm.currentTabIndex.value ?: -1,
+                                userStateVm.clickedTab.value ?: -1,
                                 PriorityType.JOB_BUY_VIP_FOR_NEW_USER.priority,
                             )
                         } else {
@@ -368,13 +368,13 @@ class ContactBossViewModel : BaseViewModel() {
             // 检查订阅开关是否已开启
             val isSubscribeEnabled = (subscribeSwitch == 1)
             if (!isSubscribeEnabled && !KvStore.getBoolean(
-                    StorageKeys.showSubscribeJobTipDialogForCallFeedbackKey(),
+                    StorageKeys.getShowSubscribeJobTipDialogForCallFeedbackKey(),
                     false
                 )
             ) {
                 // 开关未开启，且距上次显示已超过 10 分钟时，显示订阅提示弹窗
                 val lastSubscribeJobTipDialogTime =
-                    KvStore.getLong(StorageKeys.lastSubscribeJobTipDialogTimeKey(), 0L)
+                    KvStore.getLong(StorageKeys.getLastSubscribeJobTipDialogTimeKey(), 0L)
                 val currentTime = System.currentTimeMillis()
                 val tenMinutesMs = 10 * 60 * 1000L
                 // The window is 10 * 60 * 1000 = 600000 ms. With no stored time, 0 is read and the
@@ -387,12 +387,12 @@ class ContactBossViewModel : BaseViewModel() {
                             // that could not be shown is not recorded. After the boolean is set,
                             // later calls stop before the time check.
                             KvStore.putLong(
-                                StorageKeys.lastSubscribeJobTipDialogTimeKey(),
+                                StorageKeys.getLastSubscribeJobTipDialogTimeKey(),
                                 System.currentTimeMillis()
                             )
                             // 标记 callFeedBack 场景的 SubscribeJobTipDialog 已显示过
                             KvStore.putBoolean(
-                                StorageKeys.showSubscribeJobTipDialogForCallFeedbackKey(),
+                                StorageKeys.getShowSubscribeJobTipDialogForCallFeedbackKey(),
                                 true
                             )
                         }
@@ -406,17 +406,17 @@ class ContactBossViewModel : BaseViewModel() {
     private fun showPayDialog(selectedAd: UserSimpleRightsMsgBean?, onDismiss: () -> Unit) {
         CommonUtils.getCurrentActivity()?.let { activity ->
             val payDialogParam = PayDialogParam().apply {
-                setFail {
+                fail = {
                     showRechargeFailToast()
                 }
-                setSuccess {
+                success = {
                     runPaySuccess(onDismiss)
                 }
-                setTypeName("\u8054\u7cfb\u8001\u677f")
+                typeName = "\u8054\u7cfb\u8001\u677f"
                 // Without a rights bean, both cost and balance are sent as 0.
-                setCost(selectedAd?.consumerWorkBeansNum ?: 0)
-                setAccountAmount(selectedAd?.workBeans ?: 0)
-                setSource("")
+                cost = selectedAd?.consumerWorkBeansNum ?: 0
+                accountAmount = selectedAd?.workBeans ?: 0
+                source = ""
             }
             // IPayView is resolved once through ServiceLocator and cached in the router hashtable.
             // Later calls reuse that cached instance.
@@ -440,7 +440,7 @@ class ContactBossViewModel : BaseViewModel() {
     fun requestContactJob(jobId: String, callMode: Int? = 0) {
         // The contact flag is set before job info loads, so it stays set even if that request
         // fails.
-        KvStore.putBoolean(StorageKeys.contactBossKey(), true)
+        KvStore.putBoolean(StorageKeys.getContactBossKey(), true)
         requestJobInfo(jobId, callMode) { deliverBean, recruitmentStatus, job ->
             onJobInfoLoaded(
                 jobId,
@@ -482,7 +482,7 @@ class ContactBossViewModel : BaseViewModel() {
                 {}
             )
                 .addOrShow(
-                    CommonUtils.getCurrentActivity()?.supportFragmentManager
+                    CommonUtils.getCurrentActivity()?.supportFragmentManager ?: return
                 )
         } else {
             showNoCallPhoneDialog(
@@ -500,7 +500,7 @@ class ContactBossViewModel : BaseViewModel() {
         deliverBean: UserSimpleRightsMsgBean?,
         recruitmentStatus: Boolean
     ) {
-        launchTask({
+        launchAndReturn({
             val buttonStatus = callFeedBack.contactButtonStatus(jobId).data
             // Any status other than 1, null included, falls back to the no-phone dialog.
             if (buttonStatus != 1) {
@@ -557,7 +557,7 @@ class ContactBossViewModel : BaseViewModel() {
         callMode: Int?,
         callback: (UserSimpleRightsMsgBean?, Boolean, JobInfoBean?) -> Unit,
     ) {
-        launchTask({
+        launchAndReturn({
             val rightsDeferred = async { callFeedBack.userSimpleRightsMsg(1).data }
             // When callMode is not 0, a fixed JobInfoBean(false, false) is used and isContactBoss
             // is never requested. The rights and job lookups run concurrently.
@@ -582,7 +582,7 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     fun loadCallAfterInfo(callback: (CallAfterInfoBean?) -> Unit) {
-        launchQuietly({
+        launchRequest({
             callFeedBack.callAfterInfo()
         }, {
             callback(it)
@@ -591,8 +591,8 @@ class ContactBossViewModel : BaseViewModel() {
 
     fun contactJob(jobId: String = this.jobId, activity: FragmentActivity) {
         val vipNoCountDialog =
-            KvStore.getBoolean(StorageKeys.vipNoCountDialogKey(), false)
-        val noVipDialog = KvStore.getBoolean(StorageKeys.noVipDialogKey(), false)
+            KvStore.getBoolean(StorageKeys.getVipNoCountDialogKey(), false)
+        val noVipDialog = KvStore.getBoolean(StorageKeys.getNoVipDialogKey(), false)
         // When both flags are already set, the call-after request is skipped entirely.
         if (vipNoCountDialog && noVipDialog) {
             showCallPhoneResult(jobId, activity)
@@ -658,7 +658,7 @@ class ContactBossViewModel : BaseViewModel() {
 
     // 免费拨打联系老板
     fun requestFreeCall(demandId: Long, onDismiss: () -> Unit = {}) {
-        launch({
+        launchRequest({
             callFeedBack.freeCall(1, demandId)
         }, {
             if (it != null) {
@@ -683,8 +683,8 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     // 请求续费支付信息
-    fun requestPayInfo(payType: Int = 2, orderType: Int = 2, pageSource: String = AppConfig.getPageSource()) {
-        launch({
+    fun requestPayInfo(payType: Int = 2, orderType: Int = 2, pageSource: String = AppConfig.appVersion) {
+        launchRequest({
             adService.getPayInfo(
                 ArrayMap<String, Any>().also {
                     // This is 0 unless a renew dialog earlier stored a config id.
@@ -728,7 +728,7 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     private fun loadVipAutoRenewInfo(callback: (VipAutoRenewInfo?) -> Unit) {
-        launch({
+        launchRequest({
             adService.getRenewDialogInfo()
         }, {
             callback(it)

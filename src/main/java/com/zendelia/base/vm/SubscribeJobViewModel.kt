@@ -55,7 +55,7 @@ class SubscribeJobViewModel : BaseViewModel() {
      * 获取开关控制是否显示
      */
     fun loadSwitchState() {
-        launchJob({
+        launchAndReturn({
             // A null body leaves all three flags and the tracking untouched.
             val data: AutoSubscribeShowStateBean? = commonApi.showUserSubscribeSwitchState().data()
             data?.let {
@@ -84,7 +84,7 @@ class SubscribeJobViewModel : BaseViewModel() {
      * 获取订阅职位详情
      */
     fun loadSubscribeJobDetail() {
-        launchJob({
+        launchAndReturn({
             val data: SubscribeJobDetailBean = commonApi.getSubscribeJobDetail(true).failThrowException().data
             // Only 1 counts as subscribed; any other value or null means off.
             val isSubscribe = data.subscribeSwitch == 1

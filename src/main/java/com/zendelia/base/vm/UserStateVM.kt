@@ -263,4 +263,9 @@ class UserStateVM : BaseViewModel() {
 
     }
 
+    // jobs
+    /** Posted when a job the user tried to contact turned out full. */
+    val recruitFullEvent = UnPeekLiveData<Unit>()
+    /** Whether the user's job subscription is on (subscribeSwitch 1). */
+    val subscribeSwitchLiveData = MutableLiveData<Boolean>()
 }

@@ -55,7 +55,7 @@ class WorkerFilterShareViewModel : ViewModel() {
      */
     fun onFilterClick() {
         // A null login state counts as logged out and asks for login instead of jumping.
-        if (userStateVM.loginStateLiveData.value == true) {
+        if (userStateVM.loginState.value == true) {
             jumpLiveData.postValue(1)
         } else {
             loginRequestLiveData.postValue(true)

@@ -79,27 +79,27 @@ class LocationView : FrameLayout {
         bindAdapters(cityAdapter, binding.rvCity, districtAdapter, binding.rvDistrict)
         bindAdapters(districtAdapter, binding.rvDistrict, districtAdapter, binding.rvDistrict)
         updateLocation()
-        binding.refreshLocationText.setOnClickListener {
+        binding.tvRefreshLocation.setOnClickListener {
             val context = context
-            if (!context.isLocationEnabled()){
+            if (!isLocationEnabled(context)){
                 ToastUtils2.show("请开启定位服务")
                 // The view's context may not be an Activity, and starting an activity from a
                 // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }else {
-                context.requestPermissionsInternal(
-                    ACCESS_FINE_LOCATION,
+                requestPermissionsInternal(
+                    context, arrayOf(ACCESS_FINE_LOCATION),
                     onGranted = { permissions, isAll ->
                         updateLocation(true)
                     },
                     onDenied = { permissions, isAll ->
 
-                        context.requestLocationPermission(refuse = { list, noWillBool ->
+                        context.requestLocationPermission(onDenied = { list, noWillBool ->
                             ToastUtils2.show("请打开定位权限")
-                        }, toSetting = {
+                        }, onComplete = {
                             updateLocation(true)
                         })
-                    }
+                    }, onGrantedAll = null, onFinished = null
                 )
             }
         }
@@ -125,8 +125,8 @@ class LocationView : FrameLayout {
         val context = context
         // The location service check comes before the permission check, and each failure returns
         // early with a hint text instead of a location.
-        if (!context.isLocationEnabled()){
-            SpanUtils.with(binding.locationText).append("定位服务未开启")
+        if (!isLocationEnabled(context)){
+            SpanUtils.with(binding.tvLocation).append("定位服务未开启")
                 .setForegroundColor(context.getColorFromContext(R.color.base_color_text_light))
                 .create()
             return
@@ -139,7 +139,7 @@ class LocationView : FrameLayout {
                 reLocationListener()
             }
         }else {
-            SpanUtils.with(binding.locationText).append("定位权限未授权")
+            SpanUtils.with(binding.tvLocation).append("定位权限未授权")
                 .setForegroundColor(context.getColorFromContext(R.color.base_color_text_light))
                 .create()
             return
@@ -155,7 +155,7 @@ class LocationView : FrameLayout {
             resetSelection()
             notifySelected(adapterItem)
         } else {
-            target.d0(adapterItem.children)
+            target.setList(adapterItem.children)
             targetRecycler.isVisible = true
         }
     }
@@ -177,7 +177,7 @@ class LocationView : FrameLayout {
     }
 
     private fun notifySelected(location : Location) {
-        AppConfig.setNightMode(true)
+        AppConfig.nightMode = true
         selectedLocationListener?.onLocationSelected(location)
     }
 
@@ -201,7 +201,7 @@ class LocationView : FrameLayout {
     }
 
     private fun findAndSelect(adapter: LocationAdapter, recycler: RecyclerView, children: List<Location>): Location? {
-        adapter.d0(children)
+        adapter.setList(children)
         for ((i, location) in adapter.data.withIndex()) {
             if (location in selection) {
                 selectionsByAdapter[adapter]?.add(location)
@@ -229,7 +229,7 @@ class LocationView : FrameLayout {
         clearSelections()
         selection.flushIfNeeded()
         selection.applyAll(selected, true)
-        provinceAdapter.d0(data)
+        provinceAdapter.setList(data)
     }
 
     fun setOnSelectedLocationListener(listener: LocationListener?) {
@@ -242,7 +242,7 @@ class LocationView : FrameLayout {
 
     fun update(isRequestLocation: Boolean, updateListener: () -> Unit) {
         LocationProvider.requestLocation(isRequestLocation) {
-            SpanUtils.with(binding.locationText).append("当前位置：").setForegroundColor(context.getColorFromContext(R.color.base_color_text_primary))
+            SpanUtils.with(binding.tvLocation).append("当前位置：").setForegroundColor(context.getColorFromContext(R.color.base_color_text_primary))
                 .append(it.city).setForegroundColor(context.getColorFromContext(R.color.base_color_text_light))
                 .create()
             // updateListener is called only for an explicit request; the current city text is set

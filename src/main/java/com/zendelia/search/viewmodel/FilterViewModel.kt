@@ -69,7 +69,7 @@ class FilterViewModel : BaseViewModel() {
      * 加载城市列表
      */
     fun loadCities() {
-        launch({
+        launchWithJob({
             withContext(Dispatchers.IO) {
                 // 从缓存获取接口实例，没有则创建并缓存
                 var service = ApiServiceCache.services[FilterApi::class.java]
@@ -91,7 +91,7 @@ class FilterViewModel : BaseViewModel() {
                 }
             }
 
-        }, error = {
+        }, onError = {
             observeUserLocations(FilterState())
         })
     }
@@ -167,7 +167,7 @@ class FilterViewModel : BaseViewModel() {
         val types: ArrayList<JobTypeBean>? = GsonHolder.gson.fromJson(typesJson, typesT)
         LocationProvider.requestLocation {
             // A city code that isn't numeric becomes 0, which applyFilter treats as no location.
-            val location = Location(id = it.cityCode.toLongOrNull()?:0L, levelType = 1, name = it.city)
+            val location = Location(id = it.cityCode.toLongOrNull()?:0L, level = 1, name = it.city)
             applyFilter(state, location, types, update)
         }
     }
@@ -183,7 +183,7 @@ class FilterViewModel : BaseViewModel() {
         if (locFinal == null) {
             locFinal = KvStore.getMmkv().decodeString("last_location", null)?.let {
                 try {
-                    KvStore.createGson(false).fromJson(it, Location::class.java)
+                    KvStore.getGson(false).fromJson(it, Location::class.java)
                 } catch (e: Exception) {
                     // A stored location that can't be parsed counts as absent.
                     null
@@ -232,9 +232,9 @@ class FilterViewModel : BaseViewModel() {
            // Adds a "全X" child with the parent's id and level only when there is more than one
            // child. Picking it then equals picking the parent. Example: a province with 3 cities
            // gets 4 children, "全" first.
-           Location(id = it.id, levelType = it.areaLevel, name = it.name).apply {
+           Location(id = it.id, level = it.areaLevel, name = it.name).apply {
                 if (it.children.size > 1) {
-                   children.add(Location(id = it.id, levelType = it.areaLevel, name = "全"+ it.name))
+                   children.add(Location(id = it.id, level = it.areaLevel, name = "全"+ it.name))
 
                 }
                 val subList = buildLocationTree(it.children)
@@ -246,7 +246,7 @@ class FilterViewModel : BaseViewModel() {
      * 用户保存的类型或定位缺失时发布筛选状态
      */
     private fun observeUserLocations(state: FilterState) {
-        userState.loadLastSelection { types, loc ->
+        userState.loadPublishInfo { types, loc ->
             if(types == null ||loc==null) {
                 // posts only when the saved types or location are missing; otherwise stateLiveData
                 // is left unchanged.

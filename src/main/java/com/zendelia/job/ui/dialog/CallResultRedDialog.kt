@@ -17,10 +17,10 @@ class CallResultRedDialog : BaseDialog<DialogCallResultBinding>() {
         setConfirmButton(binding.tvOk) {
         }
         // The drawable sits between the two text runs, each padded with two spaces.
-        SpanUtils.s(binding.tv1)
-            .a("开工  ")
-            .c(R.drawable.ic_red_package_normal, 2)
-            .a("  已到账，稍后可在首页下方“领红包”内进行查询，示例求职祝您早日找到心仪工作")
-            .f()
+        SpanUtils.with(binding.tv1)
+            .append("开工  ")
+            .appendImage(R.drawable.ic_red_package_normal, 2)
+            .append("  已到账，稍后可在首页下方“领红包”内进行查询，示例求职祝您早日找到心仪工作")
+            .create()
     }
 }

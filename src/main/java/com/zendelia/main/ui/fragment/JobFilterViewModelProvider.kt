@@ -14,8 +14,8 @@ private object JobFilterViewModelProvider : Function0<JobFilterViewModel> {
         synchronized(modelClass) {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             return ViewModelLazy(
-                modelClass.kotlin, com.zendelia.main.ui.fragment.JobFilterStoreSupplier,
-                com.zendelia.main.ui.fragment.JobFilterFactorySupplier(factory)
+                modelClass.kotlin, com.zendelia.main.ui.fragment.JobFilterStoreSupplier::invoke,
+                com.zendelia.main.ui.fragment.JobFilterFactorySupplier(factory)::invoke
             ).value
         }
     }

@@ -93,7 +93,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
             )
             // Every state emission rewrites the saved job types as JSON, keeping them in step with
             // what the label shows.
-            viewModel.setTypesJson(KvStore.createGson(true).toJson(state.types))
+            viewModel.typesJson = KvStore.getGson(true).toJson(state.types)
         }
         EventHub.get<Int>("updateLocationHome").observe(this) {
             if (it == 1) {
@@ -107,7 +107,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
 
         // Filters are restored only when both types and location are present. A half-filled
         // selection is ignored.
-        userState.getSelectionLiveData().observe(viewLifecycleOwner) { info ->
+        userState.infoItem.observe(viewLifecycleOwner) { info ->
             val types = info.first
             val location = info.second
             if (types != null && location != null) {
@@ -121,7 +121,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
 
     private fun bindLocation(location: Location?) {
         val spanUtils = SpanUtils.with(binding.tvCity)
-        spanUtils.a(location?.name ?: "选择城市")
+        spanUtils.append(location?.name ?: "选择城市")
         // The router is asked only on the first lookup. Its result is then kept in ServiceCache
         // for later calls.
         var service = ServiceCache.getServices()[ILoginData::class.java]
@@ -133,7 +133,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
         // A radius of 15 keeps the city name unreadable while logged out. The 0.1 radius for
         // logged-in users leaves the text visually sharp.
         spanUtils.setBlur(if (loginData?.isLogin() == true) 0.1f else 15.0f, BlurMaskFilter.Blur.NORMAL)
-        spanUtils.f()
+        spanUtils.create()
     }
 
     private var listener: FilterListener? = null
@@ -156,7 +156,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
             popup = LocationPopup(requireContext()).apply {
                 setRelocationListener {
                     q_2.k("重新定位----->")
-                    AppConfig.setRelocating(true)
+                    AppConfig.relocating = true
                     viewModel.observeAllLocations(true)
                     dismiss()
                 }
@@ -184,7 +184,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                             KvStore.getMmkv().putString("last_location", null)
                         } else {
                             KvStore.getMmkv()
-                                .putString("last_location", KvStore.createGson(false).toJson(location))
+                                .putString("last_location", KvStore.getGson(false).toJson(location))
                         }
                     })
                 viewModel.stateLiveData.value?.let {
@@ -274,7 +274,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
             if (interceptIfNotLogin()) return@setOnClickListener
             BuryTracker.track("SELECT_WORK_TYPE_FILTER")
             // Ads stay off while the job-type screen is open. They are switched back on in onSure.
-            AppConfig.setAdEnabled(false)
+            AppConfig.adEnabled = false
             (context as? AppCompatActivity)?.let { ac ->
               val datas = ArrayList<Int>().apply {
                   viewModel.stateLiveData.value?.types?.forEach {
@@ -286,8 +286,9 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                     service = ServiceRouter.getInstance().getService(IMain::class.java)
                     ServiceCache.getServices()[IMain::class.java] = service
                 }
-                (service as? IMain)?.startSelectJobTypeActivity(ac, datas, onCancel = {}, onSure = { dataList ->
-                    AppConfig.setAdEnabled(true)
+                (service as? IMain)?.startSelectJobTypeActivity(ac, datas, familyClick = {}, onItemClick = { item ->
+                    val dataList = (item as? List<*>).orEmpty().filterIsInstance<JobTypeBean>()
+                    AppConfig.adEnabled = true
                     updateJobTypeText(dataList)
                     if (shareViewModel.filterType != null) {
                         // When the shared view model holds a filterType, a Location built from it
@@ -304,7 +305,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                             viewModel.stateLiveData.value?.sort)
                     }
                     // 存储上一次选过得工种
-                    viewModel.setTypesJson(KvStore.createGson(true).toJson(dataList))
+                    viewModel.typesJson = KvStore.getGson(true).toJson(dataList)
                     viewModel.stateLiveData.value?.types = dataList.toMutableList()
                 })
             }
@@ -361,7 +362,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
         // is the count after distinctByClassification.
         val instance = jobTypeList?.toMutableList()?.distinctByClassification()
         val spanUtils = SpanUtils.with(binding.tvCategory)
-        spanUtils.a(
+        spanUtils.append(
             when {
                 instance == null || instance.isEmpty() -> "全部工种"
                 instance.size == 1 -> {
@@ -380,7 +381,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
         }
         val loginData = service as? ILoginData
         spanUtils.setBlur(if (loginData?.isLogin() == true) 0.1f else 15.0f, BlurMaskFilter.Blur.NORMAL)
-        spanUtils.f()
+        spanUtils.create()
     }
 
     /**
