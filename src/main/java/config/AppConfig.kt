@@ -152,4 +152,11 @@ object AppConfig {
     /** Page source the splash sets once the privacy terms are agreed ("4"); appVersion (login's getter) doesn't read it yet. */
     var pageSource: String = ""
     fun setAppVersion(value: String) { pageSource = value }
+    // jobs
+    /** Signed in while a login token is kept (UserStore). */
+    fun isLogin(): Boolean = unnamed.UserStore.isLogin()
+    /** Set once an area was picked in a filter's location list. */
+    var nightMode: Boolean = false
+    /** Set when the filter asks for a new location fix. */
+    var relocating: Boolean = false
 }
