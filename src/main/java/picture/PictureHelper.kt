@@ -3,6 +3,7 @@ package picture
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,9 +31,9 @@ object PictureHelper {
         type: Int = 2,
         failed: () -> Unit = {},
     ) =
-        ApplyPermissionDialog.show(
+        ApplyPermissionDialog.showInActivity(
             activity,
-            if (type == 1) ApplyPermissionDialog.PermType.CAMERA else ApplyPermissionDialog.PermType.READ_MEDIA_IMAGES,
+            if (type == 1) ApplyPermissionDialog.PermissionConfig.CAMERA else ApplyPermissionDialog.PermissionConfig.READ_MEDIA_IMAGES,
             { failed() },
             { failed() },
             { launchSelector(PictureSelector.create(activity), maxSelectNum, type, selectAll) }
@@ -44,9 +45,9 @@ object PictureHelper {
     fun requestPermission(
         fragment: Fragment, maxSelectNum: Int, type: Int, failed: () -> Unit,
     ) =
-        ApplyPermissionDialog.show(
+        ApplyPermissionDialog.showInActivity(
             fragment.requireActivity(),
-            if (type == 1) ApplyPermissionDialog.PermType.CAMERA else ApplyPermissionDialog.PermType.READ_MEDIA_IMAGES,
+            if (type == 1) ApplyPermissionDialog.PermissionConfig.CAMERA else ApplyPermissionDialog.PermissionConfig.READ_MEDIA_IMAGES,
             { failed() },
             { failed() },
             { launchSelector(PictureSelector.create(fragment), maxSelectNum, type) }
@@ -75,7 +76,7 @@ object PictureHelper {
 
         // Compresses at most once every five seconds.
         override fun onStartCompress(
-            context: Context?, source: ArrayList<String>?,
+            context: Context?, source: ArrayList<Uri>?,
             onKeyValueResultCallbackListener: OnKeyValueResultCallbackListener?,
         ) {
             val now = System.currentTimeMillis()
@@ -107,7 +108,7 @@ object PictureHelper {
     }
 
     private fun compressImages(
-        context: Context?, list: java.util.ArrayList<String>?,
+        context: Context?, list: java.util.ArrayList<Uri>?,
         listener: OnKeyValueResultCallbackListener?,
     ) {
         Compressor.with(context)
@@ -122,7 +123,7 @@ object PictureHelper {
     private class GalleryCompressEngine : CompressFileEngine {
         // Compresses at most once every five seconds.
         override fun onStartCompress(
-            context: Context?, list: ArrayList<String>?,
+            context: Context?, list: ArrayList<Uri>?,
             call: OnKeyValueResultCallbackListener?,
         ) {
             val now = System.currentTimeMillis()

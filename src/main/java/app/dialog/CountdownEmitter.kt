@@ -15,7 +15,7 @@ class CountdownEmitter(
      * negative start emits nothing.
      */
     suspend fun emit(collector: FlowCollector<Int>) {
-        var currentSecond = VerifyCodeContent.getCountdownSeconds(state)
+        var currentSecond = state.value
         
         while (currentSecond > -1) {
             collector.emit(currentSecond)

@@ -11,6 +11,6 @@ class CountdownStateCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // Each emitted value goes straight into the shared state, so the state ends at 0.
-        VerifyCodeContent.setCountdownSeconds(state, value)
+        state.value = value
     }
 }

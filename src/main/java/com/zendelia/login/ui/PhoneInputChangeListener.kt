@@ -13,7 +13,7 @@ class PhoneInputChangeListener(
         PhoneLoginActivity.writeCodeText(phoneState, text)
         // A complete 4-digit code has been entered
         if (PhoneLoginActivity.readCodeText(phoneState).length == 4) {
-            KeyboardUtils.i(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,8 +102,10 @@ class PhoneLoginActivity : BaseActivityCompose() {
 
             // Plain remember, not rememberSaveable: typed phone and code are cleared when the
             // activity is recreated, while the view model survives.
-            var phoneNumber by remember { mutableStateOf("") }
-            var verificationCode by remember { mutableStateOf("") }
+            val phoneState = remember { mutableStateOf("") }
+            val codeState = remember { mutableStateOf("") }
+            var phoneNumber by phoneState
+            var verificationCode by codeState
             val localFocus = LocalFocusManager.current
 
             // 返回按钮
@@ -115,7 +118,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
                         top.linkTo(parent.top)
                     }
                     .padding(10.dp)
-                    .clickableNoRipple { showQuitDialog() }
+                    .clickableNoRipple(onClick = ToggleStateAction(this@PhoneLoginActivity))
             )
 
             // 品牌 Logo
@@ -158,7 +161,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
                         resId = R.drawable.login_ic_phone_number
                     )
                 },
-                onValueChange = { phoneNumber = it }
+                onValueChange = PhoneTextChangeListener(phoneState)
             )
 
             // 验证码输入框
@@ -185,11 +188,11 @@ class PhoneLoginActivity : BaseActivityCompose() {
                         modifier = Modifier,
                         onClick = {
                             localFocus.clearFocus()
-                            onGetCodeClick()
+                            GetCodeClickListener(this@PhoneLoginActivity, phoneState).invoke()
                         }
                     )
                 },
-                onValueChange = { verificationCode = it }
+                onValueChange = PhoneInputChangeListener(this@PhoneLoginActivity, codeState)
             )
 
             // 用户协议
@@ -223,10 +226,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
                         ),
                         RoundedCornerShape(20.dp)
                     )
-                    .clickableNoRipple {
-                        // Receives the field values from the latest composition.
-                        submitLogin(phoneNumber, verificationCode)
-                    },
+                    .clickableNoRipple(onClick = LoginClickListener(this@PhoneLoginActivity, phoneState, codeState)),
                 textColor = Color.White,
                 fontSize = 15.sp
             )
@@ -240,6 +240,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
                         bottom.linkTo(parent.bottom, 40.dp)
                     }
                     .fillMaxWidth()
+                    .clickableNoRipple(onClick = WxLoginClickListener(this@PhoneLoginActivity))
             ) {
                 // A divider row: left line, label, right line. The label is chained between the
                 // two lines, and all three are vertically tied to the bottom of weChatLogin1.
@@ -469,5 +470,18 @@ class PhoneLoginActivity : BaseActivityCompose() {
         if (!oneKeySuccess) {
             overridePendingTransition(0, R.anim.login_demo_bottom_out_anim)
         }
+    }
+
+    // login: what the form's click and input listeners read and call
+    companion object {
+        fun readPhoneText(state: MutableState<String>) = state.value
+        fun writePhoneText(state: MutableState<String>, text: String) { state.value = text }
+        fun readCodeText(state: MutableState<String>) = state.value
+        fun writeCodeText(state: MutableState<String>, text: String) { state.value = text }
+        fun getAgreementState(activity: PhoneLoginActivity) = activity.agreementChecked
+        fun viewModelOf(activity: PhoneLoginActivity) = activity.viewModel
+        fun invokeSubmitLogin(activity: PhoneLoginActivity, phone: String, code: String) = activity.submitLogin(phone, code)
+        fun invokeShowQuitDialog(activity: PhoneLoginActivity) = activity.showQuitDialog()
+        fun invokeOnGetCodeClick(activity: PhoneLoginActivity) = activity.onGetCodeClick()
     }
 }
