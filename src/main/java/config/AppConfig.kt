@@ -143,4 +143,10 @@ object AppConfig {
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
+    // im
+    /** The area the message list's group recommendations are for (0 the whole country) and its level. */
+    var areaId: Int = 0
+    var areaLevel: Int = 0
+    /** The chosen work-type ids, comma-separated ("" none), for the same recommendations. */
+    var workTypeIds: String = ""
 }

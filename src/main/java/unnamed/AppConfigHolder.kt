@@ -7,4 +7,9 @@ package unnamed
 object AppConfigHolder {
     @JvmField val AppConfig = config.AppConfig
     @JvmField val appConfig = config.AppConfig
+    // im
+    fun areaId() = AppConfig.areaId
+    fun areaLevel() = AppConfig.areaLevel
+    fun workTypeIds() = AppConfig.workTypeIds
+    fun workTypeLevel() = AppConfig.workTypeLevel ?: 0
 }

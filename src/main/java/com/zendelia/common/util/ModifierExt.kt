@@ -110,3 +110,8 @@ fun View?.keyboardIsOpen(): Boolean {
     // A null receiver registers no listener, so this stays false.
     return isOpen.value
 }
+
+// im
+/** [modifier] made clickable without a ripple (see [Modifier.clickableNoRipple]), [block] run at most once per [interval] ms. */
+fun clickableNoRipple(modifier: Modifier, interval: Long = 1000L, block: () -> Unit): Modifier =
+    modifier.clickableNoRipple(interval = interval, onClick = block)

@@ -16,8 +16,8 @@ class JobGroupActivityLauncher(
     private fun openJobGroupActivity(baseGroup: BaseGroup?): Unit {
         // requireContext throws if the fragment has detached before the callback runs.
         JobGroupActivity.Companion.start(
-            context = fragment.requireContext(),
-            id = baseGroup?.groupId ?: "",
+            activity = fragment.requireContext(),
+            imGroupId = baseGroup?.groupId ?: "",
         )
         return
     }

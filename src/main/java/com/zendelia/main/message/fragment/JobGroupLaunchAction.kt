@@ -8,7 +8,7 @@ class JobGroupLaunchAction(
      */
     override fun invoke(): Unit {
         MessageListFragment.getMessageListViewModelOf(fragment)
-            .getNationalRecruitmentGroup(action = JobGroupActivityLauncher(fragment))
+            .getNationalRecruitmentGroup(success = JobGroupActivityLauncher(fragment))
         return
     }
 }

@@ -13,7 +13,7 @@ class MarkConversationReadAction(
     override fun invoke() {
         // Marked before the list reload so the refreshed data shows it read.
         conversation.emConversation?.markAllMessagesAsRead()
-        MessageListFragment.getMessageListViewModelOf(fragment).conversations(
+        MessageListFragment.getMessageListViewModelOf(fragment).getData(
             MessageListFragment.getImViewModelOf(fragment),
         )
         onDone.invoke()

@@ -21,6 +21,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.airbnb.lottie.compose.LottieAnimationState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,28 +59,28 @@ import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.dialog.MessageGroupInviteDialog
 import com.zendelia.main.ui.dialog.MessageQuickRecruitmentDialog
 import unnamed.ChatUserType
-import unnamed.LoadingView
+import widget.LoadingIndicator
 import unnamed.NotificationUtil
 import unnamed.RedGroup
 import unnamed.ResImage
-import unnamed.SimpleText
+import unnamed.CommonText as SimpleText
 import unnamed.SpKeys
-import unnamed.SpUtil
+import app.storage.KvStore as SpUtil
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import unnamed.TimeUtil
-import unnamed.UrlImage
-import unnamed.clickWithoutRepeat
+import app.core.TimeFormatter as TimeUtil
+import unnamed.NetImage as UrlImage
+import unnamed.click as clickWithoutRepeat
 import unnamed.combinedClickWithoutRepeat
 import unnamed.containsAtMe
 import unnamed.parseAtText
 
 class MessageListFragment : BaseFragmentCompose() {
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun dispatchResume() {
+        super.dispatchResume()
         // The dialog check runs only from this load's completion callback, after conversations are
         // loaded.
-        messageListViewModel.loadConversations(imViewModel) {
+        messageListViewModel.getData(imViewModel) {
             messageListViewModel.checkMessageDialog()
         }
         // With no context the banner flag keeps its previous value.
@@ -86,13 +88,13 @@ class MessageListFragment : BaseFragmentCompose() {
         // The banner shows when notifications are off. This runs on every resume, so returning
         // from system settings updates it, and a banner closed by hand comes back while
         // notifications stay off.
-        messageListViewModel.setLoading(NotificationUtil.isEnabled(ctx).not())
+        messageListViewModel.isLoading = NotificationUtil.isEnabled(ctx).not()
     }
 
-    override fun onPageStart() {
-        super.onPageStart()
+    override fun onStart() {
+        super.onStart()
         // Starting the page also reloads and rechecks the dialog, the same as resuming does.
-        messageListViewModel.loadConversations(imViewModel) {
+        messageListViewModel.getData(imViewModel) {
             messageListViewModel.checkMessageDialog()
         }
     }
@@ -116,12 +118,8 @@ class MessageListFragment : BaseFragmentCompose() {
             offset = DpOffset(197.dp, (-31).dp),
             onDismissRequest = onDismiss
         ) {
-            Text(text = "删除", modifier = Modifier.clickWithoutRepeat {
-                // The conversation is deleted before the menu is dismissed, and dismissing only
-                // resets the flag.
-                deleteConversation(conversation)
-                onDismiss()
-            })
+            // Mark read, or delete after a confirmation; either choice dismisses the menu.
+            with(OptionMenuContent2(conversation, this@MessageListFragment, onDismiss)) { invoke() }
         }
     }
 
@@ -129,7 +127,7 @@ class MessageListFragment : BaseFragmentCompose() {
     fun renderOtherGroup() {
         // Each row's menu state comes from remember with no key. It is therefore tied to the row's
         // position in the list, not to the conversation shown there.
-        messageListViewModel.conversations?.forEach { item ->
+        messageListViewModel.getConversations()?.forEach { item ->
             val showMenu = remember {
                 mutableStateOf(false)
             }
@@ -167,7 +165,7 @@ class MessageListFragment : BaseFragmentCompose() {
                         // Red-packet groups show no time. A missing message time is formatted from
                         // 0L.
                         Text(
-                            text = if (isRedGroup) "" else TimeUtil.format(lastMessage?.emMessage?.msgTime ?: 0L),
+                            text = if (isRedGroup) "" else TimeUtil.formatRelativeTime(lastMessage?.emMessage?.msgTime ?: 0L),
                             modifier = Modifier.padding(end = 8.dp),
                             color = TextSecondary,
                             fontSize = 10.sp
@@ -293,13 +291,13 @@ class MessageListFragment : BaseFragmentCompose() {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun renderRecommendGroupView(scope: ColumnScope) {
-        val groupList = messageListViewModel.groupList
+        val groupList = messageListViewModel.getGroupList()
         // Only an empty list returns here. A null groupList continues and draws the card title
         // with no group rows.
         if (groupList?.isEmpty() == true) {
             return
         }
-        val conversations = messageListViewModel.conversations
+        val conversations = messageListViewModel.getConversations()
         // Shown when there are no conversations, or the only one is a red-packet group
         if (conversations?.isEmpty() != true) {
             // A null conversations list also returns here, because its size compares unequal to 1.
@@ -397,7 +395,7 @@ class MessageListFragment : BaseFragmentCompose() {
             return
         }
         if (messageListViewModel.isInitialLoad) {
-            LoadingView()
+            LoadingIndicator(true)
             return
         }
         Column(
@@ -463,11 +461,11 @@ class MessageListFragment : BaseFragmentCompose() {
         }
         // Reloads right after the local delete, without waiting for the server callback, so the
         // row disappears even while the server request is still pending.
-        messageListViewModel.loadConversations(imViewModel)
+        messageListViewModel.getData(imViewModel)
     }
 
     @Composable
-    override fun renderInitView() {
+    override fun renderContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize(),
@@ -478,13 +476,13 @@ class MessageListFragment : BaseFragmentCompose() {
         }
     }
 
-    override fun observeViewModels() {
+    override fun onContentLoaded() {
         // Every incoming message or member join triggers a full conversation reload.
-        MessageHandler.addMessageListener(lifecycleOwner = viewLifecycleOwner, messageCallback = {
-            messageListViewModel.loadConversations(imViewModel)
+        MessageHandler.addMessageListener(lifecycleOwner = viewLifecycleOwner, msgBlock = {
+            messageListViewModel.getData(imViewModel)
         })
-        MessageHandler.addGroupChangeListener(lifecycleOwner = viewLifecycleOwner, onMemberJoined = {
-            messageListViewModel.loadConversations(imViewModel)
+        MessageHandler.addGroupChangeListener(lifecycleOwner = viewLifecycleOwner, changeBlock = {
+            messageListViewModel.getData(imViewModel)
         })
         // Values arrive on the fragment lifecycle, and LiveData delivers them while STARTED or
         // RESUMED. A value delivered while only STARTED is consumed without showing the dialog.
@@ -495,19 +493,17 @@ class MessageListFragment : BaseFragmentCompose() {
                     // dialog show up in the list.
                     MessageQuickRecruitmentDialog(
                         jobs,
-                        onResult = {
-                            messageListViewModel.loadConversations(imViewModel)
+                        confirm = {
+                            messageListViewModel.getData(imViewModel)
                         }
-                    ).show(this)
+                    ).show(childFragmentManager)
                 }
             }
         messageListViewModel.nationalPopupData
             .observe(this) {
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // Closing the invite dialog reloads the list.
-                    MessageGroupInviteDialog {
-                        messageListViewModel.loadConversations(imViewModel)
-                    }.show(this)
+                    MessageGroupInviteDialog(JobGroupLaunchAction(this)).show(childFragmentManager)
                 }
             }
     }
@@ -531,7 +527,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     .clickWithoutRepeat {
                         // Retry reloads conversations without a completion callback, so no message
                         // dialog check runs.
-                        messageListViewModel.loadConversations(imViewModel)
+                        messageListViewModel.getData(imViewModel)
                     },
                 fontSize = 13.sp
             )
@@ -720,11 +716,21 @@ class MessageListFragment : BaseFragmentCompose() {
                         .clickWithoutRepeat {
                             // This closes the banner only until the next resume, which recomputes
                             // the flag from the notification setting.
-                            messageListViewModel.setLoading(false)
+                            messageListViewModel.isLoading = false
                         },
                     R.drawable.message_notice_close
                 )
             }
         }
+    }
+
+    // The actions beside this fragment (…Action, …Handler, …Provider) reach its parts through these.
+    companion object {
+        fun getMessageListViewModelOf(fragment: MessageListFragment) = fragment.messageListViewModel
+        fun getImViewModelOf(fragment: MessageListFragment) = fragment.imViewModel
+        fun deleteConversationFor(fragment: MessageListFragment, conversation: Conversation) = fragment.deleteConversation(conversation)
+        fun setState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+        fun setBooleanStateValue(state: MutableState<Boolean>, value: Boolean) = setState(state, value)
+        fun animationProgress(state: LottieAnimationState) = state.progress
     }
 }

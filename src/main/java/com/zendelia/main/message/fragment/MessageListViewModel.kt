@@ -14,14 +14,14 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AppConfigHolder
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.ConversationConverter
 import locator.ServiceLocator as HttpManager
-import unnamed.LocationHelper
-import unnamed.MessageApi
-import unnamed.MessageExtType
+import app.core.LocationProvider as LocationHelper
+import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
+import unnamed.RedGroup as MessageExtType
 import unnamed.PreferenceKeys
-import unnamed.PreferenceStore
+import app.storage.KvStore as PreferenceStore
 
 class MessageListViewModel : BaseViewModel() {
 
@@ -88,7 +88,7 @@ class MessageListViewModel : BaseViewModel() {
         val groupPopUp = PreferenceStore.getBoolean(PreferenceKeys.groupPopupKey(), false)
         // Both popups are already recorded as shown, so the request is skipped entirely.
         if (popUp && groupPopUp) return
-        request({ apiService.getMessagePopup() }, {
+        launchRequest({ apiService.getMsgShowDialog() }, {
             it?.let {
                 when (it.type) {
                     1 -> {
@@ -108,13 +108,13 @@ class MessageListViewModel : BaseViewModel() {
     fun getData(imViewModel: IMViewModel, onSuccess: () -> Unit = {}) {
         // Conversations are built on the background dispatcher. onSuccess runs only after the list
         // is set and the initial load flag is cleared.
-        launchTask({ withContext(AppDispatchers.background()) { loadConversations(imViewModel) } }, {
+        launchWithJob({ withContext(Dispatchers.IO) { loadConversations(imViewModel) } }, {
             isInitialLoad = false
             onSuccess()
         }, {
             // A failure with code 201 clears the stored "imIsLogin" flag before the error is
             // logged.
-            if(it.code() == 201){
+            if(it.code == 201){
                 PreferenceStore.putBoolean("imIsLogin", false)
             }
             isRefreshing = true
@@ -135,7 +135,7 @@ class MessageListViewModel : BaseViewModel() {
         }
         // This holds the first red-group conversation itself, matched on the last message's
         // extension type.
-        val redGroupIndex = ret.firstOrNull { it.lastMessage?.extend?.type == MessageExtType.REDGROUP.value() }
+        val redGroupIndex = ret.firstOrNull { it.lastMessage?.extend?.type == MessageExtType.REDGROUP.code }
         if (redGroupIndex != null) {
             if (ret.size == 1) {//只有红包群
                 if (redGroup.value != null) {
@@ -185,8 +185,8 @@ class MessageListViewModel : BaseViewModel() {
             p["workTypeLevel"] = appConfig.workTypeLevel()
             p["workTypeIds"] = appConfig.workTypeIds()
         }
-        p["provinceName"] = LocationHelper.provinceName()
-        requestOrFail({ apiService.getGroupList(p) }, {
+        p["provinceName"] = LocationHelper.province
+        launchRequest({ apiService.jobGroupList(p) }, {
             setGroupList(it?.baseGroupList?.toMutableList() ?: arrayListOf())
             setRedGroup(it?.redGroupInfo)
             // Each callback resumes exactly once, so the suspended caller always continues, and
@@ -201,6 +201,6 @@ class MessageListViewModel : BaseViewModel() {
      * 获取全国招工群
      */
     fun getNationalRecruitmentGroup(success: (BaseGroup) -> Unit) {
-        request({ apiService.getGroupByName("全国招工群", 2) }, { success(it) })
+        launchRequest({ apiService.imGroupQueryByGroupName("全国招工群", 2) }, { success(it) })
     }
 }

@@ -8,7 +8,7 @@ class SelectJobsHandler(
      */
     override fun invoke(selectJobsId: List<String>): Unit {
         MessageListFragment.getMessageListViewModelOf(fragment).getNationalRecruitmentGroup(
-            action = SelectJobGroupNavigator(selectJobsId = selectJobsId),
+            success = SelectJobGroupNavigator(selectJobsId = selectJobsId),
         )
         return
     }

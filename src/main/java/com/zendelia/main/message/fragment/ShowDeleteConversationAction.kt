@@ -12,7 +12,7 @@ class ShowDeleteConversationAction(
 ) : Function0<Unit> {
     override fun invoke(): Unit {
         val baseDialog: BaseDialog<DialogBaseLayoutBinding> =
-            ConfirmDelConversationDialog(onDeleteSession = DeleteConversationAction(
+            ConfirmDelConversationDialog(confirm = DeleteConversationAction(
                 fragment = fragment,
                 conversation = conversation,
             ))

@@ -27,13 +27,13 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
-import unnamed.CommonImage
+import app.core.ComposeLocalImage as CommonImage
 import unnamed.CommonText
-import unnamed.PreManager
-import unnamed.PrimaryColor
-import unnamed.UserInfoMgr
+import app.storage.KvStore as PreManager
+import theme.ThemeColors.primary as PrimaryColor
+import unnamed.PreferenceKeys
 import unnamed.VerticalSpacer
-import unnamed.safeClick
+import unnamed.click as safeClick
 
 class MessageGroupInviteDialog(
     private val onConfirm: () -> Unit = {}
@@ -41,8 +41,8 @@ class MessageGroupInviteDialog(
     // Full width plus bottom gravity makes the dialog sit as a sheet along the bottom edge of the
     // screen.
     init {
-        setFullWidth()
-        setGravity(Gravity.BOTTOM)
+        matchWidthOnShow()
+        setGravityOnShow(Gravity.BOTTOM)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,11 +61,11 @@ class MessageGroupInviteDialog(
         dialog?.setCanceledOnTouchOutside(true)
         // The invite key is written as soon as the content is set. It counts as shown whether the
         // user joins, taps close or touches outside.
-        requireBinding().composeView.setContent {
+        binding.composeView.setContent {
             CreateUi()
         }.also {
             // Remember that the group invite has been shown
-            PreManager.instance.putBoolean(UserInfoMgr.getGroupInviteKey(), true)
+            PreManager.instance.putBoolean(PreferenceKeys.groupPopupKey(), true)
         }
     }
 

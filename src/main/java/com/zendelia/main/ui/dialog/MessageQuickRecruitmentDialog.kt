@@ -36,7 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import compose.LineShadowView
+import unnamed.LineShadowView
+import unnamed.PreferenceKeys
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
@@ -44,7 +45,7 @@ import app.core.WidthSpacer
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors
-import utils.Toast
+import toast.toast as Toast
 import com.zendelia.base.bean.JobCard
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -285,7 +286,7 @@ class MessageQuickRecruitmentDialog(
         }
         // Records the dialog as shown each time its view is set up, whether or not anything is
         // sent.
-        KvStore.instance.putBoolean(StorageKeys.instance.msgQuickDialogShowKey(), true)
+        KvStore.instance.putBoolean(PreferenceKeys.publishWorkPopupKey(), true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
