@@ -12,10 +12,10 @@ class JobGroupDiscoverViewModel : BaseViewModel() {
         val cache = ServiceCache
         // Keyed by the interface class, so every caller asking for this API gets the same stored
         // instance.
-        var service = cache.serviceMap()[JobGroupDiscoverApi::class.java]
+        var service = cache.getServiceMap()[JobGroupDiscoverApi::class.java]
         if (service == null) {
             service = RetrofitClient.retrofit().create(JobGroupDiscoverApi::class.java)
-            cache.serviceMap()[JobGroupDiscoverApi::class.java] = service
+            cache.getServiceMap()[JobGroupDiscoverApi::class.java] = service
         }
         // Throws ClassCastException if some other object was stored under this key.
         service as JobGroupDiscoverApi

@@ -3,6 +3,11 @@ package com.zendelia.main.viewmodel
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zendelia.main.api.JobGroupApi
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
+import unnamed.UserStore
 import app.storage.KvStore
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -27,6 +32,11 @@ class JobGroupViewModel : ViewModel() {
         isGroup.value = group
         groupName.value = if (group) EMClient.getInstance().groupManager().getGroup(id)?.groupName ?: id else id
         refreshGroup()
+        // A signed-in user who opens a group they are not in joins it (EnterAwaitCoroutine).
+        joinedState.value = group && UserStore.isLogin() && EMClient.getInstance().groupManager().getGroup(id) == null
+        if (joinedState.value == true) viewModelScope.launch { runCatching { EnterAwaitCoroutine(this@JobGroupViewModel)() } }
+        // In a one-to-one chat the title is the other person's nickname (ChatInfoAwaitCoroutine).
+        if (!group && UserStore.isLogin()) viewModelScope.launch { runCatching { ChatInfoAwaitCoroutine(this@JobGroupViewModel)() } }
     }
 
     /** Reloads the messages of this chat from the IM client. */
@@ -62,4 +72,29 @@ class JobGroupViewModel : ViewModel() {
     fun recallMessage(bean: MessageBean) {
         if (bean.isSelf) messageList.remove(bean)
     }
+
+    private val api by lazy { ServiceLocator.create(JobGroupApi::class.java) }
+
+    /** Joins this group on the server and in the IM client; the server's name for it becomes the title. */
+    suspend fun joinGroup() {
+        val id = groupId.value.orEmpty()
+        val joined = api.joinGroup(mapOf("groupId" to id)).failThrowException().data
+        joined?.imUserId?.takeIf { it.isNotEmpty() }?.let { KvStore.putString("imUserId", it) }
+        EMClient.getInstance().groupManager().joinGroup(id, joined?.groupName?.takeIf { it.isNotEmpty() } ?: id)
+        groupName.value = EMClient.getInstance().groupManager().getGroup(id)?.groupName ?: id
+        joinedState.value = false
+    }
+
+    /** Asks the server who the other person of this chat is; their nickname becomes the title. False when it can't tell. */
+    suspend fun fetchChatInfo(): Boolean {
+        val info = api.getImUserInfo(groupId.value.orEmpty()).data ?: return false
+        info.toUserNickName.takeIf { it.isNotEmpty() }?.let { groupName.value = it }
+        return true
+    }
+
+    /** Whether the user is in this group now that the join has run. */
+    suspend fun checkEnterAfterJoin(): Boolean = checkEnterAllowed()
+
+    /** Whether the user is in this group (the IM client holds it). */
+    suspend fun checkEnterAllowed(): Boolean = EMClient.getInstance().groupManager().getGroup(groupId.value) != null
 }

@@ -1207,6 +1207,10 @@ final class Routes {
             o.addProperty("imUserId", "im" + u.get("id").getAsLong());
             o.addProperty("nickName", u.get("userName").getAsString());
             o.addProperty("headImg", "");
+            o.addProperty("toUserId", String.valueOf(u.get("id").getAsLong()));
+            o.addProperty("toImUserId", "im" + u.get("id").getAsLong());
+            o.addProperty("toUserNickName", u.get("userName").getAsString());
+            o.addProperty("toUserHeaderImg", "");
             return o;
         });
         d.on("major/imGroup/parseImUserId", r -> r.need("imUserId").replace("im", ""));

@@ -17,6 +17,11 @@ public class EMGroupManager {
         return groupId == null ? null : groups.get(groupId);
     }
 
+    /** Joins the group: the client holds it from now on, under [groupName] (there is no IM server to ask for it). */
+    public void joinGroup(String groupId, String groupName) {
+        if (groupId != null) groups.putIfAbsent(groupId, new EMGroup(groupId, groupName));
+    }
+
     /** Leaves the group: it is forgotten and its chat deleted. */
     public void leaveGroup(String groupId) {
         if (groupId == null) return;

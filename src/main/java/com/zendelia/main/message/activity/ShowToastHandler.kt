@@ -1,6 +1,6 @@
 package com.zendelia.main.message.activity
 
-import unnamed.RequestError
+import app.http.ApiException as RequestError
 import toast.ToastUtils2 as ToastUtils
 
 /**
@@ -8,6 +8,6 @@ import toast.ToastUtils2 as ToastUtils
  */
 object ShowToastHandler : (RequestError) -> Unit {
     override fun invoke(it: RequestError) {
-        ToastUtils.show(it.errorMessage())
+        ToastUtils.show(it.errorMessage)
     }
 }

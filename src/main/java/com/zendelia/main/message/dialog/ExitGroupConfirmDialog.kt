@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
-import theme.textGray
+import theme.ThemeColors.textGray
 import app.core.ComposeButton
 
 /**

@@ -19,7 +19,7 @@ class IMSessionInfoViewModel(
      * Read from the saved-state handle under the "conversationId" key with a null default, so the
      * key must match the argument name the screen is opened with.
      */
-    val conversationId by stateLiveData<String>("conversationId", handle, null)
+    val conversationId by savedStateLiveData<String>("conversationId", handle, null)
     // Reuse the cached service instances, creating and caching them on first use
     private val playLetApi: PlayLetApi =
         (JsonUtils.getHashtable()[PlayLetApi::class.java]
@@ -46,8 +46,8 @@ class IMSessionInfoViewModel(
      * Both flags default to true when nothing is stored under their keys. They are read once at
      * construction, so later storage writes don't change them.
      */
-    val canChat = mutableStateOf(KvStore.getBoolean(StorageKeys.chatSingleGuideKey(), true))
-    val canCall = mutableStateOf(KvStore.getBoolean(StorageKeys.chatGroupGuideKey(), true))
+    val canChat = mutableStateOf(KvStore.getBoolean(StorageKeys.getChatSingleGuideKey(), true))
+    val canCall = mutableStateOf(KvStore.getBoolean(StorageKeys.getChatGroupGuideKey(), true))
 
     companion object
 }

@@ -7,8 +7,8 @@ import com.zendelia.main.databinding.DialogRedGuideBinding
 class RedGuideDialog : BaseDialog<DialogRedGuideBinding>() {
 
     init {
-        setFullWidth()
-        setFullHeight()
+        matchWidthOnShow()
+        matchHeightOnShow()
     }
 
     override fun createBinding(): DialogRedGuideBinding {
@@ -17,9 +17,9 @@ class RedGuideDialog : BaseDialog<DialogRedGuideBinding>() {
 
     override fun initView() {
         super.initView()
-        requireBinding().viewRedGuide.playAnimation()
+        binding.viewRedGuide.playAnimation()
         // The listener is added after playback starts, but the end callback still arrives later.
-        requireBinding().viewRedGuide.addAnimatorListener(object : Animator.AnimatorListener{
+        binding.viewRedGuide.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
 
             }
