@@ -159,4 +159,10 @@ object AppConfig {
     var nightMode: Boolean = false
     /** Set when the filter asks for a new location fix. */
     var relocating: Boolean = false
+    // im
+    /** The area the message list's group recommendations are for (0 the whole country) and its level. */
+    var areaId: Int = 0
+    var areaLevel: Int = 0
+    /** The chosen work-type ids, comma-separated ("" none), for the same recommendations. */
+    var workTypeIds: String = ""
 }
