@@ -7,4 +7,8 @@ package unnamed
 object AppConfigHolder {
     @JvmField val AppConfig = config.AppConfig
     @JvmField val appConfig = config.AppConfig
+
+    // playlet
+    /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */
+    fun threshold(): Int = config.AppConfig.maxShowCount
 }

@@ -19,8 +19,8 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
-import theme.TitleColor
-import theme.roundedShape
+import unnamed.TextPrimary as TitleColor
+import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 

@@ -24,9 +24,9 @@ import unnamed.ActivityCallbacksAdapter
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
 import locator.ServiceLocator as RetrofitClient
-import unnamed.ShortVideoApi
-import unnamed.SpHelper
-import unnamed.UserManager
+import com.zendelia.base.api.CommonApi as ShortVideoApi
+import app.storage.KvStore as SpHelper
+import app.storage.StorageKeys as UserManager
 
 object ShortVideoHelper {
     // Swallows any failure of the recommend-dialog check
@@ -73,14 +73,14 @@ object ShortVideoHelper {
      * 在DPDrawPlayActivity里注入推荐弹窗
      */
     private fun injectRecommendDialog(activity: DPDrawPlayActivity) {
-        val key = UserManager.userKey()
+        val key = UserManager.getUserIdKey()
         val showCount = SpHelper.getInt(key, 0)
         // The dialog is skipped once either the locally stored show count or the server watch
         // count reaches the threshold.
         if (showCount < AppConfigHolder.threshold()) {
             activity.lifecycleScope.launch(ExceptionHandler(CoroutineExceptionHandler.Key)) {
                 val watchCount = RetrofitClient.get().create(ShortVideoApi::class.java)
-                    .getWatchCount().failThrowException().data ?: 0
+                    .checkTodayInspiritSpeedX2VideoCount().failThrowException().data ?: 0
                 if (watchCount >= AppConfigHolder.threshold()) {
                     return@launch
                 }
@@ -89,7 +89,7 @@ object ShortVideoHelper {
                     // Rechecked after the one-second delay because the user may have left the
                     // screen meanwhile.
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        EnterShortVideoRecommendDialog().f0(activity)
+                        EnterShortVideoRecommendDialog().show(activity.supportFragmentManager)
                     }
                 }
             }

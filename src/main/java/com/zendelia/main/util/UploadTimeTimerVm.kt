@@ -4,7 +4,6 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import unnamed.launchInAppScope
 
 class UploadTimeTimerVm : BaseViewModel() {
     companion object {
@@ -56,7 +55,7 @@ class UploadTimeTimerVm : BaseViewModel() {
     }
 
     private fun uploadServer(deltaMillis: Long) {
-        launchInAppScope {
+        launch {
         }
     }
 }

@@ -26,7 +26,7 @@ import unnamed.AppText
 import unnamed.NetworkImage
 import unnamed.ResImage
 import unnamed.click
-import unnamed.textColor
+import unnamed.TextPrimary as textColor
 
 /**
  * 网格项目内容

@@ -45,19 +45,19 @@ import unnamed.LoadErrorView
 import unnamed.LoadingMoreView
 import unnamed.NetworkImage
 import unnamed.NoMoreDataView
-import unnamed.PageBackgroundColor
+import unnamed.PageBackground as PageBackgroundColor
 import unnamed.PageStateLayout
 import unnamed.ResImage
-import unnamed.TextPrimaryColor
+import unnamed.TextPrimary as TextPrimaryColor
 import unnamed.VerticalSpacer
 import unnamed.isScrolledToEnd
-import unnamed.onSingleClick
+import unnamed.click as onSingleClick
 
 class BingeWatchingFragment : BaseFragmentCompose() {
     private val viewModel: BingeWatchingViewModel by viewModels()
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -67,14 +67,14 @@ class BingeWatchingFragment : BaseFragmentCompose() {
         ) {
             VerticalSpacer(80.dp)
             PageStateLayout(
-                state = viewModel.pageState(),
+                state = viewModel.isRefreshing(),
                 onRetry = {
                     viewModel.refresh()
                 },
                 emptyContent = {},
                 content = {
                     recommendContentView(
-                        viewModel.historyList(),
+                        viewModel.items,
                         onRetry = { viewModel.refresh() }
                     )
                 }
@@ -89,7 +89,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
         viewModel.refresh()
     }
 
-    override fun initData() {
+    override fun onContentLoaded() {
 
     }
 
@@ -106,7 +106,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                 .onSingleClick(
                     onClick = {
                         val context = context ?: return@onSingleClick
-                        PlayLetPlayActivity.Launcher.startPlayLet(
+                        PlayLetPlayActivity.startPlayLet(
                             context,
                             bean?.playletInfoId ?: 0L
                         )
@@ -149,8 +149,8 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                                     CancelChasingDialog {
                                         // Runs only when the dialog's confirm callback fires. The
                                         // id is passed as a string.
-                                        viewModel.cancelChasing(bean?.playletInfoId.toString())
-                                    }.show(this@BingeWatchingFragment)
+                                        viewModel.cancelLike(bean?.playletInfoId.toString())
+                                    }.show(this@BingeWatchingFragment.childFragmentManager)
                                 }
                             ),
                         rsId = R.drawable.ic_more
@@ -215,7 +215,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
             // A failed load takes precedence over any rows already in the list. The early return
             // stops the spacer, rows and footers from being added, so only the retry view is
             // shown.
-            if (viewModel.isLoadFailed()) {
+            if (viewModel.isEmpty()) {
                 item {
                     LoadErrorView(onRetry = onRetry)
                 }
@@ -241,7 +241,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                     LoadingMoreView()
                 }
             }
-            if (viewModel.isNoMoreData()) {
+            if (viewModel.isNoMore()) {
                 item {
                     NoMoreDataView()
                 }
@@ -250,7 +250,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
         // Load the next page once the list has been scrolled to its end
         val reachedEnd = remember {
             derivedStateOf {
-                isScrolledToEnd(state)
+                state.isScrolledToEnd()
             }
         }
         // Reading the derived value subscribes this composable to it. derivedStateOf reports a

@@ -104,12 +104,12 @@ class HandpickFragment(
      * a new one created. A missing playletBean falls back to id 0.
      */
     private fun fetchPlayerData() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             return
         }
-        handpickViewModel.loadPlayletInfo(playletBean?.playletInfoId ?: 0L
+        handpickViewModel.refreshData(playletBean?.playletInfoId ?: 0L
         ) { info ->
-            startPlayer(handpickViewModel.getPlayletInfo())
+            startPlayer(handpickViewModel.bean)
             achieveContract?.play()
         }
     }
@@ -152,7 +152,7 @@ class HandpickFragment(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        NetworkUtils.f(networkListener)
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
     }
 
     /**
@@ -162,7 +162,7 @@ class HandpickFragment(
     override fun onPause() {
         isPaused = true
         super.onPause()
-        Log.d("video===>", "isOnPause=> $isPaused===${handpickViewModel.getPlayletInfo()?.playletName}")
+        Log.d("video===>", "isOnPause=> $isPaused===${handpickViewModel.bean?.playletName}")
         achieveContract?.pauseVideo()
     }
 
@@ -171,7 +171,7 @@ class HandpickFragment(
         // Cleared before fetchPlayerData; otherwise onVideoPlay of the new player would see
         // isPaused and release it at once.
         isPaused = false
-        Log.d("video===>", "isOnPause=> $isPaused===${handpickViewModel.getPlayletInfo()?.playletName}")
+        Log.d("video===>", "isOnPause=> $isPaused===${handpickViewModel.bean?.playletName}")
         fetchPlayerData()
     }
 
@@ -179,7 +179,7 @@ class HandpickFragment(
         super.initView()
 
         // Must come before setContent so the first composition reads the playlet info.
-        handpickViewModel.initPlayletInfo(playletBean)
+        handpickViewModel.bean = playletBean
 
         // Drawn in order, so the no-data and no-network overlays sit above the content.
         binding.composeView.setContent {
@@ -194,11 +194,11 @@ class HandpickFragment(
 
         val isActivity = (context is Activity)
 
-        NetworkUtils.e(networkListener)
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener)
 
         // When the shared index moves to another page, this one marks itself paused, and its next
         // onVideoPlay releases the player. Only onResume sets isPaused back to false.
-        handpickListViewModel.getCurrentIndex().observe(viewLifecycleOwner, {
+        handpickListViewModel.totalLiveData.observe(viewLifecycleOwner, {
             if (startIndex != it) {
                 isPaused = true
             }
@@ -209,7 +209,7 @@ class HandpickFragment(
     private fun CreateContentUI() {
         // The server's hasLike seeds the local state, and LaunchedEffect copies it again whenever
         // it changes.
-        val isCollect = handpickViewModel.getPlayletInfo()?.hasLike ?: false
+        val isCollect = handpickViewModel.bean?.hasLike ?: false
         val isCollectState = remember { mutableStateOf(false) }
         LaunchedEffect(isCollect) {
             isCollectState.value = isCollect
@@ -226,7 +226,7 @@ class HandpickFragment(
                     // Collecting is one-way: once set, taps are ignored and nothing here
                     // un-collects.
                     if(isCollectState.value)return@throttleClick
-                    handpickViewModel.addCollect()
+                    handpickViewModel.addFavorite()
                     isCollectState.value = !isCollectState.value
                 },
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -247,7 +247,7 @@ class HandpickFragment(
                 .throttleClick {
                     ShareDialog(
                         ShareTypeCallback(this@HandpickFragment)
-                    ).showDialog(this@HandpickFragment)
+                    ).showDialog(this@HandpickFragment.childFragmentManager)
                 },
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top) {
@@ -272,7 +272,7 @@ class HandpickFragment(
                         R.drawable.ic_playlet_play_hj_white
                     )
                     Text(
-                        text = handpickViewModel.getPlayletInfo()?.playletName ?:"",
+                        text = handpickViewModel.bean?.playletName ?:"",
                         modifier = Modifier.padding(start = 4.dp).weight(1f),
                         color = Color.White,
                         fontSize = 15.sp,
@@ -284,12 +284,12 @@ class HandpickFragment(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start) {
                     Text(
-                        text = "第${handpickViewModel.getPlayletInfo()?.viewIndex ?:0}集｜",
+                        text = "第${handpickViewModel.bean?.viewIndex ?:0}集｜",
                         color = Color.White,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold)
                     Text(
-                        text = "更新至${handpickViewModel.getPlayletInfo()?.episodes ?:0}集",
+                        text = "更新至${handpickViewModel.bean?.episodes ?:0}集",
                         color = Color(0xFF9FB0BD),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Bold)
@@ -312,10 +312,10 @@ class HandpickFragment(
                                 val fragmentContext =
                                     this@HandpickFragment.context ?: return@throttleClick
                                 val infoId = handpickViewModel
-                                    .getPlayletInfo()
+                                    .bean
                                     ?.playletInfoId ?: 0L
 
-                                PlayLetPlayActivity.start(
+                                PlayLetPlayActivity.startPlayLet(
                                     fragmentContext,
                                     infoId
                                 )
@@ -336,10 +336,10 @@ class HandpickFragment(
                                 val fragmentContext =
                                     this@HandpickFragment.context ?: return@throttleClick
                                 val infoId = handpickViewModel
-                                    .getPlayletInfo()
+                                    .bean
                                     ?.playletInfoId ?: 0L
 
-                                PlayLetPlayActivity.start(
+                                PlayLetPlayActivity.startPlayLet(
                                     fragmentContext,
                                     infoId,
                                     true

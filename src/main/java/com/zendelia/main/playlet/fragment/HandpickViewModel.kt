@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.common.ext.GSON
+import json.GsonHolder.gson as GSON
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import locator.ServiceLocator as HttpManager
-import unnamed.PlayletApi
+import com.zendelia.main.api.PlayLetApi as PlayletApi
 import toast.ToastUtils2 as ToastUtils
 
 class HandpickViewModel : BaseViewModel() {
@@ -27,7 +27,7 @@ class HandpickViewModel : BaseViewModel() {
     fun addFavorite() {
         launchRequest({
             // Sends id 0 if no bean has been loaded yet.
-            api.addFavorite(bean?.playletInfoId ?: 0)
+            api.addRecord(bean?.playletInfoId ?: 0)
         }, {
             ToastUtils.show("追剧成功")
         })
@@ -35,7 +35,7 @@ class HandpickViewModel : BaseViewModel() {
 
     fun bury(playletId: Long, episode: Int) {
         launchRequest({
-            api.getPlayletStatus(playletId, episode)
+            api.getPlayLetUnlockType(playletId, episode)
         }, { status ->
             val bodyMap = mutableMapOf<String, Any>(
                 "behavior" to "PLAYLET_VIDEO_REQUEST_SUCCESS",
@@ -51,7 +51,7 @@ class HandpickViewModel : BaseViewModel() {
                 // A null status is sent as 0.
                 val jsonString = GSON.toJson(bodyMap)
                 val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
-                api.reportBehavior(requestBody)
+                api.bury(requestBody)
             }
         })
     }
@@ -59,7 +59,7 @@ class HandpickViewModel : BaseViewModel() {
     fun refreshData(playletId: Long, success: (PlayLetItemBean?) -> Unit) {
         launchRequest({
             delay(1000)
-            api.getPlayletInfo(playletId)
+            api.playLetInfo(playletId)
         }, {
             // The bean is set before the callback runs, so the callback sees the updated state.
             bean = it
@@ -73,7 +73,7 @@ class HandpickViewModel : BaseViewModel() {
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }){
-            api.updateSuccess(playletId, episode)
+            api.updateSuccessView(playletId, episode)
         }
     }
 
@@ -86,7 +86,15 @@ class HandpickViewModel : BaseViewModel() {
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }){
-            api.addViewRecord(params)
+            api.viewAddRecord(params)
         }
     }
+
+    // The page's empty and offline overlays (HandpickFragment sets and reads them).
+    private val noData = mutableStateOf(false)
+    private val noNetwork = mutableStateOf(false)
+    fun setNoData(b: Boolean) { noData.value = b }
+    fun isNoData() = noData.value
+    fun setNoNetwork(b: Boolean) { noNetwork.value = b }
+    fun isNoNetwork() = noNetwork.value
 }

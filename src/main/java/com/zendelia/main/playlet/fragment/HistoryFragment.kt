@@ -43,11 +43,11 @@ import unnamed.LoadErrorView
 import unnamed.NetImage
 import unnamed.RefreshLayout
 import unnamed.VerticalSpacer
-import unnamed.highlightTextColor
+import unnamed.AccentColor as highlightTextColor
 import unnamed.isScrolledToEnd
-import unnamed.pageBackgroundColor
-import unnamed.primaryTextColor
-import unnamed.singleClickable
+import unnamed.PageBackground as pageBackgroundColor
+import unnamed.TextPrimary as primaryTextColor
+import unnamed.click as singleClickable
 
 class HistoryFragment : BaseFragmentCompose() {
 
@@ -56,7 +56,7 @@ class HistoryFragment : BaseFragmentCompose() {
     fun getViewModel() = viewModelDelegate
 
     @Composable
-    override fun initView() {
+    override fun renderContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -66,14 +66,14 @@ class HistoryFragment : BaseFragmentCompose() {
         ) {
             VerticalSpacer(offsetY = 80.dp)
             RefreshLayout(
-                isRefreshing = getViewModel().isRefreshing(),
+                isRefreshing = getViewModel().refreshing,
                 onRefresh = {
                     getViewModel().refresh()
                 },
                 refreshHeader = HistoryComposables.refreshHeader
             ) {
                 // Null items count as an empty list, so the empty state shows instead of a crash.
-                val list = getViewModel().getItems() ?: arrayListOf()
+                val list = getViewModel().items ?: arrayListOf()
                 // The list's onLoadMore is bound to refresh, so the error view's reload reloads
                 // the whole history instead of the next page.
                 recommendContentView(list) {
@@ -89,7 +89,7 @@ class HistoryFragment : BaseFragmentCompose() {
         getViewModel().refresh()
     }
 
-    override fun initData() {
+    override fun onContentLoaded() {
     }
 
     @Composable
@@ -196,7 +196,7 @@ class HistoryFragment : BaseFragmentCompose() {
         ) {
             // An error outranks both the empty state and the list. Returning early leaves the
             // error view as the only item.
-            if (getViewModel().isError()) {
+            if (getViewModel().error) {
                 item {
                     LoadErrorView(onReloadData = onLoadMore)
                 }
@@ -216,11 +216,11 @@ class HistoryFragment : BaseFragmentCompose() {
             }
 
             // The two footers are checked separately, so both appear if both flags are set.
-            if (getViewModel().isLoadingMore()) {
+            if (getViewModel().loadingMore) {
                 item(content = HistoryComposables.loadingMoreFooter)
             }
 
-            if (getViewModel().isNoMore()) {
+            if (getViewModel().noMore) {
                 item(content = HistoryComposables.noMoreFooter)
             }
         }

@@ -3,7 +3,6 @@ package com.zendelia.main.playlet.fragment
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -37,34 +36,34 @@ class OtherFragment : BaseFragmentCompose() {
     //用于请求数据的 ViewModel
     val viewModel by viewModels<OtherPlayLetViewModel>()
 
-    override fun initData() {
+    override fun onContentLoaded() {
     }
 
     @Composable
-    override fun InitView() {
-        if (viewModel.isFirstLoad()) {
+    override fun renderContent() {
+        if (viewModel.firstLoad) {
             ListStates.firstLoading()
         } else {
             PullToRefresh(
-                isRefreshing = viewModel.isRefreshing(),
+                isRefreshing = viewModel.refreshing,
                 onRefresh = { viewModel.refresh() },
                 indicator = { ListDefaults.refreshIndicator() },
             ) {
                 // A null item list is shown as the empty item.
                 OtherListView(
-                    list  = viewModel.getItems() ?: arrayListOf(),
+                    list  = viewModel.items ?: arrayListOf(),
                     onRetry = {viewModel.refresh()},
                 ) { index ->
                     PageIndexItem(
-                        "$index", cache = viewModel.getViewCache(), lifecycle = lifecycle
+                        "$index", cache = viewModel.viewCache, lifecycle = lifecycle
                     )
                 }
             }
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onResume() {
+        super.onResume()
         // The list reloads every time the fragment becomes visible.
         viewModel.refresh()
     }
@@ -78,7 +77,7 @@ class OtherFragment : BaseFragmentCompose() {
         val state = rememberLazyListState()
         LazyColumn(state = state) {
             // An error state replaces the whole list, even when items are present.
-            if (viewModel.isError()) {
+            if (viewModel.error) {
                 //首次加载失败
                 item { RetryItem(onRetry) }
             } else {
@@ -103,9 +102,9 @@ class OtherFragment : BaseFragmentCompose() {
                             items = pageItems,
                             onClick = { playLetItem ->
                                 val ctx = context ?: return@PlayLetRow
-                                PlayLetPlayActivity.launcher.startPlayLet(
+                                PlayLetPlayActivity.startPlayLet(
                                     context = ctx,
-                                    playletId = playLetItem.playletInfoId ?: 0
+                                    playLetId = playLetItem.playletInfoId ?: 0
                                 )
                             }
                         )
@@ -118,11 +117,11 @@ class OtherFragment : BaseFragmentCompose() {
                         }
                     }
 
-                    if (viewModel.isLoadingMore()) {
+                    if (viewModel.loadingMore) {
                         //正在加载更多
                         item { ListDefaults.loadingFooter() }
                     }
-                    if (viewModel.isNoMore()) {
+                    if (viewModel.noMore) {
                         //没有更多数据了
                         item { ListDefaults.noMoreFooter() }
                     }

@@ -49,7 +49,7 @@ class PlayerEventListener(
         Log.d("video===>", "isBlock=> currentIndex:$currentIndex")
         if (this.currentIndex != -1) {
 
-            fragment.handpickViewModel.saveProgress(this.currentIndex,lastDuration )
+            fragment.handpickViewModel.addViewRecord(this.currentIndex,lastDuration )
 
             this.currentIndex = -1
         }
@@ -61,7 +61,7 @@ class PlayerEventListener(
         // Kept for the saveProgress calls in isBlock, onVideoComplete and onVideoPause.
         lastDuration=currentDuration
         if ((currentDuration >= 5000) && pendingDurationReport) {
-            fragment.handpickViewModel.reportWatched(fragment.handpickViewModel.getPlayletInfo()?.playletInfoId ?: 0L,fragment.handpickViewModel.getPlayletInfo()?.viewIndex ?: 0)
+            fragment.handpickViewModel.updateSuccessView(fragment.handpickViewModel.bean?.playletInfoId ?: 0L,fragment.handpickViewModel.bean?.viewIndex ?: 0)
             pendingDurationReport = false
         }
         Log.d("video====>", "onDurationChange=> currentDuration:$currentDuration")
@@ -91,7 +91,7 @@ class PlayerEventListener(
         if (!fragment.isPaused) {
             val context = fragment.context
             if (context is Activity) {
-                PlayLetPlayActivity.start(
+                PlayLetPlayActivity.startPlayLet(
                     context,
                     bean.playletInfoId ?: 0L,
                     true
@@ -99,8 +99,8 @@ class PlayerEventListener(
             }
         }
         fragment.isPaused = true
-        Log.d("video===>", "isOnPause=> ${fragment.isPaused}===${fragment.handpickViewModel.getPlayletInfo()?.playletName}")
-        fragment.handpickViewModel.saveProgress(currentIndex,lastDuration)
+        Log.d("video===>", "isOnPause=> ${fragment.isPaused}===${fragment.handpickViewModel.bean?.playletName}")
+        fragment.handpickViewModel.addViewRecord(currentIndex,lastDuration)
     }
 
     override fun onVideoContinue(
@@ -170,7 +170,7 @@ class PlayerEventListener(
             fragment.releasePlayer()
         }
         pendingDurationReport = true
-        fragment.handpickViewModel.reportPlayStart(fragment.handpickViewModel.getPlayletInfo()?.playletInfoId ?: 0L,fragment.handpickViewModel.getPlayletInfo()?.viewIndex?:0)
+        fragment.handpickViewModel.bury(fragment.handpickViewModel.bean?.playletInfoId ?: 0L,fragment.handpickViewModel.bean?.viewIndex?:0)
         this.currentIndex = currentIndex
     }
 
@@ -208,7 +208,7 @@ class PlayerEventListener(
             )
         }
 
-        fragment.handpickViewModel.saveProgress(currentIndex,lastDuration)
+        fragment.handpickViewModel.addViewRecord(currentIndex,lastDuration)
     }
 
     companion object {
@@ -225,7 +225,7 @@ class PlayerEventListener(
                         Log.d(
 
                             "video===>",
-                            "onVideoPause=> getTableAd===${fragment.handpickViewModel.getPlayletInfo()?.playletName}"
+                            "onVideoPause=> getTableAd===${fragment.handpickViewModel.bean?.playletName}"
                         )
                     }
             }

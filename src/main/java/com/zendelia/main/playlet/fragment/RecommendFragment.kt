@@ -60,9 +60,9 @@ import unnamed.LoadingView
 import unnamed.NetworkImage
 import unnamed.PullRefreshLayout
 import unnamed.ResImage
-import unnamed.TextColorPrimary
-import unnamed.TextColorSecondary
-import unnamed.clickAction
+import unnamed.TextPrimary as TextColorPrimary
+import unnamed.TextSecondary as TextColorSecondary
+import unnamed.click as clickAction
 import unnamed.dpToPx
 import unnamed.statusBarHeight
 
@@ -98,7 +98,7 @@ class RecommendFragment : BaseFragmentCompose() {
                         size: Int
                     ) {
                         (holder.itemView as ComposeView).setContent {
-                            NetworkImage(data.imageUrl, Modifier.fillMaxSize())
+                            NetworkImage(data.playletInfoDTO?.playletCover, Modifier.fillMaxSize())
                         }
                     }
                 })
@@ -110,13 +110,13 @@ class RecommendFragment : BaseFragmentCompose() {
 
                 // The page index drives which indicator dot BannerView highlights.
                 override fun onPageSelected(position: Int) {
-                    recommendViewModel.page = position
+                    recommendViewModel.setPage(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
-            recommendViewModel.bannerLiveData.observe(viewLifecycleOwner) {
+            recommendViewModel.getBannerLiveData().observe(viewLifecycleOwner) {
                 setDatas(it)
             }
             setLoopTime(5000L)
@@ -142,7 +142,7 @@ class RecommendFragment : BaseFragmentCompose() {
                     Spacer(Modifier.fillParentMaxSize())
                 }
             } else {
-                if (!recommendViewModel.bannerList.isNullOrEmpty()) {
+                if (!recommendViewModel.getBannerList().isNullOrEmpty()) {
                     item {
                         BannerView()
                     }
@@ -221,7 +221,7 @@ class RecommendFragment : BaseFragmentCompose() {
     }
 
     private fun pauseAllVideos() {
-        recommendViewModel.cardControllers.values.forEach {
+        recommendViewModel.getCardControllers().values.forEach {
             it.cardController.pauseVideo()
         }
     }
@@ -240,7 +240,7 @@ class RecommendFragment : BaseFragmentCompose() {
             return
         }
         var isStart = false
-        recommendViewModel.cardControllers.values.forEach {
+        recommendViewModel.getCardControllers().values.forEach {
             val parentView = it.parentView
             val location = IntArray(2)
             parentView.getLocationInWindow(location)
@@ -268,7 +268,7 @@ class RecommendFragment : BaseFragmentCompose() {
     }
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // During a full refresh, the pull-to-refresh content is replaced entirely by the loading
         // view.
         if (recommendViewModel.isRefreshing()) {
@@ -278,26 +278,26 @@ class RecommendFragment : BaseFragmentCompose() {
         // The empty indicator lambda draws no pull indicator. Pull and retry both call
         // refreshData.
         PullRefreshLayout(
-            recommendViewModel.refreshState,
+            recommendViewModel.isRefreshing(),
             onRefresh = { recommendViewModel.refreshData(viewLifecycleOwner) },
             indicator = { _, _ -> }
         ) {
             ReCommendContentView(
-                recommendViewModel.playletList ?: ArrayList(),
+                recommendViewModel.getPlayList() ?: ArrayList(),
                 { recommendViewModel.refreshData(viewLifecycleOwner) }
             ) { index ->
-                recommendViewModel.playletList?.getOrNull(index)?.let {
+                recommendViewModel.getPlayList()?.getOrNull(index)?.let {
                     BaseBgView { ItemView(it) }
                 }
             }
         }
     }
 
-    override fun observeViewModels() {
+    private fun observeViewModels() {
         // Only a card that is already playing is unmuted, and only when the value is true. All
         // others are always muted.
-        recommendViewModel.loginLiveData.observe(viewLifecycleOwner) { isOpen ->
-            recommendViewModel.cardControllers.values.forEach {
+        recommendViewModel.getLoginLiveData().observe(viewLifecycleOwner) { isOpen ->
+            recommendViewModel.getCardControllers().values.forEach {
                 if (isOpen && it.cardController.isPlaying) {
                     it.cardController.setMute(false)
                 } else {
@@ -305,7 +305,7 @@ class RecommendFragment : BaseFragmentCompose() {
                 }
             }
         }
-        theaterViewModel.touchEvent.observe(
+        theaterViewModel.getTouchEvent().observe(
             viewLifecycleOwner
         ) { motionEvent ->
             when (motionEvent?.action) {
@@ -319,21 +319,21 @@ class RecommendFragment : BaseFragmentCompose() {
                     val bannerX: Int = location[0]
                     val bannerY: Int = location[1]
                     if (x > bannerX && x < bannerX + banner.width && y > bannerY && y < bannerY + banner.height) {
-                        theaterViewModel.vipLiveData.value = false
+                        theaterViewModel.getVipLiveData().value = false
                     }
                 }
                 // Any release or cancel sets the flag back to true, whether or not the press began
                 // on the banner.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    theaterViewModel.vipLiveData.value = true
+                    theaterViewModel.getVipLiveData().value = true
                 }
             }
 
         }
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onContentLoaded() {
+        observeViewModels()
         recommendViewModel.refreshData(viewLifecycleOwner)
     }
 
@@ -376,13 +376,13 @@ class RecommendFragment : BaseFragmentCompose() {
             ) {
                 // There is one 8dp dot per banner entry. The current page uses the solid color,
                 // and the rest are translucent.
-                recommendViewModel.bannerList?.forEachIndexed { index, _ ->
+                recommendViewModel.getBannerList()?.forEachIndexed { index, _ ->
                     Spacer(
                         Modifier
                             .padding(start = 4.dp, top = 10.dp, end = 4.dp)
                             .size(8.dp, 8.dp)
                             .background(
-                                if (recommendViewModel.page == index) Color(0xFFED712E) else Color(
+                                if (recommendViewModel.getPage() == index) Color(0xFFED712E) else Color(
                                     0x33F1A139
                                 ), CircleShape
                             )

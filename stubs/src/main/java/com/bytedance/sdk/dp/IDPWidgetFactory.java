@@ -6,6 +6,15 @@ public interface IDPWidgetFactory {
 
     void loadDramaCard(DPWidgetDramaCardParams params, long dramaId, Callback callback);
 
+    // playlet: the feed widgets; the SDK never starts here, so none is made.
+    default IDPWidget createDrawWidget(DPWidgetDrawParams params) {
+        return null;
+    }
+
+    default IDPWidget createStaggeredGrid(DPWidgetGridParams params) {
+        return null;
+    }
+
     interface Callback {
         default void onError(int code, String msg) {
         }

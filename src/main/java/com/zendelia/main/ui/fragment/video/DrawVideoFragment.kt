@@ -82,7 +82,7 @@ class DrawVideoFragment : BaseFragment<FragmentDrawVideoBinding>() {
 
     override fun initView() {
         super.initView()
-        stateLiveData.observe(viewLifecycleOwner, object : Observer<FragmentState> {
+        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<FragmentState> {
             // the widget is created only once, after the SDK has started
             private var isLogin = false
             override fun onChanged(value: FragmentState) {
@@ -107,7 +107,7 @@ class DrawVideoFragment : BaseFragment<FragmentDrawVideoBinding>() {
         })
         // Any state other than RESUME pauses both timers; RESUME always notifies onFragmentResume
         // but restarts playback only if the last callback was a play or continue.
-        stateLiveData.observe(viewLifecycleOwner) {
+        lifecycleEvents.observe(viewLifecycleOwner) {
             if (it == FragmentState.RESUME) {
                 redPackageViewModel.onFragmentResume()
                 if (drawViewModel.isActive) {
@@ -121,8 +121,8 @@ class DrawVideoFragment : BaseFragment<FragmentDrawVideoBinding>() {
         }
     }
 
-    override fun observeShortVideo() {
-        super.observeShortVideo()
+    override fun initObserver() {
+        super.initObserver()
         ShortVideoHelper.observeFromFragment(this)
     }
 

@@ -54,7 +54,7 @@ class FollowVideoFragment : BaseFragment<FragmentFollowVideoBinding>() {
 
     override fun initView() {
         super.initView()
-        stateLiveData.observe(viewLifecycleOwner, object : Observer<FragmentState> {
+        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<FragmentState> {
             // the widget is created only once, after the SDK has started
             private var isLogin = false
             override fun onChanged(value: FragmentState) {
@@ -79,8 +79,8 @@ class FollowVideoFragment : BaseFragment<FragmentFollowVideoBinding>() {
         })
     }
 
-    override fun observeShortVideo() {
-        super.observeShortVideo()
+    override fun initObserver() {
+        super.initObserver()
         ShortVideoHelper.observeFromFragment(this)
     }
 

@@ -46,10 +46,10 @@ class StaggeredGridFragment : BaseFragment<FragmentStaggeredGridBinding>() {
         EventLogger.logPage("160002")
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
 
-        fragmentState().observe(viewLifecycleOwner,object : Observer<FragmentState>{
+        lifecycleEvents.observe(viewLifecycleOwner,object : Observer<FragmentState>{
             // Held by this observer instance, so the once-only guard lasts as long as this
             // observer.
             var widgetCreated = false
