@@ -143,4 +143,17 @@ object AppConfig {
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
+    // shell (home)
+    /** While set, the home overlay is not refreshed. */
+    var popupDisabled: Boolean = false
+    fun isPopupDisabled(): Boolean = popupDisabled
+    /** Seconds the home overlay stays before OverlayViewModel clears it. */
+    var overlaySeconds: Int = 3
+    fun getMaxItems(): Int = overlaySeconds
+    /** Whether the home screen explains location access in its own dialog before asking. */
+    var showLocationDialog: Boolean = false
+    /** Set once location access was given from the home screen. */
+    var locationGranted: Boolean = false
+    /** Set by the "continueLink" event: true when its payload was empty. */
+    var continueLink: Boolean = false
 }

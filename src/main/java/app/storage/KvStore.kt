@@ -88,4 +88,8 @@ object KvStore {
     @get:JvmName("mmkv")
     val mmkv: MMKV
         get() = getMmkv()
+
+    // shell
+    /** A Gson; with [useExposeFilter] it reads and writes only @Expose fields. */
+    fun gson(useExposeFilter: Boolean): Gson = createGson(useExposeFilter)
 }

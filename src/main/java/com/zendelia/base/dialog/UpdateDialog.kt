@@ -41,33 +41,33 @@ class UpdateDialog(
     override fun onPrepare() {
         super.onPrepare()
         // With a null version nothing is loaded, and the view model supplies the state.
-        version?.let { viewModel.loadVersion(it) }
+        version?.let { viewModel.showVersion(it) }
     }
 
     override fun bindData() {
         super.bindData()
         viewModel.apply {
-            closeIconVisible().observe(this@UpdateDialog) { isVisible ->
+            cancelableLiveData.observe(this@UpdateDialog) { isVisible ->
                 binding.ivClose.isVisible = isVisible
             }
-            uploadFlagVisible().observe(this@UpdateDialog) { isVisible ->
+            rewardLiveData.observe(this@UpdateDialog) { isVisible ->
                 binding.stvUploadFlag.isVisible = isVisible
             }
-            uiState().observe(this@UpdateDialog) { state ->
-                binding.versionText.text = "v${state.version()}"
-                binding.tvAction.text = state.actionText()
-                binding.progressText.text = state.progressText()
-                binding.fractionText.text = state.fractionText()
-                binding.progressBar.progress = state.progress()
-                binding.tvAction.isVisible = state.showAction()
-                binding.tvCloseAction.isVisible = state.showAction()
-                binding.groupDownload.isVisible = state.showDownload()
+            dialogLiveData.observe(this@UpdateDialog) { state ->
+                binding.tvVersion.text = "v${state.version}"
+                binding.tvAction.text = state.action
+                binding.tvProgress.text = state.progressText
+                binding.tvFraction.text = state.fractionText
+                binding.barProgress.progress = state.progress
+                binding.tvAction.isVisible = state.actionEnabled
+                binding.tvCloseAction.isVisible = state.actionEnabled
+                binding.groupDownload.isVisible = state.downloading
                 // Splitting on "\n" gives one row per line; an empty changelog still yields one
                 // empty item, so a single dot with blank text is drawn.
-                val list = state.changelog().split("\n")
+                val list = state.content.split("\n")
                 // Each uiState emission replaces the whole composition, so the list always
                 // reflects the latest changelog.
-                binding.contentView.setContent {
+                binding.tvContent.setContent {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
@@ -102,7 +102,7 @@ class UpdateDialog(
             }
             // With autoCheck set, checking starts as soon as the observers are attached, without a
             // tap.
-            if (autoCheck) checkUpdate()
+            if (autoCheck) triggerReward()
         }
     }
 
@@ -112,14 +112,14 @@ class UpdateDialog(
         // through the close icon or the close action.
         isCancelable = false
         binding.tvAction.setOnClickListener {
-            viewModel.checkUpdate()
+            viewModel.triggerReward()
             // A null version counts as a normal update for tracking.
             if (version != null && version.isForce()) {
                 BuryTracker.reportButton("UPDATE_FORCE_DIALOG_UPDATE_CLICK")
             } else {
                 BuryTracker.reportButton("UPDATE_NORMAL_DIALOG_UPDATE_CLICK")
             }
-            viewModel.startDownload()
+            viewModel.prepareDownload()
         }
         // Shared by the close icon and the close action text
         val onCancelClick = {
@@ -137,7 +137,7 @@ class UpdateDialog(
         }
         // Runs on every dismissal, including the dismiss() in onCancelClick.
         setOnDismissListener {
-            viewModel.onDismiss()
+            viewModel.showUpdatePrompt()
         }
         // This page event is reported on every show; one of the two variant events below follows,
         // chosen by isForce().

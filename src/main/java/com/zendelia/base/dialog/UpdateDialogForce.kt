@@ -34,12 +34,12 @@ class UpdateDialogForce(
         super.onInitialize()
         // Observers are registered before checkUploadFlag so its result reaches bindUploadFlag;
         // both stop with this dialog's lifecycle.
-        viewModel.uploadFlagLiveData.observe(this, ::bindUploadFlag)
-        viewModel.uiStateLiveData.observe(this, ::bindUpdateInfo)
+        viewModel.rewardLiveData.observe(this, ::bindUploadFlag)
+        viewModel.dialogLiveData.observe(this, ::bindUpdateInfo)
         // forceUpdate is separate from version.isForce; it only decides whether the upload flag is
         // checked on open.
         if (forceUpdate) {
-            viewModel.checkUploadFlag()
+            viewModel.triggerReward()
         }
     }
 
@@ -51,7 +51,7 @@ class UpdateDialogForce(
         super.onPrepare()
         // With a null version the view model gets no version, and the tracking below is skipped
         // too.
-        version?.let(viewModel::setVersion)
+        version?.let(viewModel::showVersion)
     }
 
     override fun onBindData() {
@@ -63,7 +63,7 @@ class UpdateDialogForce(
 
         BuryTracker.reportPage("14701")
         // Forced versions report a second page event on top of the general one.
-        version?.takeIf { it.isForce }?.run {
+        version?.takeIf { it.isForce() }?.run {
             BuryTracker.reportPage("153012")
         }
     }
@@ -76,21 +76,21 @@ class UpdateDialogForce(
         }
     }
 
-    private fun bindUpdateInfo(uiState: UpdateViewModel.UiState) {
+    private fun bindUpdateInfo(uiState: UpdateViewModel.UpdateDialogState) {
         binding.let {
             // The version name is shown with a "V" prefix, e.g. "1.2.0" becomes "V1.2.0".
-            it.versionText.text = "V${uiState.versionName}"
-            it.tvAction.text = uiState.actionText
-            it.progressText.text = uiState.progressText
-            it.fractionText.text = uiState.fractionText
-            it.progressBar.progress = uiState.progress
-            it.tvAction.visibility = if (uiState.showAction) View.VISIBLE else View.GONE
-            it.groupDownload.visibility = if (uiState.showDownloadGroup) View.VISIBLE else View.GONE
+            it.tvVersion.text = "V${uiState.version}"
+            it.tvAction.text = uiState.action
+            it.tvProgress.text = uiState.progressText
+            it.tvFraction.text = uiState.fractionText
+            it.barProgress.progress = uiState.progress
+            it.tvAction.visibility = if (uiState.actionEnabled) View.VISIBLE else View.GONE
+            it.groupDownload.visibility = if (uiState.downloading) View.VISIBLE else View.GONE
             // Each line of the release notes is shown as one bulleted row
-            val data = uiState.releaseNotes.split("\n")
+            val data = uiState.content.split("\n")
             // Each uiState emission replaces the whole composition; an empty notes string still
             // yields one empty bulleted row.
-            it.contentView.setContent {
+            it.tvContent.setContent {
                 Column(
                     Modifier
                         .fillMaxSize()
@@ -120,15 +120,15 @@ class UpdateDialogForce(
 
     private fun onUpdateClick(view: View) {
         // The upload flag is checked again on every click, before the download starts.
-        viewModel.checkUploadFlag()
+        viewModel.triggerReward()
 
-        version?.takeIf { it.isForce }?.run {
+        version?.takeIf { it.isForce() }?.run {
             BuryTracker.reportButton("UPDATE_FORCE_DIALOG_UPDATE_CLICK")
         }
-        viewModel.startDownload()
+        viewModel.prepareDownload()
     }
 
     private fun onDialogDismiss(dialog: BaseDialog<*>) {
-        viewModel.onDialogDismissed()
+        viewModel.showUpdatePrompt()
     }
 }

@@ -36,3 +36,7 @@ fun Activity.setAnimationEnabled(enabled: Boolean) {
     }
     clear(window.decorView)
 }
+
+// shell
+/** Pulse between the scales [from] and [to], as on a call-to-action button. */
+fun View.pulseScale(from: Float, to: Float) = startAnimation(pulse(from, to, 800))

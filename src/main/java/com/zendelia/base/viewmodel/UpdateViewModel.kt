@@ -10,7 +10,8 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.Version
 import com.zendelia.base.utils.CommonUtils
 import callbacks.runWithCallbacks
-import ga.c_2
+import com.liulishuo.okdownload.DownloadTask as c_2
+import com.zendelia.base.utils.launchSafe
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,7 +60,7 @@ class UpdateViewModel : BaseViewModel() {
     }
 
     fun showUpdatePrompt() {
-        request?.o()
+        request?.cancel()
         dialogState.action = "立即更新"
         dialogState.actionEnabled = true
         dialogState.downloading = false
@@ -70,23 +71,23 @@ class UpdateViewModel : BaseViewModel() {
     fun triggerReward() {
         rewardJob?.cancel()
         if(version?.rewardUpdates == true) {
-            rewardJob = CommonUtils.launchJob {
+            rewardJob = CommonUtils.launchSafe({
                 withContext(Dispatchers.IO) {
                     val commonApi = JsonUtils.hashtable.getOrPut(CommonApi::class.java) {
                         HttpClientFactory.retrofit.create(CommonApi::class.java)
                     } as CommonApi
                     commonApi.triggerUpdateReward()
                 }
-            }
+            })
         }
     }
 
     fun showVersion(version: Version) {
         if (version.linkUrl.isNullOrBlank()) return
-        request?.o()
+        request?.cancel()
         rewardLiveData.postValue(version.rewardUpdates == true)
         this.version = version
-        request = c_2.a_2(version.linkUrl!!, apkFile).b(1).c(16).a()
+        request = c_2.Builder(version.linkUrl!!, apkFile).setConnectionCount(1).setMinIntervalMillisCallbackProcess(16).build()
         if (state !is PendingState) {
             state = PendingState()
         }
@@ -96,7 +97,7 @@ class UpdateViewModel : BaseViewModel() {
     inner class PendingState : UpdateState {
         override fun update() {
             val version = version!!
-            cancelableLiveData.value = !version.isForce
+            cancelableLiveData.value = !version.isForce()
             dialogState.content = version.description.orEmpty()
             dialogState.version = version.version.orEmpty()
             dialogLiveData.value = dialogState
@@ -135,7 +136,7 @@ class UpdateViewModel : BaseViewModel() {
         }
 
         override fun onClick() {
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 state = DownloadingState()
                 state.update()
                 state.onClick()

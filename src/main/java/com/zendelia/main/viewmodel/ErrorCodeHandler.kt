@@ -13,7 +13,7 @@ class ErrorCodeHandler(
 
     private fun handleError(it: ApiException) {
         // Only code 610 calls onNotFound; the stack trace is printed for every code.
-        when (it.errorCode()) {
+        when (it.code) {
             610 -> onNotFound()
         }
         it.printStackTrace()

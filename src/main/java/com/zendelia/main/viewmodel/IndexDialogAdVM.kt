@@ -111,9 +111,9 @@ class IndexDialogAdVM : BaseViewModel() {
             dialogShowing = true
             // The ad is shown only over a MainActivity found in the activity list.
             ActivityUtils.getActivityList().firstOrNull { it is MainActivity }?.let {
-                AdUtils.showAd(it,
-                    502,
-                    softShow = true
+                AdUtils.loadAdvert(it,
+                    0,
+                    502
                 ) {
                     // Records the show time for the interval check, then starts a new round unless
                     // resetCountDown ran.

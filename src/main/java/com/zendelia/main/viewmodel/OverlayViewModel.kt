@@ -15,6 +15,7 @@ import com.zendelia.base.bean.DialogsParentBean
 import com.zendelia.base.bean.IdentityShowBean
 import com.zendelia.base.bean.InCompleteBean
 import com.zendelia.base.bean.Popup
+import com.zendelia.base.bean.Version
 import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.utils.LocationBean
@@ -66,6 +67,8 @@ class OverlayViewModel : BaseViewModel() {
     private val overlayLiveData = MutableLiveData<Any?>()
     private val showStatusLiveData = MutableLiveData<Boolean>(false)
     private val statusLiveData = MutableLiveData<Int?>()
+    /** The area the user wants work in (MainFragment sets it after the location check). */
+    val desiredPositionLiveData = MutableLiveData<DialogsBean?>()
 
     @Suppress("UNCHECKED_CAST")
     private fun resolveLoginData(): ILoginData? {
@@ -78,9 +81,9 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     fun fetchIdentityShow(show: (IdentityShowBean) -> Unit) {
-        launch(
-            block = { popupApi.identityShow() },
-            success = { notifyIdentityShow(show, it) })
+        launchRequest(
+            request = { popupApi.identityShow() },
+            onSuccess = { notifyIdentityShow(show, it) })
     }
 
     private fun notifyIdentityShow(show: (IdentityShowBean) -> Unit, bean: IdentityShowBean?) {
@@ -90,9 +93,9 @@ class OverlayViewModel : BaseViewModel() {
     fun checkIncomplete(success: (InCompleteBean?, Boolean) -> Unit) {
         // The flag is read once, before the request. When it is true the job card is never fetched
         // and the second argument is always false.
-        val b1 = KvStore.getBoolean(StorageKeys.showFirstQuickRecruitmentDialogKey(), false)
+        val b1 = KvStore.getBoolean(StorageKeys.getShowFirstQuickRecruitmentDialogKey(), false)
         launchAndReturn(
-            action = {
+            block = {
                 val beans = popupApi.incompleteMsg().data
                 if (b1) {
                     success.invoke(beans, false)
@@ -103,7 +106,7 @@ class OverlayViewModel : BaseViewModel() {
                     success.invoke(beans, j != null)
                 }
             },
-            error = { notifyCompletionFailure(success, it) }
+            onError = { notifyCompletionFailure(success, it) }
         )
     }
 
@@ -119,12 +122,12 @@ class OverlayViewModel : BaseViewModel() {
             true -> loopJob?.cancel()
             else -> {}
         }
-        loopJob = launchJob(
-            action = {
+        loopJob = launchAndReturn(
+            block = {
                 if (showStatusLiveData.value == true) statusLiveData.postValue(0) else statusLiveData.postValue(
                     1
                 )
-                if (!isActive) return@launchJob
+                if (!isActive) return@launchAndReturn
                 delay(5000)
                 // 每隔5秒切换一次状态
                 while (true) {
@@ -133,7 +136,7 @@ class OverlayViewModel : BaseViewModel() {
                     statusLiveData.postValue(
                         if ((statusLiveData.value ?: 0) == 0 || showStatusLiveData.value != true) 1 else 0
                     )
-                    if (!isActive) return@launchJob
+                    if (!isActive) return@launchAndReturn
                     delay(5000)
                 }
             }
@@ -145,19 +148,19 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     fun saveTag(areaId: String, areaLevel: String, success: () -> Unit) {
-        val p = ArrayMap<String, String>()
+        val p = ArrayMap<String, Any>()
         p.put("behavior", "CHOOSE_AREA")
         p.put("areaId", areaId)
         p.put("areaLevel", areaLevel)
-        request(
-            block = {
+        launchRequest(
+            request = {
                 val c = AdService::class.java
                 val b = ApiServiceCache.getServiceMap()
                 val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
                 (r as AdService).saveTag(p)
             },
-            success = { invokeCallback(success, it) },
-            failure = { invokeCallbackOnError(success, it) }
+            onSuccess = { invokeCallback(success, it) },
+            onError = { invokeCallbackOnError(success, it) }
         )
     }
 
@@ -200,12 +203,12 @@ class OverlayViewModel : BaseViewModel() {
         // set to null, or set to null at once on error. The value is set directly rather than
         // posted, so this block must run on the main thread.
         pendingJob = launchAndReturn(
-            action = {
+            block = {
                 val millis = AppConfig.getMaxItems() * 1000L
                 delay(millis)
                 overlayLiveData.value = null
             },
-            error = { clearOverlay(it) }
+            onError = { clearOverlay(it) }
         )
     }
 
@@ -230,23 +233,23 @@ class OverlayViewModel : BaseViewModel() {
         )
     }
 
-    fun fetchPopups(update: (Popup?) -> Unit) {
-        request(
-            block = { popupApi.getPopups("index") },
-            success = { handlePopups(update, it) },
-            failure = { handlePopupsError(update, it) }
+    fun fetchPopups(update: (Version?) -> Unit) {
+        launchRequest(
+            request = { popupApi.getPopups("index") },
+            onSuccess = { handlePopups(update, it) },
+            onError = { handlePopupsError(update, it) }
         )
     }
 
     fun chooseIdentity(p: Int) {
         launch(
             block = { popupApi.chooseIdentity(p) },
-            success = { postChosenIdentity(p) }
+            onSuccess = { postChosenIdentity(p) }
         )
     }
 
     private fun postChosenIdentity(i: Int) {
-        userStateVm.getChooseIdentityLiveData().postValue(i)
+        userStateVm.identityLiveData.postValue(i)
     }
 
     private fun createPopupApi(): PopupApi {
@@ -256,7 +259,7 @@ class OverlayViewModel : BaseViewModel() {
         return r as PopupApi
     }
 
-    private fun handlePopups(update: (Popup?) -> Unit, list: List<Popup?>?) {
+    private fun handlePopups(update: (Version?) -> Unit, list: List<Popup?>?) {
         // A null or empty list gives a single null callback.
         if (list.isNullOrEmpty()) {
             update.invoke(null)
@@ -265,7 +268,7 @@ class OverlayViewModel : BaseViewModel() {
         // The callback fires once per element: the version popup for matching entries and null for
         // all others. A consumer may get several calls for one fetch.
         list.forEach { popup ->
-            if (popup != null && isVersionPopup(popup)) {
+            if (popup != null && popup.isVersionPopup()) {
                 update.invoke(popup.toVersion())
             } else {
                 update.invoke(null)
@@ -273,7 +276,7 @@ class OverlayViewModel : BaseViewModel() {
         }
     }
 
-    private fun handlePopupsError(update: (Popup?) -> Unit, it: String) {
+    private fun handlePopupsError(update: (Version?) -> Unit, it: String) {
         update.invoke(null)
     }
 
@@ -298,10 +301,10 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     fun loadDefaultLocation(success: (DialogsBean?) -> Unit) {
-        request(
-            block = { popupApi.getDefaultLocationAndType() },
-            success = { handleDialogs(success, it) },
-            failure = { handleDialogsError(success, it) }
+        launchRequest(
+            request = { popupApi.getDefaultLocationAndType() },
+            onSuccess = { handleDialogs(success, it) },
+            onError = { handleDialogsError(success, it) }
         )
     }
 
@@ -317,10 +320,10 @@ class OverlayViewModel : BaseViewModel() {
         if (CommonUtils.hasLocationPermission()) {
             LocationProvider.requestLocation { loadDialogs(it) }
         } else {
-            request(
-                block = { popupApi.getDialogs(pageSize = 10) },
-                success = { setDialogDataFromApi(it) },
-                failure = { clearDialogData(it) }
+            launchRequest(
+                request = { popupApi.getHomePop("", "", null, null) },
+                onSuccess = { setDialogDataFromApi(it) },
+                onError = { clearDialogData(it) }
             )
         }
     }
@@ -330,10 +333,10 @@ class OverlayViewModel : BaseViewModel() {
      * unfiltered list is fetched. Both use a page size of 10.
      */
     private fun loadDialogs(bean: LocationBean) {
-        request(
-            block = { popupApi.getDialogs(bean.province, bean.city, pageSize = 10) },
-            success = { setDialogData(it) },
-            failure = { clearDialogOnError(it) }
+        launchRequest(
+            request = { popupApi.getHomePop(bean.province, bean.city, null, null) },
+            onSuccess = { setDialogData(it) },
+            onError = { clearDialogOnError(it) }
         )
     }
 
@@ -372,7 +375,7 @@ class OverlayViewModel : BaseViewModel() {
         // Worker and job cards are fetched one after the other. A field is filled only if its own
         // call succeeded, so one failed call leaves only that field at its default.
         launchAndReturn(
-            action = {
+            block = {
                 val c = popupApi.getWorkerCard()
                 val p = popupApi.getJobCard()
 
@@ -385,7 +388,7 @@ class OverlayViewModel : BaseViewModel() {
                 }
                 success.invoke(card)
             },
-            error = { notifyEmptyCard(success, it) }
+            onError = { notifyEmptyCard(success, it) }
         )
     }
 

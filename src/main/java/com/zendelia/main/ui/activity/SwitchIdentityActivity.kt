@@ -96,7 +96,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
 
         // Identity 1 switches to 0, and any other value, including null, switches to 1. The toast
         // and finish() run only inside the callback passed to switchIdentity.
-        userStateVm.switchIdentity(if (userStateVm.identityLiveData.value == 1) 0 else 1) {
+        userStateVm.changeIdentity(if (userStateVm.identityLiveData.value == 1) 0 else 1) {
             ToastUtils2.show("切换成功")
             finish()
         }

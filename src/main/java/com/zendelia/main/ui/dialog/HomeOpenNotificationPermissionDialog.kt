@@ -47,7 +47,7 @@ class HomeOpenNotificationPermissionDialog : BaseDialog<DialogHomeOpenNotificati
         dialog?.setCanceledOnTouchOutside(true)
         // The flag is stored as soon as the view is built, so it counts as shown even if the user
         // closes it without acting.
-        KvStore.putBoolean(StorageKeys.homeOpenNotificationPermissionDialogKey(), true)
+        KvStore.putBoolean(StorageKeys.getHomeOpenNotificationPermissionDialogKey(), true)
         val text = "开启消息通知的找活时间比未开启快2-4天"
         val targetText = "快2-4天"
         // 5 equals targetText.length. If targetText is missing from text, indexOf returns -1 and
@@ -60,10 +60,10 @@ class HomeOpenNotificationPermissionDialog : BaseDialog<DialogHomeOpenNotificati
             text.indexOf(targetText) + 5,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.descriptionText.text = spannableString
+        binding.tvDescription.text = spannableString
         binding.sbtJump.pulseScale(0.8f, 1f)
         binding.sbtJump.setOnClickListener(::onOpenClick)
-        binding.closeImage.setOnClickListener(::onCloseClick)
+        binding.ivClose.setOnClickListener(::onCloseClick)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

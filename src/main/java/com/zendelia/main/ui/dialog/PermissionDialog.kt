@@ -2,6 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.CommonUtils
+import com.zendelia.base.utils.startBreathAnimation
 import com.zendelia.main.databinding.MainDialogPermissionBinding
 import config.AppConfig
 import app.core.BuryTracker
@@ -34,7 +35,7 @@ class PermissionDialog : BaseDialog<MainDialogPermissionBinding>() {
         }
         // The show event is sent on every bind, tagged with the app version.
         BuryTracker.trackShow("10020", AppConfig.appVersion)
-        CommonUtils.highlightView(binding.tvAction)
+        binding.tvAction.startBreathAnimation()
     }
 
     companion object {

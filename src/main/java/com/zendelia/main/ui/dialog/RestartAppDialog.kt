@@ -27,6 +27,6 @@ class RestartAppDialog : BaseDialog<DialogBaseLayoutBinding>() {
     @Composable
     private fun createUi() {
         // Width is capped at 302 dp, and the body comes from RestartAppComposables.
-        CreateDialog(maxWidth = 302.dp, title = "温馨提示", content = RestartAppComposables.lambda1)
+        CreateDialog(maxWidth = 302.dp, title = "温馨提示", content = { RestartAppComposables.Content(this) })
     }
 }

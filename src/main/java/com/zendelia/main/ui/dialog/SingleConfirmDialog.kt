@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import theme.ContentTextColor
+import theme.ThemeColors.contentTextColor as ContentTextColor
 
 /**
  * Card dialog with a title, a message and one confirm image; close and confirm both run their

@@ -63,12 +63,12 @@ import com.zendelia.main.viewmodel.TabViewModel
 import config.AppConfig
 import annotation.IdentityFlowStatus
 import annotation.LoginEvent
-import ext.checkPermissions
-import ext.debouncedClicks
-import ext.liveEvent
-import ext.requestLocationAccess
+import app.common.requestPermissionsFromFragment as checkPermissions
+import app.common.setDebouncedClickListener as debouncedClicks
+import app.common.getEvent as liveEvent
+import app.common.requestLocationPermissionFromFragment as requestLocationAccess
 import app.common.asFragment
-import ext.services
+import locator.ServiceLocator.services
 import dialog.b_2
 import dialog.c_2
 import dialog.d_2
@@ -76,7 +76,7 @@ import dialog.e
 import app.core.BuryTracker
 import helper.LocationPermissionState
 import app.core.LocationProvider
-import popup.PopupManager
+import app.util2.HomeDialogManager as PopupManager
 import app.dialog.PriorityType
 import q0.a_2
 import report.SearchReporter
@@ -137,7 +137,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             loadUserData()
         } else {
             // Logged-out users get no boss publish entry.
-            overlayViewModel.bossPublishVisible.value = false
+            overlayViewModel.getVisibleLiveData().value = false
             binding.workerBossPush.isVisible = false
         }
     }
@@ -146,7 +146,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         // The key joins the tag with today's date, so each tag shows at most once per day and a
         // new day starts from the default true. The flag is cleared whenever onShow runs, even if
         // the callback itself shows nothing.
-        val tag = StorageKeys.onceShowKey("${_tag}_${todayDate()}")
+        val tag = StorageKeys.keyWithPrefix("${_tag}_${todayDate()}")
         val isShow = KvStore.getBoolean(tag, true)
         if (isShow) {
             onShow()
@@ -161,7 +161,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         // Tab 0 is the worker side; any other position is treated as the boss side.
         if (tabPosition == 0) {
             // ----------- 工人 -----------
-            val isWorkerCardDynamic = overlayViewModel.showStatusLiveData.value ?: false
+            val isWorkerCardDynamic = overlayViewModel.getShowStatusLiveData().value ?: false
 
             if (isWorkerCardDynamic) {
                 if (fromActionBar) {
@@ -199,7 +199,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                         webService = a_2.c().g(IWebView::class.java)
                         services[IWebView::class.java] = webService
                     }
-                    (webService as? IWebView)?.jumpJobTab()
+                    (webService as? IWebView)?.gotoMyRecruitment()
                 } else {
                     if (isAdded) {
                         startActivityForResult(Intent(context, ReleaseRecruitmentActivity::class.java), -1, null)
@@ -211,21 +211,21 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
 
     fun observeOverlayData() {
         // 重新监听弹窗请求
-        overlayViewModel.dialogRequest.removeObservers(viewLifecycleOwner)
-        overlayViewModel.dialogRequest.observeWithDisplayStatus(
-            displayStatus, viewLifecycleOwner,
-            skipSticky = true, delayMillis = 50L,
+        overlayViewModel.getPendingLiveData().removeObservers(viewLifecycleOwner)
+        overlayViewModel.getPendingLiveData().observeWithDisplayStatus(
+            lifecycleEvents, viewLifecycleOwner,
+            direct = true, delayMillis = 50L,
             observer = Observer {
-                overlayViewModel.loadSystemDialogs()
+                overlayViewModel.loadPopups()
             }
         )
     }
 
     fun loadUserData() {
-        overlayViewModel.findBusinessCard {
+        overlayViewModel.loadBusinessCard {
             // true means no worker card yet. publishByTab reads this to pick between the card form
             // and the worker info page.
-            overlayViewModel.showStatusLiveData.value = (it.worker == null)
+            overlayViewModel.getShowStatusLiveData().value = (it.worker == null)
             // Read by publishByTab to choose between the job tab and the recruitment form.
             hasNoJob = (it.job == null)
         }
@@ -237,18 +237,18 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     fun checkIdentityDialogs(position: Int) {
         overlayViewModel.fetchIdentityShow { show ->
             if (show.workCardDetailCount == null || show.switchFeedCount == null) return@fetchIdentityShow
-            val workDetail = KvStore.getInt(StorageKeys.workCardDetailCount, 0)
-            if (workDetail <= show.workCardDetailCount!! && KvStore.getInt(StorageKeys.switchFeedCount, 0) <= show.switchFeedCount!!) {
+            val workDetail = KvStore.getInt(StorageKeys.getDetailVisitKey(), 0)
+            if (workDetail <= show.workCardDetailCount!! && KvStore.getInt(StorageKeys.getSwitchFeedKey(), 0) <= show.switchFeedCount!!) {
                 return@fetchIdentityShow
             }
             if (show.userChooseIdentity == false) {
                 // Once the choose-identity flag is set, users without an identity get no dialog
                 // here at all.
-                if (KvStore.getBoolean(StorageKeys.chooseIdentityShown, false)) return@fetchIdentityShow
+                if (KvStore.getBoolean(StorageKeys.getIdentityKey(), false)) return@fetchIdentityShow
                 ChooseIdentityDialog { identity ->
                     overlayViewModel.chooseIdentity(identity)
                     handleIdentity(identity, show)
-                }.showDialog(childFragmentManager, userStateViewModel.userStateLiveData.value ?: -1, PriorityType.SELECTED_IDENTITY.priority)
+                }.showDialog(childFragmentManager, userStateViewModel.identityValue.value ?: -1, PriorityType.SELECTED_IDENTITY.priority)
             } else {
                 // A missing identity is treated as 0, the worker side.
                 handleIdentity(show.identity ?: 0, show)
@@ -303,23 +303,23 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     }
 
     fun checkVersion() {
-        val version = KvStore.getInt(StorageKeys.versionDialogCount, 0)
-        overlayViewModel.checkVersion { nv ->
-            if (nv != null && (version < 3 || nv.isForce)) {
+        val version = KvStore.getInt(StorageKeys.getUpdateDialogShowCountKey(), 0)
+        overlayViewModel.fetchPopups { nv ->
+            if (nv != null && (version < 3 || nv.isForce())) {
                 if (!AppConfig.logEnabled) {
                     UpdateState.setShowing(true)
                     AppConfig.logEnabled = true
-                    val dialog = if (nv.isForce) UpdateDialogForce(nv) else UpdateDialog(nv)
+                    val dialog = if (nv.isForce()) UpdateDialogForce(nv) else UpdateDialog(nv)
                     // Cancelling the update dialog continues into the location flow, the same as
                     // when there is no update.
-                    dialog.onCancel {
+                    dialog.setOnCancelClickListener {
                         if (isLogIn()) {
                             requestLocationPermission()
                         }
                     }
                     dialog.showDialog(
                         childFragmentManager,
-                        userStateViewModel.userStateLiveData.value ?: -1,
+                        userStateViewModel.identityValue.value ?: -1,
                         PriorityType.VERSION_UPDATE.priority
                     )
                 }
@@ -337,16 +337,16 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                     // Without the dialog, the skip is reported and the home page loads directly.
                     if (AppConfig.showLocationDialog) {
                         val dialog = PermissionDialog()
-                        dialog.onConfirm {
+                        dialog.setOnConfirmClickListener {
                             LocationPermissionState.markRequested()
                             checkRequestLocation(false)
-                        }.onCancel {
+                        }.setOnCancelClickListener {
                             LocationPermissionState.markRequested()
                             loadHomePage()
                         }
                         dialog.showDialog(
                             childFragmentManager,
-                            userStateViewModel.userStateLiveData.value ?: -1,
+                            userStateViewModel.identityValue.value ?: -1,
                             PriorityType.LOCATION_PERMISSION.priority
                         )
                     } else {
@@ -358,7 +358,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 }
                 binding.locationPermission.root.isVisible = true
             },
-            onGranted = {
+            onAllGranted = {
                 // 已全部授权，正常拉首页数据
                 LocationPermissionState.markRequested()
                 loadHomePage()
@@ -374,7 +374,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         // The desired position is published only after the location check finishes, whatever its
         // result. Setting it also triggers the observer at 597, which calls refreshDialogs again.
         // The firstShow guard there makes the repeat a no-op.
-        overlayViewModel.loadPopups { bean ->
+        overlayViewModel.loadDefaultLocation { bean ->
             checkLocationChange(bean) {
                 overlayViewModel.desiredPositionLiveData.value = bean
                 refreshDialogs()
@@ -402,7 +402,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             if (it.cityCode != dialogsBean.cityId?.toString() || it.provinceCodeA != dialogsBean.provinceId?.toString()) {
                 // Once the user has rejected a location change, the prompt is never shown again.
                 // The caller just gets false.
-                val isReject = KvStore.getBoolean(StorageKeys.changeLocationRejected, false)
+                val isReject = KvStore.getBoolean(StorageKeys.getChangeLocationDialogKey(), false)
                 if (isReject) {
                     result(false);return@requestLocation
                 } else {
@@ -423,7 +423,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                             dialogsBean.city = it.city
                             dialogsBean.provinceId = it.provinceCodeA.safeToLong()
                             dialogsBean.province = it.province
-                            overlayViewModel.saveDesiredArea(
+                            overlayViewModel.saveTag(
                                 (dialogsBean.areaId ?: 0).toString(),
                                 (dialogsBean.areaLevel ?: 0).toString()
                             ) { result(true) }
@@ -465,11 +465,11 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     override fun initData() {
         super.initData()
         // The location request is marked as done up front, before any observer can ask for it.
-        if (AppConfig.reviewMode) {
+        if (AppConfig.auditMode) {
             LocationPermissionState.markRequested()
         }
         tabViewModel.mainTab.observeWithDisplayStatus(
-            displayStatus,
+            lifecycleEvents,
             this,
             observer = object : Observer<Int> {
                 // Starts at -1 so the first tab value is always handled, while a repeated value
@@ -478,7 +478,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 private fun handle(position: Int) {
                     if (tempPosition == position) return
                     tempPosition = position
-                    tabControl.switchTab(position)
+                    tabControl.selectTab(position)
                     // Identity dialogs are skipped until refreshDialogs has cleared firstShow for
                     // this session.
                     if (isLogIn() && !firstShow) {
@@ -571,15 +571,15 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         liveEvent<String>("highlyAttractiveWorkFinished").observe(this) {
             q_2.k("收到通知移除智能推荐弹窗")
         }
-        overlayViewModel.eventLiveData.observeWithDisplayStatus(
-            displayStatus, viewLifecycleOwner,
-            skipSticky = true,
+        overlayViewModel.getEventLiveData().observeWithDisplayStatus(
+            lifecycleEvents, viewLifecycleOwner,
+            direct = true,
             observer = Observer {
                 checkVersion()
             }
         )
-        overlayViewModel.dialogsParentLiveData.observeWithDisplayStatus(displayStatus, this, observer = Observer { parentBean: DialogsParentBean ->
-            overlayViewModel.notifyCompletionFailure { inComplete, notShow ->
+        overlayViewModel.getDialogLiveData().observeWithDisplayStatus(lifecycleEvents, this, observer = Observer { parentBean: DialogsParentBean? ->
+            overlayViewModel.checkIncomplete { inComplete, notShow ->
                 PopupManager.showPopups(this, parentBean, this, inComplete, notShow)
             }
         })
@@ -587,9 +587,9 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         if (isLogIn()) {
             // Cached dialogs are handled once per install state. The flag is cleared before
             // branching, so a parse failure or a missing cache does not lead to a retry.
-            if (KvStore.getBoolean(StorageKeys.firstLoginDialogs, true)) {
+            if (KvStore.getBoolean(StorageKeys.keyWithPrefix("firstLoginDialogs"), true)) {
                 // 读取本地缓存的弹窗数据，只处理一次
-                val json = KvStore.mmkv.decodeString(StorageKeys.cachedDialogs, null)
+                val json = KvStore.mmkv.decodeString(StorageKeys.keyWithPrefix("cachedDialogs"), null)
                 val data: DialogsParentBean? = if (json != null) {
                     // Malformed JSON gives null, which falls through to the else branch below.
                     try {
@@ -600,7 +600,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 } else {
                     null
                 }
-                KvStore.putBoolean(StorageKeys.firstLoginDialogs, false)
+                KvStore.putBoolean(StorageKeys.keyWithPrefix("firstLoginDialogs"), false)
 
                 val incomplete = data?.userImproveInformation
                 // A null state, or any state other than 0 and 1, takes the else branch.
@@ -638,22 +638,22 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                         // The dialog-request observer is dropped before the cached data is posted.
                         // observeOverlayData re-registers it in the trailing block, before the
                         // version check is triggered.
-                        overlayViewModel.dialogRequest.removeObservers(viewLifecycleOwner)
-                        launchSafely(lifecycleScope, {
-                            data?.let { overlayViewModel.dialogsParentLiveData.value = it }
-                        }) {
+                        overlayViewModel.getPendingLiveData().removeObservers(viewLifecycleOwner)
+                        lifecycleScope.launchSafely({
+                            data?.let { overlayViewModel.getDialogLiveData().value = it }
+                        }).invokeOnCompletion {
                             observeOverlayData()
-                            overlayViewModel.eventLiveData.value = Unit
+                            overlayViewModel.getEventLiveData().value = Unit
                         }
                     }
                 }
             } else {
                 // Posting after the observer at 523 is registered is what starts checkVersion.
                 // skipSticky would ignore a value set earlier.
-                overlayViewModel.eventLiveData.value = Unit
+                overlayViewModel.getEventLiveData().value = Unit
             }
         } else {
-            overlayViewModel.eventLiveData.value = Unit
+            overlayViewModel.getEventLiveData().value = Unit
         }
         overlayViewModel.desiredPositionLiveData.observe(this, object : Observer<DialogsBean?> {
             override fun onChanged(value: DialogsBean?) {
@@ -662,7 +662,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         })
         binding.publish.debouncedClicks {
             if (!isLogIn()) {
-                loginService?.toLogin()
+                loginService?.refreshToken()
                 return@debouncedClicks
             }
             publishByTab(tabViewModel.mainTab.value ?: 0)
@@ -671,27 +671,27 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             // true only when the payload is an empty string. Any other value, including null,
             // gives false.
             AppConfig.continueLink = it == ""
-            overlayViewModel.eventLiveData.value = Unit
+            overlayViewModel.getEventLiveData().value = Unit
         }
         binding.freeBossGetContactTimes.debouncedClicks {
             BuryTracker.reportButton("HOMEPAGE_SHARE_FLOAT_WINDOW_CLICK", "24")
             if (isLogIn()) {
                 showShareDialog()
             } else {
-                loginService?.toLogin()
+                loginService?.refreshToken()
             }
         }
-        overlayViewModel.bossPublishVisible.observe(viewLifecycleOwner) { visible ->
-            binding.lavBossPublish.i()
+        overlayViewModel.getVisibleLiveData().observe(viewLifecycleOwner) { visible ->
+            binding.lavBossPublish.cancelAnimation()
             binding.lavBossPublish.visibility = if (visible) {
-                binding.lavBossPublish.t()
+                binding.lavBossPublish.playAnimation()
                 View.VISIBLE
             } else {
                 View.INVISIBLE
             }
         }
-        overlayViewModel.freeContactTimes.observe(viewLifecycleOwner) { count ->
-            if (AppConfig.reviewMode) return@observe
+        overlayViewModel.getStatusLiveData().observe(viewLifecycleOwner) { count ->
+            if (AppConfig.auditMode) return@observe
             // Only runs while the worker entry is hidden. A null count hides the animation just
             // like a positive one; only 0 restores it. Alpha and scale are used so the view keeps
             // its place in the layout.
@@ -710,9 +710,9 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 }
             }
         }
-        overlayViewModel.refreshPublishInfo()
+        overlayViewModel.startCountdown()
         binding.root.post { changePublishShow() }
-        userStateViewModel.userInfoChanged.observe(this) {
+        userStateViewModel.userInfo.observe(this) {
             loadUserData()
         }
     }
@@ -724,7 +724,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             // A null identity also takes the boss branch here.
             if (bean.identity != 0) {
                 // 老板：显示发布动画
-                overlayViewModel.bossPublishVisible.value = chose
+                overlayViewModel.getVisibleLiveData().value = chose
                 binding.workerBossPush.isVisible = false
                 binding.lavBossPublish.isVisible = true
                 binding.freeBossGetContactTimes.isVisible = true
@@ -733,17 +733,17 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 // folder.
                 lottie.setImageAssetsFolder("release_recruitment/images")
                 lottie.setAnimation("release_recruitment/data.json")
-                lottie.t()
+                lottie.playAnimation()
                 lottie.debouncedClicks {
                     BuryTracker.reportButton("HOMEPAGE_PUBLISH_FLOAT_WINDOW_CLICK")
                     publishByTab(bean.identity ?: 0)
                 }
-                overlayViewModel.refreshPublishInfo()
+                overlayViewModel.startCountdown()
             } else {
                 if (!binding.workerBossPush.isVisible) {
                     BuryTracker.reportPage("RECRUIT_APP_INDEX_PAGE_PUBLISH_JOBS_PAGE")
                 }
-                if (AppConfig.reviewMode) {
+                if (AppConfig.auditMode) {
                     binding.workerBossPush.isVisible = false
                 } else {
                     binding.workerBossPush.isVisible = true
@@ -751,7 +751,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 binding.lavBossPublish.isVisible = false
                 binding.freeBossGetContactTimes.isVisible = false
                 binding.workerBossPush.debouncedClicks {
-                    AppServiceUpgradeDialog().showNow(childFragmentManager)
+                    AppServiceUpgradeDialog().show(childFragmentManager)
                     BuryTracker.reportButton("RECRUIT_APP_INDEX_PAGE_PUBLISH_JOBS_CLICK")
                 }
             }
@@ -791,11 +791,11 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             // longer needs showing. firstShow makes it fire at most once per login.
             if (isLogIn() && firstShow && !needRequest) {
                 firstShow = false
-                overlayViewModel.dialogRequest.value = Unit
+                overlayViewModel.getPendingLiveData().value = Unit
             }
         } else if (isLogIn() && firstShow) {
             firstShow = false
-            overlayViewModel.dialogRequest.value = Unit
+            overlayViewModel.getPendingLiveData().value = Unit
         }
     }
 
@@ -823,7 +823,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         setupTabs()
         binding.search.debouncedClicks {
             if (!isLogIn()) {
-                loginService?.toLogin()
+                loginService?.refreshToken()
                 return@debouncedClicks
             }
             // Tab 0 uses the native job-type search; other tabs open the web search with the tab
@@ -842,7 +842,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                     webService = a_2.c().g(IWebView::class.java)
                     services[IWebView::class.java] = webService
                 }
-                (webService as? IWebView)?.openSearch(tabViewModel.mainTab.value ?: 0)
+                (webService as? IWebView)?.switchTab(tabViewModel.mainTab.value ?: 0)
             }
         }
     }
@@ -850,7 +850,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     private fun onJobTypeSelected(result: JobTypeBean) {
         // 处理结果
         AppConfig.scrollEnabled = true
-        jobFilterViewModel.setArea(mutableListOf(result), result.classification)
+        jobFilterViewModel.applyJobTypes(mutableListOf(result), result.classification)
         val categories = listOf(result.classification)
         val location = jobFilterViewModel.selectedLocation.value
         // Holds a single null when no location is selected.
