@@ -30,3 +30,9 @@ object DecimalUtils {
 
     fun format(value: Double) = app.core.formatDouble(value)
 }
+
+// vip_pay
+/** One decimal place at most, as formatDouble drops trailing zeros: 12.34 gives "12.3". */
+fun Double.formatOneDecimal(): String = formatDouble(this, 1)
+
+fun Double.toDecimalString(): String = formatDouble(this)

@@ -21,4 +21,6 @@ enum class PageRoute {
     val pageCode: String get() = name
     val pageSource: String get() = name
     val description: String get() = name
+    // vip_pay
+    val code: String get() = name
 }

@@ -27,7 +27,7 @@ object PayManager {
     /**
      * Created once, on first use; the API instance may be null, so callers go through getWxApi()?.
      */
-    private val wxApi by lazy {
+    @get:JvmName("wxApiLazy") private val wxApi by lazy {
         createWxApi()
     }
 

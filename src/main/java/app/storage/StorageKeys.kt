@@ -431,4 +431,8 @@ object StorageKeys {
     fun getHasEnterBossVipBuyActivityKey(): String = keyWithPrefix("hasEnterBossVipBuyActivity")
 
     fun getPayJobMatchProtocolCheckStateKey(): String = keyWithPrefix("payJobMatchProctolCheckState")
+
+    // vip_pay
+    /** Whether the user has ticked the pay agreement (life VIP centre). */
+    fun payProtocolCheckedKey(): String = keyWithPrefix("payProtocolCheckState")
 }

@@ -50,7 +50,7 @@ object TaskRewardHelper {
                 // shareType matches the taskId in the mini program path: 1 here, 0 for type 6.
                 BuryTracker.reportButton(
                     "RECRUIT_APP_AND_C_MINI_BUTTON_SHARE_IN_WECHAT_GROUP",
-                    param = mapOf("shareType" to 1)
+                    extra = hashMapOf("shareType" to "1")
                 )
                 openInviteTaskOne(activity)
             }
@@ -67,7 +67,7 @@ object TaskRewardHelper {
             6 -> {
                 BuryTracker.reportButton(
                     "RECRUIT_APP_AND_C_MINI_BUTTON_SHARE_IN_WECHAT_GROUP",
-                    param = mapOf("shareType" to 0)
+                    extra = hashMapOf("shareType" to "0")
                 )
                 openInviteTaskZero(activity)
             }
@@ -91,7 +91,7 @@ object TaskRewardHelper {
             }
             4 -> {
                 BuryTracker.reportButton("RECRUIT_APP_AND_C_MINI_BUTTON_TASK_FOLLOW_SERVICE_ACCOUNT_TO_FOLLOW")
-                CommonUtils.navigateTo(
+                app.webcache.RedGroupNavigator.navigateTo(
                     "", "wxmini:subPackages/communityDiversion/addGroupChat"
                 )
             }
@@ -166,19 +166,19 @@ object TaskRewardHelper {
     private fun openInviteTaskZero(activity: Activity) {
         // If no user id is stored, the path carries an empty inviteUserId.
         val userId = KvStore.getString("userIdKey", "")
-        WxShareHelper.launchMiniProgram(
+        WxShareHelper.shareMiniProgram(
             activity,
             path = "pages/index/index?inviteUserId=$userId&taskId=0",
-            callback = ::ignoreResult
+            shareSuccessResult = ::ignoreResult
         )
     }
 
     private fun openInviteTaskOne(activity: Activity) {
         val userId = KvStore.getString("userIdKey", "")
-        WxShareHelper.launchMiniProgram(
+        WxShareHelper.shareMiniProgram(
             activity,
             path = "pages/index/index?inviteUserId=$userId&taskId=1",
-            callback = ::onInviteShared
+            shareSuccessResult = ::onInviteShared
         )
     }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseActivity
-import com.zendelia.base.utils.openWebView
+import com.zendelia.base.utils.CommonUtils.openWebView
 import com.zendelia.base.utils.setPressEffect
 import com.zendelia.pay.databinding.PayActivityBinding
 import com.zendelia.pay.viewmodel.PayViewModel
@@ -15,7 +15,7 @@ import locator.serviceCache
 import app.common.setDebouncedClickListener
 import app.core.PageRoute
 import app.core.RechargeTracker
-import core.formatDefault
+import app.core.toDecimalString as formatDefault
 import locator.ServiceLocator
 import toast.ToastUtils2
 
@@ -41,7 +41,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
         }
 
         viewBinding.payRvAmount.adapter = adapter
-        adapter.i0 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (selectedPosition != position) {
                 selectedPosition = position
                 adapter.setSelectedPosition(selectedPosition)
@@ -81,9 +81,9 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
 
         viewBinding.tvConfirmPay.setPressEffect()
         SpanUtils.with(viewBinding.tvRechargeAgreement)
-            .a("充值即代表同意")
-            .a("《开工豆充值协议》")
-            .m(Color.parseColor("#FF1BCB9B"))
+            .append("充值即代表同意")
+            .append("《开工豆充值协议》")
+            .setForegroundColor(Color.parseColor("#FF1BCB9B"))
             .setClickSpan(Color.parseColor("#FF1BCB9B"), false) {
                 // 先从缓存取服务，没有时再查找并缓存
                 var service = serviceCache()[IWebView::class.java]
@@ -95,15 +95,15 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
                 val webView = service as? IWebView
                 webView?.openUrlWithTitle(
                     "开工豆充值协议",
-                    webView.currentUrl + "/#/rechargeAgreement"
+                    webView.getCurrentUrl() + "/#/rechargeAgreement"
                 )
             }
-            .f()
+            .create()
     }
 
     override fun initEvents() {
         super.initEvents()
-        RechargeTracker.showPage(this, PageRoute.BUY_BEAN)
+        RechargeTracker.reportRechargePageShowByCode(this, PageRoute.BUY_BEAN)
         // Only the first three pay amounts are shown. If several are flagged default, the last one
         // wins; if none is, the previous selection is kept.
         viewModel.getPayMethodList().observe(this) { items ->
@@ -114,7 +114,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
             // The adapter's selection is set before the list is handed over, so the first bind
             // already highlights the right item.
             adapter.setSelectedPosition(selectedPosition)
-            adapter.e0(shownItems)
+            adapter.setList(shownItems)
         }
 
         viewModel.getPayResult().observe(this) { result ->

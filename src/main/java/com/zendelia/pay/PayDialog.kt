@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.startScaleAnimation
+import com.zendelia.base.utils.playScalePulse as startScaleAnimation
 import com.zendelia.pay.databinding.PayDialogBinding
 import com.zendelia.pay.viewmodel.PayViewModel
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
-import common.toDecimalString
+import app.core.toDecimalString
 import locator.serviceCache
 import app.common.setDebouncedClickListener
 import toast.ToastUtils2
@@ -66,7 +66,7 @@ class PayDialog(
 
     override fun onPrepare() {
         super.onPrepare()
-        RechargeTracker.reportPageShowByCode(this.activity, PageRoute.BUY_BEAN_DIALOG, true)
+        RechargeTracker.reportRechargePageShowByCode(this.activity, PageRoute.BUY_BEAN_DIALOG, true)
         // Back and outside taps cannot close the dialog, so the close button is the only way out.
         isCancelable = false
     }
@@ -197,7 +197,7 @@ class PayDialog(
         BuryTracker.reportPage("10061")
 
         binding.tvConfirmPay.startScaleAnimation()
-        binding.tvAgreement.let { tv ->
+        binding.tvRechargeAgreement.let { tv ->
             SpanUtils.with(tv)
                 .append("充值即代表同意")
                 .append("《开工豆充值协议》").setForegroundColor(Color.parseColor("#FF1BCB9B"))
@@ -220,7 +220,7 @@ class PayDialog(
 
     private fun startPay(reportArriveFrom: String) {
         // Tracking is sent before the checks below, so blocked clicks are still reported.
-        RechargeTracker.postPayButtonClick(activity, PageRoute.BUY_BEAN_DIALOG)
+        RechargeTracker.postPayButtonClickByCode(activity, PageRoute.BUY_BEAN_DIALOG)
         // A numeric pageSource is sent as the page code itself. Any other pageSource is sent as
         // its own event, and "1" or "4" is used as the page code instead.
         if (TextUtils.isDigitsOnly(pageSource)) {
@@ -250,11 +250,11 @@ class PayDialog(
         // 调用支付接口
         viewModel.requestPay(
             owner = this@PayDialog,
-            beanNo = selectedItem.id.toString(),
+            id = selectedItem.id.toString(),
             payType = payType,
-            page = if (TextUtils.isDigitsOnly(pageSource)) pageSource else reportArriveFrom,
-            activityName = RechargeTracker.getActivityName(activity),
-            entryName = PageRoute.BUY_BEAN.code,
+            pageSource = if (TextUtils.isDigitsOnly(pageSource)) pageSource else reportArriveFrom,
+            rechargeCountScene = RechargeTracker.getSceneName(activity),
+            rechargeCountPayPage = PageRoute.BUY_BEAN.code,
         )
     }
 }

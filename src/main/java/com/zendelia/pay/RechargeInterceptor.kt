@@ -13,7 +13,7 @@ import com.zendelia.base.utils.postLiveEvent
 import locator.ServiceLocator as ServiceCache
 import app.common.getEvent
 import locator.ServiceLocator
-import text.toBooleanOrNull
+import kotlin.text.toBooleanStrictOrNull as toBooleanOrNull
 import toast.ToastUtils2
 
 @Interceptor(priority = 11)

@@ -34,4 +34,8 @@ interface IPayView : IBaseProvider {
      * @param isOutsideTouchable Boolean 点击弹窗外部是否可取消，默认为true
      */
     fun showRechargeDialog(fragment: Fragment, content: String, confirmListener: () -> Unit, confirmButtonText: String, cancelListener: (() -> Unit)? = null, isOutsideTouchable: Boolean = true)
+    // vip_pay
+    /** The recharge dialog as the pay module shows it: payClick runs when it is closed unpaid, success after paying; isFinish opens the result page. */
+    fun showRechargeDialogForActivity(activity: FragmentActivity, btnText: String, payClick: (() -> Unit?)?, pageSource: String, success: (() -> Unit?)? = null, isFinish: Boolean = false)
+    fun showRechargeDialogForFragment(fragment: Fragment, btnText: String, payClick: (() -> Unit?)?, pageSource: String, success: (() -> Unit?)? = null, isFinish: Boolean = false)
 }

@@ -194,3 +194,7 @@ fun CoroutineScope.launchSafely(
 fun String?.safeToInt(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 fun String?.safeToLong(): Long = this?.trim()?.toLongOrNull() ?: 0L
+
+// vip_pay
+@JvmName("postLiveEventOf")
+fun String.postLiveEvent(value: Any?) = CommonUtils.postLiveEvent(this, value)

@@ -1,6 +1,7 @@
 package com.zendelia.base.utils
 
 import android.app.Activity
+import app.common.setDebouncedClickListener
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -36,3 +37,44 @@ fun Activity.setAnimationEnabled(enabled: Boolean) {
     }
     clear(window.decorView)
 }
+
+// vip_pay
+/** Dims the view while it is pressed; the touch still goes on to the click listener. */
+@android.annotation.SuppressLint("ClickableViewAccessibility")
+fun View.setPressEffect() = setOnTouchListener { v, event ->
+    when (event.actionMasked) {
+        android.view.MotionEvent.ACTION_DOWN -> v.alpha = 0.7f
+        android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+    }
+    false
+}
+
+/** Endless grow-and-shrink between the two scales, drawing the eye to a button. */
+fun View.startPulseAnimator(from: Float, to: Float) = startAnimation(pulse(from, to, 500))
+
+/** Endless up-and-down bounce by distance px, each way taking durationMs. */
+fun View.bounceTranslation(distance: Float, durationMs: Long) =
+    startAnimation(android.view.animation.TranslateAnimation(0f, 0f, 0f, -distance).apply {
+        duration = durationMs
+        repeatMode = Animation.REVERSE
+        repeatCount = Animation.INFINITE
+    })
+
+/** Item and child clicks of the adapter, a second tap within a second ignored. */
+fun <T, VH : com.chad.library.adapter.base.viewholder.BaseViewHolder> com.chad.library.adapter.base.BaseQuickAdapter<T, VH>.setOnItemClickThrottled(
+    listener: (com.chad.library.adapter.base.BaseQuickAdapter<*, *>, View, Int) -> Unit
+) {
+    var last = 0L
+    val throttled = { adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int ->
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - last >= 1000) {
+            last = now
+            listener(adapter, view, position)
+        }
+    }
+    setOnItemClickListener(throttled)
+    setOnItemChildClickListener(throttled)
+}
+
+/** Clicks are taken at most once a second; with no action the taps are only absorbed. */
+fun View.setDebounceClick(onClick: (View) -> Unit = {}) = setDebouncedClickListener(click = onClick)

@@ -42,7 +42,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
   public final ImageView ivNewcomer;
 
   @NonNull
-  public final LinearLayout llNewcomerNumber;
+  public final TextView llNewcomerNumber;
 
   @NonNull
   public final LinearLayout llNoDataNewcomer;
@@ -124,7 +124,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
 
   public FragmentWelfareBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clNewcomer, @NonNull ConstraintLayout clRecord,
-      @NonNull ImageView ivNewcomer, @NonNull LinearLayout llNewcomerNumber,
+      @NonNull ImageView ivNewcomer, @NonNull TextView llNewcomerNumber,
       @NonNull LinearLayout llNoDataNewcomer, @NonNull LinearLayout llSignInContainsVideo,
       @NonNull LinearLayout llSignInVideo, @NonNull LinearLayout llTopContent,
       @NonNull MagicIndicator magicIndicator, @NonNull RecyclerView recyclerViewNewcomer,
@@ -236,7 +236,7 @@ public final class FragmentWelfareBinding implements ViewBinding {
       }
 
       id = R.id.ll_newcomer_number;
-      LinearLayout llNewcomerNumber = ViewBindings.findChildViewById(rootView, id);
+      TextView llNewcomerNumber = ViewBindings.findChildViewById(rootView, id);
       if (llNewcomerNumber == null) {
         break missingId;
       }

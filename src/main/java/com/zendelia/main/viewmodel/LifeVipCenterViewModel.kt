@@ -7,6 +7,14 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.LifeVipApi
 import com.zendelia.main.entities.LifeVipBean
 import config.AppConfig
+import android.util.ArrayMap
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.pay.PayChannel
+import app.pay.PayParams
+import app.pay.PayResult
+import com.zendelia.base.http.AdService
+import com.zendelia.base.utils.pay.PayVM
+import toast.ToastUtils2
 import locator.ServiceLocator as RetrofitClient
 import locator.ServiceLocator as ServiceCache
 
@@ -58,5 +66,45 @@ class LifeVipCenterViewModel(
             },
             onError = { vipBean.value = null }
         )
+    }
+
+    // vip_pay
+    fun refresh() = loadVipInfo()
+
+    /**
+     * Orders the tier at index (orderType 2, a life membership) and pays it through the chosen
+     * channel (1 WeChat, 2 Alipay); payResult then tells paid from not paid.
+     */
+    fun pay(index: Int, payType: Int) {
+        val config = vipBean.value?.memberConfigList?.getOrNull(index) ?: return
+        isLoading.value = true
+        launchRequest({
+            var service = ServiceCache.services[AdService::class.java]
+            if (service == null) {
+                service = RetrofitClient.retrofit().create(AdService::class.java)
+                ServiceCache.services[AdService::class.java] = service
+            }
+            (service as AdService).getPayInfo(ArrayMap<String, Any?>().apply {
+                put("businessId", config.id)
+                put("payWay", payType)
+                put("pageSource", pageSource.value ?: AppConfig.appVersion)
+                put("orderType", 2)
+                put("payMethod", "native")
+            })
+        }, { wxPay ->
+            isLoading.value = false
+            if (wxPay?.isSuccess != true) {
+                ToastUtils2.show("支付参数不正确")
+                return@launchRequest
+            }
+            val channel = if (payType == 2) PayChannel.ALI_PAY else PayChannel.WEI_PAY
+            PayVM.pay(ProcessLifecycleOwner.get(), PayParams(wxPay, channel, PayResult.PRE),
+                onSuccess = { payResult.value = true },
+                onCancel = { payResult.value = false },
+                onError = { payResult.value = false })
+        }, {
+            isLoading.value = false
+            ToastUtils2.show(it)
+        })
     }
 }

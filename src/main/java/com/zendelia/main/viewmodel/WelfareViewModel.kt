@@ -31,7 +31,7 @@ class WelfareViewModel: BaseViewModel() {
         api = service as WelfareApi
     }
     
-    val rewardsConfigLoginList = MutableLiveData<List<*>>()
+    val rewardsConfigLoginList = MutableLiveData<List<com.zendelia.main.entities.RewardsConfigListData>>()
     
     val signInSwitchConfig = MutableLiveData<SignInSwitchConfigData?>()
     

@@ -78,4 +78,11 @@ class PayViewImpl : IPayView {
             .withString("btnText", accountAmount)
             .navigation()
     }
+
+    // The interface's plain form: the content names the page source, the confirm listener runs after paying.
+    override fun showRechargeDialog(activity: FragmentActivity, dialogContent: String, confirmListener: () -> Unit, confirmButtonText: String, cancelListener: (() -> Unit)?, isOutsideTouchable: Boolean) =
+        showRechargeDialogForActivity(activity, confirmButtonText, cancelListener, dialogContent, confirmListener, false)
+
+    override fun showRechargeDialog(fragment: Fragment, content: String, confirmListener: () -> Unit, confirmButtonText: String, cancelListener: (() -> Unit)?, isOutsideTouchable: Boolean) =
+        showRechargeDialogForFragment(fragment, confirmButtonText, cancelListener, content, confirmListener, false)
 }

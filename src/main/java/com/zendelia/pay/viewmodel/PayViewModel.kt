@@ -23,11 +23,11 @@ class PayViewModel(
         MutableLiveData<Any>()
     }
 
-    private val payMethodList by lazy {
+    @get:JvmName("payMethodListLazy") private val payMethodList by lazy {
         MutableLiveData<ArrayList<com.zendelia.pay.bean.RechargeBean>>()
     }
 
-    private val payResult by lazy {
+    @get:JvmName("payResultLazy") private val payResult by lazy {
         MutableLiveData<Boolean>()
     }
 

@@ -201,7 +201,7 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     fun getDefaultConfig(): RechargeConfig? = autoRenewConfig
 
     // 取出自动续费套餐并从列表中移除
-    fun updateAutoRenewConfig(memberConfigList: ArrayList<RechargeConfig?>?) {
+    fun updateAutoRenewConfig(memberConfigList: ArrayList<RechargeConfig>?) {
         // Only the first flag-1 entry is taken and removed; any later flag-1 entries stay in the
         // list.
         autoRenewConfig = memberConfigList?.firstOrNull {

@@ -903,7 +903,8 @@ final class Routes {
             JsonObject o = s.createOrder(uid, r.needLong("businessId"), r.str("payWay", "1"));
             JsonObject pay = new JsonObject();
             pay.addProperty("outTradeNo", o.get("outTradeNo").getAsString());
-            pay.addProperty("isSuccess", false);
+            // The order and its pay parameters were made; the pay SDK stand-ins then answer unpaid.
+            pay.addProperty("isSuccess", true);
             pay.addProperty("result", "UNPAID");
             pay.addProperty("payType", r.integer("payWay", 1));
             pay.addProperty("alipayTransParam", "");

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import androidx.compose.ui.text.AnnotatedString
 import com.zendelia.api.web.IWebView
-import unnamed.c0
+import com.alibaba.android.arouter.launcher.ARouter
 
 class AgreementLinkClick(
     private val annotated: AnnotatedString,
@@ -15,7 +15,7 @@ class AgreementLinkClick(
         // outside it opens nothing.
         annotated.getStringAnnotations(privacyTag, offset, offset).firstOrNull()?.let {
             if (it.tag == privacyTag) {
-                (c0.c().g(IWebView::class.java) as IWebView?)?.loadUrlWithTitle(
+                (ARouter.getInstance().navigation(IWebView::class.java) as IWebView?)?.loadUrlWithTitle(
                     "会员协议",
                     "privacyAgreement/lifeVip",
                 )
@@ -25,7 +25,7 @@ class AgreementLinkClick(
         // If the web view service is absent, nothing happens.
         annotated.getStringAnnotations(renewTag, offset, offset).firstOrNull()?.let {
             if (it.tag == renewTag) {
-                (c0.c().g(IWebView::class.java) as IWebView?)?.loadUrlWithTitle(
+                (ARouter.getInstance().navigation(IWebView::class.java) as IWebView?)?.loadUrlWithTitle(
                     "会员协议",
                     "privacyAgreement/lifeVipRenew",
                 )

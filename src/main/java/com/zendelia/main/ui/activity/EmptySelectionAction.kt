@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import unnamed.ToastUtil
+import toast.ToastUtils2 as ToastUtil
 
 class EmptySelectionAction(
     private val activity: LifeVipCenterActivity,

@@ -136,7 +136,7 @@ class WelfareExchangeDialog : BaseDialog<DialogWelfareExchangeLayoutBinding>() {
             return
         }
         // 发起兑换
-        viewModel.exchange(doubanBeansToExchange)
+        viewModel.exchangeWorkBean(doubanBeansToExchange)
     }
     //减少按钮点击事件
     private fun onMinusClick(view:View){

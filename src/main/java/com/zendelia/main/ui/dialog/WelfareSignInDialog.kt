@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import com.blankj.utilcode.util.b0_2
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.bounceScale
+import com.zendelia.base.utils.startPulseAnimator as bounceScale
 import com.zendelia.base.utils.setDebounceClick
 import com.zendelia.base.widget.DspView
 import com.zendelia.main.R
@@ -104,7 +104,7 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
         switchConfig?.watchTheVideoSwitch.let {
             if (it == 0) {
                 binding.clVideoSignIn.visibility = View.GONE
-                binding.overlayView.visibility = View.GONE
+                binding.view.visibility = View.GONE
                 binding.stvSignIn.apply {
                     setTextColor("#FFFFFF".toColorInt())
                     shapeDrawableBuilder.also {
@@ -121,8 +121,8 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
         val nextDayInfo = rewardsList?.find { item -> item.nextSignIn == 1 }
         binding.run {
             stvSignIn.text = "签到 +${todayInfo?.signInGold}金币"
-            videoGoldButton.text = "+${todayInfo?.videoGold}金币"
-            tomorrowGoldNumber.text = nextDayInfo?.signInGold.toString()
+            stvVideoGoldCoins.text = "+${todayInfo?.videoGold}金币"
+            tvTomorrowGoldCoinsNumber.text = nextDayInfo?.signInGold.toString()
         }
 
         // Only weekType 1 to 7 fill a day slot; if two items share a weekType, the later one is
@@ -140,7 +140,7 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
             }
         }
         // 关闭按钮
-        binding.closeImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             BuryTracker.reportButton("RECRUIT_APP_AND_C_MINI_BUTTON_BENEFITS_SIGN_IN_WINDOW_CLOSE_CLICK")
             // The dialog is dismissed before the callback runs, so the callback acts after it
             // closes.

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.util2.TaskRewardHelper
-import tasktype.TaskTab
+import welfare.TaskType as TaskTab
 import toast.ToastUtils2
 import app.core.BuryTracker
 
@@ -68,10 +68,10 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getSignInSwitchConfig()
-        viewModel.getRewardsConfigList()
-        viewModel.getGoldUserInfo()
-        viewModel.getTaskList()
+        viewModel.loadSignInSwitchConfig()
+        viewModel.loadRewardsConfigLoginList()
+        viewModel.loadGoldUserInfo()
+        viewModel.loadMarketingTaskList()
 
         BuryTracker.reportPage("RECRUIT_APP_AND_C_MINI_PAGE_BENEFITS")
     }
@@ -84,7 +84,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
         // cleared and refilled in place because both adapters read this same list object.
         viewModel.taskTypes.observe(observer) { taskTypeList ->
             tabs.clear()
-            tabs += taskTypeList
+            tabs += taskTypeList.orEmpty()
 
             binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
@@ -154,7 +154,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
             // previous data.
             if(!it.headImgList.isNullOrEmpty()) {
                 binding.recyclerViewNewcomer.visibility = View.VISIBLE
-                newcomerAdapter.d0(it.headImgList)
+                newcomerAdapter.setList(it.headImgList)
                 newcomerAdapter.notifyDataSetChanged()
             }else{
                 binding.recyclerViewNewcomer.visibility = View.GONE
@@ -191,7 +191,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                 // 待签到的item设为选中
                 it.isSelect = it.status == 4
             }
-            signInAdapter.d0(sortedList)
+            signInAdapter.setList(sortedList)
             signInAdapter.notifyDataSetChanged()
 
 
@@ -223,7 +223,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                         .setSwitchConfig(viewModel.signInSwitchConfig.value)
                         .setOnAtOnceListener {
                             it?.id?.let {
-                                viewModel.rewardAdvertising(it, 1)
+                                viewModel.signIn(it, 1)
                             }
                         }.setOnVideoListener {
                             // The result comes back through the video_advert_finished event and is
@@ -241,7 +241,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
         }
 
         // 领取奖励结果
-        viewModel.rewardResult.observe(observer) {
+        viewModel.signInResult.observe(observer) {
             // Any reward result clears the loading dialog and posts RefreshWelfareData. The
             // observer of that event then refetches all four data sets.
             loadingDialog.dismiss()
@@ -250,17 +250,17 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
 
         // 用户金币信息
         viewModel.goldUserInfo.observe(observer) {
-            binding.tvCoinsNumber.text = it.goldNum.toString() // 用户金币数
+            binding.tvCoinsNumber.text = it?.goldNum.toString() // 用户金币数
         }
 
         // Only a true payload triggers the refetch. Other values are ignored.
         getEvent("RefreshWelfareData").observe(observer) {
             // 签到之后刷新数据
             if (it == true) {
-                viewModel.getSignInSwitchConfig()
-                viewModel.getRewardsConfigList()
-                viewModel.getGoldUserInfo()
-                viewModel.getTaskList()
+                viewModel.loadSignInSwitchConfig()
+                viewModel.loadRewardsConfigLoginList()
+                viewModel.loadGoldUserInfo()
+                viewModel.loadMarketingTaskList()
             }
         }
 
@@ -274,7 +274,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                         ToastUtils2.show("视频观看成功")
                         loadingDialog.show()
                         // If no item is selected, id 0 is sent.
-                        viewModel.rewardAdvertising(
+                        viewModel.signIn(
                             signInAdapter.data.find { it.isSelect }?.id?.toInt() ?: 0,
                             2
                         )
@@ -288,7 +288,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                     if (AppConfig.debugMode) {
                         ToastUtils2.show("视频观看成功")
                         loadingDialog.show()
-                        viewModel.rewardAdvertising(
+                        viewModel.signIn(
                             signInAdapter.data.find { it.isSelect }?.id?.toInt() ?: 0,
                             1
                         )
@@ -315,7 +315,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
 
         // Status 3 acts only on the current day. Statuses other than 3, 4 and 6 are ignored on
         // click.
-        signInAdapter.i0 { adapter, view, position ->
+        signInAdapter.setOnItemClickListener { adapter, view, position ->
             val item = signInAdapter.getItem(position)
             when (item.status) {
                 3 -> {
@@ -382,7 +382,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
 
         binding.recyclerViewNewcomer.adapter = newcomerAdapter
 
-        newcomerAdapter.i0 { adapter, view, position ->
+        newcomerAdapter.setOnItemClickListener { adapter, view, position ->
             newcomerAdapter.getItem(position)?.let {
                 // Only an empty-string headImg starts the task. A null headImg gives null == true,
                 // which is false, so nothing happens. If taskItem is null, type 1 and rule type 4
@@ -410,7 +410,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                 .setUserInfo(viewModel.goldUserInfo.value)
                 .setSuccessListener {
                     // A successful exchange reloads only the coin balance.
-                    viewModel.getGoldUserInfo()
+                    viewModel.loadGoldUserInfo()
                 }
                 .setCloseListener {
                 }
@@ -427,13 +427,13 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
             // This picks the first pending (status 4) item in list order, whatever the user has
             // selected.
             val current = signInAdapter.data.find { it.status == 4 }
-            current?.id?.let { viewModel.rewardAdvertising(it.toInt(), 1) }
+            current?.id?.let { viewModel.signIn(it.toInt(), 1) }
         }
         binding.stvSignIn2.setDebouncedClickListener {
             // Unlike stvSignIn1, this also accepts the current day when it is not pending, taking
             // the first match in list order.
             val current = signInAdapter.data.find { it.status == 4 || it.isCurrent == 1 }
-            current?.id?.let { viewModel.rewardAdvertising(it.toInt(), 1) }
+            current?.id?.let { viewModel.signIn(it.toInt(), 1) }
         }
 
         binding.llSignInVideo.setDebouncedClickListener {

@@ -46,11 +46,11 @@ class WelfareTasksFragment(private val autoLoad: Boolean) :
         // autoLoad chooses the list: true shows regular tasks, false shows daily tasks.
         if (autoLoad) {
             welfareViewModel.regularTaskList.observe(this) {
-                updateAdapter(it)
+                updateAdapter(it.orEmpty())
             }
         } else {
             welfareViewModel.dailyTaskList.observe(this) {
-                updateAdapter(it)
+                updateAdapter(it.orEmpty())
             }
         }
 
@@ -77,7 +77,7 @@ class WelfareTasksFragment(private val autoLoad: Boolean) :
                 )
             )
         }
-        taskAdapter.f(R.id.sbt_jump)
+        taskAdapter.addChildClickViewIds(R.id.sbt_jump)
         taskAdapter.setOnItemClickThrottled { adapter, view, position ->
             val item = taskAdapter.data[position]
             // Status 0 starts the task and 1 claims its reward. Any other status ignores the
@@ -164,7 +164,7 @@ class WelfareTasksFragment(private val autoLoad: Boolean) :
                     }
 
                     // The !! throws if no view with sbt_jump is found for this position.
-                    showReceivePopup(view.context, adapter.M(position, R.id.sbt_jump)!!) {
+                    showReceivePopup(view.context, adapter.getViewByPosition(position, R.id.sbt_jump)!!) {
                         completeTask(item)
                     }
                 }
@@ -199,8 +199,8 @@ class WelfareTasksFragment(private val autoLoad: Boolean) :
             imageAssetsFolder = "receive/images"
             // The animation plays once, so onAnimationEnd and the claim fire a single time.
             repeatCount = 0
-            t()
-            g(object : Animator.AnimatorListener {
+            playAnimation()
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
@@ -256,12 +256,12 @@ class WelfareTasksFragment(private val autoLoad: Boolean) :
     private fun updateAdapter(items: List<TaskItem>) {
         val data = taskAdapter.data
         if (items.size != data.size) {
-            taskAdapter.d0(items)
+            taskAdapter.setList(items)
             taskAdapter.notifyDataSetChanged()
         } else {
             for (index in items.indices) {
                 if (items[index] != data[index]) {
-                    taskAdapter.d0(items)
+                    taskAdapter.setList(items)
                     taskAdapter.notifyDataSetChanged()
                     break
                 }

@@ -33,7 +33,7 @@ import app.storage.StorageKeys
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.formatOneDecimal
+import app.core.formatOneDecimal
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.user.R
@@ -136,8 +136,8 @@ class VipBackDialog(val amount: Double = 0.0, val isRights: Boolean = true) :
         isCancelable = false
         binding.composeView.apply { setContent { createUi() } }
         // Both recharge events are sent on every bind, marked as active shows.
-        RechargeTracker.reportPageShowByCode(activity, CallTarget.JOB_BUY_VIP_INTERCEPT, byActive = true)
-        RechargeTracker.reportRechargePageShowByCode(activity, PageRoute.JOB_BUY_VIP, byActive = true)
+        RechargeTracker.reportPageShowByCode(activity, CallTarget.JOB_BUY_VIP_INTERCEPT, isMainThread = true)
+        RechargeTracker.reportRechargePageShowByCode(activity, PageRoute.JOB_BUY_VIP, isMainThread = true)
         // The flag is written when the dialog is bound, not when the user chooses, so it records
         // that the dialog was shown even if it is then closed.
         KvStore.putBoolean(StorageKeys.getVipCenterBackDialogKey(), true)

@@ -22,7 +22,7 @@ import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeLocalImage
-import shared.PreferentialCountDownView2
+import app.core.PreferentialCountDownView as PreferentialCountDownView2
 import app.core.RechargeTracker
 
 /**
@@ -111,7 +111,7 @@ class VipBackNotNormalVipDialog(
         // Back press and outside taps cannot close the dialog, so it is left through the close
         // icon or the pay button.
         isCancelable = false
-        mBinding.composeView.setContent {
+        binding.composeView.setContent {
             CreateUi()
         }
         BuryTracker.instance.reportPage("16101", pageSource)

@@ -29,7 +29,7 @@ import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.PageRoute
-import core.PreferentialCountDownView
+import app.core.PreferentialCountDownView
 import app.core.RechargeTracker
 import app.core.WidthSpacer
 import app.core.formatDouble

@@ -46,6 +46,12 @@ class ShapeDrawableBuilder(private val view: View, attrs: AttributeSet?) {
     /** Left-to-right gradient fill from startColor to endColor. */
     fun n(startColor: Int, endColor: Int): ShapeDrawableBuilder = apply { gradientColors = intArrayOf(startColor, endColor) }
 
+    /** Stroke colour. */
+    fun p(color: Int): ShapeDrawableBuilder = apply { strokeColor = color }
+
+    /** Stroke width in px. */
+    fun q(width: Int): ShapeDrawableBuilder = apply { strokeWidth = width }
+
     /** intoBackground. */
     fun e() = intoBackground()
 
