@@ -7,4 +7,13 @@ package unnamed
 object AppConfigHolder {
     @JvmField val AppConfig = config.AppConfig
     @JvmField val appConfig = config.AppConfig
+    // im
+    fun areaId() = AppConfig.areaId
+    fun areaLevel() = AppConfig.areaLevel
+    fun workTypeIds() = AppConfig.workTypeIds
+    fun workTypeLevel() = AppConfig.workTypeLevel ?: 0
+
+    // playlet
+    /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */
+    fun threshold(): Int = config.AppConfig.maxShowCount
 }
