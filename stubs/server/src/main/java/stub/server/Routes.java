@@ -332,10 +332,16 @@ final class Routes {
                 days.add(x);
             }
             o.add("topDayList", days);
+            // The top screen's prices per day (country, province, city) and the signed-in user's beans.
+            o.addProperty("countryCost", String.valueOf(State.BEANS_PER_TOP_DAY * 10));
+            o.addProperty("provinceCost", String.valueOf(State.BEANS_PER_TOP_DAY * 5));
+            o.addProperty("cityCost", String.valueOf(State.BEANS_PER_TOP_DAY));
+            Long uid = r.userId();
+            o.addProperty("workerBean", uid == null ? "0" : s.user(uid).get("workBean").getAsString());
             return o;
         });
         d.on("major/recruit/info/top/recruit", r -> {
-            s.topJob(r.user(), r.lng("recruitId", r.lng("recruitInfoId", 0)), r.integer("topDays", r.integer("days", 0)));
+            s.topJob(r.user(), r.lng("recruitId", r.lng("recruitInfoId", 0)), r.integer("topDays", r.integer("days", r.integer("topDay", 0))));
             return true;
         });
         d.on("major/recruit/info/getRealPhone", r -> s.bossPhone(r.user(), r.needLong("recruitInfoId")));
@@ -355,7 +361,7 @@ final class Routes {
         d.on("major/recruit/info/isUseAdvFreeFrequency", r -> r.userId() != null && s.freeContactsLeft(s.user(r.userId())) > 0);
         d.on("major/recruit/info/areaCity", r -> {
             JsonObject j = s.job(r.needLong("recruitInfoId"));
-            return s.areas.get(j.get("cityAreaId").getAsLong());
+            return topArea(s.areas.get(j.get("cityAreaId").getAsLong()));
         });
         d.on("major/recruit/info/incompleteMsg", r -> {
             long uid = r.user();
@@ -527,7 +533,7 @@ final class Routes {
             long uid = r.user();
             JsonObject w = s.workerCardOf(uid);
             if (w == null) throw new ApiError(1201, "请先发布名片");
-            int days = r.integer("topDays", r.integer("days", 0));
+            int days = r.integer("topDays", r.integer("days", r.integer("topDay", 0)));
             if (days <= 0) throw ApiError.missing("topDays");
             s.addBeans(s.user(uid), -State.BEANS_PER_TOP_DAY * days);
             w.addProperty("topExpire", Math.max(System.currentTimeMillis(), w.get("topExpire").getAsLong()) + days * 86_400_000L);
@@ -539,7 +545,12 @@ final class Routes {
             w.addProperty("workStatus", r.integer("workStatus", 1));
             return null;
         });
-        d.on("major/worker/visitingCard/areaCity", r -> s.areas.get(s.areaChain(s.worker(r.needLong("workerVisitingCardBaseId")).get("areaId").getAsLong()).get(0)));
+        d.on("major/worker/visitingCard/areaCity", r -> {
+            long id = r.lng("workerVisitingCardId", r.lng("workerVisitingCardBaseId", 0));
+            JsonArray a = new JsonArray();
+            a.add(topArea(s.areas.get(s.areaChain(s.worker(id).get("areaId").getAsLong()).get(0))));
+            return a;
+        });
         d.on("major/worker/visitingCard/need/perfect/message/list/v2", r -> {
             JsonArray a = new JsonArray();
             JsonObject w = r.userId() == null ? null : s.workerCardOf(r.userId());
@@ -1340,5 +1351,15 @@ final class Routes {
                 "major/im/sendInstationPopupMessage", "major/shortVideo/hastenCountReport", "major/shortVideo/distributionRedEnvelopes"}) {
             d.on(p, r -> { s.count(r.path); return null; });
         }
+    }
+
+    /** An area as the top screen reads it: title as areaName, levels counted from 0 (province 0, city 1). */
+    static JsonObject topArea(JsonObject area) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", area.get("id").getAsLong());
+        o.addProperty("areaName", area.get("title").getAsString());
+        o.addProperty("areaLevel", area.get("areaLevel").getAsInt() - 1);
+        o.addProperty("parentId", area.get("parentId").getAsLong());
+        return o;
     }
 }
