@@ -15,7 +15,7 @@ object KvStore {
      */
     private val globalMmkvLazy = lazy { createGlobalMmkv() }
 
-    private fun createGson(useExposeFilter: Boolean): Gson {
+    fun createGson(useExposeFilter: Boolean): Gson {
         return if (useExposeFilter) {
             GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         } else {
@@ -88,4 +88,11 @@ object KvStore {
     @get:JvmName("mmkv")
     val mmkv: MMKV
         get() = getMmkv()
+
+    // jobs
+    /** The Gson that stores values here; with [useExposeFilter] only @Expose fields are written. */
+    fun getGson(useExposeFilter: Boolean): Gson = createGson(useExposeFilter)
+    // shell
+    /** A Gson; with [useExposeFilter] it reads and writes only @Expose fields. */
+    fun gson(useExposeFilter: Boolean): Gson = createGson(useExposeFilter)
 }
