@@ -12,8 +12,8 @@ import app.http.ApiException
 import locator.ServiceLocator as ApiServiceCache
 import locator.ServiceLocator as RetrofitManager
 import toast.ToastUtils2 as ToastUtils
-import app.core.BanNotifier
-import app.core.LabelOptions
+import app.core.BanNotifier.INSTANCE as BanNotifier
+import app.core.LabelOptions.INSTANCE as LabelOptions
 
 class PerfectRecruitmentViewModel : BaseViewModel() {
 
@@ -86,7 +86,7 @@ class PerfectRecruitmentViewModel : BaseViewModel() {
             }
         }
 
-        launch({
+        launchWithJob({
             // 从缓存取接口实例，没有则创建并缓存
             var service = ApiServiceCache.services[JobApi::class.java]
             if (service == null) {
@@ -94,7 +94,7 @@ class PerfectRecruitmentViewModel : BaseViewModel() {
                 ApiServiceCache.services[JobApi::class.java] = service
             }
             val api = service as JobApi
-            val response = api.perfectJob(paramsMap)
+            val response = api.perfectJob(paramsMap as Map<String, Any>)
             response.failThrowException()
 
             // The callback runs on the main thread.

@@ -51,7 +51,7 @@ import app.core.ComposeEditText
 import app.core.ComposeLocalImage
 import core.CreatePolygonView
 import app.core.HeightSpacer
-import app.core.LabelOptions
+import app.core.LabelOptions.INSTANCE as LabelOptions
 import app.core.RechargeTracker
 import app.core.RetentionType
 import app.core.WidthSpacer
@@ -77,7 +77,7 @@ class PerfectRecruitmentActivity : BaseActivityCompose() {
      */
     override fun onResume() {
         super.onResume()
-        RechargeTracker.enterScene(this, RetentionType.PUBLISH_EDIT_RECRUIT)
+        RechargeTracker.pushSceneByCode(this, RetentionType.PUBLISH_EDIT_RECRUIT)
     }
 
       override fun initView(savedInstanceState: Bundle?) {
@@ -167,16 +167,16 @@ class PerfectRecruitmentActivity : BaseActivityCompose() {
                         }
                     }
                     Divider(color = ThemeColors.dividerColor())
-                    CreateItemView("结算方式", LabelOptions.settlementTypes, 10.dp, viewModel.settlementType, 50.dp) {
-                        viewModel.updateSettlementType(it)
+                    CreateItemView("结算方式", LabelOptions.settlementCycles, 10.dp, viewModel.settlementMethodIndex, 50.dp) {
+                        viewModel.updateSettlementMethodIndex(it)
                     }
                     Divider(color = ThemeColors.dividerColor())
-                    CreateItemView("人数", LabelOptions.recruitCountLabels, 18.dp, viewModel.count, 70.dp) {
-                        viewModel.updateCount(it)
+                    CreateItemView("人数", LabelOptions.teamSizes, 18.dp, viewModel.staffSizeIndex, 70.dp) {
+                        viewModel.updateStaffSizeIndex(it)
                     }
                     Divider(color = ThemeColors.dividerColor())
-                    CreateItemView("工期", LabelOptions.durationLabels, 18.dp, viewModel.duration, 70.dp) {
-                        viewModel.updateDuration(it)
+                    CreateItemView("工期", LabelOptions.workStartDelays, 18.dp, viewModel.durationIndex, 70.dp) {
+                        viewModel.updateDurationIndex(it)
                     }
                 }
 
@@ -209,7 +209,7 @@ class PerfectRecruitmentActivity : BaseActivityCompose() {
                             .clickableNoRipple {
                                 // notifyWorkerAndFinish is passed as the callback, so the screen
                                 // closes only when saveRecruitInfo invokes it.
-                                viewModel.saveRecruitInfo(recruitId) { notifyWorkerAndFinish() }
+                                viewModel.perfectJob(recruitId) { notifyWorkerAndFinish() }
                             }
                     )
                 }

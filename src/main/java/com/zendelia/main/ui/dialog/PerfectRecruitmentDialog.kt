@@ -41,8 +41,8 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import locator.ServiceLocator
-import theme.primaryTextColor
-import theme.secondaryTextColor
+import theme.ThemeColors.primaryTextColor
+import theme.ThemeColors.secondaryTextColor
 
 class PerfectRecruitmentDialog(private val perfect : Boolean = true,
                                private val jobCard : JobCard? = null,
@@ -108,7 +108,7 @@ class PerfectRecruitmentDialog(private val perfect : Boolean = true,
         super.markResumed()
         // The tracker scene is entered on every resume; only the close icon and the 取消 button pop
         // it before dismissing.
-        RechargeTracker.enterScene(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
+        RechargeTracker.pushSceneByCode(activity, RetentionType.FIND_WORKER_ANY_DIALOG, true)
     }
 
     private fun openPerfectPage() {
