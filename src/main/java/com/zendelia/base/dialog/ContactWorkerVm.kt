@@ -69,7 +69,7 @@ class ContactWorkerVm : BaseViewModel() {
         // Cancelling the previous check keeps repeated taps from running overlapping checks that
         // could each open a dialog.
         phoneJob?.cancel()
-        phoneJob = launch(block = {
+        phoneJob = launchWithJob(block = {
             withContext(Dispatchers.IO) {
                 if (id == null || manager == null) return@withContext
                 val resp = commonApi.contactWorkerPreCheck(id).failThrowException()
@@ -131,7 +131,7 @@ class ContactWorkerVm : BaseViewModel() {
     //记录点击联系工人
     private fun recordRelationClick(id: Long?) {
         // This runs outside phoneJob, so cancelling phoneJob does not cancel it.
-        CommonUtils.launchInScope {
+        CommonUtils.launch {
             commonApi.visitWorkCardPoint(id, "RELATION_BUTTON_CLICK")
         }
     }
@@ -142,7 +142,7 @@ class ContactWorkerVm : BaseViewModel() {
         success: () -> Unit
     ) {
         callJob?.cancel()
-        callJob = launch(block = {
+        callJob = launchWithJob(block = {
             val resp = callFeedBack.freeCall(0, id).failThrowException()
             val call = resp.data()
             withContext(Dispatchers.Main) {
@@ -183,7 +183,7 @@ class ContactWorkerVm : BaseViewModel() {
     //请求工人电话号码
     fun fetchWorkerPhoneThen(id: Long?, success: () -> Unit) {
         workerJob?.cancel()
-        workerJob = launch(block = {
+        workerJob = launchWithJob(block = {
             fetchWorkerPhone(id)
             withContext(Dispatchers.Main) {
                 success()

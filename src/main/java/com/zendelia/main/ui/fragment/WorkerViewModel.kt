@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import config.AppConfig
-import app.core.BanNotifier
+import app.core.BanNotifier.INSTANCE as BanNotifier
 import app.core.BuryTracker
 import app.core.LocationProvider
 import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import app.registry.ServiceRegistry
-import app.store.AppStore
+import locator.ServiceLocator as ServiceRegistry
+import viewmodel.AppViewModelStores as AppStore
 import toast.ToastUtils2
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
@@ -188,7 +188,7 @@ class WorkerViewModel : BaseViewModel() {
                 service = HttpClientFactory.retrofit.create(AdService::class.java)
                 ApiCache.apis[AdService::class.java] = service
             }
-            (service as AdService).getBanner(1, LocationProvider.getProvince())
+            (service as AdService).getBanner(1, LocationProvider.province)
         }, { banner -> filterTypes = banner })
     }
 
@@ -214,7 +214,7 @@ class WorkerViewModel : BaseViewModel() {
      */
     fun checkBossLogin() {
         // Only identity type 1 with a logged-in user queries boss login info.
-        if (userStateVM.identityType.value == 1) {
+        if (userStateVM.identityLiveData.value == 1) {
             if (isLoggedIn) {
                 request({
                     workerApi.queryBossLoginInfo().failThrowException()
@@ -281,9 +281,9 @@ class WorkerViewModel : BaseViewModel() {
     }
 
     fun checkWhiteWorkType(workTypeIdList: List<Any>) {
-        launch({
+        launchWithJob({
             val whiteWorkType =
-                workerApi.checkWhiteWorkType(mutableMapOf("workTypeList" to workTypeIdList)).failThrowException().data()
+                workerApi.checkWhiteWorkType(mutableMapOf("workTypeList" to workTypeIdList) as Map<String, List<Int>>).failThrowException().data()
             // A null result and any error both post false, which keeps mergedLiveData false.
             refreshEvent.postValue(whiteWorkType ?: false)
         }, onError = {
@@ -318,7 +318,7 @@ class WorkerViewModel : BaseViewModel() {
             }
             isListLoading = true
         }
-        refreshJob = launch({
+        refreshJob = launchWithJob({
             // The mode is read once at launch. Tab 1 uses the recommend endpoint. Any other value,
             // including null (treated as 0), uses searchWorker.
             searchMode = tabIndexEvent.value ?: 0
@@ -328,9 +328,9 @@ class WorkerViewModel : BaseViewModel() {
 
             withContext(Dispatchers.IO) {
                 val parent = if (searchMode != 1) {
-                    workerApi.searchWorker(workerParam.toMap()).failThrowException().data()
+                    workerApi.searchWorker(workerParam.toMap() as Map<String, Any>).failThrowException().data()
                 } else {
-                    workerApi.searchWorkerRecommend(workerParam.toMap()).failThrowException().data()
+                    workerApi.searchWorkerRecommend(workerParam.toMap() as Map<String, Any>).failThrowException().data()
                 }
                 // 更新分页参数
                 workerParam.lastTopFlag = parent?.lastTopFlag
@@ -394,7 +394,7 @@ class WorkerViewModel : BaseViewModel() {
             paramsMap["longitude"] = location.longitude
             paramsMap["latitude"] = location.latitude
             paramsBlock.invoke(paramsMap)
-            launch({
+            launchWithJob({
                 jobApi.perfectJob(paramsMap).failThrowException()
                 withContext(Dispatchers.Main) {
                     ToastUtils2.show("完善成功")
@@ -412,12 +412,12 @@ class WorkerViewModel : BaseViewModel() {
      * 刷新工人信息
      */
     fun loadWorkerDetail(workerId: Long) {
-        launchCatching({
+        launchAndReturn({
             val res = workerApi.refreshWorker(workerId, 0)
             if (res.isSuccess()) {
                 // Success sets one of two flags depending on whether the current card is top. With
                 // no card loaded, isRecommended is set.
-                if (currentWorker?.isTop() == true) {
+                if (currentWorker?.isTop == true) {
                     isTopWorker = true
                 } else {
                     isRecommended = true
@@ -425,13 +425,13 @@ class WorkerViewModel : BaseViewModel() {
             } else if (res.code() == 666) {
                 val freeCalllStatus = checkCallFreeStatus()
                 withContext(Dispatchers.Main) {
-                    CommonUtils.topActivity()?.let { activity ->
+                    CommonUtils.topActivity?.let { activity ->
                         BeanDeficiencyDialog(workerId, freeCalllStatus)
                             .showDialog(activity.supportFragmentManager)
                     }
                 }
             } else {
-                ToastUtils2.show(res.getMessage())
+                ToastUtils2.show(res.message)
             }
         }, onError = {
             ToastUtils2.show(it)
@@ -471,7 +471,7 @@ class WorkerViewModel : BaseViewModel() {
         loadJob?.cancel()
         if (!isLoggedIn) return
 
-        loadJob = launch({
+        loadJob = launchWithJob({
             val cardRes = workerApi.getWorkerCard().failThrowException().data
 
             // 统一更新UI
