@@ -150,4 +150,11 @@ object AppConfig {
     var nightMode: Boolean = false
     /** Set when the filter asks for a new location fix. */
     var relocating: Boolean = false
+    /** The B side of the contact-boss layout trial; off, so the A side shows. */
+    var bSideMode: Boolean = false
+    fun isBSideMode(): Boolean = bSideMode
+    /** Ads are off when [showAd] is. */
+    fun isAdDisabled(): Boolean = !showAd
+    /** Set when the VIP centre is opened from the contact-boss dialog. */
+    var shareEnabled: Boolean = false
 }

@@ -2,8 +2,8 @@ package com.zendelia.base.bean;
 
 import androidx.annotation.Keep;
 
-import ig.a_2;
-import ig.b_2;
+import java.util.Arrays;
+import java.util.List;
 
 @Keep
 public enum TestBUserType {
@@ -13,7 +13,7 @@ public enum TestBUserType {
     UNPAID_LOW_VALUE_USER(3),
     UNPAID_LOW_ACTIVE_USER(4);
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final List<TestBUserType> $ENTRIES = Arrays.asList(values());
     /**
      * Codes are explicit, so reordering the constants changes ordinal() but not getCode(); persist
      * or send the code.
@@ -24,7 +24,7 @@ public enum TestBUserType {
         this.code = code;
     }
 
-    public static a_2 getEntries() {
+    public static List<TestBUserType> getEntries() {
         return $ENTRIES;
     }
 

@@ -304,7 +304,7 @@ class NoCallPhoneDialog(
         canWatchAd = rightsMsg?.canWatchGetCount ?: false
         // Members never get the ad offer. With a zero count they see the membership and card
         // layout, and no ad-show event is reported.
-        if (AppConfig.isVip() == true) {
+        if (AppConfig.isVipUser()) {
             canWatchAd = false
         }
         // The fields are plain vars, not Compose state. The content reads them as they are now,
@@ -314,7 +314,7 @@ class NoCallPhoneDialog(
         // Reports the ad entry as shown only when the ad layout is the one displayed.
         if (remainingContactCount == 0 && canWatchAd) {
             BuryTracker.reportAdvert(
-                AdvertCodeBean(advertType = 106), "ACTIVITY_PAGE_SHOW"
+                AdvertCodeBean(adScene = 106), "ACTIVITY_PAGE_SHOW"
             )
         }
     }
@@ -343,11 +343,11 @@ class NoCallPhoneDialog(
     // Members close at once. For everyone else, closing is handed to the view model as a callback,
     // so the dialog stays open until the view model invokes onDismiss.
     private fun onCheckContactCount() {
-        if (AppConfig.isVip() == true) {
+        if (AppConfig.isVipUser()) {
             this.dismiss()
         } else {
             viewModel.checkAutoRenewThenDismiss(
-                remainingCount = remainingContactCount,
+                payFeedBackLottery = remainingContactCount,
                 onDismiss = {
                     this.dismiss()
                 }
@@ -373,7 +373,7 @@ class NoCallPhoneDialog(
         buildPostcard("/user/vip_center")
             .withString("contactBossFrom", "1")
             .navigation()
-        AppConfig.setShareEnabled(true)
+        AppConfig.shareEnabled = true
         this.dismiss()
     }
 }

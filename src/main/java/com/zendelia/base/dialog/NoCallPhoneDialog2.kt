@@ -69,7 +69,7 @@ class NoCallPhoneDialog2(
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    private val userStateVm: UserStateVM by lazy { UserStateVM.sync() }
+    private val userStateVm: UserStateVM by lazy { UserStateViewModelProvider.instance() }
 
     // Each state falls back to false or 0 when no bean is passed, so the dialog can still be built
     // and shown without data.
@@ -148,17 +148,17 @@ class NoCallPhoneDialog2(
                     // B-side mode gets its own layout and never reaches the bean and free-times
                     // check, matching the close button's first test.
                     if (AppConfig.isBSideMode()) {
-                        bSideUI()
+                        BSideUI()
                     } else {
                         // No free times left and not enough beans to unlock a call
-                        if (userStateVm.isLogin() &&
-                            userStateVm.userInfo().value != null &&
+                        if (AppConfig.isLogin() &&
+                            userStateVm.userInfo.value != null &&
                             getRemainingFreeTimes() <= 0 &&
                             (getTotalFreeTimes() <= 0 || getTotalFreeTimes() < getBeanCost())
                         ) {
                             showNotVipNoFreeTimesNoBeans()
                         } else {
-                            notVipASideUI()
+                            ASideUI()
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class NoCallPhoneDialog2(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 1. 标题（联系老板需消耗 N 开工豆）
-            titleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
+            TitleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
 
             ComposeViewExt.HeightSpacer(6.dp)
 
@@ -214,7 +214,7 @@ class NoCallPhoneDialog2(
             ComposeViewExt.HeightSpacer(10.dp)
 
             // 拨打电话
-            callButton(1)
+            CallButton(1)
 
             ComposeViewExt.HeightSpacer(10.dp)
 
@@ -235,7 +235,7 @@ class NoCallPhoneDialog2(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 1. 标题（联系老板需消耗 N 开工豆）
-            titleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
+            TitleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
 
             ComposeViewExt.HeightSpacer(6.dp)
 
@@ -250,7 +250,7 @@ class NoCallPhoneDialog2(
             ComposeViewExt.HeightSpacer(10.dp)
 
             // 拨打电话
-            callButton(1)
+            CallButton(1)
         }
     }
 
@@ -267,7 +267,7 @@ class NoCallPhoneDialog2(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // 1. 标题（联系老板需消耗 N 开工豆）
-            titleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
+            TitleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
 
             ComposeViewExt.HeightSpacer(6.dp)
 
@@ -281,7 +281,7 @@ class NoCallPhoneDialog2(
             ComposeViewExt.HeightSpacer(10.dp)
 
             // 购买开工豆并拨打
-            callButton(2, "购买开工豆拨打")
+            CallButton(2, "购买开工豆拨打")
 
             ComposeViewExt.HeightSpacer(10.dp)
 
@@ -337,7 +337,7 @@ class NoCallPhoneDialog2(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText(title = "联系老板需消耗", value = "${getBeanCost()}", unit = "开工豆")
+            TitleText(title = "联系老板需消耗", highlight = "${getBeanCost()}", suffix = "开工豆")
             HeightSpacer(6.dp)
             // The count is filled in from getVipContactTimes(), so 0 renders as "（0次）".
             contentText(text = "今日找活会员联系次数（${getVipContactTimes()}次）已用完")
@@ -346,7 +346,7 @@ class NoCallPhoneDialog2(
             HeightSpacer(10.dp)
             // This layout uses call type 2 with purchase wording, while the free-times layout uses
             // type 1 with its default text.
-            callButton(
+            CallButton(
                 type = 2,
                 text = "购买开工豆拨打"
             )
@@ -370,11 +370,11 @@ class NoCallPhoneDialog2(
         ) {
             // The remaining free count is shown, while the line below states one use is consumed
             // per call.
-            titleText(title = "联系老板次数剩", value = "${getRemainingFreeTimes()}", unit = "次")
+            TitleText(title = "联系老板次数剩", highlight = "${getRemainingFreeTimes()}", suffix = "次")
             HeightSpacer(6.dp)
             contentText(text = "联系老板将消耗1次免费联系老板次数")
             renderVipPromptLine()
-            callButton(
+            CallButton(
                 type = 1
             )
             // The gap keeps the call button and the outlined "get more" button from touching.
@@ -396,13 +396,13 @@ class NoCallPhoneDialog2(
         ) {
             // The cost here is always one contact time, while the bean variants below read
             // getBeanCost().
-            titleText("联系老板需消耗", "1", "次联系次数")
+            TitleText("联系老板需消耗", "1", "次联系次数")
             HeightSpacer(height = 6.dp)
             contentText("尊敬的找活会员，您今日已获得${getContactTimes()}次联系机会")
             extraTips()
             // callType 0 is used only when a contact time pays for the call; every bean-paid
             // variant passes 1.
-            callButton(callType = 0)
+            CallButton(type = 0)
         }
     }
 
@@ -419,13 +419,13 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            titleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
+            TitleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
             HeightSpacer(height = 6.dp)
             contentText("当前无免费联系次数")
             extraTips()
             beanHint()
             HeightSpacer(height = 10.dp)
-            callButton(callType = 1)
+            CallButton(type = 1)
             HeightSpacer(height = 10.dp)
             // Only this variant adds the video button after the call button.
             seeVideoButton()
@@ -444,14 +444,14 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            titleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
+            TitleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
             HeightSpacer(height = 6.dp)
             // This notice shows getContactTimes() as the daily count that has run out.
             contentText("今日找活会员联系次数（${getContactTimes()}次）已用完")
             extraTips()
             beanHint()
             HeightSpacer(height = 10.dp)
-            callButton(callType = 1)
+            CallButton(type = 1)
         }
     }
 
@@ -466,7 +466,7 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            titleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
+            TitleText("联系老板需消耗", "${getBeanCost()}", "开工豆")
             HeightSpacer(height = 6.dp)
             contentText("当前无免费联系次数")
             extraTips()
@@ -474,9 +474,9 @@ class NoCallPhoneDialog2(
             HeightSpacer(height = 10.dp)
             // The same 228.dp goes to both buttons here, while other variants keep callButton's
             // default.
-            callButton(callType = 1, weight = 228.dp)
+            CallButton(type = 1, width = 228.dp)
             HeightSpacer(height = 10.dp)
-            openVipCall(228.dp)
+            OpenVipCall(228.dp)
         }
     }
 
@@ -487,13 +487,13 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
+            TitleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
             HeightSpacer(6.dp)
             contentText("今日找活会员联系次数（${contactTimesUsed()}次）已用完")
             remainingTimesHint()
             hintText()
             HeightSpacer(10.dp)
-            callButton(2, "购买开工豆拨打")
+            CallButton(2, "购买开工豆拨打")
         }
     }
 
@@ -504,7 +504,7 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板次数还剩", getRemainingFreeTimes().toString(), "次")
+            TitleText("联系老板次数还剩", getRemainingFreeTimes().toString(), "次")
             HeightSpacer(6.dp)
             contentText("联系老板将消耗1次免费联系次数")
             remainingTimesHint()
@@ -514,7 +514,7 @@ class NoCallPhoneDialog2(
             // Animation is requested only for this first button.
             limitedFreeCallButton(width = width, enableAnimation = true)
             HeightSpacer(10.dp)
-            openVipCall(width, false)
+            OpenVipCall(width, false)
             HeightSpacer(10.dp)
             hintText("解锁会员后，无需观看视频即可联系老板")
         }
@@ -527,7 +527,7 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板次数还剩", getRemainingFreeTimes().toString(), "次")
+            TitleText("联系老板次数还剩", getRemainingFreeTimes().toString(), "次")
             HeightSpacer(6.dp)
             contentText("当前无免费联系次数")
             remainingTimesHint()
@@ -535,9 +535,9 @@ class NoCallPhoneDialog2(
             HeightSpacer(10.dp)
             // One shared width keeps the two stacked buttons aligned.
             val width = 228.dp
-            openVipCall(width, true)
+            OpenVipCall(width, true)
             HeightSpacer(10.dp)
-            callButton(2, "购买开工豆拨打", width, false)
+            CallButton(2, "购买开工豆拨打", width, false)
         }
     }
 
@@ -548,7 +548,7 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板次数剩", getRemainingFreeTimes().toString(), "次")
+            TitleText("联系老板次数剩", getRemainingFreeTimes().toString(), "次")
             HeightSpacer(6.dp)
             contentText("联系老板将消耗1次免费联系次数")
             remainingTimesHint()
@@ -557,9 +557,9 @@ class NoCallPhoneDialog2(
             // One shared width keeps the member button and the call button aligned.
             val width = 228.dp
             // Animation is requested only for this first button.
-            openVipCallByTag(width, enableAnimation = true)
+            OpenVipCallByTag(width, selected = true)
             HeightSpacer(10.dp)
-            callButton(0, "立即拨打", width, false)
+            CallButton(0, "立即拨打", width, false)
         }
     }
 
@@ -579,7 +579,7 @@ class NoCallPhoneDialog2(
 
             // The count is fixed at "0" because this layout is only for when today's contacts are
             // used up.
-            titleText("联系老板次数还剩", "0", "次")
+            TitleText("联系老板次数还剩", "0", "次")
             6.dp.HeightSpacer()
             contentText("今日联系老板次数已用完")
             showCallHint()
@@ -588,10 +588,10 @@ class NoCallPhoneDialog2(
 
             10.dp.HeightSpacer()
 
-            openVipCallByTag(228.dp, enabled = true)
+            OpenVipCallByTag(228.dp, selected = true)
             10.dp.HeightSpacer()
 
-            callButton(3, "免费体验（限1次）", 228.dp, false)
+            CallButton(3, "免费体验（限1次）", 228.dp, false)
 
 
         }
@@ -605,16 +605,16 @@ class NoCallPhoneDialog2(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The title shows beanCost, which stays 0 until assigned before display.
-            titleText("联系老板需要消耗", beanCost.toString(), "开工豆")
+            TitleText("联系老板需要消耗", getBeanCost().toString(), "开工豆")
             6.dp.HeightSpacer()
 
             contentText("当前无免费联系次数")
             showCallHint()
             hintText()
             10.dp.HeightSpacer()
-            callButton(1, width = 228.dp)
+            CallButton(1, width = 228.dp)
             10.dp.HeightSpacer()
-            openVipCall(228.dp)
+            OpenVipCall(228.dp)
         }
 
     }
@@ -630,7 +630,7 @@ class NoCallPhoneDialog2(
         ) {
             // The title uses remainingSecondsState, not beanCost, because the user has no beans to
             // spend.
-            titleText("联系老板次数剩", remainingSecondsState.toString(), "次")
+            TitleText("联系老板次数剩", remainingSecondsState.toString(), "次")
             6.dp.HeightSpacer()
 
             contentText("当前无免费联系次数")
@@ -638,10 +638,10 @@ class NoCallPhoneDialog2(
             hintText()
             10.dp.HeightSpacer()
 
-            openVipCall(228.dp, true)
+            OpenVipCall(228.dp, true)
             10.dp.HeightSpacer()
 
-            callButton(2, "购买开工豆拨打", 228.dp, false)
+            CallButton(2, "购买开工豆拨打", 228.dp, false)
         }
     }
 
@@ -769,13 +769,13 @@ class NoCallPhoneDialog2(
         if (getRemainingFreeTimes() == 0) {
             if (getHasBeans()) {
                 BuryTracker.instance.reportAdvert(
-                    AdvertCodeBean(advertId = 106),
+                    AdvertCodeBean(adScene = 106),
                     "ACTIVITY_PAGE_SHOW"
                 )
             }
         }
         binding.composeView.setContent {
-            createUiDirect()
+            CreateUi()
         }
     }
 
@@ -873,36 +873,36 @@ class NoCallPhoneDialog2(
     @Composable
     fun TestB() {
         when (userStateVm.testBUserType.value) {
-            TestBUserType.VIP_NOT_OVERDUE_NO_CALL_CHANCE -> {
+            TestBUserType.PAID_NOT_EXPIRE_USER -> {
                 // LaunchedEffect(Unit) runs once each time this branch enters composition, so the
                 // page-show report is not repeated on recomposition. It fires again only if the
                 // user type leaves this branch and comes back.
                 LaunchedEffect(Unit) {
                     RechargeTracker.reportPageShowByCode(
-                        page = activity,
-                        pageCode = CallTarget.CONTACT_BOSS,
-                        forceReport = true
+                        activity = activity,
+                        code = CallTarget.CONTACT_BOSS,
+                        isMainThread = true
                     )
                 }
-                testBVipUnOverdue()
+                TestBVipUnOverdue()
             }
             // Both overdue VIP types share one layout and one report.
-            TestBUserType.VIP_LT_100_DAYS, TestBUserType.VIP_GTE_90_DAYS -> {
+            TestBUserType.PAID_EXPIRE_USER -> {
                 LaunchedEffect(Unit) {
                     RechargeTracker.reportPageShowByCode(
-                        page = activity,
-                        pageCode = CallTarget.CONTACT_BOSS,
-                        forceReport = true
+                        activity = activity,
+                        code = CallTarget.CONTACT_BOSS,
+                        isMainThread = true
                     )
                 }
                 showTestBVipOverdue()
             }
-            TestBUserType.NO_VIP_NUMBER_LT4, TestBUserType.NO_VIP_NUMBER_GTE4 -> {
+            TestBUserType.UNPAID_LOW_NORMAL_USER, TestBUserType.UNPAID_LOW_VALUE_USER, TestBUserType.UNPAID_LOW_ACTIVE_USER -> {
                 LaunchedEffect(Unit) {
                     RechargeTracker.reportPageShowByCode(
-                        page = activity,
-                        pageCode = CallTarget.CONTACT_BOSS,
-                        forceReport = true
+                        activity = activity,
+                        code = CallTarget.CONTACT_BOSS,
+                        isMainThread = true
                     )
                 }
                 // hasBeans only picks between two layouts. Both layouts still show a remaining
@@ -924,7 +924,7 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板次数剩", "0", "次")
+            TitleText("联系老板次数剩", "0", "次")
             HeightSpacer(6.dp)
             contentText("联系老板将消耗1次联系老板次数")
             showSubtitle()
@@ -932,7 +932,7 @@ class NoCallPhoneDialog2(
             // centred column.
             showCallCard(width = 228.dp, enabled = true)
             HeightSpacer(10.dp)
-            openVipCall(228.dp)
+            OpenVipCall(228.dp)
             HeightSpacer(10.dp)
             showUnlockTip("解锁会员后，无需观看视频即可联系老板")
         }
@@ -945,16 +945,16 @@ class NoCallPhoneDialog2(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            titleText("联系老板次数剩", "0", "次")
+            TitleText("联系老板次数剩", "0", "次")
             HeightSpacer(6.dp)
             contentText("今日免费联系次数已用完")
             showSubtitle()
             showUnlockTip()
             HeightSpacer(10.dp)
             // The VIP button and the buy button use the same 228.dp width.
-            openVipCall(228.dp, true)
+            OpenVipCall(228.dp, true)
             HeightSpacer(10.dp)
-            callButton(2, "购买开工豆拨打", 228.dp, false)
+            CallButton(2, "购买开工豆拨打", 228.dp, false)
         }
     }
 
@@ -969,7 +969,7 @@ class NoCallPhoneDialog2(
                 // Free video only counts when the times are positive and cover beanCost. For
                 // example, 3 times against a beanCost of 5 falls through to the no-free-video
                 // branch.
-                if (totalFreeTimes > 0 && totalFreeTimes >= beanCost) { // 有免费视频
+                if (totalFreeTimes > 0 && totalFreeTimes >= getBeanCost()) { // 有免费视频
                     if (hasBeans) {// VIP已充值工豆
                         hasBeansCanSeeVideo()
                     } else {// VIP未充值过工豆
@@ -996,24 +996,24 @@ class NoCallPhoneDialog2(
                 }
                 renderNotVipASideHasContactTimes()
             } else { // 没有剩余免费次数时，检查是否有免费视频次数
-                if (totalFreeTimes > 0 && totalFreeTimes >= beanCost) { // 有免费视频
+                if (totalFreeTimes > 0 && totalFreeTimes >= getBeanCost()) { // 有免费视频
                     // This path never reports a page show.
                     if (hasBeans) {// 已充值工豆
-                        notVipASideNoContactTimesHasBeansCanSeeVideo()
+                        NotVipASideNoContactTimesHasBeansCanSeeVideo()
                     } else {// 未充值过工豆
                         LaunchedEffect(Unit) {
                             RechargeTracker.reportPageShowByCode(activity, CallTarget.CONTACT_BOSS, true)
                         }
-                        notVipASideNoContactTimesHasBeansCantSeeVideo()
+                        NotVipASideNoContactTimesHasBeansCantSeeVideo()
                     }
                 } else { // 无免费视频次数
                     LaunchedEffect(Unit) {
                         RechargeTracker.reportPageShowByCode(activity, CallTarget.CONTACT_BOSS, true)
                     }
                     if (hasBeans) { // 有工豆
-                        notVipASideNoContactTimesNoBeansCanSeeVideo()
+                        NotVipASideNoContactTimesNoBeansCanSeeVideo()
                     } else { // 无工豆
-                        notVipASideNoContactTimesNoBeansCantSeeVideo()
+                        NotVipASideNoContactTimesNoBeansCantSeeVideo()
                     }
                 }
             }
@@ -1028,16 +1028,16 @@ class NoCallPhoneDialog2(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The count is fixed at "0", so this layout only fits the used-up state.
-            titleText("联系老板次数剩", "0", "次")
+            TitleText("联系老板次数剩", "0", "次")
             HeightSpacer(6.dp)
             contentText("今日免费联系次数已用完")
             hintContent()
             subtitleText()
             HeightSpacer(10.dp)
             // Both buttons share the 228.dp width so they line up.
-            openVipCall(228.dp, true)
+            OpenVipCall(228.dp, true)
             HeightSpacer(10.dp)
-            callButton(2, "购买开工豆拨打", 228.dp, false)
+            CallButton(2, "购买开工豆拨打", 228.dp, false)
         }
     }
 
@@ -1045,17 +1045,17 @@ class NoCallPhoneDialog2(
     fun BSideUI() {
         if (isBUser()) {
             when {
-                getRemainingFreeTimes() > 0 -> vipBSideHasContactTimes()
+                getRemainingFreeTimes() > 0 -> VipBSideHasContactTimes()
                 // The bean option needs a positive count that also covers the cost. With 3 and a
                 // cost of 5 it falls through to the no-beans view.
-                getTotalFreeTimes() > 0 && getTotalFreeTimes() >= getBeanCost() -> vipBSideNoContactTimesHasBeans()
+                getTotalFreeTimes() > 0 && getTotalFreeTimes() >= getBeanCost() -> VipBSideNoContactTimesHasBeans()
                 else -> {
                     // LaunchedEffect(Unit) reports once when this branch enters composition, not
                     // on every recomposition. For B users only the no-beans view is reported.
                     LaunchedEffect(Unit) {
                         RechargeTracker.reportPageShowByCode(activity, CallTarget.CONTACT_BOSS, true)
                     }
-                    vipBSideNoContactTimesNoBeans()
+                    VipBSideNoContactTimesNoBeans()
                 }
             }
         } else {
@@ -1065,7 +1065,7 @@ class NoCallPhoneDialog2(
                 RechargeTracker.reportPageShowByCode(activity, CallTarget.CONTACT_BOSS, true)
             }
             when {
-                getRemainingFreeTimes() > 0 -> notVipBSideHasContactTimes()
+                getRemainingFreeTimes() > 0 -> NotVipBSideHasContactTimes()
                 // An unexpired VIP is checked before beans, so it wins even when beans would cover
                 // the cost.
                 isVipUnOverdue() -> showNotVipHasFreeTimes()
@@ -1081,7 +1081,7 @@ class NoCallPhoneDialog2(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            titleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
+            TitleText("联系老板需消耗", getBeanCost().toString(), "开工豆")
             HeightSpacer(6.dp)
             contentText("今日找活会员联系次数（${getUsedContactTimes()}次）已用完")
             footerButtons()
@@ -1197,9 +1197,103 @@ class NoCallPhoneDialog2(
                 suffix = "次联系次数"
             )
             ComposeViewExt.HeightSpacer(6.dp)
-            ContentText("尊敬的找活会员，您今日已获得${todayContactCount()}次联系机会")
+            contentText("尊敬的找活会员，您今日已获得${todayContactCount()}次联系机会")
             DetailContent()
-            callButton(0)
+            CallButton(0)
         }
+    }
+
+    // jobs: what the layouts above read and call under these names
+    // Counts from the rights bean: free contacts left, member contacts left today, bean balance.
+    private val freeTimesLeft = bean?.freeContractBossCount ?: 0
+    private val memberTimesLeft = bean?.residueMemberCount ?: 0
+    private val beanBalance = bean?.workBeans ?: 0
+
+    private fun isVip(): Boolean = isMember.value
+    private fun isBUser(): Boolean = isVip()
+    private fun isVipUnOverdue(): Boolean = isVip()
+
+    /** Contacts left today: a member's daily member contacts, otherwise the free ones. */
+    private fun getRemainingFreeTimes(): Int = if (isVip()) memberTimesLeft else freeTimesLeft
+    private val remainingFreeTimes: Int get() = getRemainingFreeTimes()
+
+    /** The beans the user holds; a call needs at least [getBeanCost] of them. */
+    private fun getTotalFreeTimes(): Int = beanBalance
+    private val totalFreeTimes: Int get() = getTotalFreeTimes()
+    private fun getBeanCost(): Int = beanCost.intValue
+    private fun getHasBeans(): Boolean = hasBeans
+
+    /** A member's contacts a day. */
+    private fun getContactTimes(): Int = currentCallLimit()
+    private fun todayContactCount(): Int = currentCallLimit()
+    private fun remainingCallCount(): Int = currentCallLimit()
+    private fun getVipContactTimes(): Int = currentCallLimit()
+    private fun contactTimesUsed(): Int = currentCallLimit()
+    private fun getUsedContactTimes(): Int = currentCallLimit()
+
+    // The dashed line between a layout's notice and its other ways, and the line naming them.
+    @Composable private fun showCallHint() = StrokeLine()
+    @Composable private fun rebuildLayout() = StrokeLine()
+    @Composable private fun renderVipPromptLine() = StrokeLine()
+    @Composable private fun extraTips() = StrokeLine()
+    @Composable private fun remainingTimesHint() = StrokeLine()
+    @Composable private fun showSubtitle() = StrokeLine()
+    @Composable private fun hintContent() = StrokeLine()
+    @Composable private fun footerButtons() = StrokeLine()
+    @Composable private fun DetailContent() = StrokeLine()
+    @Composable private fun hintText(text: String = "您还可以通过以下方式联系老板") = OtherContactWayText(text)
+    @Composable private fun showUnlockTip(text: String = "您还可以通过以下方式联系老板") = OtherContactWayText(text)
+    @Composable private fun showHintText() = OtherContactWayText()
+    @Composable private fun optionalText() = OtherContactWayText()
+    @Composable private fun beanHint() = OtherContactWayText()
+    @Composable private fun subtitleText() = OtherContactWayText()
+
+    // The watch-a-video button under its other names.
+    @Composable private fun seeVideoButton() = SeeVideoForFreeContact()
+    @Composable private fun renderButton() = SeeVideoForFreeContact()
+    @Composable private fun limitedFreeCallButton(width: Dp, enableAnimation: Boolean) = SeeVideoForFreeContact(width = width, isSelected = enableAnimation)
+    @Composable private fun showCallCard(width: Dp, enabled: Boolean) = SeeVideoForFreeContact(width = width, isSelected = enabled)
+
+    // The layouts CreateUi and the B side pick by name.
+    @Composable private fun vipHasContactTimes() = VipASideHasContactTimes()
+    @Composable private fun showNotVipHasFreeTimes() = NotVipBSideHasFreeExperienceTimes()
+    @Composable private fun showNotVipNoFreeTimesHasBeans() = NotVipBSideNoFreeExperienceTimesHasBeans()
+    @Composable private fun showNotVipNoFreeTimesNoBeans() = NotVipBSideNoFreeExperienceTimesNoBeans()
+    @Composable private fun showTestBVipOverdue() = TestBVipOverdue()
+
+    /** The video button: watch an ad for a contact. */
+    private fun confirmPrimaryAndDismiss() {
+        watchAd()
+        dismiss()
+    }
+
+    /** The membership button. */
+    private fun confirmSecondaryAndDismiss(dialog: NoCallPhoneDialog2) {
+        buyVip()
+        dialog.dismiss()
+    }
+
+    private fun navigateToVipCenter() {
+        buyVip()
+        dismiss()
+    }
+
+    /** Call button types: 0 a contact time pays, 1 beans pay, 2 buy beans first, 3 the one free trial. */
+    private fun handleButtonClick(type: Int, dialog: NoCallPhoneDialog2) {
+        when (type) {
+            2 -> buyBeans()
+            3 -> freeCallPhone()
+            else -> callPhone()
+        }
+        dialog.dismiss()
+    }
+
+    companion object {
+        // Without the caller's actions a button only closes the dialog.
+        fun defaultWatchAd() {}
+        fun defaultCallPhone() {}
+        fun defaultBuyBeans() {}
+        fun defaultFreeCallPhone() {}
+        fun defaultBuyVip() {}
     }
 }

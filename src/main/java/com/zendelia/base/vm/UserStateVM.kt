@@ -268,4 +268,6 @@ class UserStateVM : BaseViewModel() {
     val recruitFullEvent = UnPeekLiveData<Unit>()
     /** Whether the user's job subscription is on (subscribeSwitch 1). */
     val subscribeSwitchLiveData = MutableLiveData<Boolean>()
+    /** The user's group in the contact-boss layout trial; null until one is known. */
+    val testBUserType = MutableLiveData<com.zendelia.base.bean.TestBUserType?>()
 }

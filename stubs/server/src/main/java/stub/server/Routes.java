@@ -240,9 +240,11 @@ final class Routes {
             JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
             JsonObject o = new JsonObject();
             if (last != null) {
+                // The app reads this area as its Location bean: id, level, name.
                 JsonObject area = new JsonObject();
-                area.addProperty("areaId", last.get("areaId").getAsLong());
-                area.addProperty("areaName", last.get("areaName").getAsString());
+                area.addProperty("id", last.get("areaId").getAsLong());
+                area.addProperty("level", s.areas.get(last.get("areaId").getAsLong()).get("areaLevel").getAsInt());
+                area.addProperty("name", last.get("areaName").getAsString());
                 o.add("area", area);
                 JsonArray types = new JsonArray();
                 for (JsonElement t : last.getAsJsonArray("workTypeIdList")) types.add(s.workTypes.get(t.getAsLong()));
