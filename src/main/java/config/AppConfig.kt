@@ -143,4 +143,39 @@ object AppConfig {
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
+    // start
+    /** Play-let (short drama) on; the launch config's isShowPlayLet sets it (SplashViewModel). */
+    var imageEnabled: Boolean = true
+    /** Whether the launch config was applied already; nothing sets it yet, so SplashViewModel caches it each launch. */
+    var splashShown: Boolean = false
+    fun isSplashShown(): Boolean = splashShown
+    /** Page source the splash sets once the privacy terms are agreed ("4"); appVersion (login's getter) doesn't read it yet. */
+    var pageSource: String = ""
+    fun setAppVersion(value: String) { pageSource = value }
+    // jobs
+    /** Signed in while a login token is kept (UserStore). */
+    fun isLogin(): Boolean = unnamed.UserStore.isLogin()
+    /** Set once an area was picked in a filter's location list. */
+    var nightMode: Boolean = false
+    /** Set when the filter asks for a new location fix. */
+    var relocating: Boolean = false
+    // im
+    /** The area the message list's group recommendations are for (0 the whole country) and its level. */
+    var areaId: Int = 0
+    var areaLevel: Int = 0
+    /** The chosen work-type ids, comma-separated ("" none), for the same recommendations. */
+    var workTypeIds: String = ""
+    // shell (home)
+    /** While set, the home overlay is not refreshed. */
+    var popupDisabled: Boolean = false
+    fun isPopupDisabled(): Boolean = popupDisabled
+    /** Seconds the home overlay stays before OverlayViewModel clears it. */
+    var overlaySeconds: Int = 3
+    fun getMaxItems(): Int = overlaySeconds
+    /** Whether the home screen explains location access in its own dialog before asking. */
+    var showLocationDialog: Boolean = false
+    /** Set once location access was given from the home screen. */
+    var locationGranted: Boolean = false
+    /** Set by the "continueLink" event: true when its payload was empty. */
+    var continueLink: Boolean = false
 }

@@ -130,6 +130,27 @@ object CommonUtils {
     fun isMainActivity(activity: android.app.Activity): Boolean =
         activity::class.java.name == "com.zendelia.main.ui.MainActivity"
 
+
+    // recruit
+    /** Drops taps on [view] that come within [interval] ms of the last one it let through. */
+    fun preventRepeatClick(view: android.view.View, interval: Long = 1000) {
+        var last = 0L
+        view.setOnTouchListener { _, event ->
+            if (event.action != android.view.MotionEvent.ACTION_DOWN) return@setOnTouchListener false
+            val now = android.os.SystemClock.elapsedRealtime()
+            val repeated = now - last < interval
+            if (!repeated) last = now
+            repeated
+        }
+    }
+    // jobs
+    /** Shows the top screen's loading dialog. */
+    fun showLoading() {
+        (getCurrentActivity() as? app.base.LoadingController)?.showLoading()
+    }
+
+    /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
+    fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
 }
 
 fun today(): String = CommonUtils.today()
