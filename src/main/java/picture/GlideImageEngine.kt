@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.zendelia.base.ui.R
-import loader.ImageLoader
-import request.ImageRequest
-import transform.CornerTransform
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation as CornerTransform
 
 class GlideImageEngine : ImageEngine {
 
@@ -21,7 +21,7 @@ class GlideImageEngine : ImageEngine {
                 180,
                 180
             ).placeholder(R.drawable.ps_image_placeholder).target(imageView).build()
-        ImageLoader.get(context).execute(imageRequest)
+        Coil.imageLoader(context).enqueue(imageRequest)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
@@ -35,7 +35,7 @@ class GlideImageEngine : ImageEngine {
         ).placeholder(R.drawable.ps_image_placeholder).error(
             R.drawable.ps_image_placeholder
         ).target(imageView).build()
-        ImageLoader.get(context).execute(imageRequest)
+        Coil.imageLoader(context).enqueue(imageRequest)
     }
 
     /**
@@ -51,7 +51,7 @@ class GlideImageEngine : ImageEngine {
             .data(url)
             .target(imageView)
             .build()
-        ImageLoader.get(context).execute(imageRequest)
+        Coil.imageLoader(context).enqueue(imageRequest)
     }
 
     override fun loadImage(
@@ -71,7 +71,7 @@ class GlideImageEngine : ImageEngine {
                 builder.data(url).target(view)
             }
             val request = builder.build()
-            ImageLoader.get(it).execute(request)
+            Coil.imageLoader(it).enqueue(request)
         }
     }
 

@@ -25,11 +25,11 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import app.core.CreateDialog
-import unnamed.MainButton
+import app.core.ComposeButton as MainButton
 import toast.ToastUtils2 as ToastUtils
-import unnamed.clickableWithCooling
-import unnamed.gd3
-import unnamed.iu1
+import com.zendelia.common.util.clickableNoRipple as clickableWithCooling
+import com.hjq.permissions.XXPermissions as gd3
+import com.hjq.permissions.OnPermissionCallback as iu1
 
 /**
  * Explains why a permission is needed before asking for it. The buttons either start the request
@@ -52,6 +52,11 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
         READ_MEDIA_IMAGES(
             "android.permission.READ_MEDIA_IMAGES", "示例应用申请访问您设备上的照片、媒体内容和文件，用于设置替换头像、上传意见反馈、实名认证、投诉或举报等场景",
             "权限拒绝，请前往设置允许访问相册"
+        ),
+        // picture: PictureHelper asks for the camera (type 1)
+        CAMERA(
+            "android.permission.CAMERA", "示例应用申请使用您设备的相机，用于拍摄照片上传实名认证、投诉或举报等场景",
+            "权限拒绝，请前往设置允许使用相机"
         );
     }
 
@@ -75,7 +80,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
         ) {
             // When this check passes, onGranted runs at once and no dialog is shown. Callers must
             // accept the callback running synchronously inside this call.
-            if (gd3.d(fragment.context, config.permission)) {
+            if (gd3.isGranted(fragment.requireContext(), arrayOf(config.permission))) {
                 onGranted?.invoke()
                 return
             }
@@ -85,9 +90,9 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 // show.
                 message = config.rationale
                 onConfirm = {
-                    gd3.k(fragment).g(config.permission)
-                        .i(object : iu1 {
-                            override fun a(
+                    gd3.with(fragment.requireContext()).permission(config.permission)
+                        .request(object : iu1 {
+                            override fun onGranted(
                                 permissions: MutableList<String>,
                                 allGranted: Boolean
                             ) {
@@ -98,7 +103,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                 }
                             }
 
-                            override fun b(
+                            override fun onDenied(
                                 permissions: MutableList<String>,
                                 doNotAskAgain: Boolean
                             ) {
@@ -137,7 +142,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
         ) {
             // This is the same flow as showInFragment, but the check and the request take the
             // activity.
-            if (gd3.d(activity, config.permission)) {
+            if (gd3.isGranted(activity, arrayOf(config.permission))) {
                 onGranted?.invoke()
                 return
             }
@@ -145,9 +150,9 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
             val dialog = ApplyPermissionDialog().apply {
                 message = config.rationale
                 onConfirm = {
-                    gd3.j(activity).g(config.permission)
-                        .i(object : iu1 {
-                            override fun a(
+                    gd3.with(activity).permission(config.permission)
+                        .request(object : iu1 {
+                            override fun onGranted(
                                 permissions: MutableList<String>,
                                 allGranted: Boolean
                             ) {
@@ -156,7 +161,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                 }
                             }
 
-                            override fun b(
+                            override fun onDenied(
                                 permissions: MutableList<String>,
                                 doNotAskAgain: Boolean
                             ) {
@@ -183,7 +188,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
         // Back press and outside taps cannot close the dialog, so the two buttons are the way out.
         isCancelable = false
-        mViewBinding.composeView.setContent {
+        binding.composeView.setContent {
             CreateUi()
         }
 
