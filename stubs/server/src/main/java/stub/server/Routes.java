@@ -1222,14 +1222,14 @@ final class Routes {
         d.on("major/imGroup/own/pageList", mine);
         d.on("major/imGroup/recommend/groupList", r -> {
             Long uid = r.userId();
-            return list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 1 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList()));
+            return list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 2 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList()));
         });
         d.on("major/imGroup/workGroup/middlePage", r -> {
             Long uid = r.userId();
             JsonObject o = new JsonObject();
-            o.add("baseGroupList", list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 1 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList())));
+            o.add("baseGroupList", list(s.groups.stream().filter(g -> g.get("type").getAsInt() == 2 && (uid == null || !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid))).map(s::viewGroup).collect(Collectors.toList())));
             o.add("ownerGroupList", list(s.groups.stream().filter(g -> uid != null && s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).map(s::viewGroup).collect(Collectors.toList())));
-            s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).findFirst().ifPresent(g -> o.add("redGroupInfo", s.viewGroup(g)));
+            s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).findFirst().ifPresent(g -> o.add("redGroupInfo", s.viewGroup(g)));
             return o;
         });
         d.on("major/imGroup/workGroup/search", r -> {
@@ -1238,7 +1238,7 @@ final class Routes {
         });
         d.on("major/imGroup/queryByGroupName", r -> s.groups.stream().filter(g -> g.get("groupName").getAsString().equals(r.str("groupName", ""))).findFirst().map(s::viewGroup).orElse(null));
         d.on("major/imGroup/workGroup/default", r -> s.viewGroup(r.has("groupId") ? s.group(r.str("groupId")) : s.groups.get(0)));
-        d.on("major/imGroup/workGroup/popupWindow", r -> s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).findFirst().map(s::viewGroup).orElse(null));
+        d.on("major/imGroup/workGroup/popupWindow", r -> s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).findFirst().map(s::viewGroup).orElse(null));
         d.on("major/imGroup/workGroup/join", r -> {
             long uid = r.user();
             JsonObject g = s.group(r.need("groupId"));
@@ -1270,7 +1270,14 @@ final class Routes {
             }
             return page(all, r, m -> m);
         });
-        d.on("major/imGroup/user/groupNum", r -> r.userId() == null ? 0 : (int) s.groupMembers.values().stream().filter(m -> m.contains(r.userId())).count());
+        d.on("major/imGroup/user/groupNum", r -> {
+            // How many work groups (type 2) and red-packet groups (type 1) the user is in.
+            Long uid = r.userId();
+            JsonObject o = new JsonObject();
+            o.addProperty("workGroupNum", uid == null ? 0 : s.groups.stream().filter(g -> g.get("type").getAsInt() == 2 && s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).count());
+            o.addProperty("redGroupNum", uid == null ? 0 : s.groups.stream().filter(g -> g.get("type").getAsInt() == 1 && s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).count());
+            return o;
+        });
         d.on("major/imGroup/set/dontDisturbFlag/{groupId}/{type}", r -> {
             s.user(r.user()).getAsJsonObject("settings").addProperty("dnd:" + s.group(r.seg(r.segments.length - 2)).get("groupId").getAsString(), Integer.parseInt(r.last()));
             return null;
@@ -1282,7 +1289,7 @@ final class Routes {
         });
         d.on("major/redEnvelope/red/window", r -> {
             Long uid = r.userId();
-            JsonObject red = s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).findFirst().orElse(null);
+            JsonObject red = s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).findFirst().orElse(null);
             JsonObject o = new JsonObject();
             boolean joined = uid != null && red != null && s.groupMembers.get(red.get("groupId").getAsString()).contains(uid);
             o.addProperty("firstJoinFlag", !joined);
@@ -1292,9 +1299,9 @@ final class Routes {
         });
         d.on("major/redEnvelope/isFirstJoin", r -> {
             Long uid = r.userId();
-            return uid == null || s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).noneMatch(g -> s.groupMembers.get(g.get("groupId").getAsString()).contains(uid));
+            return uid == null || s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).noneMatch(g -> s.groupMembers.get(g.get("groupId").getAsString()).contains(uid));
         });
-        d.on("major/redEnvelope/enterGroupCount", r -> (int) s.groups.stream().filter(g -> g.get("type").getAsInt() == 2).mapToLong(g -> s.groupMembers.get(g.get("groupId").getAsString()).size()).sum());
+        d.on("major/redEnvelope/enterGroupCount", r -> (int) s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).mapToLong(g -> s.groupMembers.get(g.get("groupId").getAsString()).size()).sum());
         d.on("major/redEnvelope/balance", r -> "0.00");
         d.on("major/redEnvelope/today/residueCount", r -> false);
         d.on("major/redEnvelope/group/history/total", r -> 0);
