@@ -24,8 +24,8 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import toast.ToastUtils2
-import topappbar.TopAppBarCenter
-import widget.LabelText
+import topappbar.topAppBar as TopAppBarCenter
+import unnamed.CommonText as LabelText
 
 class AnnouncementInfoActivity : BaseActivityCompose() {
 

@@ -3,7 +3,7 @@ package com.zendelia.main.message.fragment
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
-import unnamed.ApiService
+import com.zendelia.main.api.PlayLetApi as ApiService
 import locator.ServiceLocator as HttpManager
 
 class MessageViewModel : BaseViewModel() {
@@ -14,9 +14,9 @@ class MessageViewModel : BaseViewModel() {
     private val memberState = mutableStateOf(false)
 
     fun loadData() {
-        launch(
+        launchRequest(
             {
-                repository.getVipInfo()
+                repository.vipInfo()
             },
             {
                 // A null response or a missing member flag counts as not a member.

@@ -16,7 +16,7 @@ class AIViewModel : BaseViewModel() {
      * when a card was returned.
      */
     fun loadWorkerCard(success: (Boolean) -> Unit) {
-        launch<WorkerCard?>(request = {
+        launchRequest<WorkerCard?>(request = {
             // Retrofit services are cached and created on first use
             var api = JsonUtils.apiMap[PopupApi::class.java]
             if (api == null) {
@@ -24,9 +24,9 @@ class AIViewModel : BaseViewModel() {
                 JsonUtils.apiMap[PopupApi::class.java] = api
             }
             (api as PopupApi).getWorkerCard()
-        }, succes = {
+        }, onSuccess = {
             success.invoke(it == null)
-        }, error = {
+        }, onError = {
             success.invoke(true)
         })
     }
@@ -44,20 +44,20 @@ class AIViewModel : BaseViewModel() {
             put("groupId",groupId)
         }
         // The response is ignored and no error handler is passed.
-        launch<String>(request = {
+        launchRequest<String>(request = {
             var api = JsonUtils.apiMap[JobApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.retrofit.create(JobApi::class.java)
                 JsonUtils.apiMap[JobApi::class.java] = api
             }
             (api as JobApi).aiClosePush(linkParams)
-        }, succes = {
+        }, onSuccess = {
 
         })
     }
 
     fun sendAiNotPush(){
-        launch<String>(request = {
+        launchRequest<Any>(request = {
             var api = JsonUtils.apiMap[JobApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.retrofit.create(JobApi::class.java)

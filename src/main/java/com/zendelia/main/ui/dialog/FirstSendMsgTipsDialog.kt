@@ -32,12 +32,12 @@ import app.core.HeightSpacer
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.openWebView
+import com.zendelia.base.utils.CommonUtils.openWebView
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import theme.textColor
-import theme.themeColor
+import theme.ThemeColors.textColor
+import theme.ThemeColors.primary as themeColor
 
 /**
  * 首次发送消息提示弹窗

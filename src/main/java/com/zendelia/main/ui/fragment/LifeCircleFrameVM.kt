@@ -2,7 +2,7 @@ package com.zendelia.main.ui.fragment
 
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
-import unnamed.cx1
+import kotlin.Pair as cx1
 
 class LifeCircleFrameVM : BaseViewModel() {
     var pairData: MutableLiveData<cx1<Int, Int>> = MutableLiveData(cx1(0, 0))
