@@ -12,4 +12,8 @@ object AppConfigHolder {
     fun areaLevel() = AppConfig.areaLevel
     fun workTypeIds() = AppConfig.workTypeIds
     fun workTypeLevel() = AppConfig.workTypeLevel ?: 0
+
+    // playlet
+    /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */
+    fun threshold(): Int = config.AppConfig.maxShowCount
 }
