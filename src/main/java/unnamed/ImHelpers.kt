@@ -9,7 +9,17 @@ import android.os.Build
 import android.provider.Settings
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import com.zendelia.base.bean.GroupBean
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -158,4 +168,25 @@ object ClickModifier {
 @Composable
 fun LineShadowView() {
     Spacer(Modifier.fillMaxWidth().height(4.dp).background(Brush.verticalGradient(listOf(Color.Transparent, Color(0x14000000)))))
+}
+
+/**
+ * A job group's row in the group dialogs (JobGroupOne): its picture, name, member count and a "加入" button;
+ * [onClick] runs on a tap of the row. [style] names the dialog the row is in; every dialog shows it alike.
+ */
+@Composable
+fun GroupItem(group: GroupBean, style: Int, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(8.dp)).padding(8.dp)
+            .clickableNoRipple(onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        NetImage(group.groupImg, Modifier.size(40.dp).clip(RoundedCornerShape(20.dp)))
+        Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+            Text(group.groupName.orEmpty(), color = Color(0xFF333333), fontSize = 14.sp)
+            Text("${group.personNumber ?: 0}人", color = Color(0xFF999999), fontSize = 12.sp)
+        }
+        Text("加入", Modifier.background(Color(0xFF1BCB9B), RoundedCornerShape(12.dp)).padding(horizontal = 12.dp, vertical = 3.dp),
+            color = Color.White, fontSize = 13.sp)
+    }
 }

@@ -32,8 +32,8 @@ import unnamed.GroupItem
 import app.storage.KvStore as KeyValueStore
 import unnamed.ResourceImage
 import app.storage.StorageKeys
-import unnamed.animatedScale
-import unnamed.safeClickable
+import com.zendelia.common.util.getAnimaValue as animatedScale
+import unnamed.click as safeClickable
 
 /**
  * Dialog listing job groups; a null bean shows an empty list with a count of 0.
@@ -51,12 +51,12 @@ class JobGroupOne(
         // Back press and outside taps do not close it; only the close icon, the bottom button or a
         // group tap dismiss it.
         setCancelable(false)
-        requireBinding().composeView.setContent {
+        binding.composeView.setContent {
             CreateUi()
         }
         // Runs each time the view is built, so the shown flag and the event are recorded as soon
         // as the dialog appears, before any tap.
-        KeyValueStore.putBoolean(StorageKeys.jobGroupShownKey(), true)
+        KeyValueStore.putBoolean(StorageKeys.getShowJobGroupDialogOneKey(), true)
         EventLogger.logEvent("10114")
     }
 
@@ -124,7 +124,7 @@ class JobGroupOne(
                         .scale(animatedScale())
                         .safeClickable {
                             // The confirm callback runs before the dialog is dismissed.
-                            onConfirm()
+                            notifyConfirmClick()
                             dismiss()
                         },
                     R.drawable.job_see_other_group
