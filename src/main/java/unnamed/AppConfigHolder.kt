@@ -11,4 +11,6 @@ object AppConfigHolder {
     // playlet
     /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */
     fun threshold(): Int = config.AppConfig.maxShowCount
+    /** Seconds before the floating playlet window offers its dialog (AppConfig.countdownSeconds). */
+    fun getCountdownSeconds(): Int = config.AppConfig.countdownSeconds
 }

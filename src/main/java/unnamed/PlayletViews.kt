@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -43,10 +44,11 @@ fun LazyListState.isScrolledToEnd(): Boolean {
     return !isScrollInProgress && last.index == layoutInfo.totalItemsCount - 1
 }
 
-/** A spinner in the middle of the space it gets. */
+/** A spinner in the middle of the space it gets; a non-[cancelable] one also takes the taps under it. */
 @Composable
-fun LoadingView() {
-    Box(Modifier.fillMaxWidth().padding(20.dp), contentAlignment = Alignment.Center) {
+fun LoadingView(cancelable: Boolean = true) {
+    val base = Modifier.fillMaxWidth().padding(20.dp)
+    Box(if (cancelable) base else Modifier.fillMaxSize().click {}, contentAlignment = Alignment.Center) {
         CircularProgressIndicator(Modifier.size(28.dp), color = ThemeColors.primary)
     }
 }
@@ -221,5 +223,119 @@ fun NoNetworkEffect(onRetry: () -> Unit) {
     Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center) {
         Text("网络连接失败", fontSize = 14.sp, color = ThemeColors.textSecondary)
         Button(onClick = onRetry, modifier = Modifier.padding(top = 10.dp)) { Text("重试") }
+    }
+}
+
+/** "Nothing here" page with a button that runs [onBack]. */
+@Composable
+fun EmptyView(onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center) {
+        Text("该剧已下架", fontSize = 15.sp, color = androidx.compose.ui.graphics.Color.White)
+        Button(onClick = onBack, modifier = Modifier.padding(top = 12.dp)) { Text("去看看其他剧") }
+    }
+}
+
+/** A centred card over a dim layer: [title], [message], the [actions] as buttons, and a close button that runs [onClose]. */
+@Composable
+private fun PlayletPopup(title: String, message: String, onClose: () -> Unit, vararg actions: Pair<String, () -> Unit>) {
+    Box(Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color(0x99000000)).click {}, contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.padding(30.dp).background(androidx.compose.ui.graphics.Color.White, androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(title, fontSize = 16.sp, color = ThemeColors.textPrimary)
+            Text(message, fontSize = 14.sp, color = ThemeColors.textSecondary, modifier = Modifier.padding(top = 6.dp))
+            actions.forEach { (text, action) ->
+                Button(onClick = action, modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) { Text(text) }
+            }
+            androidx.compose.material3.TextButton(onClick = onClose, modifier = Modifier.padding(top = 4.dp)) { Text("关闭") }
+        }
+    }
+}
+
+/** Locked episodes [episodes] of [title]: watch an ad ([onAd]) or open VIP ([onVip]) to unlock them. */
+@Composable
+fun AdUnlockDialog(title: String, episodes: String, onClose: () -> Unit, onVip: () -> Unit, onAd: () -> Unit) =
+    PlayletPopup(title, "看广告免费解锁$episodes", onClose, "看广告解锁" to onAd, "开通会员 全剧免费看" to onVip)
+
+/** Episode [episode] of [title] is locked: open VIP ([onVip]) or buy the whole series for [price] ([onBuyAll]). */
+@Composable
+fun PayUnlockDialog(title: String, episode: String, price: String, onClose: () -> Unit, onVip: () -> Unit, onBuyAll: () -> Unit) =
+    PlayletPopup(title, "${episode}需解锁后观看", onClose, "开通会员 全剧免费看" to onVip, "¥$price 解锁全集" to onBuyAll)
+
+/** Asks to pay [price] for the default recharge option; [onConfirm] goes on after paying. */
+@Composable
+fun BuyConfirmDialog(price: String, onClose: () -> Unit, onConfirm: () -> Unit) =
+    PlayletPopup("解锁剧集", "支付¥$price 解锁后继续观看", onClose, "我已支付，继续观看" to onConfirm)
+
+/**
+ * The episode panel under the shrunk player: the playlet's [name], [views] and [brief], and a grid of
+ * its [episodes]; episodes past [unlocked] carry a lock. A tap on an episode runs [onSelect] with its
+ * number, the buy button [onUnlock] and the close button [onClose].
+ */
+@Composable
+fun EpisodeInfoPanel(
+    name: String,
+    views: String,
+    brief: String,
+    current: Int,
+    episodes: Int,
+    unlocked: Int,
+    price: String = "",
+    onSelect: (Int) -> Unit = {},
+    onUnlock: () -> Unit = {},
+    onClose: () -> Unit = {},
+) {
+    Column(Modifier.fillMaxWidth().background(androidx.compose.ui.graphics.Color.White).padding(12.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(name, fontSize = 16.sp, color = ThemeColors.textPrimary, modifier = Modifier.weight(1f))
+            androidx.compose.material3.TextButton(onClick = onClose) { Text("收起") }
+        }
+        Text("$views  共${episodes}集", fontSize = 12.sp, color = ThemeColors.textSecondary)
+        Text(brief, fontSize = 12.sp, color = ThemeColors.textSecondary, maxLines = 2)
+        (1..episodes).chunked(6).forEach { line ->
+            Row(Modifier.fillMaxWidth().padding(top = 6.dp)) {
+                line.forEach { n ->
+                    Box(
+                        Modifier.weight(1f).padding(2.dp)
+                            .background(if (n == current) ThemeColors.primary else androidx.compose.ui.graphics.Color(0xFFF3F3F3))
+                            .click { onSelect(n) }.padding(vertical = 8.dp),
+                        contentAlignment = Alignment.Center,
+                    ) { Text(if (n > unlocked) "$n 锁" else "$n", fontSize = 13.sp) }
+                }
+                repeat(6 - line.size) { Box(Modifier.weight(1f)) }
+            }
+        }
+        if (price.isNotEmpty()) {
+            Button(onClick = onUnlock, modifier = Modifier.fillMaxWidth().padding(top = 10.dp)) { Text("¥$price 解锁全集") }
+        }
+    }
+}
+
+/** A one-line text field showing [hint] (in [hintStyle]) while empty, with an optional [leadingIcon]. */
+@Composable
+fun CommonTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    textStyle: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default,
+    hint: String = "",
+    hintStyle: androidx.compose.ui.text.TextStyle = textStyle,
+    leadingIcon: Int = 0,
+) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        if (leadingIcon != 0) {
+            ResImage(Modifier.padding(end = 6.dp).size(13.dp), leadingIcon)
+        }
+        Box(Modifier.weight(1f)) {
+            if (value.isEmpty()) Text(hint, style = hintStyle)
+            androidx.compose.foundation.text.BasicTextField(
+                value = value,
+                onValueChange = onValueChange,
+                textStyle = textStyle,
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
     }
 }

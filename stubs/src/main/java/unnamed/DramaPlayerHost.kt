@@ -24,4 +24,17 @@ open class DramaPlayerHost(
     open fun onVideoContinue(currentIndex: Int, currentDuration: Long, totalDuration: Long, totalIndex: Int, totalPlayTime: Long) {}
     open fun onVideoComplete(currentIndex: Int, totalDuration: Long, totalIndex: Int, totalPlayTime: Long) {}
     open fun onVideoStop(totalDuration: Long, totalIndex: Int, totalPlayTime: Long) {}
+    open fun onAllComplete(totalDuration: Long, totalIndex: Int, totalPlayTime: Long) {}
+    open fun onIndexStateChange(index: Int, enabled: Boolean) {}
+    open fun onProgress(index: Int, currentDuration: Long, totalDuration: Long) {}
+    open fun onReady() {}
+
+    /** Episode [index] was chosen; true means the host has taken it over and the player holds it until told to go on. */
+    open fun onIndexSelected(index: Int): Boolean = false
+    open fun onRelease() {}
+
+    companion object {
+        /** The player factory (the same as [DramaPlayerManager.getInstance]). */
+        fun getInstance(): DramaPlayerManager? = DramaPlayerManager.getInstance()
+    }
 }

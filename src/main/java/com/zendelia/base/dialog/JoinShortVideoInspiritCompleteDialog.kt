@@ -35,7 +35,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import kotlinx.coroutines.delay
 import unnamed.formatAmount
-import unnamed.ivImage
+import unnamed.ResImage as ivImage
 import unnamed.singleClick
 
 /**
@@ -45,8 +45,8 @@ import unnamed.singleClick
 class JoinShortVideoInspiritCompleteDialog(val reward: Float?) : BaseDialog<DialogBaseLayoutBinding>() {
 
     init {
-        applyDefaultStyle()
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setNotCancelableOnShow()
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
 
     }
 

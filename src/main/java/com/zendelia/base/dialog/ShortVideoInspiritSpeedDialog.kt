@@ -34,16 +34,16 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import kotlinx.coroutines.delay
 import unnamed.ResourceImage
-import unnamed.adaptSize
-import unnamed.debounceClickable
-import unnamed.formatMoney
+import unnamed.scaleTextSize as adaptSize
+import unnamed.click as debounceClickable
+import unnamed.formatAmount as formatMoney
 
 class ShortVideoInspiritSpeedDialog(
     private val amount: Float?
 ) : BaseDialog<DialogBaseLayoutBinding>() {
     init {
-        applyWindowStyle()
-        setDialogWidth(-1)
+        setNotCancelableOnShow()
+        setWidthOnShow(-1)
     }
 
     override fun inflateBinding(): DialogBaseLayoutBinding {

@@ -51,9 +51,9 @@ import unnamed.EventLogger
 import app.core.HeightSpacer
 import unnamed.ResourceImage
 import app.core.WidthSpacer
-import unnamed.keepDecimals
-import unnamed.noRepeatClickable
-import unnamed.openRoute
+import unnamed.formatAmount as keepDecimals
+import unnamed.click as noRepeatClickable
+import com.zendelia.base.utils.CommonUtils.openWebView as openRoute
 import unnamed.scaleTextSize
 
 @Composable

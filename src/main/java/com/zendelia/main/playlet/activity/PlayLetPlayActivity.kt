@@ -33,8 +33,8 @@ class PlayLetPlayActivity : BaseActivity<ActivityPlayletPlayBinding>() {
 
     }
 
-    override fun setupFragment() {
-        super.setupFragment()
+    override fun initView() {
+        super.initView()
         // The fragment is built without arguments, and commit() applies the transaction
         // asynchronously.
         supportFragmentManager.beginTransaction()

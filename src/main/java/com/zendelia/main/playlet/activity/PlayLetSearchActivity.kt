@@ -45,21 +45,21 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.launch
-import unnamed.CommonImage
+import unnamed.ResImage as CommonImage
 import unnamed.CommonText
 import unnamed.CommonTextField
 import unnamed.PageBackground
 import unnamed.RefreshLayout
 import unnamed.TextPrimary
-import unnamed.onClick
+import unnamed.click as onClick
 import androidx.compose.foundation.lazy.grid.items as gridItems
 
 class PlayLetSearchActivity : BaseActivityCompose() {
 
     private val viewModel by viewModels<PlayLetSearchViewModel>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+        super.onCreateContent(savedInstanceState)
         setContent {
             CreateContentUI()
         }
@@ -100,10 +100,10 @@ class PlayLetSearchActivity : BaseActivityCompose() {
             )
 
             // 搜索结果区域
-            if (!viewModel.isSearchDone()) {
+            if (!viewModel.getSearchDone()) {
                 RecommendView(
-                    viewModel.topRecommendations ?: ArrayList(),
-                    viewModel.moreRecommendations ?: ArrayList(),
+                    viewModel.getTopRecommendations() ?: ArrayList(),
+                    viewModel.getMoreRecommendations() ?: ArrayList(),
                     onItemClick = {
                         PlayLetPlayActivity.startPlayLet(
                             this@PlayLetSearchActivity,
@@ -113,7 +113,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                 )
             } else {
                 SearchResultView(
-                    viewModel.searchResults ?: ArrayList(),
+                    viewModel.getSearchResults() ?: ArrayList(),
                     onItemClick = {
                         PlayLetPlayActivity.startPlayLet(
                             this@PlayLetSearchActivity,
@@ -273,9 +273,9 @@ class PlayLetSearchActivity : BaseActivityCompose() {
             return
         }
         RefreshLayout(
-            state = viewModel.refreshState,
+            isRefreshing = viewModel.getRefreshing(),
             onRefresh = { viewModel.refreshData() },
-            indicator = { }
+            refreshHeader = { }
         ) {
             val state = rememberLazyListState()
             LazyColumn(modifier = Modifier.fillMaxWidth(),

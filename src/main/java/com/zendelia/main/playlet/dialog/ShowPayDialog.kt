@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
-import unnamed.LabelText
+import app.core.CenterText as LabelText
 import unnamed.ResImage
 import theme.ThemeColors
-import unnamed.appClickable
+import unnamed.click as appClickable
 
 /**
  * Bottom payment sheet with a title, a hint, a choice of two payment methods and a pay button.
@@ -45,8 +45,8 @@ class ShowPayDialog(
 ) : BaseDialog<DialogBaseLayoutBinding>() {
     // These run in the constructor, so they happen before initView.
     init {
-        initConfig()
-        initWindow()
+        matchWidthOnShow()
+        matchHeightOnShow()
     }
 
     override fun initView() {

@@ -9,10 +9,10 @@ import com.zendelia.base.utils.AdUtils as RedPacketRouter
  */
 class LoginRequestAction(private val context: Context) : Function0<Unit> {
     override operator fun invoke() {
-        RedPacketRouter.showTableAd(
+        RedPacketRouter.checkAndShowAd(
             context as Activity,
             501,
-            true
+            needAd = true
         )
     }
 }

@@ -7,6 +7,6 @@ class PausePlayerAction(private val skip: Boolean, private val fragment: PlayLet
      */
     override fun invoke() {
         if (skip) return
-        fragment.getViewModel().addToPlaylet()
+        fragment.getViewModel().add()
     }
 }

@@ -1,6 +1,6 @@
 package com.zendelia.main.playlet.fragment
 
-import unnamed.PurchaseResult
+import app.pay.PayParams as PurchaseResult
 import toast.ToastUtils2 as ToastUtils
 import android.animation.ValueAnimator
 import android.view.View
@@ -60,15 +60,16 @@ import unnamed.EpisodeInfoPanel
 import unnamed.LoadRequest
 import app.dialog.PayLoadingDialog as LoadingDialog
 import unnamed.LoadingView
-import unnamed.PayMode
-import unnamed.PayRequest
-import unnamed.PayType
+import app.pay.PayResult as PayMode
+import app.pay.PayParams as PayRequest
+import app.pay.PayChannel as PayType
 import unnamed.PayUnlockDialog
 import com.zendelia.main.playlet.fragment.PlayerEventListener
-import unnamed.StatusBarHelper
-import unnamed.ToastHelper
-import unnamed.debounceClick
-import unnamed.postEvent
+import unnamed.setStatusBarDarkFont
+import toast.ToastUtils2 as ToastHelper
+import unnamed.click as debounceClick
+import com.zendelia.base.utils.postEvent
+import unnamed.AdType
 
 /** 解锁结果处理器 */
 class UnlockPurchaseHandler(
@@ -86,8 +87,8 @@ class UnlockPurchaseHandler(
     private fun onPurchaseSuccess(it: PurchaseResult) {
         onSuccess()
 
-        fragment.viewModel.viewIndexState {
-            fragment.adHelper?.dismiss()
+        fragment.getViewModel().refreshUserInfo {
+            fragment.getAdHelper()?.dismiss()
         }
 
         // The toast is posted through the view, so it runs on the main thread 800 ms later.
@@ -110,6 +111,11 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
 
     private var adHelper: AchieveContract? = null
 
+    @JvmName("playViewModel")
+    fun getViewModel() = viewModel
+
+    fun getAdHelper() = adHelper
+
     override fun createViewBinding(): FragmentPlayletPlayBinding {
         return FragmentPlayletPlayBinding.inflate(layoutInflater)
     }
@@ -129,19 +135,15 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
         }
     }
 
-    /**
-     * The dialog is null if there is no activity on first access, and that null is kept.
-     */
-    private val loadingDialog by lazy {
-        activity?.let { LoadingDialog(it) }
-    }
 
     // 广告被是否被暂停
     private var paused = true
 
+    fun isPaused() = paused
+
     override fun initView() {
         super.initView()
-        activity?.let { StatusBarHelper.set(it, false) }
+        activity?.let { setStatusBarDarkFont(it, false) }
         viewBinding.clickView.setOnClickListener {
             hideOverlay()
         }
@@ -212,7 +214,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 } else {
                     it.viewTime ?: 0L
                 })
-                setChannel(AppConfigHolder.ChuanShanJia.type)
+                setChannel(AdType.ChuanShanJia.code())
                 // Every non-null item replaces adHelper with a newly created player.
                 adHelper = DramaPlayerHost.getInstance()
                     ?.createPlayer(
@@ -244,13 +246,13 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 }
             }
         }
-        RedPacketRouter.showFloatEntry(activity, 501, true, true)
+        RedPacketRouter.checkAndShowAd(activity, 501, true, true)
         viewModel.requestConfig()
         viewModel.requestPageData()
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun initData() {
+        super.initData()
         viewModel.loadPlayletInfo(true)
     }
 
@@ -275,13 +277,13 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
         paused = false
         // Playback resumes here only if NetworkUtils.c() is true; otherwise onConnected resumes it
         // later.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             adHelper?.resume()
         }
-        if (AppConfig.isNeedRefresh()) {
+        if (AppConfig.autoRefresh) {
             // The flag is cleared before the delayed refresh, so a second resume does not repeat
             // it.
-            AppConfig.setNeedRefresh(false)
+            AppConfig.autoRefresh = false
             loadingDialog?.show()
             lifecycleScope.launch {
                 delay(2000)
@@ -306,16 +308,16 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 2 -> PayType.ALI_PAY
                 else -> PayType.UN_KNOW
             },
-            payMode = PayMode.PRE
+            payStatus = PayMode.PRE
         )
-        PayVM.pay(viewLifecycleOwner, ly, success = {
+        PayVM.pay(viewLifecycleOwner, ly, onSuccess = {
             fh()
             hideOverlay()
-        }, cancel = {
+        }, onCancel = {
             viewBinding.frameLayout.postDelayed({
                 ToastHelper.show("取消支付")
             }, 800)
-        }, error = {
+        }, onError = {
             viewBinding.frameLayout.postDelayed({
                 ToastHelper.show("支付失败")
             }, 800)
@@ -324,9 +326,9 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
 
     private fun showRechargeDialog() {
         ShowPayDialog(
-            money = viewModel.getRechargeBean()?.price ?: "",
-            title = "《${viewModel.getCurrentItem()?.playletName ?: ""}》",
-            summary = "解锁全部${viewModel.getCurrentItem()?.episodes ?: 0}集",
+            price = viewModel.getRechargeBean()?.price ?: "",
+            text = "《${viewModel.getCurrentItem()?.playletName ?: ""}》",
+            hint = "解锁全部${viewModel.getCurrentItem()?.episodes ?: 0}集",
             confirm = { type, showPayDialog ->
                 viewModel.allBuyPay(type) {
                     startPay(type, it) {
@@ -338,7 +340,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
     }
 
     private fun showOverlay() {
-        viewModel.setViewIndex(true)
+        viewModel.setOverlayShown(true)
         // A running animation is cancelled so two animators never write the scale at once. The new
         // one starts from its fixed endpoint, not the current scale.
         scaleAnimator?.cancel()
@@ -356,7 +358,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
     }
 
     private fun hideOverlay() {
-        viewModel.setViewIndex(false)
+        viewModel.setOverlayShown(false)
         scaleAnimator?.cancel()
         scaleAnimator =
             ValueAnimator.ofFloat(0.5f, 1.0f).apply {
@@ -480,7 +482,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
     @Preview
     private fun CreateContentUI() {
         // While this state holds, none of the overlay controls are composed.
-        if (viewModel.hasLikeState()) {
+        if (viewModel.isOverlayShown()) {
             return
         }
         Box(
@@ -493,7 +495,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 modifier = Modifier
                     .padding(end = 13.dp, bottom = 166.dp)
                     .align(Alignment.BottomEnd)
-                    .debounceClick { viewModel.changeCollect(hasLike) },
+                    .debounceClick { viewModel.add() },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 DrawableImage(
@@ -574,7 +576,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
             if (viewModel.isShowLoading()) {
                 LoadingView(cancelable = false)
             }
-            if (viewModel.isEmptyState()) {
+            if (viewModel.isUnlockPending()) {
                 EmptyView {
                     // Leaving the empty state notifies the theater with 0 and closes the screen.
                     postEvent("NOTIFY_CHANGE_THEATER", 0)

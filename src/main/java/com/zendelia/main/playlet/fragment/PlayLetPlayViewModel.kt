@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.e
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.common.ext.GSON
+import json.GsonHolder.gson as GSON
 import com.zendelia.common.ext.toJson
 import com.zendelia.main.playlet.entities.CheckUnlockData
 import com.zendelia.main.playlet.entities.PlayLetItemBean
@@ -23,7 +23,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.Md5Utils.encryptMD5ToString
+import com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString
 import com.zendelia.pay.api.PayApi
 import com.zendelia.main.api.PlayLetApi
 import locator.ServiceLocator as RetrofitClient
@@ -40,8 +40,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     private val isBuyDialogShown = mutableStateOf(false)
     private val isAllBuyShown = mutableStateOf(false)
     private val isUnlockPending = mutableStateOf(false)
-    private val playLetIdState = savedLiveData("playLetId", handler, 0L)
-    private val isPlayNextState = savedLiveData("isPlayNext", handler, false)
+    private val playLetIdState = savedLiveData<Long>("playLetId", handler, 0L)
+    private val isPlayNextState = savedLiveData<Boolean>("isPlayNext", handler, false)
     private val itemLiveData = MutableLiveData<PlayLetItemBean>()
     private val currentItemState = mutableStateOf<PlayLetItemBean?>(null)
     private val hasLikeState = mutableStateOf(false)
@@ -59,8 +59,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
         initCoupon: Boolean = false,
         success: () -> Unit = {},
     ) {
-        request(
-            { api.getPlayLetInfo(getPlayLetIdLiveData().value ?: 0L) },
+        launchRequest(
+            { api.playLetInfo(getPlayLetIdLiveData().value ?: 0L) },
             { item: PlayLetItemBean? ->
                 setCurrentItem(item)
                 setHasLike(item?.hasLike ?: false)
@@ -72,7 +72,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                 success()
             }
         )
-        request(
+        launchRequest(
             { api.getTicketNum() },
             { t: Int? ->
                 setTicketNum(t ?: 0)
@@ -124,7 +124,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                     return@launch
                 }
                 if (data?.inspiritPop == 1) {
-                    RedPacketRouter.open(
+                    RedPacketRouter.loadAd(
                         a.o(),
                         100020,
                         129,
@@ -175,8 +175,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     fun onePricePay(
         success: (pay: WxPay) -> Unit
     ) {
-        requestWithError(
-            { RetrofitClient.getInstance().create(PayApi::class.java).createOrder(
+        launchRequest(
+            { RetrofitClient.getInstance().create(PayApi::class.java).getPayInfo(
                 ArrayMap<String, Any?>().apply {
                     set("businessId", getRechargeBean()?.id)
                     set("payWay", 2)
@@ -198,8 +198,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     fun onePricePayConfig() {
-        request(
-            { api.getRechargeConfig(4) },
+        launchRequest(
+            { api.getRechargeList(4) },
             { rechargeList ->
                 rechargeList?.firstOrNull { it.automaticRenewalFlag == 1 }?.also { bean ->
                     setRechargeBean(bean)
@@ -272,7 +272,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            api.updateViewProgress(getPlayLetIdLiveData().value ?: 0L, viewIndex)
+            api.updateSuccessView(getPlayLetIdLiveData().value ?: 0L, viewIndex)
         }
     }
 
@@ -281,8 +281,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     ) {
         this.launchRequest(
             {
-                api.checkUnlock(getPlayLetIdLiveData().value ?: 0L, getViewIndex()).also {
-                    if (it.isSuccess) {
+                api.useShowCoupon(getPlayLetIdLiveData().value ?: 0L, getViewIndex()).also {
+                    if (it.isSuccess()) {
                         it.data.let { data ->
                             // 校验数据签名，不一致时按未解锁回调
                             val md5 = encryptMD5ToString(
@@ -308,7 +308,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                     }
                 }
             },
-            errorCall = {
+            onError = {
                 success(null)
             }
         )
@@ -328,7 +328,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            api.addViewRecord(map)
+            api.viewAddRecord(map)
         }
     }
 
@@ -336,9 +336,9 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
      * 新增追剧
      */
     fun add() {
-        request(
+        launchRequest(
             {
-                api.addPlaylet(
+                api.addRecord(
                     getCurrentItem()?.playletInfoId ?: 0L
                 )
             },
@@ -354,9 +354,9 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
         payTypePos: Int,
         success: (pay: WxPay) -> Unit
     ) {
-        requestWithError(
+        launchRequest(
             {
-                RetrofitClient.getInstance().create(PayApi::class.java).createOrder(
+                RetrofitClient.getInstance().create(PayApi::class.java).getPayInfo(
                     ArrayMap<String, Any?>().apply {
                         set("businessId", getPlayLetIdLiveData().value ?: 0L)
                         set("payWay", payTypePos)
@@ -383,8 +383,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     fun allBuyPayConfig() {
-        request(
-            { api.getRechargeConfig(5) },
+        launchRequest(
+            { api.getRechargeList(5) },
             { rechargeList ->
                 rechargeList?.firstOrNull()?.also { bean ->
                     setDefaultRecharge(bean)
@@ -394,9 +394,9 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     fun bury() {
-        request(
+        launchRequest(
             {
-                api.getPlayletStatus(
+                api.getPlayLetUnlockType(
                     getPlayLetIdLiveData().value ?: 0L,
                     getViewIndex()
                 )
@@ -411,7 +411,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                     MainScope().launch(CoroutineExceptionHandler { _, throwable ->
                         throwable.printStackTrace()
                     }) {
-                        api.reportBehavior(
+                        api.bury(
                             GSON.toJson(it)
                                 .toRequestBody("application/json; charset=utf-8".toMediaType())
                         )
@@ -424,4 +424,41 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     fun getViewIndex(): Int {
         return viewIndexState.value
     }
+
+    // Members the play page reads under these names.
+    private val overlayShown = mutableStateOf(false)
+
+    fun getTicketNum(): Int = ticketNum
+
+    /** Loads the playlet, its progress and the ticket count; [initCoupon] also starts the player. */
+    fun loadPlayletInfo(initCoupon: Boolean) = getData(initCoupon)
+
+    fun requestPageData() = getData()
+
+    /** Reloads the playlet and the ticket count (after a payment or the VIP centre), then runs [done]. */
+    fun refreshUserInfo(done: () -> Unit) = getData(success = done)
+
+    /** The one-price and full-series recharge options. */
+    fun requestConfig() {
+        onePricePayConfig()
+        allBuyPayConfig()
+    }
+
+    /** Asks the server again after a reward video; [onUnlocked] runs once the episode may play. */
+    fun unlockAfterAd(onUnlocked: () -> Unit) = useShowCoupon { data ->
+        if (data?.canPlay == true) {
+            setCouponDialogShown(false)
+            onUnlocked()
+        }
+    }
+
+    /** The episode panel is open (the player is shrunk and the page controls are hidden). */
+    fun isOverlayShown(): Boolean = overlayShown.value
+
+    fun setOverlayShown(shown: Boolean) {
+        overlayShown.value = shown
+    }
+
+    /** The playlet is still loading. */
+    fun isShowLoading(): Boolean = getCurrentItem() == null && !isUnlockPending()
 }

@@ -4,7 +4,7 @@ package com.zendelia.main.playlet.fragment
 class ResetPayStateAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
     override fun invoke() {
         // Clearing this lets onIndexSelected accept selections again.
-        fragment.getViewModel().isAllBuyShown = false
-        fragment.getViewModel().rechargeBean = null
+        fragment.getViewModel().setAllBuyShown(false)
+        fragment.getViewModel().setRechargeBean(null)
     }
 }

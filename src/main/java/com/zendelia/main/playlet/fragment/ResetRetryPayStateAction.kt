@@ -4,7 +4,7 @@ package com.zendelia.main.playlet.fragment
 class ResetRetryPayStateAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
     override fun invoke() {
         // Same reset as ResetPayStateAction, which re-enables onIndexSelected.
-        fragment.getViewModel().isAllBuyShown = false
-        fragment.getViewModel().rechargeBean = null
+        fragment.getViewModel().setAllBuyShown(false)
+        fragment.getViewModel().setRechargeBean(null)
     }
 }

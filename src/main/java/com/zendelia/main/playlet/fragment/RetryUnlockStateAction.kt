@@ -4,8 +4,8 @@ package com.zendelia.main.playlet.fragment
 class RetryUnlockStateAction(private val fragment: PlayLetPlayFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Same branching as UnlockStateAction, ending in RetryNotifyAction.
-        if (it) fragment.getViewModel().viewIndexState(callback = RetryNotifyAction(fragment)) else fragment.getAdHelper()?.setIndex(
-            fragment.getViewModel().ticketNum
+        if (it) fragment.getViewModel().refreshUserInfo(RetryNotifyAction(fragment)) else fragment.getAdHelper()?.setIndex(
+            fragment.getViewModel().getTicketNum()
         )
     }
 }

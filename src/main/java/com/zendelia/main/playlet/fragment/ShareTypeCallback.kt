@@ -2,7 +2,6 @@ package com.zendelia.main.playlet.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import com.zendelia.main.playlet.activity.ShareJobGroupActivity
 
 /**
  * Handles share type 1 only; every other value does nothing.
@@ -17,8 +16,9 @@ class ShareTypeCallback(private val fragment: HandpickFragment ): Function1<Int,
             bundle.putString("playLetInfoId", fragment.playletBean?.playletInfoId.toString())
             // Checked because the fragment needs to be attached to start an activity.
             if (mFragment.isAdded) {
+                // By name: the share screen (ShareJobGroupActivity) is built with the IM part.
                 val intent =
-                    Intent(mFragment.context, ShareJobGroupActivity::class.java)
+                    Intent().setClassName(mFragment.requireContext(), "com.zendelia.main.playlet.activity.ShareJobGroupActivity")
                 intent.putExtras(bundle)
                 mFragment.startActivityForResult(intent, -1, null)
             }

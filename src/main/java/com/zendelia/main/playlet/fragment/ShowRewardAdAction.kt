@@ -6,11 +6,10 @@ import com.zendelia.base.utils.AdUtils as RedPacketRouter
 class ShowRewardAdAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
     override fun invoke() {
         // Requests the same 501 slot as the pause ad.
-        RedPacketRouter.showTableAd(
+        RedPacketRouter.checkAndShowAd(
             fragment.activity,
             501,
-            true,
-            true
+            needAd = true
         )
     }
 }

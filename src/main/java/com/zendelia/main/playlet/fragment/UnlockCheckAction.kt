@@ -10,8 +10,8 @@ class UnlockCheckAction(
     override fun invoke(res: CheckUnlockData?) {
         // res is not read. For example, index 3 with ticketNum 5 reloads and moves to 4, while
         // index 5 only shows the toast.
-        if (index < fragment.getViewModel().ticketNum) {
-            fragment.getViewModel().isCouponDialogShown = false
+        if (index < fragment.getViewModel().getTicketNum()) {
+            fragment.getViewModel().setCouponDialogShown(false)
             fragment.getAdHelper()?.reload()
             fragment.getAdHelper()?.setIndex(index + 1)
         } else ToastUtils.show("未完整播放视频,解锁失败")

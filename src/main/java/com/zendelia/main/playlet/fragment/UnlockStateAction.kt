@@ -5,8 +5,8 @@ class UnlockStateAction(private val fragment: PlayLetPlayFragment) : (Boolean) -
     override fun invoke(it: Boolean) {
         // On true, the index state is refreshed and the helper reloads. On false, the helper jumps
         // to ticketNum.
-        if (it) fragment.getViewModel().viewIndexState(callback = NotifyUnlockCallbackAction(fragment)) else fragment.getAdHelper()?.setIndex(
-            fragment.getViewModel().ticketNum
+        if (it) fragment.getViewModel().refreshUserInfo(NotifyUnlockCallbackAction(fragment)) else fragment.getAdHelper()?.setIndex(
+            fragment.getViewModel().getTicketNum()
         )
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
 import locator.ServiceLocator as Router
-import unnamed.SpKeys
-import unnamed.SpUtils
+import unnamed.StoreKeys as SpKeys
+import app.storage.KvStore as SpUtils
 
 class PlayLetWindowViewModel: BaseViewModel() {
 
