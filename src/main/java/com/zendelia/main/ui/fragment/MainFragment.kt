@@ -262,7 +262,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             if (identityShow.workCardId == null) {
                 showOnceCompositeDialog("ReleaseWorkerCardDialog") {
                     // 每天只弹一次的弹窗
-                    ReleaseWorkerCardDialog(onSuccess = {
+                    ReleaseWorkerCardDialog(publishSuccess = {
                         loadUserData()
                         showToast("发布成功")
                     }).showDialog(this.childFragmentManager, 0, PriorityType.JOB_PUBLISH_CARD.priority)
@@ -283,7 +283,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             if (identityShow.recruitId == null) {
                 showOnceCompositeDialog("ReleaseRecruitmentDialog") {
                     // 每天只弹一次的弹窗
-                    ReleaseRecruitmentDialog(onSuccess = {
+                    ReleaseRecruitmentDialog(publishSuccess = {
                         loadUserData()
                         showToast("发布成功")
                     }).showDialog(this.childFragmentManager, 1, PriorityType.WORKER_PUBLISH_HIRING_INFO.priority)
@@ -407,12 +407,12 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                     result(false);return@requestLocation
                 } else {
                     ChangeLocationDialog(
-                        currentProvince = it.city.ifEmpty { it.province },
-                        currentCity = dialogsBean.city.orEmpty().ifEmpty { dialogsBean.province.orEmpty() },
-                        onCancel = {
+                        newLocationName = it.city.ifEmpty { it.province },
+                        oldLocationName = dialogsBean.city.orEmpty().ifEmpty { dialogsBean.province.orEmpty() },
+                        cancelClick = {
                             result(false)
                         },
-                        onSuccess = {
+                        confirmClick = {
                             dialogsBean.areaId =
                                 (if (it.cityCode != dialogsBean.cityId?.toString()) {
                                     it.cityCode
@@ -779,9 +779,9 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             false,
             "21",
             shareTitle = "这里好活多!你也来看看~立即查看>>>>>",
-            shareDesc = "附近好活都在这里，百万招工信息实时更新",
-            shareContent = "附近好活都在这里，百万招工信息实时更新，快来乐途找活发现新工作"
-        ).showNow(requireActivity().supportFragmentManager)
+            shareDescription = "附近好活都在这里，百万招工信息实时更新",
+            shareCover = "附近好活都在这里，百万招工信息实时更新，快来乐途找活发现新工作"
+        ).show(requireActivity().supportFragmentManager)
     }
 
     fun refreshDialogs() {
