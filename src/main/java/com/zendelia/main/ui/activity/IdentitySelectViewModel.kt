@@ -52,17 +52,17 @@ class IdentitySelectViewModel : BaseViewModel() {
                 ApiCache.apis[PopupApi::class.java] = cached
             }
             val api = cached as PopupApi
-            api.getPopup(type = 1)
+            api.getHomePop("", "", null, 1)
         })
     }
 
     fun chooseIdentity(identity: Int, completion: () -> Unit = {}) {
         launch(
-            request = {
+            block = {
                 popupApi.chooseIdentity(identity)
             },
-            callBack = {
-                userStateVM.identityState().value = identity
+            onSuccess = {
+                userStateVM.identityLiveData.value = identity
                 completion()
             }
         )
@@ -76,33 +76,33 @@ class IdentitySelectViewModel : BaseViewModel() {
 
     fun runPopupFlow(completion: () -> Unit) {
         launchAndReturn(
-            request = {
+            block = {
                 var cached = ApiCache.apis[PopupApi::class.java]
                 if (cached == null) {
                     cached = HttpClientFactory.retrofit.create(PopupApi::class.java)
                     ApiCache.apis[PopupApi::class.java] = cached
                 }
                 val api = cached as PopupApi
-                val popupResponse = api.getPopup(type = 1).failThrowException()
+                val popupResponse = api.getHomePop("", "", null, 1).failThrowException()
                 JobMatchAnimateActivity.handleDialogsBean(popupResponse.data)
                 withContext(Dispatchers.Main) {
                     completion()
                 }
             },
-            errorCallBack = {
+            onError = {
                 completion()
             }
         )
     }
 
     fun bindChannelIfNeeded() {
-        val hasPointReceptPopup = KvStore.getBoolean(StorageKeys.hasPointReceptPopupKey(), false)
+        val hasPointReceptPopup = KvStore.getBoolean(StorageKeys.getHasPointReceptPopupKey(), false)
         // The flag is stored after the report, so the event is sent once until the stored flag is
         // cleared.
         if (!hasPointReceptPopup) {
             //数据上报
             BuryTracker.reportBusiness("RECEPT_POPUP_CHANNEL_BIND_BURY")
-            KvStore.putBoolean(StorageKeys.hasPointReceptPopupKey(), true)
+            KvStore.putBoolean(StorageKeys.getHasPointReceptPopupKey(), true)
         }
     }
 }
