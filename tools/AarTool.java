@@ -170,6 +170,17 @@ public class AarTool {
     int rc = p.waitFor();
     if (rc != 0) throw new IllegalStateException("aapt failed with exit code " + rc);
     System.out.println("[AarTool] aapt: " + resDirs.size() + " res dirs, R for " + appPkg + " + " + extra.size() + " extra packages -> " + gen);
+    // android:lStar (API 31) is newer than framework-res.apk, so its styleable index was dropped above, but the
+    // AARs' code reads ColorStateListItem_android_lStar (e.g. when inflating a color state list): give it the index
+    // of the styleable's own lStar, which the same items set or leave unset alike
+    try (var files = Files.walk(gen)) {
+      for (Path r : files.filter(f -> f.getFileName().toString().equals("R.java")).toList()) {
+        String src = Files.readString(r);
+        Matcher m = Pattern.compile("(public static (?:final )?int )ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(src);
+        if (m.find() && !src.contains("ColorStateListItem_android_lStar"))
+          Files.writeString(r, src.substring(0, m.end()) + " " + m.group(1) + "ColorStateListItem_android_lStar=" + m.group(2) + ";" + src.substring(m.end()));
+      }
+    }
     if (o.containsKey("testConfig")) {
       Path tc = Paths.get(o.get("testConfig"), "com", "android", "tools", "test_config.properties");
       Files.createDirectories(tc.getParent());
