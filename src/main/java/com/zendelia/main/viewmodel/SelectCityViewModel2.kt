@@ -5,7 +5,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.AddressLoader
-import app.common.asCommonFlow
+import common.safeFlow
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -27,11 +27,11 @@ class SelectCityViewModel2 : BaseViewModel() {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
         }) {
-            flow { emit(AddressLoader().loadAddresses()) }.asCommonFlow().collect {
+            flow { emit(AddressLoader().loadAddresses()) }.safeFlow().collect {
                 it.forEach {
                     // Each parent gets a first child with its own id, parentId and level, titled
                     // "全" plus its title. This changes the loaded beans before they are published.
-                    it.childList.add(0, LocationsBean(id = it.id, title = "全${it.title}", it.parentId, it.areaLevel))
+                    (it.childList as MutableList<LocationsBean>).add(0, LocationsBean(id = it.id, title = "全${it.title}", it.parentId, it.areaLevel))
                 }
                 cities.addAll(it)
                 citiesLiveData.value = it
