@@ -32,6 +32,7 @@ class LoginRepositoryTest {
     fun sentCodeLogsInAndWrongCodeGivesTheServersMessage() = runBlocking {
         com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
         com.alibaba.android.arouter.launcher.ARouter.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        app.storage.KvStore.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
         H5Config.domain = stub.baseUrl()
         // HttpClientFactory.retrofit is built once per test JVM; the cache the app reads takes a service against the stand-in.

@@ -30,6 +30,8 @@ class TopOnRewardVideoManagerTest {
     @Test
     fun rewardedVideoWithNoAdReportsLoadFailureToTheCaller() {
         com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
+        com.alibaba.android.arouter.launcher.ARouter.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        app.storage.KvStore.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
 
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[AdService::class.java] =

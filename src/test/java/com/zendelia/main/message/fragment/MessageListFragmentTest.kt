@@ -1,5 +1,6 @@
 package com.zendelia.main.message.fragment
 
+import app.http.BaseUrlRegistry
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -53,6 +54,7 @@ class MessageListFragmentTest {
         com.alibaba.android.arouter.launcher.ARouter.init(app)
         KvStore.init(app)
         H5Config.domain = stub.baseUrl()
+        BaseUrlRegistry.register(HttpClientFactory.httpClient, H5Config.baseUrl) // the app's Retrofit may stand on an earlier test's server
         ServiceLocator.services[JobGroupDiscoverApi::class.java] =
             HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(JobGroupDiscoverApi::class.java)
         KvStore.putString("imUserId", "im1")

@@ -33,6 +33,7 @@ class PlayletFeedViewModelTest {
         com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
 
         KvStore.init(ApplicationProvider.getApplicationContext())
+        com.alibaba.android.arouter.launcher.ARouter.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         H5Config.domain = stub.baseUrl()
         ServiceLocator.services[PlayLetApi::class.java] =
             HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(PlayLetApi::class.java)
