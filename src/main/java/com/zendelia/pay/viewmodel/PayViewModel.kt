@@ -73,7 +73,7 @@ class PayViewModel(
         rechargeCountScene: String?,
         rechargeCountPayPage: String?
     ) {
-        // Null recharge-count fields are still put in the body; payWay holds the numeric channel
+        // Null recharge-count fields are sent empty (Retrofit refuses null query values); payWay holds the numeric channel
         // while payType is always "BEAN".
         launchRequest(
             request = {
@@ -84,8 +84,8 @@ class PayViewModel(
                 arrayMap["pageSource"] = pageSource
                 arrayMap["orderType"] = 1
                 arrayMap["payMethod"] = "native"
-                arrayMap["rechargeCountScene"] = rechargeCountScene
-                arrayMap["rechargeCountPayPage"] = rechargeCountPayPage
+                arrayMap["rechargeCountScene"] = rechargeCountScene ?: ""
+                arrayMap["rechargeCountPayPage"] = rechargeCountPayPage ?: ""
 
                 val apiMap = ApiCache.apiMap
                 var api = apiMap[PayApi::class.java]

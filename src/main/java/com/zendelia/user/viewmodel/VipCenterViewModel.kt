@@ -157,8 +157,8 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 put("pageSource", if (orderType == 2) this@VipCenterViewModel.pageSource ?: pageSource else pageSource)
                 put("orderType", orderType)
                 put("payMethod", "native")
-                put("rechargeCountScene", rechargeCountScene)
-                put("rechargeCountPayPage", rechargeCountPayPage)
+                put("rechargeCountScene", rechargeCountScene ?: "")
+                put("rechargeCountPayPage", rechargeCountPayPage ?: "")
             })
         }, {
             if (it?.isSuccess == true) {
