@@ -45,7 +45,7 @@ class BeanDeficiencyDialogContent(
         // Keyed on Unit, so the recharge-page event is reported once each time this content enters
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            RechargeTracker.showRechargePage(a_2.p(), CallTarget.BEAN_NOT_ENOUGH)
+            RechargeTracker.reportPageShowByCode(a_2.p(), CallTarget.BEAN_NOT_ENOUGH)
         }
         Column(
             Modifier

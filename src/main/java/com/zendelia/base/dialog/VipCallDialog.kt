@@ -17,7 +17,7 @@ class VipCallDialog : BaseDialog<DialogCallTipsBinding>() {
         // Back presses and taps outside don't close this dialog; only the buttons bound below can
         // act.
         isCancelable = false
-        bindCancelButton(binding.ivClose)
-        bindConfirmButton(binding.btnCall) {}
+        setCancelButton(binding.ivClose)
+        setConfirmButton(binding.btnCall) {}
     }
 }
