@@ -1114,15 +1114,24 @@ final class Routes {
             JsonObject u = s.user(uid);
             JsonObject o = new JsonObject();
             boolean can = s.unlockType(uid, id, index) == 0;
+            boolean usedTicket = false;
             if (!can && u.get("tickets").getAsInt() > 0) {
                 u.addProperty("tickets", u.get("tickets").getAsInt() - 1);
                 s.unlock(uid, id, index);
                 can = true;
+                usedTicket = true;
             }
             o.addProperty("canPlay", can);
             o.addProperty("inspiritPop", can ? 0 : 1);
             o.addProperty("shelvesStatus", 1);
             o.addProperty("ticketNum", u.get("tickets").getAsInt());
+            // The furthest episode open to this user, and whether this check spent a ticket (the
+            // app signs its whole answer, so every field it reads is sent).
+            int unlocked = s.playlet(id).get("freeEpisodes").getAsInt();
+            JsonObject un = u.getAsJsonObject("unlocked");
+            if (un.has(id + "")) for (JsonElement e : un.getAsJsonArray(id + "")) unlocked = Math.max(unlocked, e.getAsInt());
+            o.addProperty("unLockIndex", unlocked);
+            o.addProperty("useTickets", usedTicket);
             return o;
         });
         d.on("major/playlet/query/ticket/num", r -> r.userId() == null ? 0 : s.user(r.userId()).get("tickets").getAsInt());

@@ -35,10 +35,10 @@ class PlayLetPlayActivity : BaseActivity<ActivityPlayletPlayBinding>() {
 
     override fun initView() {
         super.initView()
-        // The fragment is built without arguments, and commit() applies the transaction
-        // asynchronously.
+        // The fragment gets the launch extras as its arguments (its view model reads playLetId and
+        // isPlayNext from them), and commit() applies the transaction asynchronously.
         supportFragmentManager.beginTransaction()
-            .add(R.id.frame_layout, PlayLetPlayFragment())
+            .add(R.id.frame_layout, PlayLetPlayFragment().apply { arguments = intent.extras })
             .commit()
     }
 }

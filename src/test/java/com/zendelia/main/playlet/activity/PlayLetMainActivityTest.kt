@@ -1,0 +1,81 @@
+package com.zendelia.main.playlet.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.http.H5Config
+import app.http.HttpClientFactory
+import app.storage.KvStore
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zendelia.main.api.PlayLetApi
+import com.zendelia.main.playlet.fragment.TheaterViewModel
+import locator.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.server.ServerStub
+
+/** P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class PlayLetMainActivityTest {
+    private val stub = ServerStub().start()
+
+    @After
+    fun stop() = stub.shutdown()
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun SemanticsNode.says(text: String) = all(this).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    @Test
+    fun theaterListsServerPlayletsAndOpensOne() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        com.blankj.utilcode.util.Utils.init(app)
+        ARouter.init(app)
+        KvStore.init(app)
+        H5Config.domain = stub.baseUrl()
+        ServiceLocator.services[PlayLetApi::class.java] =
+            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(PlayLetApi::class.java)
+
+        val activity = Robolectric.buildActivity(PlayLetMainActivity::class.java).setup().get()
+        val theater = ViewModelProvider(activity)[TheaterViewModel::class.java]
+        waitFor { theater.getCategories().value != null }
+        assertEquals(listOf("推荐", "都市", "逆袭"), theater.getCategories().value!!.map { it.typeName })
+
+        // The recommend page lists the server's playlets; tapping one opens the play page for its id.
+        val root = activity.window.decorView
+        waitFor { nodes(root).any { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") } }
+        nodes(root).last { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayLetPlayActivity::class.java.name, started.component!!.className)
+        assertEquals(1L, started.getLongExtra("playLetId", 0))
+    }
+}
