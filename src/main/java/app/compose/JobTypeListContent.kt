@@ -35,6 +35,7 @@ class JobTypeListContent(
     @Composable
     override fun invoke() = renderContent()
 
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @Composable
     private fun renderContent() {
         // Each tag is 32dp tall (3dp top padding, 15dp icon, 14dp below it), so this 64dp cap

@@ -28,7 +28,7 @@ class DetailJobItemAdapter : BaseQuickAdapter<JobItemData, BaseViewHolder>(R.lay
         // showed before.
         val tagsAdapter = TagsAdapter()
         // A null list is passed as an empty one, which leaves no tags for this row.
-        tagsAdapter.m0(item.workTypeNameList ?: arrayListOf())
+        tagsAdapter.setList(item.workTypeNameList ?: arrayListOf())
         recyclerView.adapter = tagsAdapter
 
         //每日薪资

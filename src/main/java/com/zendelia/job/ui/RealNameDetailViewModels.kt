@@ -16,7 +16,7 @@ class RealNameDetailViewModels : BaseViewModel() {
     private val loadingState = mutableStateOf(false)
 
     fun loadRealNameDetail() {
-        launch({
+        launchRequest({
             // The AdService instance is cached in JsonUtils.hashTable by class. The first call
             // creates it through retrofit and stores it, and later calls reuse it. The cast is
             // needed because the table is not typed per service.

@@ -39,9 +39,9 @@ class RealNameAuthDialog(
             dismiss()
         }
         val span = SpanUtils()
-            .a("请您阅读并同意")
-            .a("《示例求职实名认证服务协议》").m(Color.parseColor("#02A0FF")).j(ProtocolSpan())
-            .f()
+            .append("请您阅读并同意")
+            .append("《示例求职实名认证服务协议》").setForegroundColor(Color.parseColor("#02A0FF")).setClickSpan(ProtocolSpan())
+            .create()
         binding.tvAgreement.text = span
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
