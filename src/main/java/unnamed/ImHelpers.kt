@@ -190,3 +190,11 @@ fun GroupItem(group: GroupBean, style: Int, onClick: () -> Unit) {
             color = Color.White, fontSize = 13.sp)
     }
 }
+
+/** The space above the first row of a group dialog's list, below its header (JobGroupTwo). */
+@Composable
+fun HeadView() = Spacer(Modifier.height(40.dp))
+
+/** The space under the last row of a group dialog's list, so the bottom button covers none (JobGroupTwo). */
+@Composable
+fun FooterView() = Spacer(Modifier.height(60.dp))

@@ -33,13 +33,15 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.EventLogger
-import unnamed.ImageView
-import unnamed.InfoView
-import unnamed.TextView
-import unnamed.UserConfig
-import unnamed.UserConfigKeys
-import unnamed.animateScale
-import unnamed.noRippleClick
+import app.core.ComposeLocalImage as ImageView
+import unnamed.GroupItem as InfoView
+import unnamed.HeadView
+import unnamed.FooterView
+import unnamed.CommonText as TextView
+import app.storage.KvStore as UserConfig
+import app.storage.StorageKeys
+import com.zendelia.common.util.getAnimaValue as animateScale
+import com.zendelia.common.util.clickableNoRipple as noRippleClick
 
 /**
  *  工作组 弹窗
@@ -55,11 +57,11 @@ class JobGroupTwo(
         // Back press and outside taps do not close this dialog; only the close icon, the bottom
         // button or a group row dismiss it.
         setCancelable(false)
-        mBinding.composeView.setContent { CreateUi() }
+        binding.composeView.setContent { CreateUi() }
 
         // The flag is set as soon as the view is built, so the dialog counts as shown even if the
         // user closes it without acting.
-        UserConfig.setSglValue(UserConfigKeys.IS_SHOW_JOB_POP, true)
+        UserConfig.putBoolean(StorageKeys.getShowJobGroupDialogTwoKey(), true)
         EventLogger.logEvent("10114")
     }
 
@@ -166,7 +168,7 @@ class JobGroupTwo(
                                 shape = CircleShape)
                         .size(width = 228.dp, height = 48.dp)
                         .noRippleClick(onClick = {
-                            onConfirm()
+                            notifyConfirmClick()
                             dismiss()
                         })
         )
