@@ -53,9 +53,9 @@ class SearchJobTypeActivity : BaseActivityCompose() {
             cancel: (() -> Unit)? = null
         ) {
             context.startActivity(Intent(context, SearchJobTypeActivity::class.java).apply {
-                putLifecycleExtra(this, context, "selectBlock", selectBlock)
+                putLifecycleExtra(context, "selectBlock", selectBlock)
                 cancel?.let {
-                    putLifecycleExtra(this, context, "cancel", it)
+                    putLifecycleExtra(context, "cancel", it)
                 }
             })
         }
@@ -74,7 +74,7 @@ class SearchJobTypeActivity : BaseActivityCompose() {
                         ),
                         modifier = Modifier
                             .padding(
-                                start = 8.dp, end = if (searchViewModel.isSheetVisible) 50.dp else 8.dp
+                                start = 8.dp, end = if (searchViewModel.getIsSheetVisible()) 50.dp else 8.dp
                             )
                             .background(ThemeColors.surface(), CircleShape)
                             .fillMaxWidth()
@@ -93,14 +93,14 @@ class SearchJobTypeActivity : BaseActivityCompose() {
                         ComposeLocalImage(
                             drawableRes = R.drawable.ic_identity_edit_close,
                             modifier = Modifier
-                                .padding(end = if (searchViewModel.isSheetVisible) 58.dp else 16.dp)
+                                .padding(end = if (searchViewModel.getIsSheetVisible()) 58.dp else 16.dp)
                                 .align(Alignment.CenterEnd)
                                 .clickableNoRipple {
                                     // Reported before clear() so the content still holds the
                                     // keyword being cleared.
                                     BuryTracker.reportButton(
-                                        "SEARCH_PAGE_CLICK", buttonParams = mapOf(
-                                            "pointLocation" to 0, "content" to workSelectModel.keyword
+                                        "SEARCH_PAGE_CLICK", extra = hashMapOf(
+                                            "pointLocation" to "0", "content" to workSelectModel.keyword
                                         )
                                     )
                                     workSelectModel.clear()
@@ -108,14 +108,14 @@ class SearchJobTypeActivity : BaseActivityCompose() {
                         )
 
                     }
-                    if (searchViewModel.isSheetVisible) {
+                    if (searchViewModel.getIsSheetVisible()) {
                         Text(
                             "取消",
                             modifier = Modifier
                                 .padding(end = 8.dp)
                                 .align(Alignment.CenterEnd)
                                 .clickableNoRipple {
-                                    KeyboardUtils.i(this@SearchJobTypeActivity)
+                                    KeyboardUtils.hideSoftInput(this@SearchJobTypeActivity)
                                 },
                             color = ThemeColors.accent(),
                             fontSize = 17.sp, fontWeight = FontWeight.Bold,
@@ -144,7 +144,7 @@ class SearchJobTypeActivity : BaseActivityCompose() {
                             .clickableNoRipple {
                                 // A null selectBlock still finishes the page, just without
                                 // delivering the choice.
-                                searchViewModel.selectBlock.value?.invoke(bean)
+                                searchViewModel.selectBlockLiveData.value?.invoke(bean)
                                 finish()
                             }) {
                         Text(
@@ -185,19 +185,19 @@ class SearchJobTypeActivity : BaseActivityCompose() {
         // button.
         if (workSelectModel.keyword.isNotEmpty()) {
             BuryTracker.reportButton(
-                "SEARCH_PAGE_CLICK", buttonParams = mapOf(
-                    "pointLocation" to 0, "content" to workSelectModel.keyword
+                "SEARCH_PAGE_CLICK", extra = hashMapOf(
+                    "pointLocation" to "0", "content" to workSelectModel.keyword
                 )
             )
         }
-        KeyboardUtils.p(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
         super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
             MaterialTheme {
-                TopAppBarCenter("搜索工种信息", onBack = {
+                TopAppBarCenter("搜索工种信息", onBackClick = {
                     onBackPressedDispatcher.onBackPressed()
                 }) {
                     ContentView(it)
@@ -214,7 +214,7 @@ class SearchJobTypeActivity : BaseActivityCompose() {
         // A soft-input height above zero marks the sheet as visible. That flag widens the field's
         // end padding from 8dp to 50dp to make room for the cancel text.
         KeyboardUtils.registerSoftInputChangedListener(window) {
-            searchViewModel.isSheetVisible = it > 0
+            searchViewModel.setIsSheetVisible(it > 0)
         }
         BuryTracker.reportPage("186006")
     }

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.base.bean.JobTypeBean
 
 class SearchJobTypeViewModel(state: SavedStateHandle) : BaseViewModel() {
 
-    val selectBlockLiveData by savedLiveData<Unit>("selectBlock", state)
+    val selectBlockLiveData by savedLiveData<(JobTypeBean) -> Unit>("selectBlock", state)
 
-    val cancelLiveData by savedLiveData<Unit>("cancel", state)
+    val cancelLiveData by savedLiveData<() -> Unit>("cancel", state)
 
 
     /**

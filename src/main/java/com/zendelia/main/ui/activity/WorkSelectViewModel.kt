@@ -11,7 +11,8 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
-import app.util2.EmphasisSpans
+import app.util2.applySpans
+import com.zendelia.base.bean.JobTypeBean
 
 class WorkSelectViewModel : BaseViewModel() {
 
@@ -22,7 +23,7 @@ class WorkSelectViewModel : BaseViewModel() {
         // miss.
         var api = cache.services()[ReleaseRecruitmentApi::class.java]
         if (api == null) {
-            api = HttpClientFactory.retrofit().create(ReleaseRecruitmentApi::class.java)
+            api = HttpClientFactory.retrofit.create(ReleaseRecruitmentApi::class.java)
             cache.services()[ReleaseRecruitmentApi::class.java] = api
         }
         api as ReleaseRecruitmentApi
@@ -33,7 +34,7 @@ class WorkSelectViewModel : BaseViewModel() {
     var keyword by mutableStateOf("")
 
     // 搜索结果
-    var searchResults by mutableStateOf<List<String>?>(null)
+    var searchResults by mutableStateOf<List<JobTypeBean>?>(null)
 
     // 加载状态
     val loading = MutableLiveData(false)
@@ -55,7 +56,7 @@ class WorkSelectViewModel : BaseViewModel() {
          */
         private fun handleSearchResults(
             context: WorkSelectViewModel,
-            value: List<String>?
+            value: List<JobTypeBean>?
         ) {
             // Drops results that arrive after the keyword was cleared, so a cleared box stays
             // empty.
@@ -106,7 +107,7 @@ class WorkSelectViewModel : BaseViewModel() {
     /**
      * 核心搜索方法
      */
-    private fun getType() = launch({
+    private fun getType() = request({
         // keyword is read when the search runs, not when it was scheduled.
         recruitmentApi.searchJobType(keyword)
     }, {
@@ -119,10 +120,9 @@ class WorkSelectViewModel : BaseViewModel() {
     fun matchTitle(title: String): List<String> {
         val result = mutableListOf<String>()
         // Every occurrence is wrapped: keyword "ab" turns "cabdab" into "c*ab*d*ab*".
-        EmphasisSpans.applySpans(
-            text = title.replace(keyword, "*$keyword*"),
-            onMatched = { s, u -> collectMatched(result, s, u) },
-            onUnmatched = { s, u -> collectUnmatched(result, s, u) }
+        title.replace(keyword, "*$keyword*").applySpans(
+            filter = { s, u -> collectMatched(result, s.toString(), u) },
+            where = { s, u -> collectUnmatched(result, s, u) }
         )
         return result
     }
