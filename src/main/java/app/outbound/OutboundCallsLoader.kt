@@ -38,7 +38,7 @@ object OutboundCallsLoader {
         loadJob?.cancel()
         // Any failure, including the one raised by failThrowException, still runs then so the
         // caller's flow continues.
-        loadJob = vm.launch(block = {
+        loadJob = vm.launchWithJob(block = {
             val apiResult = api.checkOutboundCalls().failThrowException()
             val text = apiResult.data as OutboundCallsBean?
             withContext(Dispatchers.Main) {
@@ -47,8 +47,8 @@ object OutboundCallsLoader {
                     then()
                 } else {
                    // With no current activity, neither the dialog nor then runs.
-                   CommonUtils.currentActivity()?.let {
-                       OutboundCallsDialog(oriType,isFromList,text,then).show(fm = it.supportFragmentManager)
+                   CommonUtils.currentActivity?.let {
+                       OutboundCallsDialog(oriType,isFromList,text,then).show(fragmentManager = it.supportFragmentManager)
                    }
                 }
             }
