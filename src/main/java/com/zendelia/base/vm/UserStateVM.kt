@@ -270,4 +270,8 @@ class UserStateVM : BaseViewModel() {
     val subscribeSwitchLiveData = MutableLiveData<Boolean>()
     /** The user's group in the contact-boss layout trial; null until one is known. */
     val testBUserType = MutableLiveData<com.zendelia.base.bean.TestBUserType?>()
+
+    // recruit
+    /** Job types a recruiter may pick: one without the recruiting membership (as SelectJobTypeRangeDialog tells), else the picker's usual 5. */
+    fun maxSelectJobCount() = if (bossVipEvent.value == true) 5 else 1
 }

@@ -84,9 +84,9 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
         this.maxSelectCount = limit
         this.multiSelect = isMultiSelect
 
-        launchWithSuccess(
+        request(
             block = {
-                recruitmentApi.fetchJobTypes().apply {
+                recruitmentApi.getAllJobType(1).apply {
                     // 单选模式过滤掉“全部”类型
                     if (!isMultiSelect) {
                         // A node labelled "全部" is dropped together with its whole subtree. Child
@@ -345,9 +345,9 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
             // In scene 1, non-members get a range dialog instead of the toast.
             // recruitCountLiveData is true only when the loaded count was 0; while it is still
             // null or false, the plain dialog is used.
-            if(userStateVm.isMemberLiveData().value!=true){
+            if(userStateVm.bossVipEvent.value!=true){
                 // 获取顶部 Activity，用于显示弹窗
-                val topActivity = topActivity() ?: return
+                val topActivity = topActivity ?: return
                 if (recruitCountLiveData.value == true) {
                     val autoDismissDialog = SelectJobTypeRangeDialog2{
                         emitDismiss()
