@@ -15,8 +15,8 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.zendelia.base.dialog.ApplyPermissionDialog
-import compress.CompressCallback
-import compress.Compressor
+import top.zibin.luban.OnNewCompressListener as CompressCallback
+import top.zibin.luban.Luban as Compressor
 import java.io.File
 
 object PictureHelper {
@@ -98,11 +98,11 @@ object PictureHelper {
         override fun onStart() {
         }
 
-        override fun onCompressSuccess(src: String?, dest: File?) {
+        override fun onSuccess(src: String?, dest: File?) {
             listener?.onCallback(src, dest?.getAbsolutePath())
         }
 
-        override fun onCompressError(src: String?, error: Throwable?) {
+        override fun onError(src: String?, error: Throwable?) {
             listener?.onCallback(src, null)
         }
     }
