@@ -36,11 +36,11 @@ import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.DecimalUtils
 import app.core.HeightSpacer
-import common.PreferentialCountDownView
+import app.core.PreferentialCountDownView
 import app.core.RechargeTracker
 import theme.ThemeColors
 import widget.BottomHint
-import app.common.ARouterExt
+import app.common.buildPostcard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -169,8 +169,8 @@ class ContactBossNubVipDialog(
                 )
                 HeightSpacer(2.dp)
                 PreferentialCountDownView(
-                    labelColor = ThemeColors.primaryColor(),
-                    backgroundColor = Color.Red.copy(alpha = 0.1f),
+                    textColor = ThemeColors.primaryColor(),
+                    bgColor = Color.Red.copy(alpha = 0.1f),
                 )
                 HeightSpacer(2.dp)
                 ComposeLocalImage(
@@ -193,7 +193,7 @@ class ContactBossNubVipDialog(
     private fun onOpenNowClick() {
         BuryTracker.reportButton("JOB_LIST_NEW_CUSTOMER_OPEN_NOW_CLICK")
         // Navigation is requested before dismissing, while this dialog is still attached.
-        ARouterExt.buildPostcard("/user/vip_center").navigation()
+        buildPostcard("/user/vip_center").navigation()
         dismiss()
     }
 
@@ -236,7 +236,7 @@ class ContactBossNubVipDialog(
                 delay(2000)
                 // The contact starts first. After that the loading dialog is closed, and then this
                 // dialog.
-                viewModel.startContact()
+                viewModel.requestPayInfo()
                 activityHelper.dismiss()
                 dismiss()
             }

@@ -44,7 +44,7 @@ import app.core.DecimalUtils
 import app.core.HeightSpacer
 import app.core.PreferentialCountDownView
 import app.core.RechargeTracker
-import zc.DialogBottomTip
+import widget.BottomHint as DialogBottomTip
 
 class ContactBossTrialVipDialog(private val price : Double,
                                 private val trialDays : Int,
@@ -83,7 +83,7 @@ class ContactBossTrialVipDialog(private val price : Double,
                     // "仅需6.0元 抢求职会员7天"; a whole price keeps its ".0".
                     Text(text = "仅需" + price + "元 抢求职会员" + trialDays + "天",
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.shuheiti, weight = FontWeight.Bold
                             )
                         ),
@@ -109,7 +109,7 @@ class ContactBossTrialVipDialog(private val price : Double,
                     Text(text = "¥" + price,
                         modifier = Modifier .padding(end = 43.dp) .align(alignment = Alignment.CenterEnd),
                         fontFamily = FontFamily(
-                            font = Font(
+                            Font(
                                 resId = R.font.shuheiti, weight = FontWeight.Bold
                             )
                         ),
@@ -179,7 +179,7 @@ class ContactBossTrialVipDialog(private val price : Double,
                 // The loading dialog stays up for 2000 ms before the view model call, and both
                 // dialogs close only after contactBoss() returns.
                 delay(2000)
-                viewModel.contactBoss()
+                viewModel.requestPayInfo()
                 tipDialog.dismiss()
                 dismiss()
             }

@@ -1214,14 +1214,14 @@ class NoCallPhoneDialog2(
     private fun isVipUnOverdue(): Boolean = isVip()
 
     /** Contacts left today: a member's daily member contacts, otherwise the free ones. */
-    private fun getRemainingFreeTimes(): Int = if (isVip()) memberTimesLeft else freeTimesLeft
+    @JvmName("remainingFreeTimesNow") private fun getRemainingFreeTimes(): Int = if (isVip()) memberTimesLeft else freeTimesLeft
     private val remainingFreeTimes: Int get() = getRemainingFreeTimes()
 
     /** The beans the user holds; a call needs at least [getBeanCost] of them. */
-    private fun getTotalFreeTimes(): Int = beanBalance
+    @JvmName("totalFreeTimesNow") private fun getTotalFreeTimes(): Int = beanBalance
     private val totalFreeTimes: Int get() = getTotalFreeTimes()
     private fun getBeanCost(): Int = beanCost.intValue
-    private fun getHasBeans(): Boolean = hasBeans
+    @JvmName("hasBeansNow") private fun getHasBeans(): Boolean = hasBeans
 
     /** A member's contacts a day. */
     private fun getContactTimes(): Int = currentCallLimit()
