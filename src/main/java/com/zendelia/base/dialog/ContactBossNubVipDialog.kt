@@ -234,7 +234,7 @@ class ContactBossNubVipDialog(
             // the 2000 ms delay, the coroutine is cancelled and none of the following steps run.
             lifecycleScope.launch {
                 delay(2000)
-                // The contact starts first. After that the loading dialog is closed, and then this
+                // The renewal payment is asked for first. After that the loading dialog is closed, and then this
                 // dialog.
                 viewModel.requestPayInfo()
                 activityHelper.dismiss()

@@ -52,7 +52,7 @@ class ContactBossTrialVipDialog(private val price : Double,
                                 private val automaticRenewalPrompt : String) : BaseDialog<DialogBaseLayoutBinding>() {
 
     /**
-     * Scoped to the host activity, so contactBoss() runs on the instance the activity and its
+     * Scoped to the host activity, so requestPayInfo() runs on the instance the activity and its
      * other fragments share.
      */
     private val viewModel: ContactBossViewModel by activityViewModels()
@@ -177,7 +177,7 @@ class ContactBossTrialVipDialog(private val price : Double,
             // Keep the loading dialog up briefly, then continue and close both dialogs
             lifecycleScope.launch {
                 // The loading dialog stays up for 2000 ms before the view model call, and both
-                // dialogs close only after contactBoss() returns.
+                // dialogs close only after requestPayInfo() returns.
                 delay(2000)
                 viewModel.requestPayInfo()
                 tipDialog.dismiss()
