@@ -1,0 +1,52 @@
+package testsupport
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.http.H5Config
+import app.http.HttpClientFactory
+import app.storage.KvStore
+import com.zendelia.login.api.LoginApi
+import config.AppConfig
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stub.server.ServerStub
+import java.time.Duration
+
+/**
+ * What the tests that make requests share: App.onCreate's steps that the requests rely on (Utils, ARouter, the MMKV
+ * store), the server stand-in, the given services pointed at it (the app's Retrofit is built once per JVM), and
+ * signing in by SMS code. Use as `@get:Rule val server = StubbedServer(SomeApi::class.java)`.
+ */
+class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
+    val stub = ServerStub()
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    override fun before() {
+        stub.start()
+        com.blankj.utilcode.util.Utils.init(app)
+        com.alibaba.android.arouter.launcher.ARouter.init(app)
+        KvStore.init(app)
+        H5Config.domain = stub.baseUrl()
+        val retrofit = HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build()
+        for (api in listOf(*apis, LoginApi::class.java)) ServiceLocator.services[api] = retrofit.create(api)
+    }
+
+    override fun after() = stub.shutdown()
+
+    /** Signs in with the code the stand-in sent, keeps the token where the app reads it, and returns it. */
+    fun signIn(phone: String = "13800000001"): String = runBlocking {
+        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
+        login.getCode(phone)
+        val token = login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.token
+        KvStore.putString("LOGIN_TOKEN_USER", token)
+        token
+    }
+
+    /** Lets the main looper and the stand-in's thread run until [done] holds (or about 10 s pass). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+}
