@@ -93,4 +93,10 @@ data class JobDetail(
     //获取招聘是否已经看过广告视频
     val hasWatchAd_2: Boolean
         get() = hasWatchAd ?: true
+
+    // vip_pay: the boss card's counters (major/user/userIdentityAndInfo recruitInfo)
+    var pendingCount: Int? = null
+    var communicateCount: Int? = null
+    var receivingPhone: String? = null
+    var isDelayedQuickRecruit: Boolean? = null
 }

@@ -42,8 +42,8 @@ class CoinsNumberRecordViewModel : BaseViewModel() {
         // Requests the page held by the page bean, filtered by type. type starts at 0, and the !!
         // needs it never to be set to null.
         val params = mapOf(
-            "currentPage" to getPageBean().getCurrentPage(),
-            "pageSize" to getPageBean().getPageSize(),
+            "currentPage" to pageBean.pageIndex,
+            "pageSize" to pageBean.pageSize,
             "type" to type.value!!
         )
         launchRequest(

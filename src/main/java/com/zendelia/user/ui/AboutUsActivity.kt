@@ -32,6 +32,7 @@ import topappbar.TopAppBarCenter
   * 关于我们
   */
 class AboutUsActivity : BaseActivityCompose() {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
             MaterialTheme {
@@ -87,7 +88,7 @@ class AboutUsActivity : BaseActivityCompose() {
                             Spacer(modifier = Modifier.height(30.dp))
                             // Lets any text that getAboutUs() composes be selected and copied.
                             SelectionContainer {
-                                AboutUsSingletons.getAboutUs()
+                                AboutUsSingletons.`lambda-1`()
                             }
                             Spacer(modifier = Modifier.height(30.dp))
                         }

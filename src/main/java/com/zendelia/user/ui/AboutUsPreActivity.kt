@@ -29,8 +29,8 @@ import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.user.R
 import locator.ServiceLocator
-import theme.textColor
-import theme.topBarColor
+import theme.ThemeColors.textColor
+import theme.ThemeColors.topBarColor
 import topappbar.topAppBar
 
 class AboutUsPreActivity : BaseActivityCompose() {
@@ -90,7 +90,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
                         .background(color = Color.White)
                         .padding(horizontal = 10.dp)
                 ) {
-                    MyTextView(itemTitle = "用户协议", onClick = {
+                    MyTextView(text = "用户协议", onClick = {
                         // Take the cached IWebView service, resolving and caching it on first use
                         val iWebView =
                             getHashtable().get(IWebView::class.java) ?: ServiceLocator.provider()
@@ -101,7 +101,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
                         webView?.clearCache()
                     })
                     DividerLine()
-                    MyTextView(itemTitle = "隐私政策", onClick = {
+                    MyTextView(text = "隐私政策", onClick = {
                         val iWebView =
                             getHashtable().get(IWebView::class.java) ?: ServiceLocator.provider()
                                 .get(IWebView::class.java).also {
@@ -111,7 +111,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
                         webView?.hideLoading()
                     })
                     DividerLine()
-                    MyTextView(itemTitle = "个人信息收集与使用清单", onClick = {
+                    MyTextView(text = "个人信息收集与使用清单", onClick = {
                         val iWebView =
                             getHashtable().get(IWebView::class.java) ?: ServiceLocator.provider()
                                 .get(IWebView::class.java).also {
@@ -121,7 +121,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
                         webView?.refreshPage()
                     })
                     DividerLine()
-                    MyTextView(itemTitle = "第三方信息共享清单", onClick = {
+                    MyTextView(text = "第三方信息共享清单", onClick = {
                         val iWebView =
                             getHashtable().get(IWebView::class.java) ?: ServiceLocator.provider()
                                 .get(IWebView::class.java).also {
@@ -133,7 +133,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
                     DividerLine()
                     // A negative request code makes startActivityForResult behave like
                     // startActivity, so no result ever comes back to this screen.
-                    MyTextView(itemTitle = "产品介绍", onClick = {
+                    MyTextView(text = "产品介绍", onClick = {
                         startActivityForResult(
                             Intent(this@AboutUsPreActivity, AboutUsActivity::class.java), -1, null
                         )
@@ -174,7 +174,7 @@ class AboutUsPreActivity : BaseActivityCompose() {
      */
     @Composable
     private fun buildLicense(title: String, url: String) {
-        MyTextView(itemTitle = title, onClick = {
+        MyTextView(text = title, onClick = {
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("image", url)

@@ -30,7 +30,8 @@ import dialog.changePhoneBindDialog
 import dialog.changePhoneSuccessDialog
 import dialog.changePhoneVerityCodeDialog
 import dialog.phoneInputDialog
-import app.vip.ui.CommonView
+import app.vip.ui.DividerLine
+import app.vip.ui.MyTextView
 import config.AppConfig
 import locator.ServiceLocator
 import topappbar.topAppBar
@@ -52,9 +53,9 @@ class AccountManagerActivity : BaseActivityCompose() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CommonView.MyTextView(
+            MyTextView(
                 text = "实名认证",
-                trailingContent = {
+                content = {
                     viewModel
                         .getUserInfo()
                         ?.let {
@@ -75,11 +76,11 @@ class AccountManagerActivity : BaseActivityCompose() {
             // The binding row and its divider are both hidden when this is off, so no stray
             // divider is left behind.
             if (AppConfig.locationEnabled) {
-                CommonView.DividerLine()
+                DividerLine()
 
-                CommonView.MyTextView(
+                MyTextView(
                     text = "手机号绑定",
-                    trailingContent = {
+                    content = {
                         val mobileNo = viewModel
                             .getUserInfo()
                             ?.mobileNo
@@ -97,9 +98,9 @@ class AccountManagerActivity : BaseActivityCompose() {
                 )
             }
 
-            CommonView.DividerLine()
+            DividerLine()
 
-            CommonView.MyTextView(text = "注销账号") {
+            MyTextView(text = "注销账号") {
                 showLogoutDialog()
             }
         }
@@ -147,11 +148,11 @@ class AccountManagerActivity : BaseActivityCompose() {
     private fun showLogoutWarning(view: TextView) {
         SpanUtils
             .with(view)
-            .a("账号注销后不可找回，是否确认注销")
-            .f()
+            .append("账号注销后不可找回，是否确认注销")
+            .create()
     }
 
-    private fun confirmLogout(it: BaseDialog) {
+    private fun confirmLogout(it: BaseDialog<*>) {
         // Services are looked up once and cached by their interface class
         val loginData = getHashtable().getOrPut(ILoginData::class.java) {
             ServiceLocator.getInstance()

@@ -10,6 +10,6 @@ class AdvertClickHandler(
     private val bean: AdvertWindowBean?,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showAdvertWindow(bean)
+        fragment.handleAdvertClick(bean)
     }
 }

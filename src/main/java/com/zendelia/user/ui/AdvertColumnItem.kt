@@ -25,8 +25,8 @@ class AdvertColumnItem(
         ) {
             // True only when innerPage is 10010 and the view model enables inner pages. A null
             // bean gives false.
-            val recomposeVip = bean?.innerPage == 10010 && fragment.getMineViewModel().isInnerPageEnabled()
-            fragment.recomposeAdvertWindow(bean, recomposeVip)
+            val recomposeVip = bean?.innerPage == 10010 && fragment.mineViewModel.hasNewVersion
+            fragment.GridItemView(bean, recomposeVip)
         }
     }
 }

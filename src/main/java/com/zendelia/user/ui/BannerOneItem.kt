@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.core.BuryTracker
 import app.core.ComposeImage
 import com.zendelia.base.bean.BannerDataBean
-import com.zendelia.base.utils.CommonUtils
+import app.webcache.RedGroupNavigator
 import com.zendelia.common.util.clickableNoRipple
 
 class BannerOneItem(
@@ -15,7 +15,7 @@ class BannerOneItem(
     private val fragment: MineFragment,
 ) {
     private fun onBannerClick(bean: BannerDataBean?) {
-        CommonUtils.navigateTo(bean?.name ?: "", bean?.jumpAddress ?: "")
+        RedGroupNavigator.navigateTo(bean?.name ?: "", bean?.jumpAddress ?: "")
         // A missing bean or id is reported as "-1"; navigation gets empty strings instead of
         // nulls.
         BuryTracker.report("MY_BANNER_ONE_CLICK_ON_THE_BANNER", bean?.id?.toString() ?: "-1")
@@ -27,7 +27,7 @@ class BannerOneItem(
         val bean = list.getOrNull(index)
         if (bean != null) {
             // Runs on every composition; a null bean skips the write, so the previous value stays.
-            fragment.getMineViewModel().shownBannerOne().value = Pair(index, bean)
+            fragment.mineViewModel.bannerWindowLiveData.value = Pair(index, bean)
         }
         ComposeImage(
             imgUrl = bean?.imgUrl,

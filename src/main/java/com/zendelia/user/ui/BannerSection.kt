@@ -9,7 +9,7 @@ class BannerSection(private val fragment: MineFragment) {
      * observeAsState.
      */
     val renderContent: @Composable LazyItemScope.() -> Unit = {
-        val workerList = fragment.mineVM.workerList
-        fragment.recomposeWorkerList(workerList)
+        val workerList = fragment.mineViewModel.advertWindowList
+        fragment.BannerView(workerList)
     }
 }

@@ -67,9 +67,9 @@ class BindViewModel : BaseViewModel() {
         // Stored before the request because sendCode, sendVerifyCode and submitBind all read the
         // phone from state rather than taking it as a parameter.
         updatePhone(phone)
-        launchRequest(request = {
+        request(block = {
             adService.verifyPhone(phone)
-        }, response = {
+        }, success = {
             if (it == true) {
                 setVerified(true)
                 resetSubmitted()
@@ -86,9 +86,9 @@ class BindViewModel : BaseViewModel() {
     fun sendCode() {
         // Differs from sendVerifyCode only in which flag it clears on success: this one clears
         // verified.
-        launchRequest(request = {
+        request(block = {
             adService.getCode(getPhone(), 6)
-        }, response = {
+        }, success = {
             setCodeSent(true)
             resetVerified()
         }, error = {
@@ -98,9 +98,9 @@ class BindViewModel : BaseViewModel() {
 
     /** 验证码 */
     private fun sendVerifyCode() {
-        launchRequest(request = {
+        request(block = {
             adService.getCode(getPhone(), 6)
-        }, response = {
+        }, success = {
             setCodeSent(true)
             resetSubmitted()
         }, error = {
@@ -111,9 +111,9 @@ class BindViewModel : BaseViewModel() {
     /** 获取用户信息 */
     fun loadUserInfo() {
         // No error callback is passed here, unlike the other requests in this class.
-        launchRequest(request = {
+        request(block = {
             getApi<MineApi>().getUserInfo()
-        }, response = {
+        }, success = {
             setUserInfo(it)
         })
     }
@@ -121,9 +121,9 @@ class BindViewModel : BaseViewModel() {
     /** 绑定 */
     fun submitBind(code: String) {
         // Code sent state is cleared before bound is set.
-        launchRequest(request = {
+        request(block = {
             adService.changePhoneBind(getPhone(), code)
-        }, response = {
+        }, success = {
             resetCodeSent()
             setPhoneBound(true)
         }, error = {

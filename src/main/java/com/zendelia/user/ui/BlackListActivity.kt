@@ -43,13 +43,13 @@ import app.core.ComposeEditText
 import app.core.ComposeImage
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import core.isLastItemVisible
-import refresh.PullRefreshLayout
-import theme.cornerBg
-import theme.hintColor
-import theme.pageBg
-import theme.subtitleColor
-import theme.textPrimary
+
+import unnamed.PullRefreshLayout
+import theme.ColorSearchBackground as cornerBg
+import theme.ColorTextHint as hintColor
+import unnamed.PageBackground as pageBg
+import unnamed.TextSecondary as subtitleColor
+import unnamed.TextPrimary as textPrimary
 import topappbar.topAppBar
 
 class BlackListActivity : BaseActivityCompose() {
@@ -173,11 +173,11 @@ class BlackListActivity : BaseActivityCompose() {
                                 onRefresh = {
                                     viewModel.refresh()
                                 },
-                                indicator = {
+                                indicator = { _, _ ->
                                     CircularProgressIndicator()
                                 }
                             ) {
-                                BlackListView(list)
+                                BlackListView(list.filterNotNull())
                             }
                         }
                     }
@@ -287,7 +287,7 @@ class BlackListActivity : BaseActivityCompose() {
             }
         }
         // Load the next page once the end of the list becomes visible
-        val shouldLoadMore by remember { derivedStateOf { isLastItemVisible(listState) } }
+        val shouldLoadMore by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
         // This call runs during composition, so it repeats on every recomposition while
         // shouldLoadMore stays true. derivedStateOf makes this scope recompose only when the
         // boolean flips, not on every scroll frame.

@@ -30,7 +30,7 @@ class BusinessLicenseActivity : BaseActivityCompose() {
     fun ContentView(title: String, image: String) {
         TopAppBarCenter(
             title = title,
-            onBack = { finish() }
+            onBackClick = { finish() }
         ) { paddingValues ->
             Column(
                 modifier = Modifier.padding(paddingValues),

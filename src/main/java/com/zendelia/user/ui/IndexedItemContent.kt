@@ -2,6 +2,7 @@ package com.zendelia.user.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.zendelia.base.bean.AdvertWindowBean
 
 class IndexedItemContent(
     private val list: List<*>,
@@ -13,8 +14,8 @@ class IndexedItemContent(
      */
     @Suppress("UNCHECKED_CAST")
     val renderContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val r: List<InducerResult?>? = list[index] as List<InducerResult?>?
-        val safeList: List<InducerResult?>? = r?.toMutableList()
-        fragment.recomposeGrid(index, safeList)
+        val r: List<AdvertWindowBean?>? = list[index] as List<AdvertWindowBean?>?
+        val safeList: MutableList<AdvertWindowBean?>? = r?.toMutableList()
+        fragment.CreateWindowView(index, safeList)
     }
 }

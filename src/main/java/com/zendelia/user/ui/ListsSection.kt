@@ -10,8 +10,8 @@ class ListsSection(private val fragment: MineFragment) {
      * Observing both lists means a change to either one recomposes this item with the latest pair.
      */
     val renderContent: @Composable LazyItemScope.() -> Unit = {
-        val cardItems by fragment.mineVM.cardItems.observeAsState()
-        val gridItems by fragment.mineVM.gridItems.observeAsState()
-        fragment.recomposeCards(cardItems, gridItems)
+        val cardItems by fragment.mineViewModel.bannerLiveData.observeAsState()
+        val gridItems by fragment.mineViewModel.banner2LiveData.observeAsState()
+        fragment.BannerViewOneTwo(cardItems, gridItems)
     }
 }

@@ -25,8 +25,8 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.user.ui.dialog.MessageNotifyDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
-import widget.DividerLine
-import widget.MyTextView
+import app.vip.ui.DividerLine
+import app.vip.ui.MyTextView
 import topappbar.topAppBar
 import theme.ThemeColors
 import app.core.DeviceInfo
@@ -53,7 +53,7 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
             var notifyTypeCheckIndex = remember { mutableStateOf(KvStore.instance.getInt("msgNotifyType", 0)) }
             // The dialog callback updates the state and the stored "msgNotifyType" together, so
             // the label and the saved choice stay in step.
-            MyTextView(text = "消息通知", endView = {
+            MyTextView(text = "消息通知", content = {
                 val msg = when (notifyTypeCheckIndex.value) {
                     // The index comes from "msgNotifyType", which is 0 when unset. 0 and 1 have
                     // their own text; any other stored value shows the private-chat-only text.
@@ -62,9 +62,9 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
                     else -> "只接收私聊消息提醒（不接收群聊）"
                 }
                 Text(text = msg, fontSize = 12.sp, color = ThemeColors.secondaryText())
-            }, click = {
+            }, onClick = {
                 MessageNotifyDialog(
-                    onSingleFun = { checkIndex ->
+                    itemClick = { checkIndex ->
                         notifyTypeCheckIndex.value = checkIndex
                         KvStore.instance.putInt("msgNotifyType", checkIndex)
                     }
@@ -72,7 +72,7 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
             })
             DividerLine()
             //接收新消息提醒
-            MyTextView(text = "接收新消息提醒", false, endView = {
+            MyTextView(text = "接收新消息提醒", false, content = {
                 Switch(
                     checked = receiveNewMessage.value,
                     onCheckedChange = { DeviceInfo.openNotificationSettings(this@MessageNotificationSettingActivity) },
@@ -84,24 +84,24 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
                         uncheckedBorderColor = Color.LightGray,
                     )
                 )
-            }, click = {})
+            }, onClick = {})
 
             // Read from storage once per composition; after that the switch's own handler keeps
             // state and storage aligned.
             val sitNewShowNotification = remember {
-                mutableStateOf(StorageKeys.instance.sitNewShowNotification)
+                mutableStateOf(StorageKeys.isSitNewShowNotification())
             }
 
             DividerLine()
 
             // Unlike the switch above, this one writes its value straight to storage on every
             // toggle.
-            MyTextView(text = "APP内顶部横幅提醒", false, endView = {
+            MyTextView(text = "APP内顶部横幅提醒", false, content = {
                 Switch(
                     checked = sitNewShowNotification.value,
                     onCheckedChange = {
                         sitNewShowNotification.value = it
-                        StorageKeys.instance.sitNewShowNotification = it
+                        StorageKeys.setSitNewShowNotification(it)
                     },
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = Color.White,
@@ -111,7 +111,7 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
                         uncheckedBorderColor = Color.LightGray,
                     )
                 )
-            }, click = {})
+            }, onClick = {})
 
         }
 

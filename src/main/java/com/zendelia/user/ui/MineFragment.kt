@@ -21,10 +21,10 @@ import com.zendelia.user.viewmodel.MineViewModel
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.common.buildPostcard
-import app.common.routeServices
+import locator.getHashtable as routeServices
 import config.AppConfig
 import app.dialog.PriorityType
-import app.util.PageEvent
+import app.util.DialogState as PageEvent
 import locator.ServiceLocator
 import toast.showToast
 import app.core.BuryTracker
@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import clicks.onSingleClick
+import unnamed.singleClick as onSingleClick
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeButton
 import com.zendelia.base.api.IWebView
@@ -94,12 +94,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import com.zendelia.common.util.clickableNoRipple
-import com.zendelia.user.BuildConfig
+
 import com.zendelia.user.bean.UserIndentityInfoBean
-import app.common.ARouterExtKt
+import com.alibaba.android.arouter.launcher.ARouter
+import app.job.route.JobRouter
+import androidx.compose.material.icons.filled.Info
+
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import core.RetentionManager
+
 import locator.ServiceLocator as ServiceRouter
 import locator.ServiceLocator as ServiceCache
 import androidx.compose.ui.draw.scale
@@ -126,10 +129,10 @@ import com.zendelia.user.R as UserR
 import unnamed.NetImage
 import unnamed.ResImage
 import app.core.TimeFormatter
-import common.VSpacer
-import dimen.DensityUtil
+import app.core.HeightSpacer as VSpacer
+import unnamed.dpToPx
 import kotlinx.coroutines.delay
-import lifecycle.PageState
+import app.util.DialogState as PageState
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import androidx.compose.ui.text.style.TextAlign
@@ -138,15 +141,12 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.lazy.LazyColumn
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.zendelia.base.ktx.withDisplayStatus
-import com.zendelia.common.util.clickWithLoginIntercept
-import components.PageSceneManager
-import components.PageType
-import components.SceneType
-import components.WidgetSpacerHeight
-import refresh.PullRefreshLayout
-import theme.ColorPageBackground
-import theme.ColorTextSecondary
+
+
+import unnamed.PullRefreshLayout
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.items
+import com.zendelia.base.bean.BannerDataBean
 
 // This part of the MineFragment class holds the banner grid and the handling
 // of advert clicks, which route to pages, dialogs or web views.
@@ -165,26 +165,26 @@ class MineFragment : BaseFragmentCompose() {
      */
     private val userStateVmLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStateVM() }
 
-    private val mineViewModel: MineViewModel by viewModels()
+    val mineViewModel: MineViewModel by viewModels()
 
     private val zeroBuyEnterVM: ZeroBuyEnterVM by activityViewModels()
 
     private fun onRoleSelected(role: Int) {
-        userStateVm.switchRole(role)
+        userStateVm.changeIdentity(role)
     }
 
     private fun showUpdateDialog(version: Version) {
         // Only setUpdate == 1 selects the forced dialog; any other value gives the dismissible
         // one.
-        val dialog: BaseDialog = if (version.setUpdate == 1) {
+        val dialog: BaseDialog<*> = if (version.setUpdate == 1) {
             UpdateDialogForce(version, true)
         } else {
             UpdateDialog(version, true)
         }
-        dialog.setOnCloseListener { }
-        dialog.showByPriority(
+        dialog.setOnDismissListener { }
+        dialog.showDialog(
             childFragmentManager,
-            userStateVm.currentTab.value ?: -1,
+            userStateVm.clickedTab.value ?: -1,
             PriorityType.VERSION_UPDATE.priority
         )
     }
@@ -225,7 +225,7 @@ class MineFragment : BaseFragmentCompose() {
 
     private fun onRefreshClick() {
         BuryTracker.report("MYPAGE_REFRESH_CLICK")
-        mineViewModel.showTopWorkerDialog(true)
+        mineViewModel.isTopWorker = true
     }
 
     private fun onWorkerCardClick(worker: Worker?) {
@@ -247,7 +247,7 @@ class MineFragment : BaseFragmentCompose() {
     }
 
     private fun onUserInfoRetry() {
-        mineViewModel.refreshUserInfo()
+        mineViewModel.loadUserInfo()
     }
 
     private fun onZeroBuyVipClick() {
@@ -279,10 +279,10 @@ class MineFragment : BaseFragmentCompose() {
     }
 
     @Composable
-    private fun renderPurchase() {
+    fun renderPurchase() {
         // Each state is checked on its own, so several of these dialogs can be requested in the
         // same composition.
-        if (mineViewModel.topWorkerState) {
+        if (mineViewModel.isTopWorker) {
             var service = routeServices()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
@@ -293,66 +293,64 @@ class MineFragment : BaseFragmentCompose() {
                 val info = mineViewModel.identityLiveData.value
                 // If the identity or its bean count is null, toString() passes the text "null".
                 main.showComposeTipDialog(info?.refreshRecruitWorkBeanNum.toString(), {
-                    mineViewModel.showTopWorkerDialog(false)
+                    mineViewModel.isTopWorker = false
                 }) {
-                    mineViewModel.showTopWorkerDialog(false)
+                    mineViewModel.isTopWorker = false
                     mineViewModel.identityLiveData.value?.workerCard?.let {
-                        mineViewModel.refreshWorkerCard(it)
+                        mineViewModel.refreshWorker(it)
                     }
                 }
             }
         }
-        if (mineViewModel.otherWorkerState) {
+        if (mineViewModel.isOtherWorker) {
             var service = routeServices()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
                 routeServices()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeConfirmDialog({
-                mineViewModel.showOtherWorkerDialog(false)
+                mineViewModel.isOtherWorker = false
             }, {
                 // The confirm dialog is closed before payment starts; a successful payment reloads
                 // everything through onPayFinished.
-                mineViewModel.showOtherWorkerDialog(false)
+                mineViewModel.isOtherWorker = false
                 var payService = routeServices()[IPayView::class.java]
                 if (payService == null) {
                     payService = ServiceLocator.getInstance().navigation(IPayView::class.java)
                     routeServices()[IPayView::class.java] = payService
                 }
-                (payService as? IPayView)?.startPay(
+                (payService as? IPayView)?.showRechargeDialogForFragment(
                     this,
                     "\u5b8c\u6210",
                     { showToast("\u5145\u503c\u5931\u8d25") },
-                    AppConfig.payScene(),
+                    AppConfig.pageSource,
                     { onPayFinished() }
                 )
             }, false, {
             })
         }
-        if (mineViewModel.alertState) {
+        if (mineViewModel.isRefreshLimited) {
             var service = routeServices()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
                 routeServices()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeAlert({
-                mineViewModel.showAlert(false)
+                mineViewModel.isRefreshLimited = false
             }, {
-                // Dismissing calls onAlertDismiss, not showAlert(false), so the two close paths
-                // can act differently.
-                mineViewModel.onAlertDismiss()
+                mineViewModel.isRefreshLimited = false
             })
         }
-        if (mineViewModel.hasNewVersionState) {
+        if (mineViewModel.isDialogVisible) {
             var service = routeServices()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
                 routeServices()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeSheet({
-                mineViewModel.triggerReload()
+                mineViewModel.isDialogVisible = false
             }, {
-                mineViewModel.showPaySheet()
+                mineViewModel.isDialogVisible = false
             })
         }
     }
@@ -360,25 +358,25 @@ class MineFragment : BaseFragmentCompose() {
     private fun onTabChanged(tab: Int?) {
         // Refreshes only when the page is resumed, the tab value is 4 and no load is running, so
         // switching tabs does not stack requests.
-        if (pageEvent.value == PageEvent.RESUME && tab != null && tab == 4 && !mineViewModel.isLoading) {
-            mineViewModel.refreshUserInfo()
+        if (lifecycleEvents.value == PageEvent.RESUME && tab != null && tab == 4 && !mineViewModel.loading) {
+            mineViewModel.loadUserInfo()
         }
     }
 
     private fun loadIdentityOnPageEvent() {
-        mineViewModel.loadIdentity()
+        mineViewModel.loadWorkerIdentity()
     }
 
     private fun onPageEvent(event: PageEvent) {
         if (event == PageEvent.PAUSE) {
             // Clearing on pause lets items already recorded as exposed be recorded again after the
             // page returns.
-            mineViewModel.exposedItems.clear()
-            mineViewModel.exposedAdverts.clear()
+            mineViewModel.bannerClickedIds.clear()
+            mineViewModel.banner2ClickedIds.clear()
         }
         if (event == PageEvent.RESUME) {
-            mineViewModel.loadRecommendList()
-            mineViewModel.loadActivityList()
+            mineViewModel.loadAdvertWindows()
+            mineViewModel.loadUserRights()
         }
     }
 
@@ -389,7 +387,7 @@ class MineFragment : BaseFragmentCompose() {
             KvStore.putBoolean(StorageKeys.getEveryDayMineCenterVipDialogKey(), true)
             // Tab 4 is the same tab value that onTabChanged checks before refreshing.
             OpenVipEveryDayLeadDialog()
-                .showByPriority(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD.priority)
+                .showDialog(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD.priority)
         }
     }
 
@@ -399,20 +397,20 @@ class MineFragment : BaseFragmentCompose() {
         if (!KvStore.getBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), false)) {
             KvStore.putBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), true)
             OpenBossVipEveryDayLeadDialog()
-                .showByPriority(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS.priority)
+                .showDialog(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS.priority)
         }
     }
 
     private fun onRecommendChanged() {
-        mineViewModel.loadRecommendList()
+        mineViewModel.loadAdvertWindows()
     }
 
     private fun onActivityChanged() {
-        mineViewModel.loadActivityList()
+        mineViewModel.loadUserRights()
     }
 
     private fun checkVersionOnPageEvent() {
-        mineViewModel.checkVersion()
+        mineViewModel.checkNewVersion()
     }
 
     private val userStateVm: UserStateVM get() = userStateVmLazy.value
@@ -421,13 +419,13 @@ class MineFragment : BaseFragmentCompose() {
 
     private fun onStartWorkClick() {
         // The guide flag is cleared before the tab switch, so it isn't shown again on return.
-        mineViewModel.setShowHomeGuide(false)
+        mineViewModel.userHintLiveData.value = false
         // Switch the main screen back to its first tab
         CommonUtils.postEvent("changeHomeIndex", 0)
     }
 
     private fun onWorkerCardTipClose() {
-        mineViewModel.setShowWorkerCardTip(false)
+        mineViewModel.identityHintLiveData.value = false
     }
 
     /**
@@ -435,15 +433,15 @@ class MineFragment : BaseFragmentCompose() {
      */
     private fun LazyGridScope.bannerGridItems(list: List<AdvertWindowBean>) {
         items(list) { item ->
-            gridItemView(item)
+            GridItemView(item)
         }
     }
 
     private fun onWorkerCardTipClick() {
-        mineViewModel.setShowWorkerCardTip(false)
+        mineViewModel.identityHintLiveData.value = false
         // The tip is hidden before these checks, so it closes even when identity info or the
         // worker card is missing and nothing opens.
-        val value = mineViewModel.identityInfo().value
+        val value = mineViewModel.identityLiveData.value
         if (value != null) {
             val workerCard = value.workerCard
             if (workerCard != null) {
@@ -456,7 +454,7 @@ class MineFragment : BaseFragmentCompose() {
                 // The safe cast means a missing or mismatched service makes this a no-op instead
                 // of throwing.
                 val workerView = service as? IWorkerView
-                workerView?.openWorkerCard(workerCard.workerVisitingCardBaseId.toString(), -1)
+                workerView?.updateStatus(workerCard.workerVisitingCardBaseId.toString(), -1)
             }
         }
     }
@@ -469,7 +467,7 @@ class MineFragment : BaseFragmentCompose() {
         }
         val webView = service as? IWebView
         // Null title or path is passed on as an empty string, so openWeb never receives null.
-        webView?.openWeb(title ?: "", path ?: "")
+        webView?.openUrlWithTitle(title ?: "", path ?: "")
     }
 
     private fun onIdentityClick(identitySelected: Boolean) {
@@ -483,9 +481,9 @@ class MineFragment : BaseFragmentCompose() {
             val main = service as? IMain
             // A null current role is sent as -1. The dialog goes through the priority queue, not
             // shown directly.
-            main?.createSwitchIdentityDialog()?.showWithPriority(
+            main?.switchIdentityDialog()?.showDialog(
                 childFragmentManager,
-                userStateVm.currentRole().value ?: -1,
+                userStateVm.identityLiveData.value ?: -1,
                 PriorityType.SELECTED_IDENTITY.priority
             )
         } else {
@@ -498,15 +496,15 @@ class MineFragment : BaseFragmentCompose() {
             val main = service as? IMain
             // With no identity chosen yet, the picked role is handed to
             // userStateVm.selectIdentity.
-            main?.createSelectIdentityDialog { role ->
-                userStateVm.selectIdentity(role)
+            main?.createDialog { role ->
+                userStateVm.changeIdentity(role as Int)
             }?.showDialog(childFragmentManager)
         }
     }
 
     private fun LazyGridScope.windowGridItems(list: List<AdvertWindowBean>) {
         items(list) { item ->
-            gridItemView(item)
+            GridItemView(item)
         }
     }
 
@@ -546,10 +544,10 @@ class MineFragment : BaseFragmentCompose() {
         BuryTracker.onEvent("MYPAGE_CONTACT_RECORD_CLICK")
         // The current side flag travels as a query parameter, so the page can render for that
         // side.
-        openWebView("\u8054\u7cfb\u8bb0\u5f55", "mine/record?isBSide=" + AppConfig.isBSide())
+        openWebView("\u8054\u7cfb\u8bb0\u5f55", "mine/record?isBSide=" + AppConfig.isBSideMode())
     }
 
-    private fun onAdvertClick(bean: AdvertWindowBean) {
+    private fun onAdvertClick(bean: AdvertWindowBean?) {
         handleAdvertClick(bean)
     }
 
@@ -564,7 +562,7 @@ class MineFragment : BaseFragmentCompose() {
             "\u8054\u7cfb\u6b21\u6570\uff1a${bean?.residueMemberCount ?: 0}/${bean?.totalMemberCount ?: 0}"
         gotoVipLayout.onSingleClick {
             // The retention source is recorded before navigating to the VIP center.
-            RechargeTracker.record(activity, RetentionType.MINE_WORKER_VIP)
+            RechargeTracker.pushSceneByCode(activity, RetentionType.MINE_WORKER_VIP)
             buildPostcard("/user/vip_center_vip").navigation()
         }
         return view
@@ -614,7 +612,7 @@ class MineFragment : BaseFragmentCompose() {
             playVideoText.text = "\u83b7\u53d6\u66f4\u591a\u6b21\u6570"
         }
         gotoVipButton.onSingleClick {
-            RechargeTracker.record(activity, RetentionType.MINE_WORKER_VIP)
+            RechargeTracker.pushSceneByCode(activity, RetentionType.MINE_WORKER_VIP)
             buildPostcard("/user/vip_center").navigation()
         }
         playVideoIcon.onSingleClick {
@@ -684,14 +682,14 @@ class MineFragment : BaseFragmentCompose() {
         }
         val main = service as? IMain
         // Unlike onIdentityClick, the picked role here is routed through updateUserState.
-        main?.createSelectIdentityDialog { role ->
-            updateUserState(role)
+        main?.createDialog { role ->
+            refreshUserState(role as Int)
         }?.showDialog(childFragmentManager)
     }
 
     @Composable
     fun UpdateGuide() {
-        val version by mineViewModel.newVersion.observeAsState()
+        val version by mineViewModel.versionLiveData.observeAsState()
         // The banner exists only while newVersion holds a value; with null nothing is composed and
         // no space is taken.
         version?.let {
@@ -745,7 +743,7 @@ class MineFragment : BaseFragmentCompose() {
 
     @Composable
     fun IdentityView() {
-        val identityInfo by mineViewModel.identityInfo.observeAsState()
+        val identityInfo by mineViewModel.identityLiveData.observeAsState()
         identityInfo?.let { info ->
             HeightSpacer(10.dp)
             // Identity 0 shows the completed worker card and 1 shows the completed boss card. Any
@@ -773,11 +771,24 @@ class MineFragment : BaseFragmentCompose() {
         }
     }
 
+    // Scheme links (app://…) go to the route their path names.
+    private fun startScheme(scheme: String) {
+        ARouter.getInstance().build(Uri.parse(scheme)).navigation()
+    }
+
+    // Days left of the boss VIP, from its expiry time; 0 once it has expired or with none.
+    private fun bossVipRemainingDays(): Long {
+        val record = mineViewModel.userInfoLiveData.value?.bossVipRightsRecord
+        if (record == null || record.expire != 0) return 0
+        val left = (record.expireTimeStamp ?: 0L) - System.currentTimeMillis()
+        return if (left > 0) (left + 86_399_999L) / 86_400_000L else 0
+    }
+
     private fun showVersionUpdateDialog(version: Version) {
         // Both conditions must hold; without a download URL the dialog is never shown, even when
         // an upgrade is flagged.
-        if (version.shouldUpgrade && !TextUtils.isEmpty(version.downUrl)) {
-            VersionUpdateTipDialog.of(version).addOrShow(childFragmentManager)
+        if (version.rewardUpdates == true && !TextUtils.isEmpty(version.linkUrl)) {
+            UpdateDialog(version, true).addOrShow(childFragmentManager)
         }
     }
 
@@ -793,7 +804,7 @@ class MineFragment : BaseFragmentCompose() {
 
     private fun openBossVipPage(isCompleted: Boolean = false) {
         // The retention check runs on every entry, before the branch and before the isAdded check.
-        RetentionManager.checkRetention(
+        RechargeTracker.pushSceneByCode(
             this.activity,
             RetentionType.MINE_BOSS_VIP
         )
@@ -805,21 +816,11 @@ class MineFragment : BaseFragmentCompose() {
             if (!isAdded) return
             // With a negative request code, no result is delivered to onActivityResult, so this
             // acts as a plain start.
-            startActivityForResult(
-                Intent(
-                    context,
-                    BossVipBuyActivity::class.java
-                ), -1, null
-            )
+            buildPostcard("/user/boss_vip_buy").navigation(context)
         } else {
             BuryTracker.reportEvent("CLICK_ON_THE_MY_PAGE_RECRUITMENT_MEMBERSHIP_RENEWAL_ENTRY")
             if (!isAdded) return
-            startActivityForResult(
-                Intent(
-                    context,
-                    BossVipCenterActivity::class.java
-                ), -1, null
-            )
+            buildPostcard("/user/boss_vip_center").navigation(context)
         }
     }
 
@@ -911,7 +912,7 @@ class MineFragment : BaseFragmentCompose() {
             }
         }
         // Debug builds only: these taps set the identity directly and skip the selection dialog.
-        if (BuildConfig.DEBUG) {
+        if (AppConfig.debugMode) {
             Row {
                 // This local no-argument Spacer gives a fixed 10dp gap. The call inside passes a
                 // modifier, so it resolves to the Compose Spacer, not to itself.
@@ -950,8 +951,8 @@ class MineFragment : BaseFragmentCompose() {
             ServiceCache.getServices()[IMain::class.java] = service
         }
         (service as? IMain)
-            ?.createIdentitySelectDialog { state ->
-                refreshUserState(state!!)
+            ?.createDialog { state ->
+                refreshUserState(state as Int)
             }?.addOrShow(childFragmentManager)
     }
 
@@ -976,7 +977,7 @@ class MineFragment : BaseFragmentCompose() {
                         // On a completed card with null recruitInfo, the tap does nothing.
                         if (isCompleted) {
                             recruitInfo?.let {
-                                ARouterExtKt.startScheme("app://app.example/quick-recruit?jobId=${it.id}")
+                                startScheme("app://app.example/quick-recruit?jobId=${it.id}")
                             }
                         } else {
                             openProfileEditPage()
@@ -1025,7 +1026,7 @@ class MineFragment : BaseFragmentCompose() {
                     // The whole card is the tap target. A completed card opens the card detail
                     // scheme; an incomplete one opens profile editing.
                     if (isCompleted) {
-                        ARouterExtKt.startScheme("app://app.example/cardDetail")
+                        startScheme("app://app.example/cardDetail")
                     } else {
                         openEditProfile()
                     }
@@ -1070,7 +1071,7 @@ class MineFragment : BaseFragmentCompose() {
         Column(modifier = Modifier.fillMaxSize()) {
             // The VIP row is composed only while remaining days are above zero. The count is read
             // again below for display.
-            if (RetentionManager.bossVipRemainingDays() > 0) {
+            if (bossVipRemainingDays() > 0) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(20.dp)
                         .clip(RoundedCornerShape(10.dp))
@@ -1105,7 +1106,7 @@ class MineFragment : BaseFragmentCompose() {
 
                     Row(modifier = Modifier.wrapContentHeight(), verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            "${RetentionManager.bossVipRemainingDays()}",
+                            "${bossVipRemainingDays()}",
                             fontSize = 32.sp,
                             fontWeight = FontWeight.Bold,
                             color = Color(0xFFD42D28)
@@ -1140,11 +1141,11 @@ class MineFragment : BaseFragmentCompose() {
                     ).clickableNoRipple {
                         // With null recruitInfo the job chip shows an empty name and ignores taps.
                         recruitInfo?.let {
-                            openJobPageByArouter(it.id)
+                            JobRouter.navigateToDetail(it.id.toString())
                         }
                     }, verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(recruitInfo?.jobName ?: "", fontSize = 13.sp, fontWeight = FontWeight.Bold)
+                    Text(recruitInfo?.title ?: "", fontSize = 13.sp, fontWeight = FontWeight.Bold)
                     Icon(
                         Icons.Filled.KeyboardArrowRight, contentDescription = "handle",
                         modifier = Modifier.size(16.dp)
@@ -1162,7 +1163,7 @@ class MineFragment : BaseFragmentCompose() {
                     fontWeight = FontWeight.Bold
                 )
 
-                InfoIcon()
+                Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.size(12.dp))
 
                 Spacer(modifier = Modifier.width(20.dp))
             }
@@ -1175,9 +1176,9 @@ class MineFragment : BaseFragmentCompose() {
             ) {
                 Column(
                     modifier = Modifier.wrapContentHeight().clickableNoRipple {
-                        openFENavGateway(
-                            "guide-offer-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689",
-                            "guide-offer-v3"
+                        openWebView(
+                            "guide-offer-v3",
+                            "guide-offer-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689"
                         )
                     }, horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -1209,7 +1210,7 @@ class MineFragment : BaseFragmentCompose() {
                     modifier = Modifier.wrapContentHeight().clickableNoRipple {
                         // The query carries tab 1 plus the job id and name. With null recruitInfo,
                         // the templates write the text "null" into those fields.
-                        ARouterExtKt.startScheme("openFENavGateway://app.example/offerGuide-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689&offerCenterShowTab=${1}&offerCenterShowTabjobId=${recruitInfo?.id}&jobName=${recruitInfo?.jobName}")
+                        startScheme("openFENavGateway://app.example/offerGuide-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689&offerCenterShowTab=${1}&offerCenterShowTabjobId=${recruitInfo?.id}&jobName=${recruitInfo?.title}")
                     }, horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // Same rule as the pending counter: null or non-positive displays "0".
@@ -1235,9 +1236,9 @@ class MineFragment : BaseFragmentCompose() {
 
                 Column(
                     modifier = Modifier.wrapContentHeight().clickableNoRipple {
-                        openFENavGateway(
-                            "guide-offer-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689",
-                            "guide-offer-v3"
+                        openWebView(
+                            "guide-offer-v3",
+                            "guide-offer-v3?isNeedCheckJobCard=${false}&sourceId=6&channelId=689"
                         )
                     }, horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -1285,7 +1286,7 @@ class MineFragment : BaseFragmentCompose() {
     fun Purchase() {
         // Null until the LiveData first emits. While null the whole sign-in card, including its
         // leading spacer, is left out.
-        val zeroBuySignDialogList = getZeroBuyEnterVM().V().observeAsState().value
+        val zeroBuySignDialogList = zeroBuyEnterVM.signList.observeAsState().value
         zeroBuySignDialogList?.let {
             HeightSpacer(Dp(10f))
             Column(
@@ -1343,7 +1344,7 @@ class MineFragment : BaseFragmentCompose() {
                         // miss, and the result is stored so later recompositions reuse it instead
                         // of resolving it again.
                         if (signService == null) {
-                            signService = ServiceRouter.instance().service(IMain::class.java)
+                            signService = ServiceRouter.instance().navigation(IMain::class.java)
                             ServiceLocator.cache().put(IMain::class.java, signService)
                         }
                         // A safe cast: if no service was resolved or it is not an IMain, iMain is
@@ -1370,15 +1371,16 @@ class MineFragment : BaseFragmentCompose() {
                     // and the box stays empty.
                     var dialogService = ServiceLocator.cache()[IMain::class.java]
                     if (dialogService == null) {
-                        dialogService = ServiceRouter.instance().service(IMain::class.java)
+                        dialogService = ServiceRouter.instance().navigation(IMain::class.java)
                         ServiceLocator.cache().put(IMain::class.java, dialogService)
                     }
-                    (dialogService as? IMain)?.showComposeDialogList(it)
+                    @Suppress("UNCHECKED_CAST")
+                    (dialogService as? IMain)?.showComposeDialogList(it as ArrayList<com.zendelia.base.bean.DialogsParentBean>)
                 }
                 HeightSpacer(Dp(10f))
             }
         }
-        val isMember = getZeroBuyEnterVM().S().observeAsState().value
+        val isMember = zeroBuyEnterVM.buyVipVisible.observeAsState().value
         // The banner appears only once S() has emitted true; null or false both hide it and its
         // spacer.
         isMember?.takeIf { it }?.let {
@@ -1430,7 +1432,7 @@ class MineFragment : BaseFragmentCompose() {
                 verticalArrangement = Arrangement.spacedBy(10f.dp),
                 horizontalArrangement = Arrangement.spacedBy(14f.dp)
             ) {
-                buildWorkerGrid(value, this@MineFragment, this)
+                items(value.size) { AdvertGridItem(value, this@MineFragment)(this, it) }
             }
         }
     }
@@ -1441,10 +1443,10 @@ class MineFragment : BaseFragmentCompose() {
         if (bean?.innerPage == 10010) {
             // Any bean with innerPage 10010 clears the new-version flag before dispatch, whatever
             // its jumpType, but only while the flag is set.
-            if (mineViewModel.getNewVersionDialogFlag()) {
+            if (mineViewModel.hasNewVersion) {
                 //标记对应的版本更新已展示过，不需要再展示
-                StorageKeys.instance.setAppVersionShow(true)
-                mineViewModel.setNewVersionDialogFlag(false)
+                StorageKeys.setAppVersionShow(true)
+                mineViewModel.hasNewVersion = false
             }
         }
         //先处理内部页面
@@ -1468,7 +1470,7 @@ class MineFragment : BaseFragmentCompose() {
                             if (uri.path == "/job/real_name_has_auth") {
                                 //如果点击实名认证，查看是否已经认证过，如果没有认证
                                 /// 跳转到实名认证页面，否则直接跳转到实名认证过的页面
-                                val hasCertify = mineViewModel.getUserInfoLiveData().value
+                                val hasCertify = mineViewModel.userInfoLiveData.value
                                 if (hasCertify?.certificationFlag == true) {
                                     "/job/real_name_has_auth"
                                 } else {
@@ -1500,8 +1502,8 @@ class MineFragment : BaseFragmentCompose() {
                                 // If the service is not an IMain, no dialog is shown. A missing
                                 // identity value is sent as -1.
                                 val iMain = service as? IMain
-                                iMain?.getUseHyIdentityFragmentDialog()?.showDialog(
-                                    childFragmentManager, userStateVm.getIdentityLiveData().value ?: -1,
+                                iMain?.switchIdentityDialog()?.showDialog(
+                                    childFragmentManager, userStateVm.identityLiveData.value ?: -1,
                                     PriorityType.SELECTED_IDENTITY.priority
                                 )
                             }
@@ -1519,7 +1521,7 @@ class MineFragment : BaseFragmentCompose() {
             // does nothing.
             when (bean?.innerPage) {
                 10000 -> {
-                    AppServiceUpgradeDialog().showSafely(childFragmentManager)
+                    AppServiceUpgradeDialog().addOrShow(childFragmentManager)
                 }
                 10005 -> {
                     if (hasWorkerCard) {
@@ -1549,12 +1551,12 @@ class MineFragment : BaseFragmentCompose() {
                     }
                 }
                 10086 -> {
-                    CommonUtils.showServiceDialog(childFragmentManager)
+                    com.blankj.utilcode.util.PhoneUtils.dial(AppConfig.servicePhone)
                 }
                 10011 -> {
                     //如果点击实名认证，查看是否已经认证过，如果没有认证
                     /// 跳转到实名认证页面，否则直接跳转到实名认证过的页面
-                    val hasCertify = mineViewModel.getUserInfoLiveData().value
+                    val hasCertify = mineViewModel.userInfoLiveData.value
                     if (hasCertify?.certificationFlag == true) {
                         buildPostcard("/job/real_name_has_auth").navigation()
                     } else {
@@ -1566,7 +1568,7 @@ class MineFragment : BaseFragmentCompose() {
     }
 
     @Composable
-    fun BannerViewOneTwo(bannerOneUrls: List<MyBannerUrl.MyBannerUrlData>?, bannerTwoUrls: List<MyBannerUrl.MyBannerUrlData>?){
+    fun BannerViewOneTwo(bannerOneUrls: List<BannerDataBean>?, bannerTwoUrls: List<BannerDataBean>?){
         // Nothing is emitted when both lists are null or empty, so the row's 10dp top padding and
         // 65dp height are not reserved.
         if (bannerOneUrls.isNullOrEmpty() && bannerTwoUrls.isNullOrEmpty()) {
@@ -1602,8 +1604,8 @@ class MineFragment : BaseFragmentCompose() {
                             .fillMaxSize()
                             .align(Alignment.BottomCenter)
                         ,bannerOneUrls.size,
-                        liveData = lifecycleEvents,
-                        content = BannerOneItem(bannerOneUrls, this@MineFragment)
+                        displayStatus = lifecycleEvents,
+                        pageContent = { BannerOneItem(bannerOneUrls, this@MineFragment)(it) }
                     )
 
                 }
@@ -1626,8 +1628,8 @@ class MineFragment : BaseFragmentCompose() {
                             .align(Alignment.BottomCenter)
                       ,
                        bannerTwoUrls.size,
-                        liveData = lifecycleEvents,
-                        content = BannerTwoItem(bannerTwoUrls, this@MineFragment)
+                        displayStatus = lifecycleEvents,
+                        pageContent = { BannerTwoItem(bannerTwoUrls, this@MineFragment)(it) }
                     )
                 }
 
@@ -1651,7 +1653,7 @@ class MineFragment : BaseFragmentCompose() {
                 .clickableNoRipple {
                     // The current isBoss value is passed so the handler can tell a switch apart
                     // from a first choice.
-                    onIdentitySwitchClick(isBoss,this@MineFragment)
+                    onIdentityClick(isBoss)
                 }
                 .border(1.dp, ThemeColors.primary(), RoundedCornerShape(10.dp))
                 .padding(3.dp, 1.dp)
@@ -1664,7 +1666,7 @@ class MineFragment : BaseFragmentCompose() {
         // filtering, so a list that filtering empties still draws the card.
         if (list.isNullOrEmpty()) return
         // Drop entries that point to inner page 10000 when the config asks for it
-        if (AppConfig.shouldHideInnerPages()) {
+        if (AppConfig.auditMode) {
             // The iterator's remove lets entries be dropped while looping. This edits the caller's
             // list in place.
             val i = list.iterator()
@@ -1718,7 +1720,7 @@ class MineFragment : BaseFragmentCompose() {
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     userScrollEnabled = false
                 ) {
-                    buildJobGrid(list, this)
+                    items(list.size) { AdvertColumnItem(list, this@MineFragment)(this, it) }
                 }
             }
         }
@@ -1733,7 +1735,7 @@ class MineFragment : BaseFragmentCompose() {
                 .border(width = 1.dp, color = Color.White, shape = RoundedCornerShape(12.dp))
                 .padding(horizontal = 6.dp, vertical = 4.dp)
                 .clickableNoRipple {
-                    showUpgradeDialog()
+                    showServiceUpgradeDialog()
                 },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -1765,7 +1767,7 @@ class MineFragment : BaseFragmentCompose() {
         Box(modifier = Modifier.size(size), contentAlignment = Alignment.Center) {
             // The canvas matches the box size, so the arc is drawn within the given size.
             Canvas(modifier = Modifier.size(size)) {
-                drawProgressArc(progress, this)
+                drawProgressArc(progress)
             }
         }
     }
@@ -1888,14 +1890,14 @@ class MineFragment : BaseFragmentCompose() {
                                 )
                             }
                             // Shows the avatar tip while the page is resumed and hides it after 1.5s
-                            if (viewModel.avatarTipVisible.observeAsState().value == true
-                                && pageState().observeAsState().value == PageState.RESUME
+                            if (mineViewModel.userHintLiveData.observeAsState().value == true
+                                && lifecycleEvents.observeAsState().value == PageState.RESUME
                             ) {
                                 // The y offset equals the 56dp avatar box, converted to pixels
                                 // because Popup takes an IntOffset. This places the tip just below
                                 // the avatar.
-                                Popup(offset = IntOffset(0, DensityUtil.dpToPx(56))) {
-                                    AvatarTip()
+                                Popup(offset = IntOffset(0, dpToPx(56))) {
+                                    Text("\u70b9\u51fb\u66f4\u6362\u5934\u50cf", color = Color.White, fontSize = 12.sp, modifier = Modifier.background(Color(0xCC000000), RoundedCornerShape(4.dp)).padding(6.dp, 3.dp))
                                 }
                                 // Keyed on Unit, this effect starts once each time the tip branch
                                 // enters composition. If the page leaves RESUME before the 1.5s
@@ -1907,8 +1909,8 @@ class MineFragment : BaseFragmentCompose() {
                                     // The shown-flag is persisted before the live value is
                                     // cleared. Clearing the value removes this branch and cancels
                                     // the coroutine, so the write must come first.
-                                    KvStore.putBoolean(StorageKeys.avatarTipShownKey, true)
-                                    viewModel.avatarTipVisible.value = false
+                                    KvStore.putBoolean(StorageKeys.getFinishUserInfoTipKey(), true)
+                                    mineViewModel.userHintLiveData.value = false
                                 }
                             }
                         }
@@ -2015,10 +2017,10 @@ class MineFragment : BaseFragmentCompose() {
                 }
                 // rightsEntranceInfo is observed even while the boss VIP banner is shown.
                 // bossVipEntranceVisible alone decides which entrance appears.
-                val rightsState = viewModel.rightsEntranceInfo.observeAsState()
+                val rightsState = mineViewModel.userRightsLiveData.observeAsState()
                 val hasRightsPackage = bean?.hasRightsPackage == true
                 val hasBossVip = bean?.hasBossVip == true
-                val showBossVip = viewModel.bossVipEntranceVisible.observeAsState().value == true
+                val showBossVip = mineViewModel.bossVipHintLiveData.observeAsState().value == true
                 // When the boss VIP entrance is visible it replaces the rights entrance entirely.
                 // Otherwise hasRightsPackage picks between the VIP view and the no-VIP view.
                 if (!showBossVip) {
@@ -2028,24 +2030,24 @@ class MineFragment : BaseFragmentCompose() {
                         // separate branches, so flipping hasRightsPackage disposes one view and
                         // builds the other from scratch.
                         AndroidView(
-                            factory = { context -> createVipView(bean, context) },
+                            factory = { context -> createJobVipView(bean, context) },
                             modifier = Modifier
                                 .padding(top = 15.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp),
-                            update = { view -> bindVipView(bean, view) }
+                            update = { view -> updateJobVipView(bean, view) }
                         )
                     } else {
                         // The State object is passed rather than its value, so binding reads
                         // whatever is current. Because it is observed above, a change to
                         // rightsEntranceInfo recomposes and runs update again.
                         AndroidView(
-                            factory = { context -> createNoVipView(type, rightsState, context) },
+                            factory = { context -> createJobNoVipView(type, rightsState, context) },
                             modifier = Modifier
                                 .padding(top = 15.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp),
-                            update = { view -> bindNoVipView(type, rightsState, view) }
+                            update = { view -> updateJobNoVipView(type, rightsState, view) }
                         )
                     }
                 } else {
@@ -2071,7 +2073,7 @@ class MineFragment : BaseFragmentCompose() {
                                     // If hasBossVip is true but no rights record exists, 0L is
                                     // formatted as the expiry.
                                     val expireTime = bean?.bossVipRightsRecord?.expireTimeStamp ?: 0L
-                                    "\u5230\u671f\u65f6\u95f4\uff1a${TimeFormatter.format(expireTime)}\u65f6"
+                                    "\u5230\u671f\u65f6\u95f4\uff1a${TimeFormatter.formatTimestamp(expireTime, "yyyy-MM-dd HH")}\u65f6"
                                 } else {
                                     "\u89e3\u9501\u4e13\u5c5e\u6743\u76ca\uff0c\u5e2e\u52a9\u4f60\u5feb\u901f\u627e\u5230\u5fc3\u4eea\u725b\u4eba"
                                 }
@@ -2212,7 +2214,7 @@ class MineFragment : BaseFragmentCompose() {
                             color = Color(0xFF3E3E3E), fontSize = 13.sp
                         )
                         WidthSpacer(8.dp)
-                        switchIdentityButtonForBoss(isBoss)
+                        SwitchIndentityButtonForBoss(isBoss)
                     }
 
                     // No status row is drawn when detail or recruitmentStatus is null. This row
@@ -2324,7 +2326,7 @@ class MineFragment : BaseFragmentCompose() {
                                     // padding, so the tappable area covers the 79dp horizontal
                                     // padding. The button is effectively full width, not just its
                                     // label.
-                                    onPublishJobClick2()
+                                    onPublishJobClick()
                                 }
                                 .border(
                                     1.dp,
@@ -2396,89 +2398,45 @@ class MineFragment : BaseFragmentCompose() {
         }
     }
 
-    val zeroBuyEnterVmLazy: Lazy<UserStateVM> = lazyActivityViewModel()
+
 
     @Composable
-    override fun InitView() {
-        val mPageData by mineViewModel.mPageData.observeAsState(null)
-        // Until the login state has a value this counts as logged out, so TopInfo can show briefly
-        // before that value arrives.
-        val isLogin = mineViewModel.isLogin.observeAsState().value ?: false
+    override fun renderContent() {
+        // The four advert groups (by type 1..4), each drawn as one titled grid.
+        val mPageData by mineViewModel.advertListLiveData.observeAsState(null)
 
+        // Pulling down reloads everything; loading clears a second later.
         PullRefreshLayout(
-            mineViewModel.refreshing,
-            { onPageRefresh(this) },
-            indicator = { MineRefreshIndicator() }
+            mineViewModel.loading,
+            { mineViewModel.startAutoRefresh() }
         ) {
-            LazyColumn(modifier = Modifier.fillMaxSize().background(color = ColorPageBackground)) {
+            LazyColumn(modifier = Modifier.fillMaxSize().background(color = Color(0xFFF7F7F7))) {
                 item {
-                    TopTitleBar()
-                }
-                // The TopInfo row exists only for logged-out users, so the item count changes when
-                // the login state flips.
-                if(!isLogin) {
-                    item {
-                        TopInfo()
-                    }
+                    UserInfoHeaderItem(this@MineFragment)(this)
                 }
                 item {
-                    PowerfulFunctionView()
+                    SectionOneItem(this@MineFragment)(this)
+                }
+                item {
+                    IdentityView()
+                }
+                item {
+                    SectionTwoItem(this@MineFragment)(this)
                 }
 
                 // With no page data yet, only the fixed rows above and below are shown, and the
                 // footer rows always stay in place.
                 mPageData?.let { list ->
-                    items(list.size, contentType = {list[it].sectionType?.name ?: ""}
-                    ) { index ->
-                        val itemViewBean = list[index]
-                        val cacheType = itemViewBean.sectionType
-                        // Section types not listed here take no space in the list instead of
-                        // failing.
-                        when (cacheType) {
-                            SectionType.QuickEntryFunction -> {
-                                QuickEntryFunctionView(itemViewBean)
-                            }
-
-                            SectionType.BalanceTab -> {
-                                BalanceTabView(itemViewBean)
-                            }
-
-                            SectionType.ToolRecommendLand -> {
-                                ToolRecommendLandView(itemViewBean)
-                            }
-                            SectionType.TaoDuoDuoGiftPack -> {
-                                TaoDuoDuoGiftPackView(itemViewBean)
-                            }
-                            else -> {
-
-                            }
-                        }
-                    }
+                    items(list.size, itemContent = IndexedItemContent(list, this@MineFragment).renderContent)
                 }
 
-                item {
-                    QuickEntryFunctionOther()
-                }
-                item {
-                    ButlerAssistantViewNew()
-                }
-                item {
-                    AboveFooterTitle()
-                }
-                item {
-                    MineRecommendLand()
-                }
-                item {
-                    FooterTitle()
-                }
+                item(content = ListsSection(this@MineFragment).renderContent)
+                item(content = BannerSection(this@MineFragment).renderContent)
+                item(content = VersionSpacer(this@MineFragment).renderContent)
             }
+            // Drawn over the list's foot while a new version is known.
+            UpdateGuide()
         }
-
-        // These calls sit outside the refresh layout, so they run on every composition of
-        // InitView.
-        initLaunched()
-
-        LifecycleEffects()
     }
 
     @Composable
@@ -2489,7 +2447,7 @@ class MineFragment : BaseFragmentCompose() {
         Column(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
-                .clickWithLoginIntercept { onIdentityCardClick(this) }
+                .clickableNoRipple { showIdentityDialog2() }
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(10.dp))
                 .padding(10.dp),
@@ -2508,13 +2466,13 @@ class MineFragment : BaseFragmentCompose() {
                 text = "当前暂无身份信息，无法为您精准匹配招工找",
                 fontSize = 13.sp,
                 modifier = Modifier.padding(top = 20.dp),
-                color = ColorTextSecondary,
+                color = TextSecondary,
             )
 
-            WidgetSpacerHeight(height = 20.dp)
+            HeightSpacer(height = 20.dp)
             Box(Modifier.fillMaxWidth().height(1.dp).background(Color(0xFFF1F1F1)))
 
-            WidgetSpacerHeight(height = 10.dp)
+            HeightSpacer(height = 10.dp)
             // This button has its own click handler, separate from the one on the whole card.
             Text(
                 text = "选择身份",
@@ -2522,7 +2480,7 @@ class MineFragment : BaseFragmentCompose() {
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier
-                    .clickWithLoginIntercept { onSelectIdentityClick(this) }
+                    .clickableNoRipple { showSelectIdentityDialog() }
                     .background(Color.White, RoundedCornerShape(4.dp))
                     .border(1.dp, Color(0xFF1BCB9B), RoundedCornerShape(4.dp))
                     .padding(horizontal = 79.dp, vertical = 4.dp)
@@ -2534,39 +2492,30 @@ class MineFragment : BaseFragmentCompose() {
         // This observer is tied to the fragment itself rather than to viewLifecycleOwner, so it
         // outlives any one view of the fragment.
         LiveEventBus.get("video_advert_finished", Any::class.java).observe(this) {
-            onVideoAdvertFinished(it)
+            onRewardVideoResult(it)
         }
-        zeroBuyVm.stateLiveData.withDisplayStatus(lifecycleEvents, viewLifecycleOwner) {
-            handleUserState(this, it)
-        }
-        lifecycleEvents.withDisplayStatus(lifecycleEvents, viewLifecycleOwner) {
-            onLifecycleEventShown(this, it)
-        }
-        zeroBuyVm.stateEvent.observe(viewLifecycleOwner) {
-            handleUserStateEvent(this, it)
-        }
-        lifecycleEvents.withDisplayStatus(lifecycleEvents, viewLifecycleOwner) {
-            onLifecycleEventRefresh(this, it)
+        // The login state's first value loads the whole page; each change reloads it.
+        userStateVm.loggedIn.observe(viewLifecycleOwner) {
+            refreshOnStateChanged()
         }
         lifecycleEvents.observe(viewLifecycleOwner) {
-            onLifecycleEvent(this, it)
+            onPageEvent(it)
         }
-        // These four registrations pass the same true, false, 50L arguments. The earlier ones use
-        // the defaults.
-        mineViewModel.waitCashFee.withDisplayStatus(lifecycleEvents, viewLifecycleOwner, true, false, 50L) {
-            onWaitCashFeeChanged(this, it)
+        userStateVm.refreshEvent.observe(viewLifecycleOwner) {
+            refreshOnPageEvent()
         }
-        mineViewModel.accumulateCashFee.withDisplayStatus(lifecycleEvents, viewLifecycleOwner, true, false, 50L) {
-            onAccumulateCashFeeChanged(this, it)
+        userStateVm.identityLiveData.observe(viewLifecycleOwner) {
+            loadIdentityOnPageEvent()
         }
-        mineViewModel.mPartnerListLiveData.withDisplayStatus(lifecycleEvents, viewLifecycleOwner, true, false, 50L) {
-            onPartnerListChanged(this, it)
+        userStateVm.clickedTab.observe(viewLifecycleOwner) {
+            onTabChanged(it)
         }
-        mineViewModel.mPartnerLiveData.withDisplayStatus(lifecycleEvents, viewLifecycleOwner, true, false, 50L) {
-            onPartnerChanged(this, it)
+        // The VIP offers each show at most once a day (see showVipLeadDialog).
+        mineViewModel.rightsHintLiveData.observe(viewLifecycleOwner) {
+            showVipLeadDialog()
         }
-        lifecycleEvents.withDisplayStatus(lifecycleEvents, viewLifecycleOwner, true, false, 50L) {
-            onLifecycleEventDelayed(this, it)
+        mineViewModel.bossHintLiveData.observe(viewLifecycleOwner) {
+            showBossVipLeadDialog()
         }
     }
 
@@ -2575,7 +2524,7 @@ class MineFragment : BaseFragmentCompose() {
      */
     override fun dispatchResume() {
         super.dispatchResume()
-        PageSceneManager.onSceneShow(activity, SceneType.MINE_OTHER)
-        PageSceneManager.onPageShow(activity, PageType.MINE)
+        RechargeTracker.pushScene(activity, "MINE_OTHER", null)
+        RechargeTracker.postPageShow(activity, "MINE", null)
     }
 }

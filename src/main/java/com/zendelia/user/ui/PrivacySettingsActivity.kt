@@ -29,8 +29,8 @@ import com.zendelia.user.viewmodel.ImBlackViewModel
 import app.storage.KvStore
 import theme.ThemeColors
 import topappbar.topAppBar
-import widget.DividerLine
-import widget.MyTextView
+import app.vip.ui.DividerLine
+import app.vip.ui.MyTextView
 
 /**
  * Screen with two rows: a personalised-push switch stored in KvStore, and a blacklist row showing
@@ -60,7 +60,7 @@ class PrivacySettingsActivity : BaseActivityCompose() {
         }
         
         // Fetch initial data
-        viewModel.loadBlackList(1)
+        viewModel.requestTotal(1)
     }
 
     @Composable
@@ -84,8 +84,8 @@ class PrivacySettingsActivity : BaseActivityCompose() {
             }
 
             MyTextView(
-                title = "个性化推送",
-                showLeftIcon = false,
+                text = "个性化推送",
+                showArrow = false,
                 content = {
                     Switch(
                         checked = isOpen,
@@ -102,22 +102,22 @@ class PrivacySettingsActivity : BaseActivityCompose() {
                         )
                     )
                 },
-                onItemClick = {}
+                onClick = {}
             )
 
             DividerLine()
 
             // 黑名单
             MyTextView(
-                title = "黑名单",
+                text = "黑名单",
                 content = {
                     Text(
-                        text = "${viewModel.getTotal()}/200",
+                        text = "${viewModel.total}/200",
                         color = ThemeColors.hintColor(),
                         fontSize = 12.sp
                     )
                 },
-                onItemClick = { openBlackList() }
+                onClick = { openBlackList() }
             )
         }
     }

@@ -11,7 +11,7 @@ class SectionOneItem(
      */
     @Composable
     fun SectionOneContent(itemScope: LazyItemScope) {
-        fragment.renderDialogs()
+        fragment.renderPurchase()
     }
 
     @Composable

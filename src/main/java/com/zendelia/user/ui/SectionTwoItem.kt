@@ -11,7 +11,7 @@ class SectionTwoItem(
      */
     @Composable
     fun SectionTwoContent(itemScope: LazyItemScope) {
-        fragment.recomposeMenu()
+        fragment.Purchase()
     }
 
     @Composable

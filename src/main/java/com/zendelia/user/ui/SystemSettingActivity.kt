@@ -40,20 +40,20 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.viewmodel.SettingViewModel
-import common.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus as MessageBus
 import locator.ServiceLocator as ServiceCache
 import config.AppConfig
 import annotation.LoginEvent
 import app.core.BuryTracker
-import helper.SimpleText
+import androidx.compose.material3.Text as SimpleText
 import unnamed.VerticalSpacer
 import locator.ServiceLocator as Router
 import app.storage.KvStore
 import theme.ThemeColors
 import toast.showToast
 import topappbar.TopAppBarCenter
-import widget.SettingDivider
-import widget.SettingItem
+import app.vip.ui.DividerLine as SettingDivider
+import app.vip.ui.MyTextView as SettingItem
 
 /**
  * 系统设置页面
@@ -96,8 +96,8 @@ class SystemSettingActivity : BaseActivityCompose() {
             MaterialTheme {
                 TopAppBarCenter(
                     title = "系统设置",
-                    backgroundColor = ThemeColors.topBar(),
-                    onBack = { finish() }
+                    barColor = ThemeColors.topBar(),
+                    onBackClick = { finish() }
                 ) { paddingValues ->
                     val cacheSizeState = remember { mutableStateOf(cacheSize) }
 
@@ -112,7 +112,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 .background(Color.White, RoundedCornerShape(8.dp))
                         ) {
                             SettingItem(
-                                title = "账号与安全",
+                                text = "账号与安全",
                             ) {
                                 // A negative request code means no result is delivered back, so
                                 // this behaves like a plain start.
@@ -127,7 +127,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                         VerticalSpacer(8.dp)
 
                         Column(modifier = Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
-                            SettingItem(title = "隐私设置") {
+                            SettingItem(text = "隐私设置") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, PrivacySettingsActivity::class.java),
                                     -1,
@@ -137,7 +137,7 @@ class SystemSettingActivity : BaseActivityCompose() {
 
                             SettingDivider()
 
-                            SettingItem(title = "消息通知") {
+                            SettingItem(text = "消息通知") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, MessageNotificationSettingActivity::class.java),
                                     -1,
@@ -154,8 +154,8 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 mutableStateOf(KvStore.getBoolean("personalise_recommend", true))
                             }
                             SettingItem(
-                                title = "个性化推荐",
-                                showMsgDot = false,
+                                text = "个性化推荐",
+                                showArrow = false,
                                 {
                                     // 个性化推荐开关
                                     Switch(
@@ -184,7 +184,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                     RoundedCornerShape(8.dp)
                                 )
                         ) {
-                            SettingItem(title = "关于我们") {
+                            SettingItem(text = "关于我们") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, AboutUsPreActivity::class.java),
                                     -1,
@@ -195,8 +195,8 @@ class SystemSettingActivity : BaseActivityCompose() {
                             SettingDivider()
 
                             SettingItem(
-                                title = "检测更新",
-                                showMsgDot = true,
+                                text = "检测更新",
+                                showArrow = true,
                                 {
                                     // 版本号显示内容
                                     val versionLiveData by viewModel.versionLiveData.observeAsState()
@@ -239,8 +239,8 @@ class SystemSettingActivity : BaseActivityCompose() {
                             SettingDivider()
 
                             SettingItem(
-                                title = "清理缓存",
-                                showMsgDot = false,
+                                text = "清理缓存",
+                                showArrow = false,
                                 {
                                     // 缓存大小显示内容
                                     Text(
@@ -312,7 +312,7 @@ class SystemSettingActivity : BaseActivityCompose() {
 
         // Listeners on this key get the logout event before the web view is torn down and the page
         // closes.
-        MessageBus.get("LOGIN_KEY_LOGIN").post(
+        MessageBus.get<LoginEvent>("LOGIN_KEY_LOGIN").post(
             LoginEvent.LOGOUT
         )
 

@@ -10,8 +10,8 @@ class UserInfoHeaderItem(
     @Composable
     fun UserInfoHeaderContent(itemScope: LazyItemScope) {
         // Recomposes on each userInfo change. The value is null until the LiveData first emits.
-        val userInfo = fragment.getMineViewModel().userInfo().observeAsState().value
-        fragment.renderUserInfo(userInfo, fragment.getMineViewModel().headerState())
+        val userInfo = fragment.mineViewModel.userInfoLiveData.observeAsState().value
+        fragment.TopInfo(userInfo, fragment.mineViewModel.freeCount)
     }
 
     @Composable

@@ -15,7 +15,7 @@ class VersionSpacer(private val fragment: MineFragment) {
      * item takes no height.
      */
     val renderContent: @Composable LazyItemScope.() -> Unit = {
-        val versionLiveData by fragment.mineVM.versionLiveData.observeAsState()
+        val versionLiveData by fragment.mineViewModel.versionLiveData.observeAsState()
         if (versionLiveData != null) {
             Spacer(modifier = Modifier.height(50.dp))
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator as RetrofitClient
 import locator.ServiceLocator as ServiceCache
-import toast.simpleToast
+import toast.showToast as simpleToast
 
 class ImBlackViewModel : BaseViewModel() {
 
@@ -72,7 +72,7 @@ class ImBlackViewModel : BaseViewModel() {
 
     fun requestTotal(page: Int) {
         // Only the first page updates the total.
-        launchRequest({ api.getBlackList(page) }, onSuccess = {
+        launchRequest({ api.getBlackList(page, config.AppConfig.pageSize) }, onSuccess = {
             if (page == 1) total = it?.totalNumber ?: 0
         }, onError = {
         })
@@ -83,7 +83,7 @@ class ImBlackViewModel : BaseViewModel() {
         if (loading) return
         loading = true
         // The page only advances on success, so a failed page is requested again on the next call.
-        launchRequest({ api.getBlackList(page) }, onSuccess = {
+        launchRequest({ api.getBlackList(page, config.AppConfig.pageSize) }, onSuccess = {
             callback(true, it?.data ?: arrayListOf())
             loading = false
             page++

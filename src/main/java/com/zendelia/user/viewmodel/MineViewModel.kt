@@ -333,7 +333,7 @@ class MineViewModel : BaseViewModel() {
         // kept.
         if (!isLogin()) return
         advertJob = launchWithJob({
-            val advertList = mineApi.getAdvertWindows(1).failThrowException().data
+            val advertList = mineApi.getAdvertList(1, 1).failThrowException().data
             advertListLiveData.postValue(arrayListOf<List<AdvertWindowBean?>?>().
                 apply {
                     (1..4).forEach { index->     //四种广告位,根据type分类按次序排列
@@ -347,7 +347,7 @@ class MineViewModel : BaseViewModel() {
 
 
     private fun loadHomeData() {
-        launchRequest({ mineApi.getAdvertWindows(0) }, { advertWindowList = it })
+        launchRequest({ mineApi.getAdvertList(0, 1) }, { advertWindowList = it })
         launchRequest({ mineApi.getBanner(4, LocationProvider.province) }, { bannerLiveData.postValue(it) })
         launchRequest({ mineApi.getBanner(5, LocationProvider.province) }, { banner2LiveData.postValue(it) })
     }

@@ -1,7 +1,7 @@
 package com.zendelia.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.zendelia.base.bean.NewVersionBean
+import com.zendelia.base.bean.Version as NewVersionBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
 import locator.ServiceLocator as ApiServiceCache
@@ -27,7 +27,7 @@ class SettingViewModel : BaseViewModel() {
             // postValue hands the value to the main thread, so this works whichever thread launch
             // runs on.
             versionLiveData.postValue(newVersionBean)
-        }, fail = {
+        }, onError = {
             versionLiveData.postValue(null)
         })
     }

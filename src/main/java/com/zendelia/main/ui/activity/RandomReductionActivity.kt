@@ -48,7 +48,7 @@ import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
-import com.zendelia.common.util.pulseScale
+import com.zendelia.common.util.getAnimaValue as pulseScale
 import com.zendelia.main.R
 import app.core.BuryTracker
 import app.core.CallTarget
@@ -70,8 +70,8 @@ class RandomReductionActivity : BaseActivityCompose() {
 
         // Page and entry tracking run once per initView call, before the content is set.
         BuryTracker.instance.reportPage("16102")
-        RechargeTracker.reportCallTarget(this, CallTarget.JOB_BUY_VIP_REDUCTION)
-        RechargeTracker.reportPageRoute(this, PageRoute.JOB_BUY_VIP_REDUCTION)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.JOB_BUY_VIP_REDUCTION)
+        RechargeTracker.reportRechargePageShowByCode(this, PageRoute.JOB_BUY_VIP_REDUCTION)
 
         setContent {
             BuildView()
@@ -257,7 +257,7 @@ class RandomReductionActivity : BaseActivityCompose() {
     fun PayContentView() {
         // This is null until the view model publishes a config. The child views treat null as
         // zeros and empty text.
-        val config = viewModel.config.observeAsState().value
+        val config = viewModel.configLiveData.observeAsState().value
         Column(
             Modifier
                 .fillMaxWidth()
@@ -597,7 +597,7 @@ class RandomReductionActivity : BaseActivityCompose() {
         )
         BuryTracker.instance.reportButton(
             "RANDOM_REDUCTION_PAY_CLICK",
-            buryReportData = HashMap<String, Any>().apply { put("payType", type) }
+            extra = HashMap<String, String>().apply { put("payType", type.toString()) }
         )
         // type is 1 from the WeChat Pay button and 2 from the Alipay button. It is passed
         // unchanged to tracking, requestPayInfo and confirmPay. confirmPay runs only inside the
@@ -605,10 +605,10 @@ class RandomReductionActivity : BaseActivityCompose() {
         // confirmPay's callback.
         viewModel.requestPayInfo(
             type,
-            RechargeTracker.getSceneName(this),
-            PageRoute.JOB_BUY_VIP_REDUCTION.target
+            RechargeTracker.getSceneName(this) ?: "",
+            PageRoute.JOB_BUY_VIP_REDUCTION.payPage
         ) {
-            viewModel.confirmPay(this, type, it) {
+            viewModel.startPay(this, type, it) {
                 onBuyVipSuccess()
             }
         }

@@ -82,22 +82,22 @@ class RandomReductionVM(
     ) {
         // Success runs only on a confirmed payment. Cancel and failure just show a toast.
         PayVM.pay(
-            owner = owner,
-            payParams = PayParams(
-                wxPay = wxPay, payChannel = when (payWay) {
+            lifecycleOwner = owner,
+            payParamsData = PayParams(
+                wxPay = wxPay, payType = when (payWay) {
                     // 1 maps to WEI_PAY and 2 to ALI_PAY. Any other value or null gives UN_KNOW.
                     1 -> PayChannel.WEI_PAY
                     2 -> PayChannel.ALI_PAY
                     else -> PayChannel.UN_KNOW
-                }, payResult = PayResult.PRE,
+                }, payStatus = PayResult.PRE,
             ),
-            onPayConfirmed = {
+            onSuccess = {
                 success()
             },
-            onPayCancelled = {
+            onCancel = {
                 "取消支付".toast()
             },
-            onPayFailed = {
+            onError = {
                 "支付失败".toast()
             },
         )

@@ -48,7 +48,7 @@ import app.core.ComposeLocalImage
 import app.core.ComposeTextView
 import app.core.HeightSpacer
 import app.core.PageRoute
-import app.core.PreferentialCountDownView3
+import app.core.PreferentialCountDownView as PreferentialCountDownView3
 import app.core.RechargeTracker
 import app.core.TimeFormatter
 import app.core.WidthSpacer
@@ -476,7 +476,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
                         Text(
                             "当前状态",
                             color = ThemeColors
-                                .labelTextColor(),
+                                .labelTextColor,
                             fontSize = 5.sp, fontWeight = FontWeight.Bold
                         )
                         WidthSpacer(8.dp)
@@ -495,7 +495,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
                         Text(
                             "收款方式",
                             color = ThemeColors
-                                .labelTextColor(), fontSize = 5.sp,
+                                .labelTextColor, fontSize = 5.sp,
                             fontWeight = FontWeight.Bold
                         )
                         WidthSpacer(8.dp)
@@ -514,7 +514,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
                         Text(
                             "到账时间",
                             color = ThemeColors
-                                .labelTextColor(),
+                                .labelTextColor,
                             fontSize = 5.sp, fontWeight = FontWeight.Bold
                         )
                         WidthSpacer(8.dp)
@@ -538,7 +538,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
                         Text(
                             "付款备注",
                             color = ThemeColors
-                                .labelTextColor(),
+                                .labelTextColor,
                             fontSize = 5.sp, fontWeight = FontWeight.Bold
                         )
                         WidthSpacer(8.dp)
@@ -711,9 +711,9 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
     }
 
     private fun onSubmitClick() {
-        val pageSource = vipViewModel.getPageSource()
+        val pageSource = vipViewModel.pageSource
         // payType may be null when no method is chosen; the map allows null values.
-        BuryTracker.reportButton("ZERO_PAY_INSTANTLY_OPEN_VIP_CLICK",pageSource, null,false, HashMap<String, Any?>().apply { put("payType", vipViewModel.selectedTab.value) })
+        BuryTracker.reportButton("ZERO_PAY_INSTANTLY_OPEN_VIP_CLICK",pageSource, "click", false, HashMap<String, String>().apply { put("payType", vipViewModel.selectedTab.value.toString()) })
         pay()
     }
 
@@ -746,13 +746,13 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         // Page-show events are sent once per initView, before any data has loaded.
         RechargeTracker.reportRechargePageShowByCode(this, PageRoute.JOB_ZERO_BUY)
-        BuryTracker.reportPageView("14702", vipViewModel.getPageSource())
+        BuryTracker.reportPageView("14702", vipViewModel.pageSource)
         // The observer is registered before enterVM.loadData() and uses this activity as lifecycle
         // owner, so the load result reaches onVipResult only while the page is started.
-        enterVM.getMessageEvent().observe(this) { integer -> onVipResult(integer) }
-        vipViewModel.loadData()
+        enterVM.messageEvent.observe(this) { integer -> onVipResult(integer) }
+        vipViewModel.loadBarrageTexts()
         vipViewModel.loadVipInfo()
-        enterVM.loadData()
+        enterVM.checkBuyState()
         // The content is set after the loads above start, so the first frame can show null price
         // and barrage values until they arrive.
         setContent {
@@ -782,7 +782,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
                             .clickableNoRipple {
                                 // Reported before finish() so the close event is sent while the
                                 // page is still alive.
-                                BuryTracker.reportButton("ZERO_PAY_LEFT_TOP_CLOSE_CLICK", vipViewModel.getPageSource())
+                                BuryTracker.reportButton("ZERO_PAY_LEFT_TOP_CLOSE_CLICK", vipViewModel.pageSource)
                                 finish()
                             },
                         contentAlignment = Alignment.TopStart
@@ -814,11 +814,11 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
             loadingDialog6.show()
             // Page source "1" maps to entrance "31"; any other source, including null, maps to
             // "14".
-            val entrance = if (vipViewModel.getPageSource() == "1") "31" else "14"
+            val entrance = if (vipViewModel.pageSource == "1") "31" else "14"
             vipViewModel.requestWxPay(
                 vipViewModel.rechargeConfig.value?.id,
                 vipViewModel.selectedTab.value!!,
-                entrance = entrance, scene = RechargeTracker.getSceneName(this), route = pageRoute.code()
+                pageSource = entrance, rechargeCountScene = RechargeTracker.getSceneName(this), rechargeCountPayPage = pageRoute.code
             ) {
                 onPayResult(it)
             }

@@ -9,7 +9,7 @@ import locator.ServiceLocator as RetrofitClient
 import locator.ServiceLocator as ServiceCache
 import app.pay.PayChannel
 import app.pay.PayParams
-import pay.PayStage
+import app.pay.PayResult as PayStage
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.bean.VipCenterBean
 import com.zendelia.base.bean.WxPay
@@ -79,7 +79,7 @@ class ZeroBuyVipVM(
                 }
                 barrageTexts.value = barrageList
             },
-            failed = {
+            onError = {
             }
         )
     }
@@ -120,7 +120,7 @@ class ZeroBuyVipVM(
                     "支付参数不正确".toast()
                 }
             },
-            failed = {
+            onError = {
                 it.toast()
             }
         )
@@ -137,7 +137,7 @@ class ZeroBuyVipVM(
                 val bean = vipCenterBean?.memberConfigList?.firstOrNull { it is RechargeConfig && it.type == 2 }
                 setRechargeConfig(bean)
             },
-            failed = {
+            onError = {
                 // 请求失败/异常，重置会员数据
                 setRechargeConfig(null)
             }
@@ -152,8 +152,8 @@ class ZeroBuyVipVM(
         PayVM.pay(
             owner,
             PayParams(
-                data = wxPay,
-                channel = when (payWay) {
+                wxPay = wxPay,
+                payType = when (payWay) {
                     1 -> {
                         PayChannel.WEI_PAY
                     }
@@ -166,15 +166,15 @@ class ZeroBuyVipVM(
                         PayChannel.UN_KNOW
                     }
                 },
-                stage = PayStage.PRE
+                payStatus = PayStage.PRE
             ),
             onSuccess = {
                 success()
             },
-            cancel = {
+            onCancel = {
                 "取消支付".toast()
             },
-            fail = {
+            onError = {
                 "支付失败".toast()
             }
         )

@@ -35,8 +35,8 @@ import app.core.CallTarget
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.RechargeTracker
-import theme.primaryText
-import theme.secondaryText
+import theme.ThemeColors.primaryText
+import theme.ThemeColors.secondaryText
 
 /**
  * money is inserted verbatim in red between two fixed strings, so the default "0.1" reads as

@@ -8,16 +8,16 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.base.ui.BaseFragment
-import com.zendelia.common.widget.CustomDividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentWelfareRecordBinding
 import com.zendelia.main.databinding.ItemWelfareRecordNoDataBinding
-import com.zendelia.main.entities.WelfareRecordData
+import com.zendelia.main.entities.GoldUserLogListData as WelfareRecordData
 import com.zendelia.main.ui.adapter.WelfareRecordAdapter
 import com.zendelia.main.ui.dialog.WelfareExchangeDialog
 import com.zendelia.main.viewmodel.CoinsNumberRecordViewModel
 import h.a_2
-import app.common.o_2
+import app.common.setDebouncedClickListener
 import r.g_2
 
 /**
@@ -45,9 +45,9 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
         // The direction is set on the view model before the first refresh, so record loads use
         // this list's type.
         viewModel.type.value = type
-        binding.refreshLayout.callOnRefresh()
+        binding.refreshLayout.autoRefresh()
         viewModel.recordPage.observe(viewLifecycleOwner) {
-            onRecordsLoaded(it)
+            onRecordsLoaded(it as MutableList<WelfareRecordData>?)
         }
     }
 
@@ -55,7 +55,7 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
         super.initListener()
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(CustomDividerItemDecoration())
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         adapter.loadMoreModule.let { loadMoreModule ->
             loadMoreModule.loadMoreView = object : BaseLoadMoreView() {
                 override fun getLoadComplete(holder: BaseViewHolder): View {
@@ -87,10 +87,11 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun onRecordsLoaded(list: MutableList<WelfareRecordData>?) {
         // The page number from the view model decides whether this result replaces the list (page
         // 1) or is appended to it.
-        val isFirstPage = viewModel.pageBean.page == 1
+        val isFirstPage = viewModel.pageBean.pageIndex == 1
         binding.refreshLayout.finishRefresh()
         // Load-more is re-enabled on every result, so a refresh reopens paging that an earlier
         // short page had ended.
@@ -112,9 +113,9 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
                     )
                     headerViewBinding.sbtJump.let {
                         it.text = "去领取"
-                        o_2.d(it, 0L, {
+                        it.setDebouncedClickListener {
                             requireActivity().finish()
-                        }, 1, null)
+                        }
                     }
                 } else {
                     headerViewBinding.tvTip.text = "您还未用金币兑换过开工豆"
@@ -125,14 +126,14 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
                     )
                     headerViewBinding.sbtJump.let {
                         it.text = "去兑换"
-                        o_2.d(it, 0L, {
+                        it.setDebouncedClickListener {
                             WelfareExchangeDialog()
                                 .setUserInfo(viewModel.goldUserInfo.value).setSuccessListener {
                                     // After a successful exchange, the user info and the record
                                     // list are both reloaded so the new record shows.
                                     refreshRecords()
                                 }.showDialog(childFragmentManager)
-                        }, 1, null)
+                        }
                     }
                 }
                 // The empty view carries the tip and button for this direction. Paging is ended so
@@ -162,7 +163,7 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
 
     private fun refreshRecords() {
         viewModel.loadGoldUserInfo()
-        binding.refreshLayout.callOnRefresh()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -24,7 +24,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
-import com.zendelia.user.ui.BossVipBuyActivity
+import app.common.buildPostcard
 import viewmodel.AppViewModelStores
 import app.core.BuryTracker
 import app.core.CallTarget
@@ -45,7 +45,7 @@ class OpenBossVipEveryDayLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
     }
 
     init {
-        applyDefaultStyle()
+        setNotCancelableOnShow()
         setWidthOnShow(WindowManager.LayoutParams.MATCH_PARENT)
     }
 
@@ -103,7 +103,7 @@ class OpenBossVipEveryDayLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
         // dismiss below still runs.
         runCatching {
             requireActivity().let {
-                it.startActivity(Intent(it, BossVipBuyActivity::class.java))
+                buildPostcard("/user/boss_vip_buy").navigation(it)
             }
         }
         dismiss()
@@ -127,10 +127,10 @@ class OpenBossVipEveryDayLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
         // The observer is removed when the view lifecycle is destroyed. LiveData sends its current
         // value on subscribe, so a user who is already VIP sees the dialog dismissed at once.
-        userStateVm.isVip.observeForeverUntilDestroy(viewLifecycleOwner, Observer { isVip -> onVipStateChanged(isVip) })
+        userStateVm.bossVipEvent.observeForeverUntilDestroy(viewLifecycleOwner, Observer { isVip -> onVipStateChanged(isVip) })
 
         // The event fires for both null and false, so an unknown VIP state counts as not VIP.
-        if (userStateVm.isVip.value != true) BuryTracker.reportById("170005")
+        if (userStateVm.bossVipEvent.value != true) BuryTracker.reportPage("170005")
     }
 
     private fun onVipStateChanged(isVip: Boolean?) {

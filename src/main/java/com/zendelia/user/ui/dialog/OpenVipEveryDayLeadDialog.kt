@@ -81,7 +81,7 @@ class OpenVipEveryDayLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
     private fun CreateUi() {
         // This stays null until the view model posts a value, so the text first shows 0 contacts
         // and 0 yuan.
-        val vipCenterBeanResult = viewModel.vipCenterLiveData.observeAsState()
+        val vipCenterBeanResult = viewModel.vipCenterInfo.observeAsState()
         // Each derived value re-evaluates only when the state it reads changes, so the keyless
         // remember still follows new LiveData values.
         val cheapestConfig = remember { derivedStateOf { vipCenterBeanResult.findCheapestConfig() } }

@@ -1,0 +1,40 @@
+package com.zendelia.user.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.http.CallFeedBack
+import com.zendelia.user.api.MineApi
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/** V1: the Mine tab loads the signed-in user's profile and free-contact count from the stand-in. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class MineFragmentTest {
+    @get:Rule
+    val server = StubbedServer(MineApi::class.java, CommonApi::class.java, CallFeedBack::class.java)
+
+    @Test
+    fun showsProfileAndFreeContacts() {
+        val phone = "13800000001"
+        server.signIn(phone)
+        val expectedFree = runBlocking { (ServiceLocator.services[MineApi::class.java] as MineApi).getFreeCount().data }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val fragment = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = fragment.mineViewModel
+        server.waitFor { vm.userInfoLiveData.value != null && vm.freeCount == expectedFree }
+
+        assertEquals(phone, vm.userInfoLiveData.value?.mobileNo)
+        assertEquals(expectedFree, vm.freeCount)
+    }
+}
