@@ -2494,17 +2494,18 @@ class MineFragment : BaseFragmentCompose() {
         LiveEventBus.get("video_advert_finished", Any::class.java).observe(this) {
             onRewardVideoResult(it)
         }
-        // The login state's first value loads the whole page; each change reloads it.
+        // A change of the login state reloads the page.
         userStateVm.loggedIn.observe(viewLifecycleOwner) {
             refreshOnStateChanged()
         }
         lifecycleEvents.observe(viewLifecycleOwner) {
             onPageEvent(it)
         }
-        userStateVm.refreshEvent.observe(viewLifecycleOwner) {
-            refreshOnPageEvent()
+        // Each time the page shows, the whole page is loaded again.
+        lifecycleEvents.observe(viewLifecycleOwner) {
+            if (it == PageEvent.RESUME) refreshOnPageEvent()
         }
-        userStateVm.identityLiveData.observe(viewLifecycleOwner) {
+        userStateVm.refreshEvent.observe(viewLifecycleOwner) {
             loadIdentityOnPageEvent()
         }
         userStateVm.clickedTab.observe(viewLifecycleOwner) {

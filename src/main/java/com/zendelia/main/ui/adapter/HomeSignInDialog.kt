@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.CommonUtils
+import com.zendelia.base.utils.playScalePulse
 import com.zendelia.main.R
 import com.zendelia.main.databinding.DialogHomeSignInLayoutBinding
 import app.core.BuryTracker
@@ -32,7 +33,7 @@ class HomeSignInDialog(private val activity: Activity) : BaseDialog<DialogHomeSi
 
         BuryTracker.trackPageView("RECRUIT_APP_AND_C_MINI_PAGE_INDEX_SIGN_IN_WINDOW")
 
-        binding.countDownView.startCountDown(5)
+        binding.countDownTimerView.startCountDown(5)
 
         val descriptionStr = "您有大量金币未领取，金币可用于兑换联系老板次数"
         val spannableString = SpannableString(descriptionStr)
@@ -46,10 +47,10 @@ class HomeSignInDialog(private val activity: Activity) : BaseDialog<DialogHomeSi
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.descriptionText.text = spannableString
+        binding.tvDescription.text = spannableString
 
-        CommonUtils.startScaleAnimation(binding.ivJump, 0.8f, 1.0f)
-        binding.cancelText.setOnClickListener {
+        binding.ivJump.playScalePulse()
+        binding.tvCancel.setOnClickListener {
             dismiss()
             BuryTracker.trackClick("RECRUIT_APP_AND_C_MINI_BUTTON_INDEX_SIGN_IN_WINDOW_CLOSE")
 

@@ -20,6 +20,13 @@ class CommonNavigator(context: Context) : FrameLayout(context) {
             rebuild()
         }
 
+    /** Adjust mode: the titles share the navigator's width equally instead of scrolling. */
+    var isAdjustMode: Boolean = false
+        set(value) {
+            field = value
+            rebuild()
+        }
+
     private val scrollView = HorizontalScrollView(context).apply { isHorizontalScrollBarEnabled = false }
     private val content = FrameLayout(context)
     private val titles = LinearLayout(context)
@@ -41,9 +48,11 @@ class CommonNavigator(context: Context) : FrameLayout(context) {
         (indicator as? View)?.let { content.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         for (i in 0 until count) {
             val title = adapter.getTitleView(context, i) as View
-            titles.addView(title, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
+            titles.addView(title, if (isAdjustMode) LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+            else LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
-        content.addView(titles, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        scrollView.isFillViewport = isAdjustMode
+        content.addView(titles, LayoutParams(if (isAdjustMode) LayoutParams.MATCH_PARENT else LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         selected = selected.coerceIn(0, maxOf(count - 1, 0))
         if (count > 0) onPageSelected(selected)
     }
