@@ -428,7 +428,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     // Members the play page reads under these names.
     private val overlayShown = mutableStateOf(false)
 
-    fun getTicketNum(): Int = ticketNum
+    /** The furthest episode open to the user (free, unlocked or bought): the page plays back to it and unlocks past it. */
+    fun getTicketNum(): Int = getUnLockIndex()
 
     /** Loads the playlet, its progress and the ticket count; [initCoupon] also starts the player. */
     fun loadPlayletInfo(initCoupon: Boolean) = getData(initCoupon)

@@ -1,0 +1,49 @@
+package com.zendelia.main.playlet.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.WindowManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.main.api.PlayLetApi
+import com.zendelia.main.playlet.fragment.PlayLetPlayFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/** P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class PlayLetPlayActivityTest {
+    @get:Rule
+    val server = StubbedServer(PlayLetApi::class.java)
+
+    @Test
+    fun freeEpisodePlaysAndLockedOneIsHeld() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, PlayLetPlayActivity::class.java).putExtra("playLetId", 1L)
+        val activity = Robolectric.buildActivity(PlayLetPlayActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PlayLetPlayFragment>().single()
+        fun playing() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        val vm = fragment.getViewModel()
+        val state = { "item=${vm.getCurrentItem()?.playletName} index=${vm.getViewIndex()} liked=${vm.getLikeLiveData().value} player=${fragment.getAdHelper() != null} pending=${vm.isUnlockPending()} buy=${vm.isBuyDialogShown()} coupon=${vm.isCouponDialogShown()}" }
+
+        // Episode 1 of "归乡" is free: the server lets it play and the player starts it.
+        server.waitFor { vm.getCurrentItem()?.playletName == "归乡" && playing() }
+        assertTrue("not playing: " + state(), playing())
+        assertEquals(1, vm.getViewIndex())
+
+        // Episode 5 is past the 3 free ones and the user has no tickets: it is selected but not played.
+        fragment.getAdHelper()!!.playEpisode(5)
+        server.waitFor { vm.getViewIndex() == 5 && !playing() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals(5, vm.getViewIndex())
+        assertFalse("plays a locked episode: " + state(), playing())
+    }
+}
