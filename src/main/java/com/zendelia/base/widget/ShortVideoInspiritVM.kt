@@ -216,4 +216,13 @@ class ShortVideoInspiritVM : BaseViewModel() {
     super.onCleared()
     releasePlayer()
   }
+
+  // playlet: the draw feed's play and pause (DrawVideoFragment)
+  /** A video plays: the watch-time timer runs (see [startSpeedTimer]). */
+  fun onVideoPlay() = startSpeedTimer()
+
+  /** The video stopped: the timer stops counting until the next play. */
+  fun onVideoPause() {
+    job?.cancel()
+  }
 }

@@ -66,4 +66,34 @@ companion object
     this.isShowing.value = show
   }
 
+
+  // playlet: the draw feed's play, pause and resume (DrawVideoFragment)
+  /** A video plays: the countdown runs a second at a time; when it is full the red packet is reported and the balance read again. */
+  fun onVideoPlay() {
+    if (job?.isActive == true) return
+    job = launch {
+      while (true) {
+        kotlinx.coroutines.delay(1000L)
+        setElapsedMillis(elapsedMillis.longValue + 1000L)
+        if (elapsedMillis.longValue >= countdownMillis.longValue) {
+          commonApi.uploadShortVideoRedPackageTimes().failThrowException()
+          setElapsedMillis(0)
+          readBalance()
+        }
+      }
+    }
+  }
+
+  /** The video stopped (or the page left): the countdown holds where it is. */
+  fun onVideoPause() {
+    job?.cancel()
+  }
+
+  /** The feed is back in front: the packet shows with the balance as the server has it. */
+  fun onFragmentResume() {
+    setShowing(true)
+    readBalance()
+  }
+
+  private fun readBalance() = launchRequest({ adService.getBalance() }, { redPacketAmount.floatValue = it?.toFloatOrNull() ?: redPacketAmount.floatValue })
 }

@@ -9,6 +9,6 @@ internal class ItemClickHandler(private val fragment: RecommendFragment) {
         // Without a Context, such as when detached, the click is ignored; no activity starts.
         val ctx = fragment.context ?: return
         // A null playletInfoId is passed on as 0L.
-        PlayLetPlayActivity.launcher.startPlayLet(ctx, item.playletInfoId ?: 0L)
+        PlayLetPlayActivity.startPlayLet(ctx, item.playletInfoId ?: 0L)
     }
 }

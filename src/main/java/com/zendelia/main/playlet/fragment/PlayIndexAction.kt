@@ -4,7 +4,7 @@ package com.zendelia.main.playlet.fragment
 class PlayIndexAction(private val fragment: PlayLetPlayFragment) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // The overlay is hidden before the helper moves to the index.
-        fragment.hideOverlayStatic()
+        fragment.hideOverlay()
         fragment.getAdHelper()?.setIndex(index)
     }
 }

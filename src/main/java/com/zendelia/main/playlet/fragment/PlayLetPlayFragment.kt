@@ -297,7 +297,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
     }
 
 
-    private fun startPay(type: Int, wxPay: WxPay, fh: () -> Unit) {
+    fun startPay(type: Int, wxPay: WxPay, fh: () -> Unit) {
         paused = true
         val ly = PayRequest(
             wxPay = wxPay,
@@ -324,7 +324,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
         })
     }
 
-    private fun showRechargeDialog() {
+    fun showRechargeDialog() {
         ShowPayDialog(
             price = viewModel.getRechargeBean()?.price ?: "",
             text = "《${viewModel.getCurrentItem()?.playletName ?: ""}》",
@@ -357,7 +357,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
         viewBinding.clickView.visibility = View.VISIBLE
     }
 
-    private fun hideOverlay() {
+    fun hideOverlay() {
         viewModel.setOverlayShown(false)
         scaleAnimator?.cancel()
         scaleAnimator =

@@ -4,7 +4,7 @@ package com.zendelia.main.playlet.fragment
 class RefreshAndNotifyAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
     override fun invoke() {
         // The overlay is hidden first, then the recharge dialog opens.
-        fragment.hideOverlayStatic()
-        fragment.showRechargeDialogStatic()
+        fragment.hideOverlay()
+        fragment.showRechargeDialog()
     }
 }

@@ -4,6 +4,6 @@ package com.zendelia.main.playlet.fragment
 class RefreshPlayerAction(private val fragment: PlayLetPlayFragment) : () -> Unit {
     override fun invoke() {
         // This only hides the overlay and reloads nothing.
-        fragment.hideOverlayStatic()
+        fragment.hideOverlay()
     }
 }

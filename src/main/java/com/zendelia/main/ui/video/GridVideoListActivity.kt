@@ -25,8 +25,8 @@ class GridVideoListActivity : BaseActivity<ActivityGridVideoListBinding>() {
         widget.destroy()
     }
 
-    override fun setupFragment() {
-        super.setupFragment()
+    override fun initView() {
+        super.initView()
         // Replace swaps whatever occupies gridFrame. commitAllowingStateLoss does not throw after
         // state is saved.
         supportFragmentManager.beginTransaction()

@@ -15,6 +15,10 @@ public interface IDPWidgetFactory {
         return null;
     }
 
+    default IDPWidget createGrid(DPWidgetGridParams params) {
+        return null;
+    }
+
     interface Callback {
         default void onError(int code, String msg) {
         }
