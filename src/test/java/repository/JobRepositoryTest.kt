@@ -1,38 +1,26 @@
 package repository
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.entites.JobParam
 import kotlinx.coroutines.runBlocking
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import testsupport.StubbedServer
 
 /** J1: the home job list loads from the server stand-in through the app's JobRepository and SearchApi. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobRepositoryTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(SearchApi::class.java)
 
     @Test
     fun homeListLoadsAndFollowsAreaAndWorkTypeFilter() = runBlocking {
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
-        com.alibaba.android.arouter.launcher.ARouter.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-        app.storage.KvStore.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-
-        H5Config.domain = stub.baseUrl()
-        ServiceLocator.services[SearchApi::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(SearchApi::class.java)
         val repo = JobRepository()
         val all = repo.fetchJobsDefault(JobParam()).failThrowException().data
         assertEquals(1, all.currentPage)

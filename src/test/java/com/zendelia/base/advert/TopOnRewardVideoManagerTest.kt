@@ -3,39 +3,27 @@ package com.zendelia.base.advert
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.AdUtils
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 
 /** A2: a rewarded video asked for by a page, with the ad SDK stand-in having no ad, ends on the no-ad path. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class TopOnRewardVideoManagerTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(AdService::class.java)
 
     @Test
     fun rewardedVideoWithNoAdReportsLoadFailureToTheCaller() {
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
-        com.alibaba.android.arouter.launcher.ARouter.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-        app.storage.KvStore.init(androidx.test.core.app.ApplicationProvider.getApplicationContext())
-
-        H5Config.domain = stub.baseUrl()
-        ServiceLocator.services[AdService::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(AdService::class.java)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val failed = mutableListOf<Any?>()
         LiveEventBus.get<Any>("video_advert_failed").observeForever { failed += it }

@@ -3,15 +3,11 @@ package com.zendelia.base.widget
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import adkit.AdManager
 import app.core.AdState
-import app.http.H5Config
-import app.storage.KvStore
 import com.zendelia.base.api.IWebView
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -19,24 +15,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.lang.reflect.Proxy
 
 /** A3 (DSP): a job-list DSP slot shows the first unclicked ad; a tap opens its page and the slot moves on to the next ad. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class DspViewTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer()
 
     @Test
     fun tappedDspAdOpensItsPageAndGivesWayToTheNext() {
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
-
-        KvStore.init(ApplicationProvider.getApplicationContext())
-        H5Config.domain = stub.baseUrl() // the shows and clicks are reported there
+        // the shows and clicks are reported to the stand-in
         val opened = mutableListOf<String>()
         ServiceLocator.services[IWebView::class.java] = Proxy.newProxyInstance(
             IWebView::class.java.classLoader, arrayOf(IWebView::class.java)

@@ -11,15 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
-import app.storage.KvStore
-import com.alibaba.android.arouter.launcher.ARouter
-import com.zendelia.login.api.LoginApi
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -30,17 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** L2 on the screen: empty phone shows the page's message, get code sends an SMS, a wrong code shows the server's message, the right one logs in and closes the page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PhoneLoginActivityTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer()
 
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
         is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
@@ -61,13 +52,6 @@ class PhoneLoginActivityTest {
 
     @Test
     fun phoneAndSmsCodeLogIn() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
-        ServiceLocator.services[LoginApi::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(LoginApi::class.java)
         val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
         val root = activity.window.decorView
         idle()
@@ -78,7 +62,7 @@ class PhoneLoginActivityTest {
         val phone = "13800000002"
         type(root, 0, phone)
         click(root, "获取验证码")
-        val code = stub.smsCode(phone)
+        val code = server.stub.smsCode(phone)
         assertFalse(code.isNullOrBlank())
 
         type(root, 1, if (code == "0000") "1111" else "0000")

@@ -2,52 +2,32 @@ package com.zendelia.main.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
-import app.storage.KvStore
 import com.zendelia.base.api.PopupApi
-import com.zendelia.login.api.LoginApi
 import com.zendelia.main.api.JobApi
-import config.AppConfig
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** R2: a boss completes his latest job post (salary range, weekly pay); the server stand-in keeps the new fields. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PerfectRecruitmentViewModelTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(JobApi::class.java, PopupApi::class.java)
 
     @Test
     fun completesTheJobPost() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        com.alibaba.android.arouter.launcher.ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
-        val retrofit = HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build()
-        val login = retrofit.create(LoginApi::class.java)
-        ServiceLocator.services[JobApi::class.java] = retrofit.create(JobApi::class.java)
-        val popupApi = retrofit.create(PopupApi::class.java)
-        val token = runBlocking {
-            login.getCode("13800000001").failThrowException()
-            login.smsLogin("13800000001", stub.smsCode("13800000001"), AppConfig.appVersion).failThrowException().data.token
-        }
-        KvStore.getMmkv().encode("LOGIN_TOKEN_USER", token)
+        val popupApi = ServiceLocator.services[PopupApi::class.java] as PopupApi
+        server.signIn()
         val postId = runBlocking { popupApi.getJobCard().failThrowException().data.id }.toString()
 
         val vm = PerfectRecruitmentViewModel()

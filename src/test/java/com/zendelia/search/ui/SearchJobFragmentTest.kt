@@ -6,20 +6,11 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.adapter.ext.LoadMoreStatus
-import app.http.H5Config
-import app.http.HttpClientFactory
-import app.storage.KvStore
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.FilterApi
-import app.login.LoginManager
-import config.AppConfig
-import kotlinx.coroutines.runBlocking
-import com.zendelia.login.api.LoginApi
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.provider.SearchViewImpl
 import com.zendelia.search.ui.filter.FilterFragment
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 
 /**
  * J1/J2: the search provider's filter bar and job list, joined as the job-seeker home joins them
@@ -37,27 +29,14 @@ import stub.server.ServerStub
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SearchJobFragmentTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(SearchApi::class.java, FilterApi::class.java, CommonApi::class.java)
 
     @Test
     fun signedInListOpensOnLatestPostsAreaAndWorkType() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
-        KvStore.init(activity)
-        com.blankj.utilcode.util.Utils.init(activity.application)
-        com.alibaba.android.arouter.launcher.ARouter.init(activity.application)
-        H5Config.domain = stub.baseUrl()
-        val retrofit = HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build()
-        for (api in listOf(SearchApi::class.java, FilterApi::class.java, CommonApi::class.java, LoginApi::class.java)) {
-            ServiceLocator.services[api] = retrofit.create(api)
-        }
         // Boss 13800000001 last posted a tiler (102) job in Chaoyang district (110105).
-        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
-        runBlocking { login.getCode("13800000001") }
-        val token = runBlocking { login.smsLogin("13800000001", stub.smsCode("13800000001"), AppConfig.appVersion).failThrowException().data }
-        LoginManager.saveLoginToken(token.token)
+        server.signIn("13800000001")
         val root = LinearLayout(activity).apply {
             addView(FrameLayout(activity).apply { id = 0x7f0f0001 })
             addView(FrameLayout(activity).apply { id = 0x7f0f0002 })

@@ -4,37 +4,30 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.KvStore
-import com.alibaba.android.arouter.launcher.ARouter
 import com.zendelia.web.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** W1 + W2: WebViewActivity opens a page the server stand-in serves, and the page's callNative reaches its handler and is answered on its callbackId. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class WebViewActivityTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer()
 
     @Test
     fun opensThePageAndAnswersABridgeCall() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        ARouter.init(app)
-        KvStore.init(app)
-        val url = stub.baseUrl() + "web/#/registrationAgreement"
+        val app = server.app
+        val url = server.stub.baseUrl() + "web/#/registrationAgreement"
         val intent = Intent(app, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", url)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -3,17 +3,10 @@ package com.zendelia.worker.ui
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
-import app.storage.KvStore
-import com.zendelia.login.api.LoginApi
 import com.zendelia.worker.api.WorkerApi
-import config.AppConfig
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,35 +14,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** R9: a boss tops his job post for one day from /worker/top; the server stand-in charges the beans. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WorkerTopActivityTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(WorkerApi::class.java)
 
     @Test
     fun topsTheJobPostForOneDay() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        com.alibaba.android.arouter.launcher.ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
-        val retrofit = HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build()
-        ServiceLocator.services[LoginApi::class.java] = retrofit.create(LoginApi::class.java)
-        val workerApi = retrofit.create(WorkerApi::class.java)
-        ServiceLocator.services[WorkerApi::class.java] = workerApi
-        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
-        val token = runBlocking {
-            login.getCode("13800000001").failThrowException()
-            login.smsLogin("13800000001", stub.smsCode("13800000001"), AppConfig.appVersion).failThrowException().data.token
-        }
-        KvStore.getMmkv().encode("LOGIN_TOKEN_USER", token)
+        val app = server.app
+        val workerApi = ServiceLocator.services[WorkerApi::class.java] as WorkerApi
+        server.signIn()
 
         // The boss's first seeded post (a city-level area, 10 beans a day; he holds 20).
         val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5001").putExtra("workerType", "job_top")

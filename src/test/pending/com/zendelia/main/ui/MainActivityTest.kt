@@ -2,40 +2,28 @@ package com.zendelia.main.ui
 
 import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.storage.KvStore
-import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.Utils
 import com.zendelia.job.ui.JobFragment
 import com.zendelia.main.ui.fragment.MainFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** The home shell: MainActivity starts on its first tab, the job-seeker home, which holds the job list. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class MainActivityTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer()
 
     @Test
     fun startsOnTheJobSeekerHome() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Utils.init(app)
-        ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 

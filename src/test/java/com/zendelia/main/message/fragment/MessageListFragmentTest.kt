@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.http.H5Config
 import app.http.HttpClientFactory
@@ -19,25 +18,22 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zendelia.main.api.JobGroupDiscoverApi
 import com.zendelia.main.ui.activity.JobGroupActivity
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 import java.time.Duration
 
 /** M1: a chat the IM client holds shows in the message list with its last text, and a tap opens it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MessageListFragmentTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(JobGroupDiscoverApi::class.java)
 
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
         is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
@@ -49,14 +45,8 @@ class MessageListFragmentTest {
 
     @Test
     fun chatShowsInTheListAndOpens() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        com.alibaba.android.arouter.launcher.ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
+        val app = server.app
         BaseUrlRegistry.register(HttpClientFactory.httpClient, H5Config.baseUrl) // the app's Retrofit may stand on an earlier test's server
-        ServiceLocator.services[JobGroupDiscoverApi::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(JobGroupDiscoverApi::class.java)
         KvStore.putString("imUserId", "im1")
         val sent = EMMessage.createTextSendMessage("明天能上工吗", "g-bj-101")
         sent.setChatType(EMMessage.ChatType.GroupChat)

@@ -9,16 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.http.H5Config
-import app.http.HttpClientFactory
-import app.storage.KvStore
-import com.alibaba.android.arouter.launcher.ARouter
 import com.zendelia.main.api.PlayLetApi
 import com.zendelia.main.playlet.fragment.TheaterViewModel
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,16 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 
 /** P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayLetMainActivityTest {
-    private val stub = ServerStub().start()
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(PlayLetApi::class.java)
 
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
         is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
@@ -56,14 +48,6 @@ class PlayLetMainActivityTest {
 
     @Test
     fun theaterListsServerPlayletsAndOpensOne() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        com.blankj.utilcode.util.Utils.init(app)
-        ARouter.init(app)
-        KvStore.init(app)
-        H5Config.domain = stub.baseUrl()
-        ServiceLocator.services[PlayLetApi::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(PlayLetApi::class.java)
-
         val activity = Robolectric.buildActivity(PlayLetMainActivity::class.java).setup().get()
         val theater = ViewModelProvider(activity)[TheaterViewModel::class.java]
         waitFor { theater.getCategories().value != null }

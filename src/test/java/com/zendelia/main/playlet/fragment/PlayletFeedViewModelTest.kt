@@ -3,44 +3,25 @@ package com.zendelia.main.playlet.fragment
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.storage.KvStore
 
-import app.http.H5Config
-import app.http.HttpClientFactory
 import com.zendelia.main.api.PlayLetApi
 import com.zendelia.main.playlet.activity.PlayLetSearchViewModel
-import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stub.server.ServerStub
+import org.junit.Rule
+import testsupport.StubbedServer
 
 /** The playlet feeds' paging and search rules, against the server stand-in's seeded playlets. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayletFeedViewModelTest {
-    private val stub = ServerStub().start()
-
-    @Before
-    fun pointAtStub() {
-        com.blankj.utilcode.util.Utils.init(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()) // as App.onCreate does, before any request
-
-        KvStore.init(ApplicationProvider.getApplicationContext())
-        com.alibaba.android.arouter.launcher.ARouter.init(ApplicationProvider.getApplicationContext<android.app.Application>())
-        H5Config.domain = stub.baseUrl()
-        ServiceLocator.services[PlayLetApi::class.java] =
-            HttpClientFactory.newRetrofitBuilder(HttpClientFactory.httpClient).build().create(PlayLetApi::class.java)
-    }
-
-    @After
-    fun stop() = stub.shutdown()
+    @get:Rule
+    val server = StubbedServer(PlayLetApi::class.java)
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
