@@ -5,9 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -25,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import testsupport.StubbedServer
 import java.time.Duration
+import testsupport.semanticsNodes
+import testsupport.subtree
 
 /** L2 on the screen: empty phone shows the page's message, get code sends an SMS, a wrong code shows the server's message, the right one logs in and closes the page. */
 @RunWith(AndroidJUnit4::class)
@@ -33,18 +33,12 @@ class PhoneLoginActivityTest {
     @get:Rule
     val server = StubbedServer()
 
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    private fun click(root: View, text: String) = nodes(root).first { n ->
-        n.config.contains(SemanticsActions.OnClick) && all(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+    private fun click(root: View, text: String) = semanticsNodes(root).first { n ->
+        n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
     }.config[SemanticsActions.OnClick].action!!.invoke().also { idle() }
     private fun type(root: View, index: Int, text: String) =
-        nodes(root).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { idle() }
+        semanticsNodes(root).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { idle() }
 
     // utilcode's toast carries its text in its own view
     private fun text(v: View?): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }

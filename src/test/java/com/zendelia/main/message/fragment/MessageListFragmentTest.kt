@@ -2,9 +2,6 @@ package com.zendelia.main.message.fragment
 
 import app.http.BaseUrlRegistry
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,6 +24,8 @@ import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
 import java.time.Duration
+import testsupport.semanticsNodes
+import testsupport.subtree
 
 /** M1: a chat the IM client holds shows in the message list with its last text, and a tap opens it. */
 @RunWith(AndroidJUnit4::class)
@@ -35,13 +34,7 @@ class MessageListFragmentTest {
     @get:Rule
     val server = StubbedServer(JobGroupDiscoverApi::class.java)
 
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    private fun texts(n: SemanticsNode) = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun texts(n: SemanticsNode) = subtree(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     @Test
     fun chatShowsInTheListAndOpens() {
@@ -61,7 +54,7 @@ class MessageListFragmentTest {
             if (row == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(20)
-                row = nodes(root).firstOrNull { it.config.contains(SemanticsActions.OnClick) && texts(it).contains("明天能上工吗") }
+                row = semanticsNodes(root).firstOrNull { it.config.contains(SemanticsActions.OnClick) && texts(it).contains("明天能上工吗") }
             }
         }
         row!!.config[SemanticsActions.OnClick].action!!.invoke()

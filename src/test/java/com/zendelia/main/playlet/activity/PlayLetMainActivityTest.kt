@@ -1,9 +1,6 @@
 package com.zendelia.main.playlet.activity
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
+import testsupport.semanticsNodes
+import testsupport.subtree
 
 /** P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. */
 @RunWith(AndroidJUnit4::class)
@@ -29,13 +28,7 @@ class PlayLetMainActivityTest {
     @get:Rule
     val server = StubbedServer(PlayLetApi::class.java)
 
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    private fun SemanticsNode.says(text: String) = all(this).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    private fun SemanticsNode.says(text: String) = subtree(this).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
@@ -55,8 +48,8 @@ class PlayLetMainActivityTest {
 
         // The recommend page lists the server's playlets; tapping one opens the play page for its id.
         val root = activity.window.decorView
-        waitFor { nodes(root).any { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") } }
-        nodes(root).last { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") }
+        waitFor { semanticsNodes(root).any { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") } }
+        semanticsNodes(root).last { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayLetPlayActivity::class.java.name, started.component!!.className)

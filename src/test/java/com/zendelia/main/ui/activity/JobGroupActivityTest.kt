@@ -3,10 +3,7 @@ package com.zendelia.main.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -22,18 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.semanticsNodes
+import testsupport.subtree
 
 /** The chat screen: a typed text, sent with the send button, shows in the chat and is held by the IM client. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobGroupActivityTest {
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    private fun texts(v: View) = nodes(v).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun texts(v: View) = semanticsNodes(v).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     @Test
     fun sendsTextToTheGroup() {
@@ -43,10 +36,10 @@ class JobGroupActivityTest {
         val activity = Robolectric.buildActivity(JobGroupActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val root = activity.window.decorView
-        nodes(root).first { it.config.contains(SemanticsActions.SetText) }
+        semanticsNodes(root).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("明天能上工吗"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val send = nodes(root).first { n -> all(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "发送" } } && n.config.contains(SemanticsActions.OnClick) }
+        val send = semanticsNodes(root).first { n -> subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "发送" } } && n.config.contains(SemanticsActions.OnClick) }
         send.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue( texts(root).any { it.endsWith("明天能上工吗") })

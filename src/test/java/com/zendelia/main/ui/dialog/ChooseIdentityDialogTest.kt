@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.subtree
 
 /** S5: the bottom sheet asks new users what they use the app for; picking "hire workers" answers 1 (boss). */
 @RunWith(AndroidJUnit4::class)
@@ -35,7 +36,7 @@ class ChooseIdentityDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = findCompose(dialog.dialog!!.window!!.decorView)!!
-        val option = nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
+        val option = subtree(root.semanticsOwner.unmergedRootSemanticsNode).first { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "我想招工人" } == true
         }
         var clickable: SemanticsNode? = option
@@ -48,7 +49,6 @@ class ChooseIdentityDialogTest {
         assertTrue(KvStore.getBoolean(StorageKeys.getIdentityKey(), false))
     }
 
-    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun findCompose(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findCompose(g.getChildAt(it)) } }
