@@ -34,7 +34,7 @@ class DetailMapLocationActivity : BaseActivity<JobActivityMapLocationBinding>() 
         // falling back to (0.0, 0.0) when no coordinates were passed.
         val latitude = intent.extras?.getDouble("LATITUDE") ?: 0.0
         val longitude = intent.extras?.getDouble("LONGITUDE") ?: 0.0
-        viewModel.targetLocation.value = LatLng(latitude, longitude)
+        viewModel.getTargetLocation().value = LatLng(latitude, longitude)
     }
 
     override fun initView() {
@@ -51,7 +51,7 @@ class DetailMapLocationActivity : BaseActivity<JobActivityMapLocationBinding>() 
             }
             //设置导航数据
             val params = HashMap<String, String>()
-            val targetLocation = viewModel.targetLocation.value
+            val targetLocation = viewModel.getTargetLocation().value
             // "0" is used only when targetLocation is null.
             val longitude = targetLocation?.longitude?.toString() ?: "0"
             val latitude = targetLocation?.latitude?.toString() ?: "0"
@@ -65,28 +65,28 @@ class DetailMapLocationActivity : BaseActivity<JobActivityMapLocationBinding>() 
         }
 
         // The value is shown as given with "km" appended, e.g. 3.5 becomes "3.5km".
-        viewModel.distanceData.observe(this) {
+        viewModel.getDistanceData().observe(this) {
             //更新距离
             binding.mapLocationNumber.text = "${it}km"
         }
 
-        viewModel.regionData.observe(this) {
+        viewModel.getRegionData().observe(this) {
             //更新地址
-            binding.mapLocationPrecise.text = it.address
+            binding.mapLocationPrecise.text = it.first
             //更新地址标题
-            binding.mapLocationName.text = it.title
+            binding.mapLocationName.text = it.second
         }
 
-        viewModel.durationText.observe(this) {
+        viewModel.getDurationText().observe(this) {
             binding.mapLocationJcTime.text = it
         }
-        viewModel.extendedDurationText.observe(this) {
+        viewModel.getExtendedDurationText().observe(this) {
             binding.mapLocationGjTime.text = it
         }
 
         // The nearby-place search uses the passed-in target, not the device location, and is
         // skipped when no target is set.
-        viewModel.targetLocation.value?.let { pos ->
+        viewModel.getTargetLocation().value?.let { pos ->
             viewModel.searchNearbyRegion(pos.latitude, pos.longitude)
         }
         //请求位置
@@ -108,7 +108,7 @@ class DetailMapLocationActivity : BaseActivity<JobActivityMapLocationBinding>() 
             }
             // The camera centre and the marker share one point, so the pin sits in the middle of
             // the view.
-            viewModel.targetLocation.value?.let { pos ->
+            viewModel.getTargetLocation().value?.let { pos ->
                 map.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         CameraPosition(

@@ -23,8 +23,9 @@ import com.zendelia.job.api.HomeApi
 import app.core.LocationProvider
 import app.http.HttpClientFactory
 import locator.ServiceLocator as JsonUtils
-import permissions.PermissionCallback
-import permission.PermissionHelper
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.XXPermissions as PermissionHelper
+import app.core.TimeFormatter
 
 @StabilityInferred(parameters = 0)
 class MapViewModel : BaseViewModel() {
@@ -89,7 +90,7 @@ class MapViewModel : BaseViewModel() {
      * 获取行驶路线
      */
     fun fetchRoute(context: Context) {
-        launch({
+        launchAndReturn({
             // A missing own or target position falls back to 0.0, so the route is still requested.
             val start = (location?.latitude ?: 0.0).toString() + "," + (location?.longitude
                 ?: 0.0).toString()
@@ -103,10 +104,10 @@ class MapViewModel : BaseViewModel() {
                     // A null duration counts as 0. The value is scaled by 60 before formatting,
                     // e.g. 25 → 1500.
                     val duration = (it.duration ?: 0L) * 60
-                    durationText.postValue(CommonUtils.formatDuration(duration))
+                    durationText.postValue(TimeFormatter.formatDuration(duration))
                     // Multiplying before dividing keeps integer precision and gives 1.5×, e.g.
                     // 1500 → 2250. Dividing first would turn 61 into 0 instead of 91.
-                    extendedDurationText.postValue(CommonUtils.formatDuration(duration * 150 / 100))
+                    extendedDurationText.postValue(TimeFormatter.formatDuration(duration * 150 / 100))
                 }
         })
     }

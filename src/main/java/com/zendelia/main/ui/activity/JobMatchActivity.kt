@@ -96,12 +96,12 @@ import app.core.BuryTracker
 import app.core.DecimalUtils
 import app.core.TimeFormatter
 import unnamed.ResImage
-import core.LabelText
+import app.core.CenterText as LabelText
 import unnamed.IconText
 import unnamed.HorizontalSpacer
 import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter
-import widget.AgreementText
+import protocol.ProtocolText as AgreementText
 
 @Keep2
 class JobMatchActivity : BaseActivityCompose() {
@@ -147,19 +147,16 @@ class JobMatchActivity : BaseActivityCompose() {
             ) {
                 TopAppBarCenter(
                     title = "优质匹配",
-                    showDivider = false,
                     onBackClick = { handleBackPressed(false) },
                     containerColor = Color.Transparent,
-                    statusBarColor = Color.Transparent,
-                    contentColor = Color.White,
-                    bottomBar = {
-                        Column {
+                    barColor = Color.Transparent,
+                    titleColor = Color.White,
+                    content = {
+                        Column(Modifier.padding(it)) {
+                            renderContentUiBody(Modifier.weight(1f))
                             renderProtocolView()
                             renderSubmitView()
                         }
-                    },
-                    content = {
-                        renderContentUiBody(Modifier.fillMaxSize())
                     }
                 )
             }
@@ -179,7 +176,7 @@ class JobMatchActivity : BaseActivityCompose() {
 
         // Restores the persisted protocol checkbox state. toggleProtocolAgreement and
         // onPayProtocolAccepted write the same key, and isLoading() is read back as "ticked".
-        jobMatchViewModel.setLoading(KvStore.getBoolean(StorageKeys.payJobMatchProtocolCheckStateKey(), false))
+        jobMatchViewModel.setLoading(KvStore.getBoolean(StorageKeys.getPayJobMatchProtocolCheckStateKey(), false))
         // Defaults to pay type 2. That is the only type shown for auto-renewing items, since the
         // type 1 row appears only when automaticRenewalFlag is 0.
         jobMatchViewModel.setPayType(2)
@@ -188,42 +185,42 @@ class JobMatchActivity : BaseActivityCompose() {
         // startPayment read the same flag later.
         jobMatchViewModel.loadVipConfigs(AppConfig.isProtocolAgreed())
         jobMatchViewModel.restartCountdown()
-        RechargeTracker.postRechargePageShow(this, CallTarget.MATCHING_JOB_ALI)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.MATCHING_JOB_ALI)
         BuryTracker.reportPageView("10417")
     }
 
     override fun onResume() {
         super.onResume()
-        RechargeTracker.reportRetentionPageShow(this, RetentionType.UNDERTAKE)
+        RechargeTracker.pushSceneByCode(this, RetentionType.UNDERTAKE)
 
         // Nothing is selected until the recharge configs have produced a selection. Before that,
         // onResume only reports the page.
-        val selectedDiamond = jobMatchViewModel.selectedRechargeState.value ?: return
+        val selectedDiamond = jobMatchViewModel.selectedRecharge.value ?: return
 
         // This path runs only for an auto-renewing item paid with pay type 2, the type
         // selectAliPay sets. A one-time item, or pay type 1, never triggers an order from
         // onResume.
         if (selectedDiamond.automaticRenewalFlag == 1 &&
-            jobMatchViewModel.payTypeState.value == 2
+            jobMatchViewModel.payType.value == 2
         ) {
-            if (AppConfig.getScrollEnabled()) {
+            if (AppConfig.scrollEnabled) {
                 // The flag is cleared before the coroutine starts. Another onResume in the next
                 // two seconds therefore finds it false and cannot place a second order. It stays
                 // false until something else sets it.
-                AppConfig.setScrollEnabled(false)
+                AppConfig.scrollEnabled = false
                 loadingDialogLazy.show()
                 lifecycleScope.launch {
                     // The two-second wait runs before the order is created. The selection and pay
                     // type are read again after it, so a change made during the wait is what gets
                     // ordered.
                     delay(2000)
-                    jobMatchViewModel.createPayOrder(
-                        jobMatchViewModel.selectedRechargeState.value?.id,
-                        jobMatchViewModel.payTypeState.value!!,
+                    jobMatchViewModel.startPayment(
+                        jobMatchViewModel.selectedRecharge.value?.id,
+                        jobMatchViewModel.payType.value!!,
                         2,
                         "17",
                         RechargeTracker.getSceneName(this@JobMatchActivity),
-                        PageRoute.MATCHING_JOB_ALI.pageCode()
+                        PageRoute.MATCHING_JOB_ALI.pageCode
                     )
                     loadingDialogLazy.dismiss()
                 }
@@ -243,15 +240,15 @@ class JobMatchActivity : BaseActivityCompose() {
     private fun submitOrder() {
         // Without a selection there is nothing to order and no loading dialog is shown.
         // payTypeState must be non-null here, because the !! below throws otherwise.
-        if (jobMatchViewModel.selectedRechargeState.value == null) return
+        if (jobMatchViewModel.selectedRecharge.value == null) return
         loadingDialogLazy.show()
-        jobMatchViewModel.createPayOrder(
-            jobMatchViewModel.selectedRechargeState.value?.id,
-            jobMatchViewModel.payTypeState.value!!,
+        jobMatchViewModel.startPayment(
+            jobMatchViewModel.selectedRecharge.value?.id,
+            jobMatchViewModel.payType.value!!,
             2,
             "17",
             RechargeTracker.getSceneName(this),
-            PageRoute.MATCHING_JOB_ALI.pageCode()
+            PageRoute.MATCHING_JOB_ALI.pageCode
         )
         // The loading dialog closes after a fixed two seconds, whatever the pay result. The result
         // arrives separately through payResultLiveData.
@@ -272,7 +269,7 @@ class JobMatchActivity : BaseActivityCompose() {
         }
         (jobService as? IJobView)?.toJobDetail(
             selectedJobId,
-            dataSource = jobMatchViewModel.currentJob?.dataSource
+            source = jobMatchViewModel.currentJob?.dataSource
         )
         // Complete is posted only on success. Both back paths post Interrupt instead, so each exit
         // posts exactly one status before finish.
@@ -300,7 +297,7 @@ class JobMatchActivity : BaseActivityCompose() {
 
     @Composable
     private fun renderSubmitView() {
-        val selectedRecharge = jobMatchViewModel.selectedRechargeState.value
+        val selectedRecharge = jobMatchViewModel.selectedRecharge.value
 
         // Only flag 0 gets the discount layout. A null selection or an auto-renewing item falls to
         // the else branch.
@@ -437,7 +434,7 @@ class JobMatchActivity : BaseActivityCompose() {
                             fontWeight = FontWeight.Bold
                         )
                         Text(
-                            text = "${jobMatchViewModel.selectedRechargeState.value?.automaticRenewalPrompt}",
+                            text = "${jobMatchViewModel.selectedRecharge.value?.automaticRenewalPrompt}",
                             fontSize = 8.sp,
                             color = ThemeColors.textHint()
                         )
@@ -466,7 +463,7 @@ class JobMatchActivity : BaseActivityCompose() {
 
     @Composable
     private fun renderSuperVipListCard() {
-        val configs = jobMatchViewModel.vipInfo?.memberConfigList ?: ArrayList<RechargeConfig?>()
+        val configs = jobMatchViewModel.getVipInfo()?.memberConfigList ?: ArrayList<RechargeConfig?>()
         // An empty list draws nothing, including the countdown inside this card.
         if (configs.isEmpty()) return
 
@@ -559,7 +556,7 @@ class JobMatchActivity : BaseActivityCompose() {
         LaunchedEffect(pagerState.currentPage) {
             // currentPage is 0 even when the list is empty, so indexing needs this guard.
             if (jobMatchViewModel.jobList.isNotEmpty()) {
-                jobMatchViewModel.setCurrentJob(jobMatchViewModel.jobList[pagerState.currentPage])
+                jobMatchViewModel.currentJob = jobMatchViewModel.jobList[pagerState.currentPage]
             }
         }
         Column(
@@ -640,9 +637,9 @@ class JobMatchActivity : BaseActivityCompose() {
 
         // Strings come from view model state driven by restartCountdown in onCreate; this view
         // only displays them.
-        val hours by jobMatchViewModel.hoursState
-        val minutes by jobMatchViewModel.minutesState
-        val seconds by jobMatchViewModel.secondsState
+        val hours by jobMatchViewModel.hours
+        val minutes by jobMatchViewModel.minutes
+        val seconds by jobMatchViewModel.seconds
         val gradientBrush = Brush.horizontalGradient(
             colors = listOf(Color(0xFFFFEFB2), Color(0xFFFFE082))
         )
@@ -798,7 +795,7 @@ class JobMatchActivity : BaseActivityCompose() {
                     fontWeight = FontWeight.Bold
                 )
                 Text(
-                    text = TimeFormatter.formatTime(item?.publishTime ?: ""),
+                    text = TimeFormatter.formatRelativeTimeFromString(item?.publishTime ?: ""),
                     fontSize = 13.sp,
                     color = ThemeColors.textSecondary()
                 )
@@ -855,12 +852,12 @@ class JobMatchActivity : BaseActivityCompose() {
                 // and selectWeChatPay.
                 ResImage(
                     Modifier.size(19.dp),
-                    if (jobMatchViewModel.payTypeState.value == 2) R.drawable.ic_selected_z2 else R.drawable.ic_unselected_z2
+                    if (jobMatchViewModel.payType.value == 2) R.drawable.ic_selected_z2 else R.drawable.ic_unselected_z2
                 )
             }
             // WeChat is offered only for one-time items. Auto-renewing items keep type 2, which
             // onResume relies on.
-            if (jobMatchViewModel.selectedRechargeState.value?.automaticRenewalFlag == 0) {
+            if (jobMatchViewModel.selectedRecharge.value?.automaticRenewalFlag == 0) {
                 Row(
                     modifier = Modifier
                         .padding(top = 10.dp)
@@ -877,7 +874,7 @@ class JobMatchActivity : BaseActivityCompose() {
                     )
                     ResImage(
                         Modifier.size(19.dp),
-                        if (jobMatchViewModel.payTypeState.value == 1) R.drawable.ic_selected_z2 else R.drawable.ic_unselected_z2
+                        if (jobMatchViewModel.payType.value == 1) R.drawable.ic_selected_z2 else R.drawable.ic_unselected_z2
                     )
                 }
             }
@@ -944,7 +941,7 @@ class JobMatchActivity : BaseActivityCompose() {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center
         ) {
-            val selectedRecharge = jobMatchViewModel.selectedRechargeState.value
+            val selectedRecharge = jobMatchViewModel.selectedRecharge.value
             // For one-time items the checkbox appears only when the app-level agreement is already
             // set. Without it, startPayment skips the checkbox check entirely.
             if (selectedRecharge?.automaticRenewalFlag == 0) {
@@ -953,8 +950,8 @@ class JobMatchActivity : BaseActivityCompose() {
                         Modifier
                             .size(10.dp)
                             .clickableNoRipple { onProtocolCheckClick() },
-                        if (jobMatchViewModel.isLoading()) R.drawable.ic_selected_protocel else R.drawable.ic_unselected_protocel,
-                        colorFilter = ColorFilter.tint(if (jobMatchViewModel.isLoading()) ThemeColors.themeColor() else ThemeColors.textHint())
+                        if (jobMatchViewModel.getLoading()) R.drawable.ic_selected_protocel else R.drawable.ic_unselected_protocel,
+                        colorFilter = ColorFilter.tint(if (jobMatchViewModel.getLoading()) ThemeColors.themeColor() else ThemeColors.textHint())
                     )
                     HorizontalSpacer(4.dp)
                 }
@@ -982,8 +979,8 @@ class JobMatchActivity : BaseActivityCompose() {
                     Modifier
                         .size(10.dp)
                         .clickableNoRipple { toggleProtocolAgreement() },
-                    if (jobMatchViewModel.isLoading()) R.drawable.ic_selected_protocel else R.drawable.ic_unselected_protocel,
-                    colorFilter = ColorFilter.tint(if (jobMatchViewModel.isLoading()) ThemeColors.themeColor() else ThemeColors.textHint())
+                    if (jobMatchViewModel.getLoading()) R.drawable.ic_selected_protocel else R.drawable.ic_unselected_protocel,
+                    colorFilter = ColorFilter.tint(if (jobMatchViewModel.getLoading()) ThemeColors.themeColor() else ThemeColors.textHint())
                 )
                 HorizontalSpacer(4.dp)
                 AgreementText(ThemeColors.textHint(), 11.sp, true)
@@ -996,7 +993,7 @@ class JobMatchActivity : BaseActivityCompose() {
         // on the lead-in text finds none and does nothing.
         val annotation = text.getStringAnnotations(tag, offset, offset).firstOrNull() ?: return
         if (annotation.tag == tag) {
-            CommonUtils.openAgreement("求职会员协议", "vipAgreement")
+            CommonUtils.openWebView("求职会员协议", "vipAgreement")
         }
     }
 
@@ -1015,14 +1012,14 @@ class JobMatchActivity : BaseActivityCompose() {
      * drawn.
      */
     private fun toggleProtocolAgreement() {
-        jobMatchViewModel.setLoading(!jobMatchViewModel.isLoading())
-        KvStore.putBoolean(StorageKeys.payJobMatchProtocolCheckStateKey(), jobMatchViewModel.isLoading())
+        jobMatchViewModel.setLoading(!jobMatchViewModel.getLoading())
+        KvStore.putBoolean(StorageKeys.getPayJobMatchProtocolCheckStateKey(), jobMatchViewModel.getLoading())
     }
 
 
     private fun onPayProtocolAccepted() {
         jobMatchViewModel.setLoading(true)
-        KvStore.putBoolean(StorageKeys.payJobMatchProtocolCheckStateKey(), jobMatchViewModel.isLoading())
+        KvStore.putBoolean(StorageKeys.getPayJobMatchProtocolCheckStateKey(), jobMatchViewModel.getLoading())
         submitOrder()
     }
 
@@ -1043,7 +1040,7 @@ class JobMatchActivity : BaseActivityCompose() {
      * checkbox must be ticked, or the protocol dialog is shown first.
      */
     fun startPayment(isClick: Boolean = true) {
-        RechargeTracker.recordPayEntry(this, PageRoute.MATCHING_JOB_ALI)
+        RechargeTracker.postPayButtonClickByCode(this, PageRoute.MATCHING_JOB_ALI)
 
         // The entry is always recorded; the button event is reported only for user clicks, the
         // default.
@@ -1051,7 +1048,7 @@ class JobMatchActivity : BaseActivityCompose() {
             BuryTracker.reportButton("PAY_ACCEPT_RECHARGE_CLICK")
         }
 
-        val selectedDiamond = jobMatchViewModel.selectedRechargeState.value
+        val selectedDiamond = jobMatchViewModel.selectedRecharge.value
 
         // A null selection misses this branch. submitOrder would then return early anyway.
         if (selectedDiamond?.automaticRenewalFlag == 0 && !AppConfig.isProtocolAgreed()) {
@@ -1059,7 +1056,7 @@ class JobMatchActivity : BaseActivityCompose() {
             return
         }
 
-        if (jobMatchViewModel.isLoading()) {
+        if (jobMatchViewModel.getLoading()) {
             submitOrder()
         } else {
             // Accepting the dialog ticks and persists the checkbox before submitting, so the next

@@ -64,7 +64,7 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
          * 查询是否需要跳转落地页
          */
         suspend fun checkPayAcceptLink() {
-            if (AppConfig.isSuppressed()) {
+            if (AppConfig.auditMode) {
                 return
             }
 
@@ -80,7 +80,7 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
          * @param launchType 渠道启动类型
          */
         suspend fun checkLaunchTypeLink(launchType: Int?) {
-            if (AppConfig.isSuppressed()) {
+            if (AppConfig.auditMode) {
                 return
             }
             // A null type is not in the list, so it also returns.
@@ -168,7 +168,7 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
         e.h(this, false)
         // Read before the flag is written below, so on the first visit this is false and the
         // per-type mapping applies; later visits go to JobMatchZeroBuyActivity.
-        val hasPayLink = KvStore.getBoolean(StorageKeys.payLinkKey(), false)
+        val hasPayLink = KvStore.getBoolean(StorageKeys.getPayLinkKey(), false)
 
         // Default count and type used when the extras are missing.
         val addWorkNumber = intent?.getStringExtra("ADD_WORK_NUMBER") ?: "93525"
@@ -176,7 +176,7 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
         val channelLaunchUrl = intent?.getStringExtra("CHANNEL_LAUNCH_URL")
         // 存入本地
         if (channelLaunchType != -100) {
-            KvStore.putBoolean(StorageKeys.payLinkKey(), true)
+            KvStore.putBoolean(StorageKeys.getPayLinkKey(), true)
         }
 
         fun navigateByLaunchType(progress: Float) {

@@ -62,7 +62,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
 
     init {
         // Any code other than "success" posts false.
-        observeEvent<String>("PAY_KEY_PAY") { code ->
+        observeEvent("PAY_KEY_PAY") { code ->
             payResultLiveData.value = (code == "success")
         }
     }
@@ -84,7 +84,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
     fun setPayType(type: Int) { payType.value = type }
 
     fun loadJobs() {
-        launch({
+        launchRequest({
             val api = JsonUtils.hashtable.getOrPut(JobApi::class.java) {
                 HttpClientFactory.retrofit.create(JobApi::class.java)
             } as JobApi
@@ -98,7 +98,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
     }
 
     fun loadVipInfo() {
-        launch({ vipCenterApi.getInfo() }, { res ->
+        launchRequest({ vipCenterApi.getInfo() }, { res ->
             setSelectedRecharge(res?.memberConfigList?.find { it?.type == 2 })
         }, { msg ->
             setSelectedRecharge(null)
@@ -106,7 +106,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
     }
 
     fun loadVipConfigs(isOnly: Boolean = true) {
-        launch({ vipCenterApi.getInfo() }, { res ->
+        launchRequest({ vipCenterApi.getInfo() }, { res ->
             // 只保留 automaticRenewalFlag == 0 的配置
             if (res != null && isOnly) {
                 res.memberConfigList = res.memberConfigList
@@ -135,7 +135,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
         payPage: String?,
         pageScene: Int = 2,
     ) {
-        launch({
+        launchRequest({
             adService.getPayInfo(ArrayMap<String, Any?>().apply {
                 set("businessId", payId)
                 set("payWay", payWay)
@@ -235,7 +235,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
             // then() runs on the main thread after the launch-type check, and also runs if the
             // check fails.
             withContext(Dispatchers.Main) { then() }
-        }, error = { then() })
+        }, onError = { then() })
     }
 
     override fun onCleared() {

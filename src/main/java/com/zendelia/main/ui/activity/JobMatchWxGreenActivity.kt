@@ -71,12 +71,16 @@ import com.zendelia.base.bean.JobBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
 import com.zendelia.base.utils.CommonUtils
-import com.zendelia.common.util.animatedScale
+import com.zendelia.common.util.getAnimaValue as animatedScale
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.core.BuryTracker
 import app.core.CallTarget
-import core.CommonViews
+import unnamed.VerticalSpace
+import unnamed.HorizontalSpace
+import unnamed.IconText
+import unnamed.ResImage
+import app.core.CenterText as TagText
 import app.core.DecimalUtils
 import app.core.PageRoute
 import app.core.RechargeTracker
@@ -94,7 +98,7 @@ import topappbar.TopAppBarCenter
 @Keep2
 class JobMatchWxGreenActivity : BaseActivityCompose() {
 
-    private val viewModel: JobMatchViewModel by viewModels()
+    val viewModel: JobMatchViewModel by viewModels()
 
     private val jobHeads = arrayListOf(
         R.drawable.ic_job_head1, R.drawable.ic_job_head2, R.drawable.ic_job_head3, R.drawable.ic_job_head4,
@@ -111,7 +115,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
     private val payLoadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun initView(bundle: Bundle?) {
-        RechargeTracker.enterPage(this, PageRoute.MATCHING_JOB_WX_GREEN)
+        RechargeTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_WX_GREEN)
         // Content is set before the back callback and the observers are registered. Everything in
         // it reads view-model state, so it redraws as the loads complete.
         setContent {
@@ -126,15 +130,14 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 contentAlignment = Alignment.TopStart
             ) {
                 // The back arrow uses the same exit path as system back. See exitPage.
-                TopAppBarCenter.CenterTopBar(
+                TopAppBarCenter(
                     "优质匹配",
-                    showDivider = false,
                     onBackClick = {
                         exitPage(false)
                     },
-                    backgroundColor = Color.Transparent,
-                    contentColor = Color.Transparent,
-                    titleContentColor = Color.White,
+                    containerColor = Color.Transparent,
+                    barColor = Color.Transparent,
+                    titleColor = Color.White,
                     actions = {
                     },
                     content = {
@@ -162,7 +165,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         })
 
         // 支付结果监听
-        viewModel.payResult.observe(this) { success ->
+        viewModel.payResultLiveData.observe(this) { success ->
             if (success) {
                 finishPaySuccess()
             } else {
@@ -177,8 +180,8 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         viewModel.loadVipInfo()
 
         // The countdown starts once here. CutDownView only displays its state.
-        viewModel.startCountdown()
-        RechargeTracker.bindCallTarget(this, CallTarget.MATCHING_JOB_WX_GREEN)
+        viewModel.restartCountdown()
+        RechargeTracker.reportPageShowByCode(this, CallTarget.MATCHING_JOB_WX_GREEN)
         BuryTracker.trackPage("10417")
     }
 
@@ -188,7 +191,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
     private fun exitPage(flag: Boolean) {
         // The page only closes if the view model invokes this callback. Interrupt is posted before
         // finish so listeners learn the flow was abandoned.
-        viewModel.requestExit {
+        viewModel.runAfterAnimation {
             CommonUtils.postEvent("payFlowStatus", PayFlowStatus.Interrupt)
             finish()
         }
@@ -200,12 +203,12 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
     private fun payNow(trackClick: Boolean = true) {
         // The pay click is recorded before validation, so attempts that stop at a missing pay type
         // or package are counted too.
-        RechargeTracker.onPayClick(this, PageRoute.MATCHING_JOB_WX_GREEN)
+        RechargeTracker.postPayButtonClickByCode(this, PageRoute.MATCHING_JOB_WX_GREEN)
         when {
             // The pay type is checked first, so with both missing the user is only told to choose
             // a payment method.
-            viewModel.payTypeState.value == null -> ToastUtils2.show("请先选择支付方式")
-            viewModel.selectedRechargeState.value == null -> ToastUtils2.show("请先选择套餐类型")
+            viewModel.payType.value == null -> ToastUtils2.show("请先选择支付方式")
+            viewModel.selectedRecharge.value == null -> ToastUtils2.show("请先选择套餐类型")
             else -> {
                 // The default of true records the accept event. Callers pass false to start
                 // payment without that event.
@@ -234,7 +237,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         // If the service is not an IJobView, navigation is skipped, but the Complete event is
         // still posted and the page still closes.
         val jobView = service as? IJobView
-        jobView?.toJobDetail(jobId, dataSource = viewModel.currentJob?.dataSource)
+        jobView?.toJobDetail(jobId, source = viewModel.currentJob?.dataSource)
         CommonUtils.postEvent("payFlowStatus", PayFlowStatus.Complete)
         finish()
     }
@@ -243,21 +246,21 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         super.onResume()
         // Retention is reset to UNDERTAKE on every resume, including the return from an external
         // payment app.
-        RechargeTracker.setRetention(this, RetentionType.UNDERTAKE)
+        RechargeTracker.pushSceneByCode(this, RetentionType.UNDERTAKE)
     }
 
     @Composable
     private fun CreateContentUi() {
         WorkView()
-        CommonViews.VerticalSpace(10.dp)
+        VerticalSpace(10.dp)
         PromiseView()
-        CommonViews.VerticalSpace(10.dp)
+        VerticalSpace(10.dp)
         SuperVipListCard()
-        CommonViews.VerticalSpace(10.dp)
+        VerticalSpace(10.dp)
         PayWayView()
-        CommonViews.VerticalSpace(10.dp)
+        VerticalSpace(10.dp)
         CreatePopup()
-        CommonViews.VerticalSpace(14.dp)
+        VerticalSpace(14.dp)
         SubmitView()
     }
 
@@ -265,7 +268,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
     private fun SuperVipListCard() {
         // With no member configs, the whole card returns early, including the countdown, and no
         // package can be chosen on this page.
-        val memberConfigList = viewModel.vipInfo?.memberConfigList ?: arrayListOf()
+        val memberConfigList = viewModel.getVipInfo()?.memberConfigList ?: arrayListOf()
         if (memberConfigList.isEmpty()) {
             return
         }
@@ -284,9 +287,10 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             // This holds an index into memberConfigList, not a config id. rememberSaveable keeps
             // it across recreation, and defaultIndex only seeds the first composition, so a later
             // reload does not reselect the default.
-            var selectedRechargeId by rememberSaveable {
+            val selectedRechargeIdState = rememberSaveable {
                 mutableStateOf(defaultIndex)
             }
+            var selectedRechargeId by selectedRechargeIdState
             // A saved index can point past a list that has since shrunk. Falling back to 0 keeps
             // the lookup below in range; the list is known to be non-empty here.
             if (selectedRechargeId >= memberConfigList.size) {
@@ -301,7 +305,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 CutDownView()
-                CommonViews.VerticalSpace(3.dp)
+                VerticalSpace(3.dp)
                 LazyRow(
                     modifier = Modifier.align(Alignment.Start)
                 ) {
@@ -309,13 +313,8 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     // Items are keyed by position only. Selection is passed down as an index, and
                     // onSelect writes back the tapped index.
                     itemsIndexed(memberConfigList) { index, _ ->
-                        RechargeItemContent(
-                            rechargeList = memberConfigList,
-                            selectedRechargeId = selectedRechargeId,
-                            onSelect = { selectedRechargeId = it },
-                            activity = this@JobMatchWxGreenActivity,
-                            index = index
-                        )
+                        JobMatchWxGreenRechargeItemContent(memberConfigList, selectedRechargeIdState,
+                            this@JobMatchWxGreenActivity, memberConfigList)(this, index)
                     }
                 }
 
@@ -397,7 +396,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             // The hour, minute and second texts read view-model state that startCountdown drives,
             // so this row recomposes on each tick.
             Text(
-                text = viewModel.hoursState.value,
+                text = viewModel.hours.value,
                 modifier = Modifier
                     .padding(
                         start = 1.dp
@@ -425,7 +424,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             )
 
             Text(
-                text = viewModel.minutesState.value,
+                text = viewModel.minutes.value,
                 modifier = Modifier
                     .padding(
                         start = 3.dp
@@ -451,7 +450,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 color = Color(0xFFC48040)
             )
             Text(
-                text = viewModel.secondsState.value,
+                text = viewModel.seconds.value,
                 modifier = Modifier
                     .padding(
                         start = 3.dp
@@ -539,7 +538,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             Row(
                 horizontalArrangement = Arrangement.Start
             ) {
-                CommonViews.TagText(
+                TagText(
                     item?.salary ?: "面议",
                     Modifier
                         .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
@@ -548,8 +547,8 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     13.sp,
                     FontWeight.Normal
                 )
-                CommonViews.HorizontalSpace(8.dp)
-                CommonViews.TagText(
+                HorizontalSpace(8.dp)
+                TagText(
                     "高接通率",
                     Modifier
                         .border(1.dp, ThemeColors.themeColor(), RoundedCornerShape(4.dp))
@@ -576,7 +575,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
 
                 // A missing publish time is passed to the formatter as an empty string.
                 Text(
-                    text = TimeFormatter.format(
+                    text = TimeFormatter.formatRelativeTimeFromString(
                         item?.publishTime ?: ""
                     ),
                     color = ThemeColors.textSecondary(),
@@ -592,13 +591,13 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
-            CommonViews.VerticalSpace(6.dp)
+            VerticalSpace(6.dp)
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 // With no work types, the flow row stays empty and takes no space.
                 item?.workTypeNameList?.forEach {
-                    CommonViews.TagText(
+                    TagText(
                         it,
                         Modifier
                             .background(ThemeColors.themeLight(), RoundedCornerShape(4.dp))
@@ -622,7 +621,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 .padding(10.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            CommonViews.IconText(
+            IconText(
                 textStyle = TextStyle(
                     color = ThemeColors.textPrimary(), fontSize = 15.sp, fontWeight =
                     FontWeight.Bold
@@ -648,14 +647,14 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     )
                     .clickableNoRipple {
                         // 1 marks WeChat Pay. payNow only requires that some pay type is set.
-                        viewModel.payType = 1
+                        viewModel.setPayType(1)
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                CommonViews.ResImage(
+                ResImage(
                     modifier = Modifier.size(15.dp),
-                    iconRes = R.drawable.ic_wx_pay
+                    resId = R.drawable.ic_wx_pay
                 )
                 Spacer(Modifier.width(6.dp))
                 Text(
@@ -666,9 +665,9 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     fontWeight = FontWeight.Bold,
                 )
 
-                CommonViews.ResImage(
+                ResImage(
                     modifier = Modifier.size(19.dp),
-                    iconRes = if (viewModel.payTypeState.value == 1) {
+                    resId = if (viewModel.payType.value == 1) {
                         R.drawable.ic_selected_z2
                     } else {
                         R.drawable.ic_unselected_z2
@@ -683,14 +682,14 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     )
                     .clickableNoRipple {
                         // 2 marks Alipay and replaces any earlier choice.
-                        viewModel.payType = 2
+                        viewModel.setPayType(2)
                     },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                CommonViews.ResImage(
+                ResImage(
                     modifier = Modifier.size(15.dp),
-                    iconRes = R.drawable.ic_ali_pay
+                    resId = R.drawable.ic_ali_pay
                 )
                 Spacer(Modifier.width(6.dp))
                 Text(
@@ -700,9 +699,9 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
                 )
-                CommonViews.ResImage(
+                ResImage(
                     modifier = Modifier.size(19.dp),
-                    iconRes = if (viewModel.payTypeState.value == 2) {
+                    resId = if (viewModel.payType.value == 2) {
                         R.drawable.ic_selected_z2
                     } else {
                         R.drawable.ic_unselected_z2
@@ -723,7 +722,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
-            CommonViews.IconText(
+            IconText(
                 textStyle = TextStyle(
                     color = ThemeColors.themeColor(), fontSize = 16.sp, fontWeight =
                     FontWeight.Bold, textAlign = TextAlign.Center
@@ -753,7 +752,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
-                CommonViews.HorizontalSpace(15.dp)
+                HorizontalSpace(15.dp)
                 Column(
                     modifier = Modifier.weight(1f)
                 ) {
@@ -777,8 +776,8 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                         // DecimalUtils formats it.
                         Text(
                             text = DecimalUtils.format(
-                                (viewModel.selectedRechargeState.value?.originalPrice?.toDoubleOrNull()
-                                    ?: 0.0) - (viewModel.selectedRechargeState.value?.price?.toDoubleOrNull()
+                                (viewModel.selectedRecharge.value?.originalPrice?.toDoubleOrNull()
+                                    ?: 0.0) - (viewModel.selectedRecharge.value?.price?.toDoubleOrNull()
                                     ?: 0.0)
                             ),
                             modifier = Modifier
@@ -804,7 +803,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                         // The contact count is duration times beanNumber, with a missing value
                         // counting as 0. For example, 3 × 10 gives "30".
                         Text(
-                            text = ((viewModel.selectedRechargeState.value?.duration?:0) * (viewModel.selectedRechargeState.value?.beanNumber?:0)).toString(),
+                            text = ((viewModel.selectedRecharge.value?.duration?:0) * (viewModel.selectedRecharge.value?.beanNumber?:0)).toString(),
                             modifier = Modifier
                                 .padding(
                                     horizontal = 2.dp
@@ -851,7 +850,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             }
 
 
-            CommonViews.VerticalSpace(14.dp)
+            VerticalSpace(14.dp)
             ProtocolView()
         }
     }
@@ -900,7 +899,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                         tag = "《求职会员协议》", start = offset, end = offset
                     ).firstOrNull()?.let { annotation ->
                         if (annotation.tag == "《求职会员协议》") {
-                            CommonUtils.openAgreement("求职会员协议", "vipAgreement")
+                            CommonUtils.openWebView("求职会员协议", "vipAgreement")
                         }
                     }
                 }
@@ -934,13 +933,13 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     horizontalArrangement = Arrangement.Center
                 ) {
                     val bean = bulletList[targetState]
-                    CommonViews.ResImage(
+                    ResImage(
                         modifier = Modifier
                             .padding(vertical = 5.dp)
                             .size(22.dp),
-                        iconRes = bean.head
+                        resId = bean.head
                     )
-                    CommonViews.HorizontalSpace(4.dp)
+                    HorizontalSpace(4.dp)
                     Text(
                         text = bean.text,
                         fontSize = 12.sp,
@@ -994,13 +993,13 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         // arrives separately through payResult.
         payLoadingDialog.show()
         val viewModel = viewModel
-        val vipConfig = viewModel.selectedRechargeState.value
+        val vipConfig = viewModel.selectedRecharge.value
         viewModel.startPayment(
             vipConfig?.id,
-            viewModel.payTypeState.value,
+            viewModel.payType.value,
             2,
             "18",
-            RechargeTracker.getSource(this),
+            RechargeTracker.getSceneName(this),
             PageRoute.MATCHING_JOB_WX_GREEN.code
         )
 

@@ -58,7 +58,7 @@ class JobMatchWxGreenRechargeItemContent(
         val data = this.items[index]
         // Only the row whose index equals the stored selection is highlighted, so at most one card
         // shows as selected.
-        val isSelected = JobMatchWxGreenActivity.getSelectedIndex(selectedState) == index
+        val isSelected = selectedState.value == index
         val bgColor = if (isSelected) Color(0xFFFFF5D8) else Color(0xFFF5F5F5)
 
         Box(
@@ -66,15 +66,12 @@ class JobMatchWxGreenRechargeItemContent(
                 .clickableNoRipple {
                     // The index must be stored first, because the next call reads it back from
                     // selectedState to pick the config.
-                    JobMatchWxGreenActivity.setSelectedIndex(selectedState, index)
+                    selectedState.value = index
                     // This looks up configList rather than items, and getOrNull passes null
                     // instead of throwing when configList is shorter than the index.
-                    JobMatchWxGreenActivity.getRechargeViewModel(activity).selectConfig(
-                        configList.getOrNull(JobMatchWxGreenActivity.getSelectedIndex(selectedState))
+                    activity.viewModel.setSelectedRecharge(
+                        configList.getOrNull(selectedState.value)
                     )
-                    // This runs last so the state update sees the config just chosen on the view
-                    // model.
-                    JobMatchWxGreenActivity.updateRechargeState(activity)
                 },
             contentAlignment = Alignment.TopStart,
         ) {

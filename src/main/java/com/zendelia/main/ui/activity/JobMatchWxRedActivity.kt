@@ -68,6 +68,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.layoutId
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.material3.Button
+import androidx.compose.foundation.lazy.items
 import com.zendelia.base.ui.IJobView
 import app.core.ComposeLocalImage
 import app.dialog.PayLoadingDialog as LoadingDialog
@@ -85,12 +87,10 @@ import app.core.ComposeTextView
 import unnamed.AppColors
 import androidx.compose.ui.draw.scale
 import com.zendelia.common.util.getAnimaValue
-import wc.themeColor
 import app.core.formatDouble
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import wc.HintTextColor
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.ui.unit.Dp
 import app.core.RetentionType
@@ -111,13 +111,13 @@ import app.core.CallTarget
 @Keep2
 class JobMatchWxRedActivity : BaseActivityCompose() {
 
-    private val viewModel: JobMatchViewModel by viewModels()
+    val viewModel: JobMatchViewModel by viewModels()
 
     // Start offsets for the barrage bullets; one is picked at random per bullet
     private val bullets = lazy {
         ArrayList<Dp>()
     }
-    private val itemAdapter by lazy { createLoadingDialog(this@JobMatchWxRedActivity) }
+    private val itemAdapter by lazy { LoadingDialog(this@JobMatchWxRedActivity) }
     
     // 弹幕头像图片
     private val items = arrayListOf(
@@ -161,7 +161,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 pageSpacing = 8.dp
             ) { page ->
                 viewModel.jobList.let {
-                    jobItemView(it[page])
+                    JobItemView(it[page])
                 }
             }
         }
@@ -169,7 +169,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
 
     // 回调中标记支付流程中断并关闭页面
     private fun interruptPayFlow(flag: Boolean) {
-        viewModel.interruptPay {
+        viewModel.runAfterAnimation {
             // The interrupt status is posted before finish() so listeners learn the flow stopped
             // even as this page closes.
             CommonUtils.post("payFlowStatus", PayFlowStatus.Interrupt)
@@ -230,7 +230,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 style = textStyle,
             )
 
-            val hoursState = jobViewModel.hoursState
+            val hoursState = jobViewModel.hours
             // Each time part sits in a fixed 21×21 dp red box, so every segment keeps the same
             // size whatever text it holds.
             Text(
@@ -254,7 +254,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 style = textStyle,
             )
 
-            val minutesState = jobViewModel.minutesState
+            val minutesState = jobViewModel.minutes
             Text(
                 text = minutesState.value,
                 modifier = Modifier
@@ -276,7 +276,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 style = textStyle,
             )
 
-            val secondsState = jobViewModel.secondsState
+            val secondsState = jobViewModel.seconds
             Text(
                 text = secondsState.value,
                 modifier = Modifier
@@ -296,19 +296,19 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
     }
 
     // Checks that a payment type and a package are selected, then starts the payment.
-    private fun tryPay(clickPosition: Boolean = true) {
+    fun tryPay(clickPosition: Boolean = true) {
         // Logged before either check, so every press is counted, including ones that stop at a
         // missing selection.
         RechargeTracker.postPayButtonClickByCode(this, PageRoute.MATCHING_JOB_WX_RED)
 
-        val selectedRechargeTypeState = jobViewModel.payTypeState
+        val selectedRechargeTypeState = jobViewModel.payType
         // Payment type is checked before the package, so when both are missing only this toast
         // shows.
         if (selectedRechargeTypeState.value == null) {
             ToastUtils2.showToast("请先选择支付方式")
             return
         }
-        val selectRecharge = jobViewModel.selectedRechargeState
+        val selectRecharge = jobViewModel.selectedRecharge
         if (selectRecharge.value == null) {
             ToastUtils2.showToast("请先选择套餐类型")
             return
@@ -345,7 +345,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
 
                 .clipToBounds()
                 .clickableNoRipple(onClick = {
-                    onDismissRequest()
+                    tryPay()
                 })
         ) {
             // Titles are cut to one line with an ellipsis, so the title never pushes the rows
@@ -454,53 +454,13 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
      */
     private var selectIndex = mutableIntStateOf(0)
 
-    private val jobViewModel by getViewModel<JobMatchViewModel>()
-
-    /**
-     * This is a getter, so the locator is asked for the voice manager on every access rather than
-     * once.
-     */
-    private val voiceManager get() = serviceLocator.voiceManager
+    private val jobViewModel by lazy { viewModel }
 
     /**
      * The loading dialog is built lazily, on the first payment request, once the activity is ready
      * to host it.
      */
     private val payFlow by lazy { LoadingDialog(this) }
-
-    @Composable
-    override fun recomposeContent(changed: Int, composer: Composer, `$forceScope`: Int) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            WxPayDialog(
-                changed = changed,
-                payTypeSelected = jobViewModel.payTypeState.value,
-                amount = jobViewModel.selectedRechargeState.value?.deductionAmount?.plus("") ?: "50",
-                activity = this@JobMatchWxRedActivity,
-                onPay = { requestPayment() },
-                onDismissRequest = { finishActivity(this@JobMatchWxRedActivity) },
-            )
-        }
-    }
-
-    override fun beforeInitCompose(intent: Intent) {
-        super.beforeInitCompose(intent)
-    }
-
-    override fun initCompose() {
-        // The sound starts before the content view is attached, so it plays as the dialog appears.
-        voiceManager.play(R.raw.lucky_pop_sound)
-
-        setContentView(composeContentView)
-
-        // Clear any recharge option left over from an earlier screen so the price falls back to
-        // the default until a new one is chosen.
-        jobViewModel.selectedRechargeState.value = null // 清空
-        // Loading runs on the lifecycle scope, so it is cancelled if the activity is destroyed
-        // first.
-        lifecycleScope.launch {
-            jobViewModel.loadInboxJobList(this@JobMatchWxRedActivity, 3, 5)
-        }
-    }
 
     @Composable
     private fun WxPayDialog(
@@ -742,11 +702,11 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
 
                 Spacer(modifier = Modifier.height(25.dp))
 
-                click(
+                Button(
                     modifier = Modifier
                         .fillMaxWidth(0.9f)
                         .height(34.dp),
-                    cornerRadius = 30.dp,
+                    shape = RoundedCornerShape(30.dp),
                     colors = ButtonDefaults.outlinedButtonColors(
                         containerColor = Color(0xFFFE2525),
                         contentColor = Color.White,
@@ -803,7 +763,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
             service = ServiceLocator.getInstance().getService(IJobView::class.java)
             ServiceCache.services[IJobView::class.java] = service
         }
-        (service as? IJobView)?.toJobDetail(jobId.toString(), dataSource = jobViewModel.currentJob?.dataSource)
+        (service as? IJobView)?.toJobDetail(jobId.toString(), source = jobViewModel.currentJob?.dataSource)
 
         // The event is posted before finish(), so listeners hear that the pay flow is complete
         // while this page is still alive.
@@ -819,11 +779,11 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
         payFlow.show()
 
         // 按当前充值配置和支付方式发起支付
-        jobViewModel.startPaymentWithDefaults(
-            jobViewModel.selectedRechargeState.value?.id,
-            jobViewModel.payTypeState.value,
+        jobViewModel.startPayment(
+            jobViewModel.selectedRecharge.value?.id,
+            jobViewModel.payType.value,
             2,
-            "11", RechargeTracker.sourcePage(this), PageRoute.MATCHING_JOB_WX_RED.code,
+            "11", RechargeTracker.getSceneName(this), PageRoute.MATCHING_JOB_WX_RED.code,
         )
 
         // The dialog is hidden after a fixed two seconds. It does not wait for the payment result.
@@ -850,7 +810,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
                     .padding(top = 10.dp)
-                    .clickableNoRipple(onClick = { jobViewModel.selectPayType(1) }),
+                    .clickableNoRipple(onClick = { jobViewModel.setPayType(1) }),
             ) {
                 ComposeLocalImage(
                     modifier = Modifier
@@ -870,7 +830,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 ComposeLocalImage(
                     modifier = Modifier
                         .size(19.dp),
-                    imgRes = if (jobViewModel.payTypeState.value == 1) R.drawable.ic_selected_z2
+                    imgRes = if (jobViewModel.payType.value == 1) R.drawable.ic_selected_z2
                     else R.drawable.ic_unselected_z2,
                 )
             }
@@ -879,7 +839,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier
                     .padding(top = 10.dp)
-                    .clickableNoRipple(onClick = { jobViewModel.selectPayType(2) }),
+                    .clickableNoRipple(onClick = { jobViewModel.setPayType(2) }),
             ) {
                 ComposeLocalImage(
                     modifier = Modifier
@@ -899,7 +859,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 ComposeLocalImage(
                     modifier = Modifier
                         .size(19.dp),
-                    imgRes = if (jobViewModel.payTypeState.value == 2) R.drawable.ic_selected_z2
+                    imgRes = if (jobViewModel.payType.value == 2) R.drawable.ic_selected_z2
                     else R.drawable.ic_unselected_z2,
                 )
             }
@@ -1062,7 +1022,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 ) {
                     Text(
                         text = "购买会员找活快人一步",
-                        color = themeColor,
+                        color = ThemeColors.themeColor(),
                         fontSize = 10.sp
                     )
                     Row(
@@ -1073,21 +1033,21 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                         Text(
                             text = "已优惠",
                             style = TextStyle(
-                                color = themeColor,
+                                color = ThemeColors.themeColor(),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Bold,
                             )
                         )
                         // Discount shown: original price minus current price
                         val price =
-                            (getJobViewModel().selectedRechargeState.value?.originalPrice?.toDoubleOrNull()
+                            (jobViewModel.selectedRecharge.value?.originalPrice?.toDoubleOrNull()
                                 ?: 0.0)
                         // Discount is originalPrice minus price, both parsed from strings. A
                         // missing or unparseable value counts as 0.0, so a missing originalPrice
                         // shows a negative amount. Example: "30" and "18" give 12.0, which goes
                         // through formatDouble.
                         val price_1 =
-                            (getJobViewModel().selectedRechargeState.value?.price?.toDoubleOrNull()
+                            (jobViewModel.selectedRecharge.value?.price?.toDoubleOrNull()
                                 ?: 0.0)
                         //text
                         Text(
@@ -1113,7 +1073,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                         Text(
                             text = "元 可联系",
                             style = TextStyle(
-                                color = themeColor,
+                                color = ThemeColors.themeColor(),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Bold,
                             )
@@ -1128,8 +1088,8 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                                     shape = RoundedCornerShape(4.dp)
                                 )
                                 .padding(1.dp),
-                            text = ((getJobViewModel().selectedRechargeState.value?.duration
-                                ?: 0) * (getJobViewModel().selectedRechargeState.value?.beanNumber
+                            text = ((jobViewModel.selectedRecharge.value?.duration
+                                ?: 0) * (jobViewModel.selectedRecharge.value?.beanNumber
                                 ?: 0)).toString(),
                             style = TextStyle(
                                 color = Color.White,
@@ -1142,7 +1102,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                         Text(
                             text = "次",
                             style = TextStyle(
-                                color = themeColor,
+                                color = ThemeColors.themeColor(),
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Bold,
                             )
@@ -1169,7 +1129,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                             .scale(scale),
                         text = "立即开通",
                         style = TextStyle(
-                            color = themeColor,
+                            color = ThemeColors.themeColor(),
                             fontSize = 19.sp,
                             fontWeight = FontWeight.Bold,
                         )
@@ -1177,7 +1137,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 }
             }
             HeightSpacer(height = 10.dp)
-            protocolView()
+            ProtocolView()
         }
     }
 
@@ -1190,7 +1150,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
 
     @Composable
     private fun SuperVipListCard() {
-        val vipInfoBean = getJobViewModel().vipInfo
+        val vipInfoBean = jobViewModel.getVipInfo()
         val memberConfigList = vipInfoBean?.memberConfigList ?: arrayListOf()
         // Null vipInfo or an empty list draws nothing, and this return comes before any state is
         // remembered.
@@ -1227,17 +1187,17 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // 顶部
-                cutDownView()
+                CutDownView()
 
                 HeightSpacer(3.dp)
                 // 超级VIP列表
                 LazyRow(
                     modifier = Modifier.align(Alignment.Start),
                 ) {
-                    items.addJobItems(
-                        memberConfigList,
-                        selectedIndex, this@JobMatchWxRedActivity, this
-                    )
+                    items(memberConfigList.size) {
+                        JobMatchWxRedRechargeItemContent(memberConfigList,
+                            selectedIndex, this@JobMatchWxRedActivity, memberConfigList)(this, it)
+                    }
                 }
                 // The value was clamped above, so this index is in range, but the element itself
                 // may be null, in which case no price or prompt is shown.
@@ -1265,7 +1225,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                     } else {
                         Text(
                             text = superVipBean.automaticRenewalPrompt ?: "",
-                            color = HintTextColor,
+                            color = ThemeColors.textHint(),
                             fontSize = 10.sp,
                             lineHeight = 17.sp
                         )
@@ -1277,7 +1237,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
 
     companion object {
         private fun refreshOnClick(activity: JobMatchWxRedActivity) {
-            activity.reloadVip()
+            activity.viewModel.loadVipInfo()
         }
     }
 
@@ -1352,7 +1312,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, not only on first creation.
-        RechargeTracker.report(this, RetentionType.UNDERTAKE)
+        RechargeTracker.pushSceneByCode(this, RetentionType.UNDERTAKE)
     }
 
     /**
@@ -1363,7 +1323,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
     val jobViewModelLazy: Lazy<JobMatchViewModel> = viewModels()
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
-        RechargeTracker.enterPage(this, PageRoute.MATCHING_JOB_WX_RED)
+        RechargeTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_WX_RED)
 
         e.h(this, false)
 
@@ -1397,15 +1357,15 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                                 Modifier.statusBarsPadding(), Arrangement.Top, Alignment.Start
                             ) {
                                 5.dp.HeightSpacer()
-                                renderScreen()
+                                TopView()
                                 9.dp.HeightSpacer()
-                                renderWorkViewStatic()
+                                renderWorkView()
                                 10f.dp.HeightSpacer()
-                                renderPanelTwo()
+                                PromiseView()
                                 10f.dp.HeightSpacer()
-                                renderPanelFour()
+                                SuperVipListCard()
                                 10f.dp.HeightSpacer()
-                                renderPanelOne()
+                                PayWayView()
                                 14.dp.HeightSpacer()
                             }
 
@@ -1418,12 +1378,12 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                                 contentAlignment = Alignment.TopStart
                             ) {
 
-                                renderContent()
+                                renderBarrageView()
                             }
                         }
                     }
 
-                    renderPanelThree()
+                    SubmitView()
                 }
                 // This is a child of the outer Box, declared after the Column, so it is drawn on
                 // top and stays fixed at the top end while the content scrolls.
@@ -1437,8 +1397,8 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                         .align(Alignment.TopEnd)
                         .padding(top = 11.dp, end = 10.dp)
                         .clickableNoRipple {
-                            JobMatchSkipInterceptDialog({ setBooleanFlag(false) }, {
-                               setPayFlag(true)
+                            JobMatchSkipInterceptDialog({ tryPay(false) }, {
+                               interruptPayFlow(true)
                             }, 1).show(supportFragmentManager)
                         },
                 )
@@ -1451,22 +1411,24 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                 // The callback is always enabled, so the default back handling, which would finish
                 // the activity, is replaced by this handler.
                 override fun handleOnBackPressed() {
-                    setPayFlag(false)
+                    interruptPayFlow(false)
                 }
             }
         )
 
         // The observer is bound to this activity's lifecycle, so pay results are delivered only
         // while it is started and stop once it is destroyed.
-        getJobViewModel().payResultLiveData.observe(this@JobMatchWxRedActivity, ::handlePayResult)
+        jobViewModel.payResultLiveData.observe(this@JobMatchWxRedActivity) {
+            if (it) submitPayment() else ToastUtils2.showToast("支付失败")
+        }
 
-        getJobViewModel().loadJobs()
+        jobViewModel.loadJobs()
 
-        getJobViewModel().loadVipInfoWithDefaults()
+        jobViewModel.loadVipInfo()
 
-        getJobViewModel().restartCountdown()
+        jobViewModel.restartCountdown()
 
-        RechargeTracker.exitPage(this, CallTarget.MATCHING_JOB_WX_RED)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.MATCHING_JOB_WX_RED)
         BuryTracker.buriedEvent("10417")
     }
 

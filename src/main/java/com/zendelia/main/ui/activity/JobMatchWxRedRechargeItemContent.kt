@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.common.util.clickableNoRipple
-import theme.SecondaryTextColor
+import unnamed.TextSecondary as SecondaryTextColor
 
 /**
  * Draws one recharge card. The index is both the position in configs and the value stored in
@@ -37,13 +37,13 @@ class JobMatchWxRedRechargeItemContent(
     private val selectedState: MutableState<Int>,
     private val activity: JobMatchWxRedActivity,
     private val priceList: List<RechargeConfig?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Reading selectedState.value here makes every card recompose when the selection changes,
      * switching its background and border colours.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         index: Int
     ) {

@@ -55,13 +55,14 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
 import com.zendelia.base.bean.JobBean
 import com.zendelia.base.utils.CommonUtils
-import com.zendelia.common.util.animatedScale
+import com.zendelia.common.util.getAnimaValue as animatedScale
 import unnamed.click
 import app.core.ComposeViewExt
 import app.core.BuryTracker
-import core.ExposePage
 import app.core.PageRoute
-import core.PageTracker
+import app.core.RechargeTracker as PageTracker
+import app.core.PreferentialCountDownView
+import app.core.ComposeTextView
 import app.core.RetentionType
 import app.core.TimeFormatter
 import theme.ThemeColors
@@ -94,11 +95,11 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
     override fun onResume() {
         super.onResume()
         // Reported on every resume, not just on the first entry.
-        PageTracker.reportRetention(this, RetentionType.UNDERTAKE)
+        PageTracker.pushSceneByCode(this, RetentionType.UNDERTAKE)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
-        PageTracker.reportPageEnter(this, PageRoute.MATCHING_JOB_ZERO_BUY)
+        PageTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_ZERO_BUY)
         com.blankj.utilcode.util.e.h(this, false)
         setContent {
             Box(
@@ -191,14 +192,14 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // view model state.
         viewModel.loadJobs()
         viewModel.loadVipInfo()
-        PageTracker.reportExpose(this, ExposePage.MATCHING_JOB_ZERO_BUY)
+        PageTracker.postPageShow(this, PageRoute.MATCHING_JOB_ZERO_BUY.pageSource, PageRoute.MATCHING_JOB_ZERO_BUY.description)
         BuryTracker.reportCode("14901")
     }
 
     private fun requestExit(byErr: Boolean) {
         // finish runs only inside the view model callback, after the interrupt status is reported.
-        viewModel.onExitInterrupted {
-            CommonUtils.reportException("payFlowStatus", PayFlowStatus.Interrupt)
+        viewModel.runAfterAnimation {
+            CommonUtils.postEvent("payFlowStatus", PayFlowStatus.Interrupt)
             finish()
         }
     }
@@ -293,7 +294,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // run, when currentPage is 0 and jobList may still be empty. onPaySuccess later relies on
         // the job set here.
         LaunchedEffect(pagerState.currentPage) {
-            if (viewModel.jobList.isNotEmpty()) viewModel.setCurrentJob(viewModel.jobList[pagerState.currentPage])
+            if (viewModel.jobList.isNotEmpty()) viewModel.currentJob = viewModel.jobList[pagerState.currentPage]
         }
 
         Column(
@@ -376,7 +377,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
             ) {
                 Text(text = "项目详情", color = ThemeColors.primaryText(), fontSize = 13.sp, fontWeight = FontWeight.Bold)
                 Text(
-                    text = TimeFormatter.getRelativeTime(publishTime), color = ThemeColors.secondaryText(), fontSize = 13.sp
+                    text = TimeFormatter.formatRelativeTimeFromString(publishTime), color = ThemeColors.secondaryText(), fontSize = 13.sp
                 )
             }
             Text(
@@ -468,10 +469,10 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
                 .padding(10.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            ComposeViewExt.composeText(
-                content = "支付方式", style = TextStyle(
+            ComposeTextView(
+                text = "支付方式", style = TextStyle(
                     fontSize = 15.sp, fontWeight = FontWeight.Bold, color = ThemeColors.primaryText()
-                ), padding = 6.dp
+                ), paddingBottom = 6.dp
             )
             renderPayType()
         }
@@ -558,7 +559,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
                         .height(30.dp)
                         .background(Color(0xFFFFF6E4)), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ComposeViewExt.activityCountdown()
+                    PreferentialCountDownView()
                     Text(
                         text = "后活动关闭", modifier = Modifier.padding(start = 6.dp), color = Color(0xFFFF0000), fontSize = 14.sp, fontWeight = FontWeight.Bold
                     )
@@ -607,7 +608,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
      * The page-show report fires on every attempt, including ones rejected below.
      */
     private fun openPay(reportClick: Boolean = true) {
-        PageTracker.reportPageShow(this, PageRoute.MATCHING_JOB_ZERO_BUY)
+        PageTracker.postPayButtonClickByCode(this, PageRoute.MATCHING_JOB_ZERO_BUY)
         // The pay type is checked before the package, so with both missing only the pay-type toast
         // appears.
         if (viewModel.payType.value == null) {
@@ -630,7 +631,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // The `!!` holds because startPayment is only called from openPay, right after payType was
         // checked non-null.
         viewModel.startPayment(viewModel.selectedRecharge.value?.id, viewModel.payType.value!!.toInt(),
-            rechargeType = 2, operateType = "14", callTarget = PageTracker.getSceneName(this), pageRoute = PageRoute.MATCHING_JOB_ZERO_BUY.code)
+            payOrderType = 2, pageSource = "14", scene = PageTracker.getSceneName(this), payPage = PageRoute.MATCHING_JOB_ZERO_BUY.code)
         // The loading dialog closes after a fixed 2 seconds, whether or not a payment result has
         // arrived. lifecycleScope drops this if the activity is destroyed first.
         lifecycleScope.launch {
@@ -651,8 +652,8 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // If the service is not an IJobView, no detail page opens, but Complete is still reported
         // and the page still finishes.
         val jobView = service as? IJobView
-        jobView?.toJobDetail(id.toString(), dataSource = viewModel.currentJob?.dataSource)
-        CommonUtils.reportException("payFlowStatus", PayFlowStatus.Complete)
+        jobView?.toJobDetail(id.toString(), source = viewModel.currentJob?.dataSource)
+        CommonUtils.postEvent("payFlowStatus", PayFlowStatus.Complete)
         finish()
     }
 }

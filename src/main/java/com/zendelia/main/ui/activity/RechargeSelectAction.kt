@@ -17,7 +17,7 @@ class RechargeSelectAction(
     private fun onPriceSelected() {
         state.value = index
         // An index outside list passes null to selectRecharge instead of throwing.
-        activity.viewModel.selectRecharge(list.getOrNull(state.value))
+        activity.viewModel.setSelectedRecharge(list.getOrNull(state.value))
         activity.tryPay()
     }
 }
