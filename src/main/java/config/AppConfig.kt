@@ -185,4 +185,9 @@ object AppConfig {
     var locationGranted: Boolean = false
     /** Set by the "continueLink" event: true when its payload was empty. */
     var continueLink: Boolean = false
+
+    // worker
+    /** Set while the worker list's first work-type / area pick is still to be reported (CHOOSE_WORK / CHOOSE_AREA). */
+    var chooseWorkPending: Boolean = false
+    var chooseAreaPending: Boolean = false
 }

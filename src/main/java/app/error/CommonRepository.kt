@@ -10,7 +10,7 @@ import viewmodel.DefaultViewModelOwner
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.vm.UserStateVM
-import com.zendelia.common.ext.gson
+import com.blankj.utilcode.util.GsonUtils
 
 object CommonRepository {
 
@@ -62,8 +62,8 @@ object CommonRepository {
             areaList: List<*>?,
             scene: Int,
     ) {
-        // A null flag counts as not allowed, and nothing is sent.
-        if (getUserState().supplementaryAllowed().value != true) {
+        // Only a signed-in user's picks are sent; a null state counts as signed out.
+        if (getUserState().loggedIn.value != true) {
             return
         }
         // A list holding only nulls counts as empty.
@@ -79,7 +79,7 @@ object CommonRepository {
             // JSON string, not a list.
             map["areaIds"]=areaList
             map["scene"]=scene
-            map["workTypeNames"]=gson.toJson(whichList?.toList())
+            map["workTypeNames"]=GsonUtils.toJson(whichList?.toList())
             api.supplementary(map)
         }
     }

@@ -76,7 +76,7 @@ internal object RecruitHelper {
         callback: (() -> Unit)? = null,
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
-        launchSafely {
+        launchSafely(block = {
             // Null ids are dropped and duplicates merged, e.g. ids 3, null, 3 give {3}.
             val workIds: Set<Int>? = workTypes
                 ?.mapNotNull { it.id }
@@ -111,7 +111,7 @@ internal object RecruitHelper {
                 callback = callback,
                 errorCallback = errorCallback
             )
-        }
+        })
     }
 
     private fun launchUploadRecruitInfo(
@@ -213,7 +213,7 @@ internal object RecruitHelper {
         // The job is shared by every caller, so a new verification cancels the previous one and
         // only the latest reports success or failure.
         job?.cancel()
-        job = baseViewModel.launch(block = {
+        job = baseViewModel.launchWithJob(block = {
             if (!workTypes.isNullOrEmpty()) {
                 val ids = workTypes.map { it.id }
                 val api = getApi()
@@ -224,7 +224,7 @@ internal object RecruitHelper {
                 api.verifyPublishJobTypeInfo(body).failThrowException()
             }
             withContext(Dispatchers.Main) { success() }
-        }, error = { exception ->
+        }, onError = { exception ->
             handleFailure(workTypes, addr, appInfo, exception)
         })
     }

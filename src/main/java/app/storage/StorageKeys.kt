@@ -435,4 +435,10 @@ object StorageKeys {
     // vip_pay
     /** Whether the user has ticked the pay agreement (life VIP centre). */
     fun payProtocolCheckedKey(): String = keyWithPrefix("payProtocolCheckState")
+
+    // worker
+    /** The work types of a recruitment that didn't publish, kept to fill the form again. */
+    fun cachedSelectedWorkerTypeKey(): String = keyWithPrefix("cachedSelectedWorkerType")
+    /** Set once the boss tapped a worker's contact button on the worker detail page. */
+    val workerContactClicked: String get() = keyWithPrefix("workerContactClicked")
 }

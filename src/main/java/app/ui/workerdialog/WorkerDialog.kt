@@ -170,7 +170,7 @@ fun ShowRepetitionComplainDialog(onClose: (() -> Unit)? = null, onConfirm: (() -
             usePlatformDefaultWidth = false,
         ),
     ) {
-        // AppConfig.serviceHotline is read each time this recomposes and is appended right after
+        // AppConfig.servicePhone is read each time this recomposes and is appended right after
         // the colon in the message.
         Box(modifier = Modifier.size(302.dp, 212.dp)) {
             // 背景图
@@ -190,7 +190,7 @@ fun ShowRepetitionComplainDialog(onClose: (() -> Unit)? = null, onConfirm: (() -
 
             // 提示文字
             Text(
-                text = "当前信息已举报信息已反馈，请勿重复操作，如有疑问请联系客服：" + AppConfig.serviceHotline,
+                text = "当前信息已举报信息已反馈，请勿重复操作，如有疑问请联系客服：" + AppConfig.servicePhone,
                 modifier = Modifier
                     .padding(start = 19.dp, top = 66.dp, end = 19.dp)
                     .fillMaxWidth(),
@@ -497,12 +497,12 @@ fun ShowBeanDeficiencyDialog(
         ) {
             // onGetBean defaults to an empty lambda, not null, unlike the other callbacks here.
             // canGetBean is passed through unchanged.
-            BeanDeficiencyDialogContent(
+            with(BeanDeficiencyDialogContent(
                 onConfirm = onConfirm,
-                canGetBean = canGetBean,
-                onCancel = onCancel,
-                onGetBean = onGetBean,
-            )
+                showGetBeanOptions = canGetBean,
+                onDismiss = onCancel,
+                onFreeTrial = onGetBean ?: {},
+            )) { content() }
         }
     }
 }

@@ -208,7 +208,7 @@ class BeanDeficiencyDialog(val mContactWorkerId: Long?, val freeTry: Boolean) :
             // The looked-up value is used only when it implements IPayView; otherwise no recharge
             // dialog appears.
             if (payView is IPayView) payView.showRechargeDialogForActivity(
-                it, "完成", ::showRechargeFailedToast, AppConfig.getAppVersion()
+                it, "完成", ::showRechargeFailedToast, AppConfig.pageSource
             )
         }
     }

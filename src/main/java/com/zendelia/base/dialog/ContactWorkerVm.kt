@@ -5,7 +5,7 @@ import app.core.BuryTracker
 import app.http.ApiException
 import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
-import app.utils.AppUtils
+import config.AppConfig
 import toast.toast
 import com.blankj.utilcode.util.u_2
 import com.zendelia.base.api.CommonApi
@@ -82,7 +82,7 @@ class ContactWorkerVm : BaseViewModel() {
                     }
 
                     v?.isAddWhiteData == true -> {
-                        if (AppUtils.canContactDirectly()) {
+                        if (AppConfig.isVipUser()) {
                             fetchWorkerPhone(id)
                         } else {
                             // This block runs on Dispatchers.IO, so showing a dialog has to switch
@@ -122,7 +122,7 @@ class ContactWorkerVm : BaseViewModel() {
      */
     suspend fun checkFreeCall(): Boolean {
         // When the local flag forbids free calls, this returns false without a network request.
-        if (!CommonUtils.onAllowFreeCall()) return false
+        if (!CommonUtils.isFreeCallOpen()) return false
         val resp = callFeedBack.getFreeCall(0).failThrowException()
         // Null data counts as not eligible.
         return resp.data() == true

@@ -516,7 +516,7 @@ final class Routes {
         d.on("major/worker/visitingCard/Phone", r -> s.workerPhone(r.user(), r.needLong("id")));
         d.on("major/worker/visitingCard/concatWorkerPreCheck", r -> {
             JsonObject u = s.user(r.user());
-            long card = r.lng("workerVisitingCardBaseId", r.lng("id", 0));
+            long card = r.lng("workerCardBaseId", r.lng("workerVisitingCardBaseId", r.lng("id", 0)));
             JsonObject o = new JsonObject();
             o.addProperty("isConcat", State.contains(u.getAsJsonArray("contactedWorkers"), card));
             o.addProperty("consumeWorkBean", s.isBossVip(u) ? 0 : State.BEANS_PER_CONTACT);
@@ -561,6 +561,7 @@ final class Routes {
         });
         d.on("major/worker/visitingCard/queryAddWhiteAccountByUserId", r -> false);
         d.on("major/worker/visitingCard/check/tryIt/free", r -> r.userId() != null && s.freeContactsLeft(s.user(r.userId())) > 0);
+        d.on("major/worker/visitingCard/get/tryIt/free/phone", r -> s.freeWorkerPhone(r.user(), r.needLong("businessId")));
         d.on("major/worker/visitingCard/behavior/log", r -> { s.count("workerCardVisit"); return null; });
         d.on("major/worker/visitingCard/registerWorkerUser", r -> "im" + r.user());
         d.on("major/userInformation/improve", r -> {

@@ -564,18 +564,36 @@ public final class State {
     }
 
     /** The worker's phone for a boss: boss VIP, else beans; result 1 = shown. */
+    /** A worker's phone for a boss: {phone, result}; result 0 = given, 1 = too few beans (nothing charged, no phone). */
     JsonObject workerPhone(long viewer, long cardId) {
         JsonObject w = worker(cardId);
         JsonObject u = user(viewer);
         JsonArray contacted = u.getAsJsonArray("contactedWorkers");
+        JsonObject r = new JsonObject();
         if (viewer != w.get("userId").getAsLong() && !contains(contacted, cardId)) {
-            if (!isBossVip(u)) addBeans(u, -BEANS_PER_CONTACT);
+            if (!isBossVip(u)) {
+                if (u.get("workBean").getAsInt() < BEANS_PER_CONTACT) {
+                    r.addProperty("result", 1);
+                    return r;
+                }
+                addBeans(u, -BEANS_PER_CONTACT);
+            }
             contacted.add(cardId);
         }
-        JsonObject r = new JsonObject();
         r.addProperty("phone", w.get("phone").getAsString());
-        r.addProperty("result", 1);
+        r.addProperty("result", 0);
         return r;
+    }
+
+    /** The worker's phone on today's free contact (the free trial); refused when none is left. */
+    String freeWorkerPhone(long viewer, long cardId) {
+        JsonObject w = worker(cardId);
+        JsonObject u = user(viewer);
+        if (freeContactsLeft(u) <= 0) throw new ApiError(2003, "今日免费联系次数已用完");
+        u.getAsJsonObject("freeUsed").addProperty(today(), FREE_CONTACTS_PER_DAY - freeContactsLeft(u) + 1);
+        JsonArray contacted = u.getAsJsonArray("contactedWorkers");
+        if (!contains(contacted, cardId)) contacted.add(cardId);
+        return w.get("phone").getAsString();
     }
 
     // ---- orders: created unpaid; nothing here ever pays one ----

@@ -67,33 +67,32 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.storage.KvStore
 import app.storage.StorageKeys
-import app.common.joinText
 import app.common.requestLocationPermission
-import locator.serviceMap
-import config.ShieldConfig
+import locator.getServiceMap as serviceMap
+import app.job.route.JobRouter
+import viewmodel.AppViewModelStores
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import config.AppConfig
 import topappbar.TopAppBarCenter
 import locator.ServiceLocator as ServiceRouter
-import app.ui.workerdialog.showBeanDeficiencyDialog
+import app.ui.workerdialog.ShowRepetitionComplainDialog
 import app.compose.BottomShadow
 import app.compose.CertifiedTag
 import app.compose.WorkTypeTags
 import app.compose.WorkerCard
-import wc.ColorLightBackground
-import wc.ColorPageBackground
-import wc.ColorPrimary
-import wc.ColorTextHint
-import wc.ColorTextPrimary
-import wc.ColorTextSecondary
+import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.CenterText
-import app.core.HSpacer
+import app.core.WidthSpacer
 import unnamed.IconText
+import model.InfoItem
 import unnamed.NetImage
 import app.core.RechargeTracker
 import unnamed.ResImage
 import app.core.RetentionType
 import app.core.ScrollBox
-import app.core.VSpacer
+import app.core.HeightSpacer
 
 @Route(path = "/workerDetail/detail")
 class WorkerDetailActivity : BaseActivityCompose() {
@@ -102,10 +101,10 @@ class WorkerDetailActivity : BaseActivityCompose() {
 
     /**
      * SYNCHRONIZED is the Kotlin default, stated explicitly here. The instance comes from the
-     * shared UserStateVM.getInstance(), not from viewModels().
+     * app-wide store (AppViewModelStores), not from viewModels().
      */
     private val userStateVmLazy: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        UserStateVM.getInstance()
+        ViewModelLazy(UserStateVM::class, { AppViewModelStores.getStore() }, { ViewModelProvider.AndroidViewModelFactory.getInstance(application) }).value
     }
 
     /**
@@ -126,9 +125,9 @@ class WorkerDetailActivity : BaseActivityCompose() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val width = b0_2.a(344F)
-        // showDspAd receives this activity's lifecycle, so ad display is tied to this screen.
+        // attachAdView receives this activity's lifecycle, so ad display is tied to this screen.
         loadAd(306, this@WorkerDetailActivity, width, {
-            showDspAd(it, this@WorkerDetailActivity.lifecycle)
+            attachAdView(it, this@WorkerDetailActivity.lifecycle)
         }, {
 
         })
@@ -183,7 +182,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
 
         // Runs after setContent, so the screen first composes with whatever worker the view model
         // already holds, and placeholders such as "先生" and "男" fill any null fields.
-        getWorkerViewModel().setWorker(
+        getWorkerViewModel().recordVisit(
             getWorkerViewModel().workerId?.let(
                 { it }) ?: null)
         getWorkerViewModel().refreshWithLocation()
@@ -193,7 +192,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
         // LiveData delivers its current value to a new observer. If login state already holds one,
         // refreshWithLocation runs again right after the call above, and it runs once more on
         // every later login-state change.
-        userStateVm().getLoginState().liveData.also {
+        userStateVm().loginState.also {
             it.observe(this@WorkerDetailActivity) {
                 getWorkerViewModel().refreshWithLocation()
             }
@@ -202,7 +201,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
 
     override fun onResume() {
         super.onResume()
-        RechargeTracker.reportPageShow(this, RetentionType.WORKER_DETAIL)
+        RechargeTracker.pushSceneByCode(this, RetentionType.WORKER_DETAIL)
     }
 
     /**
@@ -210,7 +209,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
      * text unchanged.
      */
     fun showPicker() {
-        requestLocationPermission(granted = { _, _ ->
+        requestLocationPermission(onGranted = { _, _ ->
             getWorkerViewModel().refreshWithLocation()
         })
     }
@@ -221,14 +220,14 @@ class WorkerDetailActivity : BaseActivityCompose() {
      */
     private fun showInviteDialog() {
         InviteFriendShareDialog(
-            bizChannel = "19",
-            inviterUserId = getWorkerViewModel().workerId?.toLong() ?: 0L,
+            pageSource = "19",
+            businessId = getWorkerViewModel().workerId?.toLong() ?: 0L,
             pageType = 2,
-            title = "我向您推荐了一位优质工友",
-            content = "招【${getWorkerViewModel().worker?.workArea?.joinText("、")
-                ?: ""}】的【${getWorkerViewModel().worker?.workType?.joinText("、")
+            shareTitle = "我向您推荐了一位优质工友",
+            shareDescription = "招【${getWorkerViewModel().worker?.workArea?.joinToString("、")
+                ?: ""}】的【${getWorkerViewModel().worker?.workType?.joinToString("、")
                 ?: ""}】的老板,快和我联系哦>>>>>>",
-            desc = "附近好活都在这里，百万招工信息实时更新，快来易工找活发现新工作"
+            shareCover = "附近好活都在这里，百万招工信息实时更新，快来易工找活发现新工作"
         ).apply {
             showDialog(supportFragmentManager)
         }
@@ -255,7 +254,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
         // both the card button and the bottom bar, so the two always match.
         val contactText = if (getWorkerViewModel().worker?.relationshipFlag == true) {
             "再次联系"
-        } else if (!ShieldConfig.isShielded() && getWorkerViewModel().worker?.isAddWhiteData == true) {
+        } else if (!AppConfig.auditMode && getWorkerViewModel().worker?.isAddWhiteData == true) {
             "专属联系"
         } else if (!getWorkerViewModel().worker?.realPhone.isNullOrEmpty()) {
             "联系工人"
@@ -266,16 +265,16 @@ class WorkerDetailActivity : BaseActivityCompose() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ColorPageBackground)
+                .background(ThemeColors.background())
         ) {
             ResImage(Modifier.fillMaxWidth(), R.drawable.mine_top_bg)
             // A null name falls back to "先生", the same default the basic-info card uses.
             TopAppBarCenter(
                 title = "${getWorkerViewModel().worker?.userNameStr ?: "先生"}的找活名片",
-                onBack = {
+                onBackClick = {
                     onBackPressedDispatcher.onBackPressed()
                 },
-                titleBarColor = Color.Transparent,
+                barColor = Color.Transparent,
                 containerColor = Color.Transparent,
                 actions = {
                     IconText(
@@ -292,7 +291,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         service = ServiceRouter.getInstance().navigation(IJobView::class.java)
                                         serviceMap()[IJobView::class.java] = service
                                     }
-                                    (service as? IJobView)?.openComplaint(
+                                    JobRouter.navigateToComplaint(
                                         (getWorkerViewModel().workerId ?: "").toString(), "1"
                                     )
                                 }
@@ -302,8 +301,8 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         style = TextStyle(color = Color.Black, fontSize = 10.sp),
                         topIcon = R.drawable.ic_complain_icon
                     )
-                    if (!ShieldConfig.isShielded()) {
-                        HSpacer(10.dp)
+                    if (!AppConfig.auditMode) {
+                        WidthSpacer(10.dp)
                         Box {
                             IconText(
                                 modifier = Modifier
@@ -366,7 +365,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                             service = ServiceRouter.getInstance().navigation(IJobView::class.java)
                                             serviceMap()[IJobView::class.java] = service
                                         }
-                                        (service as? IJobView)?.openComplaint(
+                                        JobRouter.navigateToComplaint(
                                             (getWorkerViewModel().workerId ?: "").toString(), "1"
                                         )
                                     }
@@ -374,7 +373,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                 onContactClick = {
                                     BuryTracker.reportEvent("WORKER_WORK_CONTACT")
                                     runContactAction {
-                                        getContactWorkerVm().contactWorker(
+                                        getContactWorkerVm().checkAndShowDialog(
                                             getWorkerViewModel().workerId, supportFragmentManager
                                         )
                                     }
@@ -383,7 +382,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                             JobIntentionView(
                                 tagList = getWorkerViewModel().worker?.tagList ?: ArrayList(),
                                 salary = getWorkerViewModel().worker?.salary ?: "",
-                                workArea = getWorkerViewModel().worker?.workArea?.joinText("、") ?: "",
+                                workArea = getWorkerViewModel().worker?.workArea?.joinToString("、") ?: "",
                                 workType = getWorkerViewModel().worker?.workType ?: ArrayList(),
                                 selfIntroduction = getWorkerViewModel().worker?.selfIntroduction ?: ""
                             )
@@ -397,7 +396,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                     append("《防骗指南》")
                                 }
                                 pop()
-                                withStyle(SpanStyle(color = ColorTextSecondary)) {
+                                withStyle(SpanStyle(color = ThemeColors.textSecondary)) {
                                     append("联系时请再仔细识别信息真伪,谨防被骗！")
                                 }
                             }
@@ -417,13 +416,13 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                             service = ServiceRouter.getInstance().navigation(IWebView::class.java)
                                             serviceMap()[IWebView::class.java] = service
                                         }
-                                        (service as? IWebView)?.openFraudGuide()
+                                        (service as? IWebView)?.goBack() // the web provider opens the anti-fraud guide here
                                     }
                                 }
                             )
                             ComplainView()
                             LoadInfoFlowAd()
-                            if (getWorkerViewModel().showRecommend) {
+                            if (getWorkerViewModel().recommendEnabled) {
                                 Row(
                                     modifier = Modifier.padding(top = 8.dp),
                                     verticalAlignment = Alignment.CenterVertically
@@ -432,11 +431,11 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         modifier = Modifier
                                             .padding(end = 6.dp)
                                             .size(2.dp, 12.dp)
-                                            .background(ColorPrimary)
+                                            .background(ThemeColors.primary)
                                     )
                                     Text(
                                         text = "猜你喜欢",
-                                        color = ColorTextPrimary,
+                                        color = ThemeColors.textPrimary,
                                         fontSize = 15.sp,
                                         fontWeight = FontWeight.Bold
                                     )
@@ -459,7 +458,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                             onClick = {
                                 BuryTracker.reportEvent("WORKER_WORK_CONTACT")
                                 runContactAction {
-                                    getContactWorkerVm().contactWorker(
+                                    getContactWorkerVm().checkAndShowDialog(
                                         getWorkerViewModel().workerId, supportFragmentManager
                                     )
                                 }
@@ -515,7 +514,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                 Text(
                     text = userName,
                     modifier = Modifier.requiredSizeIn(maxWidth = 108.dp),
-                    color = ColorTextPrimary,
+                    color = ThemeColors.textPrimary,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -531,7 +530,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         modifier = Modifier.clickableNoRipple {
                             onLocationClick()
                         },
-                        color = ColorTextHint,
+                        color = ThemeColors.textHint,
                         fontSize = 13.sp
                     )
                 }
@@ -539,7 +538,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
             Text(
                 text = baseInfo,
                 modifier = Modifier.padding(start = 69.dp, top = 42.dp),
-                color = ColorTextHint,
+                color = ThemeColors.textHint,
                 fontSize = 13.sp
             )
             // The phone icon and text appear only when phone is non-empty. The text starts at 34dp
@@ -556,7 +555,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .padding(start = 34.dp, bottom = 14.dp)
                         .align(Alignment.BottomStart),
-                    color = ColorTextHint,
+                    color = ThemeColors.textHint,
                     fontSize = 13.sp
                 )
             }
@@ -565,7 +564,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                 Modifier
                     .padding(end = 10.dp, bottom = 10.dp)
                     .size(77.dp, 31.dp)
-                    .background(ColorPrimary, RoundedCornerShape(4.dp))
+                    .background(ThemeColors.primary, RoundedCornerShape(4.dp))
                     .align(Alignment.BottomEnd)
                     .clickableNoRipple {
                         onContactClick()
@@ -595,31 +594,31 @@ class WorkerDetailActivity : BaseActivityCompose() {
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(10.dp))
                 .padding(10.dp)
-                .background(ColorLightBackground, RoundedCornerShape(6.dp))
+                .background(ThemeColors.background(), RoundedCornerShape(6.dp))
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 Column {
                     ResImage(Modifier.width(54.dp), R.drawable.job_icon_safe)
-                    VSpacer(7.dp)
+                    HeightSpacer(7.dp)
                     IconText(
                         modifier = Modifier,
                         text = "找活信息实时更新，真实有效",
-                        style = TextStyle(color = ColorTextPrimary, fontSize = 12.sp),
+                        style = TextStyle(color = ThemeColors.textPrimary, fontSize = 12.sp),
                         startIcon = R.drawable.icon_shenhe,
                         iconSpacing = 8.dp
                     )
-                    VSpacer(5.dp)
+                    HeightSpacer(5.dp)
                     Text(
                         text = "注：18周岁以下未成年人不得使用本产品！",
-                        style = TextStyle(color = ColorTextSecondary, fontSize = 12.sp)
+                        style = TextStyle(color = ThemeColors.textSecondary, fontSize = 12.sp)
                     )
                 }
                 CenterText(
                     "我要投诉",
                     Modifier
                         .background(
-                            ColorPrimary,
+                            ThemeColors.primary,
                             RoundedCornerShape(topStartPercent = 50, bottomStartPercent = 50)
                         )
                         .padding(horizontal = 8.dp, vertical = 2.dp)
@@ -633,7 +632,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                     service = ServiceRouter.getInstance().navigation(IJobView::class.java)
                                     serviceMap()[IJobView::class.java] = service
                                 }
-                                (service as? IJobView)?.openComplaint(
+                                JobRouter.navigateToComplaint(
                                     (getWorkerViewModel().workerId ?: "").toString(), "1"
                                 )
                             }
@@ -652,7 +651,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
             for (worker in getWorkerViewModel().workers) {
                 val tags = mutableListOf<String>()
                 for (tag in worker.tagList) {
-                    tags.add(tag.second)
+                    tags.add(tag.value)
                 }
                 WorkerCard(
                     name = worker.userNameStr,
@@ -667,10 +666,10 @@ class WorkerDetailActivity : BaseActivityCompose() {
                     isTop = worker.isTop,
                     tags = tags,
                     onClick = {
-                        WorkerDetailActivity.startActivity(this, worker.workerVisitingCardBaseId ?: 0L)
+                        WorkerDetailActivity.startActivity(this@WorkerDetailActivity, worker.workerVisitingCardBaseId ?: 0L)
                     }
                 ) {
-                    Text(text = worker.cityName ?: "", color = ColorTextHint, fontSize = 12.sp)
+                    Text(text = worker.cityName ?: "", color = ThemeColors.textHint, fontSize = 12.sp)
                 }
             }
         }
@@ -693,7 +692,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
 
     @Composable
     fun JobIntentionView(
-        tagList: List<Pair<String, String>> = ArrayList(),
+        tagList: List<InfoItem> = ArrayList(),
         salary: String = "",
         workArea: String = "",
         workType: List<String> = ArrayList(),
@@ -713,11 +712,11 @@ class WorkerDetailActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .padding(end = 6.dp)
                         .size(2.dp, 12.dp)
-                        .background(ColorPrimary)
+                        .background(ThemeColors.primary)
                 )
                 Text(
                     text = "求职期望",
-                    color = ColorTextPrimary,
+                    color = ThemeColors.textPrimary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -736,7 +735,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         .background(Color(0xFFF7FFFD), RoundedCornerShape(8.dp))
                 ) {
                     items(tagList) { tag ->
-                        Text(text = tag.second, fontSize = 13.sp)
+                        Text(text = tag.value, fontSize = 13.sp)
                     }
                 }
             }
@@ -746,12 +745,12 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         withStyle(SpanStyle()) {
                             append("期望工资：")
                         }
-                        withStyle(SpanStyle(color = ColorPrimary, fontWeight = FontWeight.Bold)) {
+                        withStyle(SpanStyle(color = ThemeColors.primary, fontWeight = FontWeight.Bold)) {
                             append(salary)
                         }
                     },
                     modifier = Modifier.padding(top = 8.dp),
-                    color = ColorTextSecondary,
+                    color = ThemeColors.textSecondary,
                     fontSize = 13.sp
                 )
             }
@@ -761,12 +760,12 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         withStyle(SpanStyle()) {
                             append("工作地：")
                         }
-                        withStyle(SpanStyle(color = ColorTextPrimary)) {
+                        withStyle(SpanStyle(color = ThemeColors.textPrimary)) {
                             append(workArea)
                         }
                     },
                     modifier = Modifier.padding(top = 8.dp),
-                    color = ColorTextSecondary,
+                    color = ThemeColors.textSecondary,
                     fontSize = 13.sp
                 )
             }
@@ -786,7 +785,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                     maxHeight = 114.dp,
                     scrollState = scrollState
                 ) {
-                    Text(text = selfIntroduction, color = ColorTextSecondary, fontSize = 13.sp)
+                    Text(text = selfIntroduction, color = ThemeColors.textSecondary, fontSize = 13.sp)
                 }
             }
         }
@@ -821,7 +820,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                     .weight(1f)
                     .fillMaxHeight()
                     .padding(vertical = 7.dp)
-                    .background(ColorPrimary, RoundedCornerShape(6.dp))
+                    .background(ThemeColors.primary, RoundedCornerShape(6.dp))
                     .clickableNoRipple {
                         // onClick runs first, then the clicked flag is written to KvStore under
                         // StorageKeys.workerContactClicked.
@@ -850,11 +849,11 @@ class WorkerDetailActivity : BaseActivityCompose() {
         // composed again on every recomposition.
         if (getWorkerViewModel().complained) {
 
-            showBeanDeficiencyDialog(
-                onDismiss = {
+            ShowRepetitionComplainDialog(
+                onClose = {
                     getWorkerViewModel().complained = false
                 },
-                onLeftClick = {
+                onConfirm = {
                     getWorkerViewModel().complained = false
                 }
             )

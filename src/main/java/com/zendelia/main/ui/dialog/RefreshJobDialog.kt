@@ -43,7 +43,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import config.AppConfig
 import locator.ServiceLocator
-import theme.SecondaryTextColor
+import theme.ThemeColors
 import toast.ToastUtils2
 
 /**
@@ -159,7 +159,7 @@ class RefreshJobDialog(
      */
     override fun markResumed() {
         super.markResumed()
-        RechargeTracker.enterScene(activity,RetentionType.FIND_WORKER_ANY_DIALOG,true)
+        RechargeTracker.pushSceneByCode(activity,RetentionType.FIND_WORKER_ANY_DIALOG,true)
     }
 
     @Composable
@@ -267,7 +267,7 @@ class RefreshJobDialog(
                         modifier = Modifier.padding(top = 4.dp),
                         text = workTypes,
                         fontSize = 13.sp,
-                        color = SecondaryTextColor,
+                        color = ThemeColors.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -432,16 +432,16 @@ class RefreshJobDialog(
                     val payView = (this ?: ServiceLocator.getFactory().resolve(IPayView::class.java).apply {
                         hashtable[IPayView::class.java] = this
                     }) as? IPayView
-                    // The first positional arguments come before the named onShowFailure, and the
+                    // The first positional arguments come before the named payClick, and the
                     // rest follow it by position. Keep this order if the signature changes.
                     payView?.showRechargeDialogForActivity(
                         it,
                         "完成",
-                        onShowFailure =  onRechargeFailed@{
+                        payClick =  onRechargeFailed@{
                             onRechargeFailed()
                         },
                         AppConfig.appVersion,
-                        showCallback = onRechargeSuccess@{
+                        success = onRechargeSuccess@{
                             onRechargeSucceeded(this@RefreshJobDialog)
                         },
                         false
@@ -450,9 +450,9 @@ class RefreshJobDialog(
             }
 
         } else {
-            // Dismissal happens only in doAfterSuccess, so the dialog stays open if the refresh
+            // Dismissal happens only in success, so the dialog stays open if the refresh
             // does not succeed.
-            viewModel.refreshJob(recruitInfo.id,doAfterSuccess =  {
+            viewModel.refreshJob(recruitInfo.id,success =  {
                 onRefreshFinished(this@RefreshJobDialog)
             })
         }

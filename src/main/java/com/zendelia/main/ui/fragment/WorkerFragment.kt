@@ -65,7 +65,6 @@ import app.core.ComposeViewExt
 
 import kotlinx.coroutines.launch
 
-import org.koin.android.ext.android.inject
 import android.content.Intent
 import android.widget.FrameLayout
 import androidx.compose.animation.AnimatedVisibility
@@ -92,36 +91,34 @@ import com.zendelia.api.search.ISearchView
 import com.zendelia.api.worker.IWorkerView
 import com.zendelia.base.bean.Worker
 import com.zendelia.base.dialog.ContactWorkerVm
-import com.zendelia.base.ktx.observeUnPeek
-import com.zendelia.base.ktx.observeWithLifecycle
+import com.zendelia.base.ktx.observeWithDisplayStatus as observeWithLifecycle
 import com.zendelia.base.ui.BaseFragmentCompose
-import com.zendelia.base.utils.BusUtils
+import com.blankj.utilcode.util.BusUtils
 import com.zendelia.base.utils.compose.Banner
-import com.zendelia.base.utils.compose.BaseImageLoader
+import unnamed.NetImage
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.base.vm.WorkerFilterShareViewModel
 import unnamed.singleClick
-import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity
+import app.common.buildPostcard
+import unnamed.NetworkImage
 import com.zendelia.main.ui.activity.WorkerDetailActivity
 import com.zendelia.main.ui.dialog.HasNotPublishSuccessJobInfoDialog
 import com.zendelia.main.ui.dialog.RefreshJobDialog
 import com.zendelia.main.ui.dialog.TopDialog
 import com.zendelia.main.ui.dialog.WorkerRecommendWeXinDialog
-import common.EventTracker
-import common.PopupHelper
-import common.PopupPage
 import unnamed.ResImage
-import common.SimpleText
+import app.core.CenterText as SimpleText
 import unnamed.VerticalSpace
-import common.WeChatHelper
-import common.isReachedBottom
-import config.GuideConfig
-import core.LiveDataBus
-import core.dp2px
+import app.core.WxShareHelper
+import unnamed.isScrolledToEnd
+import config.AppConfig as GuideConfig
+import app.common.getEvent
+import annotation.LoginEvent
+import com.blankj.utilcode.util.SizeUtils.dp2px
 import locator.serviceCache
-import dialogs.SwitchHomeDialog
-import dialogs.SysTipDialog
-import dialogs.TopWorkerDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog as SwitchHomeDialog
+import app.ui.workerdialog.ShowRefreshDialog as SysTipDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as TopWorkerDialog
 import dialog.b_2
 import dialog.c_2
 import dialog.d_2
@@ -130,14 +127,13 @@ import dialog.j_2
 import dialog.l_2
 import dialog.n_2
 import kotlin.math.roundToInt
-import login.LoginState
-import page.PageState
-import priority.DialogPriority
-import refresh.PullRefreshBox
-import storage.KvKeys
+import app.util.DialogState as PageState
+import app.dialog.PriorityType
+import unnamed.PullRefreshLayout as PullRefreshBox
+import app.storage.StorageKeys
 import app.storage.KvStore
-import theme.ColorPrimary
-import theme.ColorText
+import theme.ThemeColors
+import locator.ServiceLocator
 import toast.showToast
 import widget.BasicInfoView
 import widget.PerfectDurationView
@@ -150,17 +146,7 @@ import widget.PerfectStaffSizeView
  */
 class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
-    private val workerViewModel: HomeWorkerViewModel by activityViewModels()
-    private val filterViewModel: WorkerFilterViewModel by activityViewModels()
-    private val accountManager: AccountManager by inject()
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?,
-    ): View = ComposeViewExt.compose(this) {
-        SelectLocationView()
-    }
+    private val workerViewModel: WorkerViewModel by activityViewModels()
 
     @Composable
     fun SelectLocationView() {
@@ -207,11 +193,11 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                 AndroidView(
                     factory = { context -> FrameLayout(context) },
                     update = { frameLayout ->
-                        frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(40))
+                        frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(40f))
                         frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                         frameLayout.id = R.id.worker_frame_layout
                         context?.let { ctx ->
-                            searchView?.createSearchFragment(ctx)?.let { searchFragment ->
+                            searchView?.createFragment(ctx)?.let { searchFragment ->
                                 childFragmentManager.beginTransaction()
                                     .add(R.id.worker_frame_layout, searchFragment)
                                     .commitAllowingStateLoss()
@@ -233,33 +219,33 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         update = { frameLayout ->
                             frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                            searchView?.attachFilterView(frameLayout) { areaId, areaLevel, jobTypes, sortIndex ->
+                            searchView?.bindView(frameLayout) { areaId, areaLevel, jobTypes, sortIndex ->
                                 workerViewModel.workerParam.areaId = (areaId ?: "").toString()
-                                filterShareViewModel.updateAreaId(areaId)
+                                filterShareViewModel.filterType = areaId
                                 workerViewModel.workerParam.areaLevel = (areaLevel ?: "").toString()
-                                filterShareViewModel.updateAreaLevel(areaLevel)
-                                // Job types with a null id map to 0. A null jobTypes list leaves
-                                // the id and name lists null rather than empty.
-                                val typeIdList = jobTypes?.map { it1 -> it1.id ?: 0 }?.toMutableList()
-                                workerViewModel.workerParam.workTypeIdList = typeIdList
-                                workerViewModel.workerParam.workTypeNameList = jobTypes?.map { it1 -> it1.classification ?: "" }
-                                workerViewModel.updateWorkTypes(typeIdList)
+                                filterShareViewModel.filterStatus = areaLevel?.toIntOrNull()
+                                // The filter hands on type ids. A null jobTypes list leaves
+                                // the id and name lists empty.
+                                val typeIdList = jobTypes?.toMutableList()
+                                workerViewModel.workerParam.workTypeIdList = typeIdList ?: mutableListOf()
+                                workerViewModel.workerParam.workTypeNameList = emptyList() // the filter hands on type ids only
+                                workerViewModel.checkWhiteWorkType(typeIdList.orEmpty())
                                 // A first job type with id -1 switches the query to work-type
                                 // level 1. Any other selection, or none, uses level 0.
-                                workerViewModel.workerParam.workTypeLevel = if (jobTypes?.firstOrNull()?.id == -1) 1 else 0
+                                workerViewModel.workerParam.workTypeLevel = if (jobTypes?.firstOrNull() == -1) 1 else 0
                                 workerViewModel.workerParam.sortIndex = sortIndex
-                                workerViewModel.loadWorkers()
+                                workerViewModel.loadWorkers(true)
                                 GuideConfig.apply {
                                     // Each pending flag is cleared before its task is reported, so
                                     // later filter callbacks complete CHOOSE_WORK and CHOOSE_AREA
                                     // at most once each.
                                     if (chooseWorkPending) {
                                         chooseWorkPending = false
-                                        workerViewModel.completeTask("CHOOSE_WORK")
+                                        workerViewModel.reportBehavior("CHOOSE_WORK")
                                     }
                                     if (chooseAreaPending) {
                                         chooseAreaPending = false
-                                        workerViewModel.completeTask("CHOOSE_AREA")
+                                        workerViewModel.reportBehavior("CHOOSE_AREA")
                                     }
                                 }
                             }
@@ -278,14 +264,15 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                     .padding(top = 72.dp)
                     .fillMaxWidth(0.9f)
             ) {
-                BannerCarousel(
-                    data = banners,
-                    bannerItem = { index ->
+                Banner(
+                    pageCount = banners.size,
+                    displayStatus = lifecycleEvents,
+                    pageContent = { index ->
                         val bean = banners[index]
                         if (bean != null) {
                             // Each banner item writes its own index here whenever it composes.
                             // Null beans leave the previous selection in place.
-                            workerViewModel.selectedBanner.value = Pair(index, bean)
+                            workerViewModel.bannerData.value = Pair(index, bean)
                         }
                         Box(
                             modifier = Modifier
@@ -293,7 +280,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                                 .clickableNoRipple {
                                     // A null bean jumps with empty name and address and is tracked
                                     // with id -1.
-                                    CommonUtils.handleJump(bean?.name ?: "", bean?.jumpAddress ?: "")
+                                    CommonUtils.openWebView(bean?.name ?: "", bean?.jumpAddress ?: "")
                                     BuryTracker.track(
                                         "FIND_THE_WORKER_TO_CLICK_ON_THE_TOP_BANNER",
                                         (bean?.id ?: -1).toString()
@@ -302,7 +289,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         ) {
                             Column(modifier = Modifier.align(Alignment.BottomCenter)) {
                                 ComposeViewExt.HeightSpacer(8.dp)
-                                ComposeViewExt.NetworkImage(
+                                NetworkImage(
                                     bean?.imgUrl,
                                     Modifier
                                         .fillMaxWidth()
@@ -340,114 +327,6 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
-    @SuppressLint("CoroutineCreationDuringComposition")
-    @Composable
-    private fun ListView(
-        listState: LazyListState,
-        offset: MutableFloatState,
-        onHeightChanged: (Int) -> Unit,
-    ) {
-        // Starts at Int.MAX_VALUE so the first measured height always differs from it and is
-        // reported.
-        val maxHeight = remember { mutableIntStateOf(Int.MAX_VALUE) }
-        val refreshState =
-            rememberPullToRefreshState()
-        val coroutineScope = rememberCoroutineScope()
-        val workers = filterViewModel.workerList.observeAsState().value.orEmpty()
-
-        // This is read during composition, and each pass that sees a non-null event launches a
-        // scroll. Both scroll types jump to the first item.
-        filterViewModel.scrollEvent.observeAsState().value?.let { type ->
-            when (type) {
-                WorkerFilterViewModel.ScrollType.SCROLL_TO_TOP -> coroutineScope.launch {
-                    listState.scrollToItem(0)
-                }
-
-                WorkerFilterViewModel.ScrollType.SCROLL_TO_START -> coroutineScope.launch {
-                    listState.scrollToItem(0)
-                }
-            }
-        }
-
-        ComposeViewExt.ReloadWrapper({
-            // Retrying refreshes the account and sends APPLY_ORDER with an empty bundle to the
-            // fragment result listener.
-            triggerAccountManager()
-        }) {
-            ComposeViewExt.RefreshWrapper({
-                // A pull-to-refresh only posts the flag; the view model does the reload.
-                filterViewModel.refreshed
-                    .postValue(true)
-            }, refreshState) {
-                val isScrolling by remember(listState) {
-                    derivedStateOf { listState.isScrollInProgress }
-                }
-                // Keyed on the scrolling flag, so it runs only when scrolling starts or stops. The
-                // header offset is saved only when scrolling stops.
-                LaunchedEffect(isScrolling) {
-                    if (!isScrolling) {
-                        filterViewModel.setScrollY(offset.floatValue)
-                    }
-
-                }
-                LazyColumn(
-                    modifier = Modifier
-                        .background(Color(0xFFF4F6FF))
-                        .fillMaxHeight()
-                        .onSizeChanged { size ->
-                            if (maxHeight.intValue != size.height) {
-                                maxHeight.intValue = size.height
-                                onHeightChanged(size.height)
-                            }
-                        },
-                    state = listState
-                ) {
-                    itemsIndexed(workers) { index, item ->
-                        if (index != 0 && index % 5 == 0) {
-                            ComposeViewExt.HeightSpacer(12.dp, Color(0xFFF4F6FF))
-                        }
-
-                        // Null entries keep their slot in the list and show a placeholder row.
-                        if (item != null) {
-                            WorkerItem(uiItem = item)
-                        } else {
-                            WorkItemPlaceHolder()
-                        }
-                    }
-                    item {
-                        ComposeViewExt.HeightSpacer(12.dp, Color(0xFFF4F6FF))
-                    }
-                    item {
-                        val value =
-                            filterViewModel.loadMoreState.observeAsState().value
-                        // Only a loadMoreState of exactly 1 shows the worker-recommend footer.
-                        // Null and every other value show the plain no-more footer.
-                        if (
-                            value == null || value != 1
-                        ) {
-                            ComposeViewExt.LoadNoMore()
-                        } else {
-                            ComposeViewExt.LoadNoMoreWorkerRecommend()
-                        }
-                    }
-                    item {
-                        // Adds 107dp of room at the end while footerVisible is true.
-                        if (workerViewModel.footerVisible.observeAsState().value == true) {
-                            ComposeViewExt.HeightSpacer(107.dp)
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-
-    private fun triggerAccountManager() {
-        accountManager.refresh()
-        setFragmentResult(RequestKey.APPLY_ORDER, Bundle.EMPTY)
-    }
-
     private val dialogDelegate = c_2()
 
     private val priorityDialogDelegate = e()
@@ -462,7 +341,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         val key = ISearchView::class.java
         var view = serviceCache()[key]
         if (view == null) {
-            view = q0.a_2.c().g(key)
+            view = ServiceLocator.getInstance().getService(key)
             serviceCache()[key] = view
         }
         view as? ISearchView
@@ -477,13 +356,13 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
     /**
      * Held on the fragment so the brush isn't rebuilt on each recomposition.
      */
-    private val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFF1572FF), Color(0xFF83D3FF)))
+    internal val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFF1572FF), Color(0xFF83D3FF)))
 
     @Composable
     fun BannerView() {
         // With no banners nothing is drawn, so the header's measured height is 0 and the nested
         // scroll has no range.
-        val banners = workerViewModel.bannerList ?: mutableListOf()
+        val banners = workerViewModel.filterTypes ?: mutableListOf()
         if (banners.isNotEmpty()) {
             Box(
                 modifier = Modifier
@@ -494,13 +373,13 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
                     banners.size,
-                    lifecycleState = lifecycleState,
+                    displayStatus = lifecycleEvents,
                 ) { page ->
                     val bean = banners.getOrNull(page)
-                    BaseImageLoader.ImageNetWork(
+                    NetImage(
                         modifier = Modifier
                             .fillMaxSize(),
-                        url = bean?.imgs,
+                        url = bean?.imgUrl,
                     )
                 }
             }
@@ -512,19 +391,19 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // A pull reloads from the first page. isRefreshing drives both the indicator and the
         // scroll-to-top below.
         PullRefreshBox(
-            refreshing = workerViewModel.isRefreshing,
+            refreshing = workerViewModel.isLoading,
             onRefresh = {
                 workerViewModel.loadWorkers(true)
             },
-            indicator = {
-                CircularProgressIndicator(color = ColorPrimary)
+            indicator = { _, _ ->
+                CircularProgressIndicator(color = ThemeColors.primary())
             }
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
                 val workers = workerViewModel.workerList
                 // During the first load, three placeholder cards sit under a centered spinner in
                 // place of the list.
-                if (workerViewModel.isFirstLoading) {
+                if (workerViewModel.isFirstLoad) {
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
@@ -549,12 +428,12 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                             .align(Alignment.Center),
                         contentAlignment = Alignment.Center
                     ) {
-                        CircularProgressIndicator(color = ColorPrimary)
+                        CircularProgressIndicator(color = ThemeColors.primary())
                     }
                 } else if (!workers.isNullOrEmpty()) {
                     val lazyListState = rememberLazyListState()
                     val coroutineScope = rememberCoroutineScope()
-                    if (workerViewModel.isRefreshing) {
+                    if (workerViewModel.isLoading) {
                         // Keyed on Unit, this runs once each time the refreshing branch enters
                         // composition, so every pull-to-refresh jumps back to the first item.
                         LaunchedEffect(Unit) {
@@ -571,14 +450,13 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         // A null list falls back to an empty one, which shows only the footer
                         // items.
                         val data = workerViewModel.workerList ?: mutableListOf()
-                        itemsIndexed(data) { index, worker ->
-                            WorkerItemView(index, worker)
-                            PerfectInfoView(index)
+                        items(data.size) { index ->
+                            WorkerListItemContent(data, this@WorkerFragment)(this, index)
                         }
 
                         // The spinner row shows while showLoadMore is set. The recommendation row,
                         // when enabled, follows it.
-                        if (workerViewModel.showLoadMore) {
+                        if (workerViewModel.isListLoading) {
                             item {
                                 Box(
                                     modifier = Modifier
@@ -591,7 +469,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                             }
                         }
 
-                        if (workerViewModel.showRecommendItem) {
+                        if (workerViewModel.isEmptyList) {
                             item {
                                 ResImage(
                                     Modifier
@@ -611,7 +489,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
                     // This guide is pinned over the bottom of the list, separate from the in-list
                     // recommendation item above.
-                    if (workerViewModel.showRecommendGuide.observeAsState().value == true) {
+                    if (workerViewModel.mergedLiveData.observeAsState().value == true) {
                         ResImage(
                             Modifier
                                 .fillMaxWidth()
@@ -623,13 +501,13 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
                     // derivedStateOf recomputes on scroll but triggers recomposition only when the
                     // bottom-reached result flips.
-                    val reachedBottom by remember { derivedStateOf { lazyListState.isReachedBottom() } }
+                    val reachedBottom by remember { derivedStateOf { lazyListState.isScrolledToEnd() } }
                     if (reachedBottom) {
-                        val job = workerViewModel.loadMoreJob
+                        val job = workerViewModel.refreshJob
                         // A load-more runs only when no earlier one is still active, so
                         // recompositions at the bottom don't queue duplicate page requests.
                         if (job == null || !job.isActive) {
-                            workerViewModel.loadMore(false)
+                            workerViewModel.loadWorkers(false)
                         }
                     }
 
@@ -642,7 +520,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                             .padding(end = 20.dp, bottom = 30.dp)
                             .align(Alignment.BottomEnd)
                             .singleClick {
-                                EventTracker.event("HOME_BACK_TO_TOP")
+                                BuryTracker.report("HOME_BACK_TO_TOP")
                                 coroutineScope.launch {
                                     lazyListState.animateScrollToItem(0)
                                 }
@@ -651,7 +529,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null)
                     }
                 } else {
-                    val workerType = filterShareViewModel.workerType.observeAsState().value
+                    val workerType = filterShareViewModel.jumpLiveData.observeAsState().value
                     // Any worker type other than 1, including null, shows the urgent-request empty
                     // state. Type 1 shows the contact prompt.
                     if (workerType == null || workerType != 1) {
@@ -747,61 +625,61 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // Position 0 and any position that isn't a multiple of 7 get no card. An empty type list
         // returns early, so the modulo below never divides by zero.
         if (position == 0 || position % 7 != 0) return
-        val size = workerViewModel.perfectInfoTypes.size
+        val size = workerViewModel.incompleteItems.size
         if (size == 0) return
         // Example with three pending types: position 7 gives index 7 and shows type 0, 14 shows
         // type 1, 21 gives index 0 and shows the last type, and 28 gives index 7 again, so the
         // cards repeat in order. Removing a type shrinks size, which shifts which type appears at
         // each later slot.
         val index = position % (size * 7)
-        workerViewModel.perfectInfoTypes.forEachIndexed { i, type ->
+        workerViewModel.incompleteItems.forEachIndexed { i, type ->
             if (index == (i + 1) * 7 || (index == 0 && i == size - 1)) {
                 // The exposure is reported on every composition of a matching card, not once per
                 // card.
-                EventTracker.exposure("10213")
+                BuryTracker.reportExposure("10213")
                 when (type) {
                     // Skipping or saving a card removes its type from perfectInfoTypes. A save
                     // removes it only in the completion callback, and only non-null fields go into
                     // the request.
                     1 -> PerfectSalaryView(
-                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { workerViewModel.incompleteItems.remove(type) },
                         { salaryUnit, minSalary, maxSalary ->
-                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
-                            workerViewModel.perfectInfo({ params ->
+                            BuryTracker.report("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.loadLocationThen({ params ->
                                 if (salaryUnit != null) params["salaryUnit"] = salaryUnit
                                 if (minSalary != null) params["minSalary"] = minSalary
                                 if (maxSalary != null) params["maxSalary"] = maxSalary
-                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                            }) { workerViewModel.incompleteItems.remove(type) }
                         }
                     )
 
                     2 -> PerfectSettlementView(
-                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { workerViewModel.incompleteItems.remove(type) },
                         { settlementMethod ->
-                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
-                            workerViewModel.perfectInfo({ params ->
+                            BuryTracker.report("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.loadLocationThen({ params ->
                                 if (settlementMethod != null) params["settlementMethod"] = settlementMethod
-                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                            }) { workerViewModel.incompleteItems.remove(type) }
                         }
                     )
 
                     3 -> PerfectStaffSizeView(
-                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { workerViewModel.incompleteItems.remove(type) },
                         { staffSize ->
-                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
-                            workerViewModel.perfectInfo({ params ->
+                            BuryTracker.report("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.loadLocationThen({ params ->
                                 if (staffSize != null) params["staffSize"] = staffSize
-                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                            }) { workerViewModel.incompleteItems.remove(type) }
                         }
                     )
 
                     4 -> PerfectDurationView(
-                        { workerViewModel.perfectInfoTypes.remove(type) },
+                        { workerViewModel.incompleteItems.remove(type) },
                         { duration ->
-                            EventTracker.event("RECRUIT_PERFECT__WORK_CARD")
-                            workerViewModel.perfectInfo({ params ->
+                            BuryTracker.report("RECRUIT_PERFECT__WORK_CARD")
+                            workerViewModel.loadLocationThen({ params ->
                                 if (duration != null) params["duration"] = duration
-                            }) { workerViewModel.perfectInfoTypes.remove(type) }
+                            }) { workerViewModel.incompleteItems.remove(type) }
                         }
                     )
 
@@ -815,7 +693,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
     fun WorkerItemView(position: Int = 0, worker: Worker? = null, isRecommend: Boolean = false) {
         val tagList = mutableListOf<String>()
         worker?.tagList?.forEach {
-            tagList.add(it.second)
+            tagList.add(it.value)
         }
         // The top badge and its button are shown only when the worker is flagged as topped and
         // sits in one of the first two rows.
@@ -839,8 +717,8 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                 isRecommend = isRecommend,
                 tags = tagList,
                 onClick = {
-                    EventTracker.event("WORKER_CLICK")
-                    context?.let { WorkerDetailActivity.start(it, worker?.workerVisitingCardBaseId ?: 0L) }
+                    BuryTracker.report("WORKER_CLICK")
+                    context?.let { WorkerDetailActivity.startActivity(it, worker?.workerVisitingCardBaseId ?: 0L) }
                 },
                 contentPadding = 0.dp,
             ) {
@@ -863,7 +741,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         modifier = Modifier
                             .padding(start = 2.dp, end = 5.dp)
                             .weight(1f),
-                        color = ColorText,
+                        color = ThemeColors.textColor(),
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -871,11 +749,11 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                     Row(
                         modifier = Modifier
                             .padding(end = 10.dp)
-                            .background(ColorPrimary, RoundedCornerShape(14.dp))
+                            .background(ThemeColors.primary(), RoundedCornerShape(14.dp))
                             .padding(horizontal = 10.dp, vertical = 5.dp)
                             .singleClick {
-                                EventTracker.event("WORKER_CONTACT")
-                                contactWorkerViewModel.contactWorker(worker?.workerVisitingCardBaseId, childFragmentManager)
+                                BuryTracker.report("WORKER_CONTACT")
+                                contactWorkerViewModel.checkAndShowDialog(worker?.workerVisitingCardBaseId, childFragmentManager)
                             },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -911,26 +789,26 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         .singleClick {
                             // Without a worker card of their own, the user is sent to create one
                             // instead of opening the top-up flow.
-                            if (workerViewModel.myWorkerCard == null) {
+                            if (workerViewModel.currentWorker == null) {
                                 // Starting an activity from a fragment that isn't attached throws,
                                 // so the tap is ignored then.
                                 if (isAdded) {
                                     // A negative request code means no result is returned to this
                                     // fragment.
-                                    startActivityForResult(Intent(context, ReleaseWorkerCardActivity::class.java), -1, null)
+                                    buildPostcard("/main/release_worker_card").navigation(context)
                                 }
                             } else {
-                                EventTracker.event("PUBLISH_WORK_TOP")
+                                BuryTracker.report("PUBLISH_WORK_TOP")
                                 // The service is looked up once per class key and kept in
                                 // serviceCache for later calls.
                                 val key = IWorkerView::class.java
                                 var service = serviceCache()[key]
                                 if (service == null) {
-                                    service = q0.a_2.c().g(key)
+                                    service = ServiceLocator.getInstance().getService(key)
                                     serviceCache()[key] = service
                                 }
-                                (service as? IWorkerView)?.openWorkerTop(
-                                    workerViewModel.myWorkerCard?.workerVisitingCardBaseId.toString(),
+                                (service as? IWorkerView)?.updateStatus(
+                                    workerViewModel.currentWorker?.workerVisitingCardBaseId.toString(),
                                     -1
                                 )
                             }
@@ -950,19 +828,19 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
      * The event is logged after the launch call, whatever that call's outcome.
      */
     fun openRecommendMiniProgram() {
-        WeChatHelper.openMiniProgram("YOUR_MINI_PROGRAM_ID", "/subPackages/addAccountManager/index")
-        EventTracker.event("EXCLUSIVE_RECOMMENDATION_BUSINESS_QR_CODE_CLICK")
+        WxShareHelper.launchMiniProgram("YOUR_MINI_PROGRAM_ID", "/subPackages/addAccountManager/index")
+        BuryTracker.report("EXCLUSIVE_RECOMMENDATION_BUSINESS_QR_CODE_CLICK")
     }
 
-    override fun initObserver() {
+    fun initObserver() {
         // The refresh-job dialog is shown at most once per install. The stored flag is set only
         // after the dialog is actually shown, so missing recruit info or a detached activity
         // leaves it for the next emission.
-        workerViewModel.refreshJobInfo.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 1000L
+        workerViewModel.oldUserLiveData.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 1000L
         ) { info ->
             if (info != null && (info.recruitCount ?: 0) > 0 &&
-                !KvStore.getBoolean(KvKeys.refreshJobDialogKey, false)
+                !KvStore.getBoolean(StorageKeys.getRefreshJobInfoDialogKey(), false)
             ) {
                 val recruitInfo = info.recruitInfo
                 if (recruitInfo != null && activity != null) {
@@ -971,97 +849,97 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         info.refreshRecruitWorkBeanNum ?: 1,
                         info.ownWorkBean ?: 0,
                         info.recruitCount ?: 1
-                    ).showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
-                    KvStore.put(KvKeys.refreshJobDialogKey, true)
+                    ).showDialog(childFragmentManager, 1, PriorityType.WORKER_REFRESH_HIRING_INFO.priority)
+                    KvStore.put(StorageKeys.getRefreshJobInfoDialogKey(), true)
                 }
             }
         }
 
-        workerViewModel.loginInfo.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 1000L
+        workerViewModel.newUserLiveData.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 1000L
         ) { info ->
             if (info != null && info.loginCount == 1) {
                 if ((info.recruitCount ?: 0) <= 0) {
-                    if (!KvStore.getString(KvKeys.unpublishedJobKey, null).isNullOrEmpty()) {
+                    if (!KvStore.getString(StorageKeys.cachedSelectedWorkerTypeKey(), null).isNullOrEmpty()) {
                         activity?.let {
                             HasNotPublishSuccessJobInfoDialog(it)
-                                .showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
+                                .showDialog(childFragmentManager, 1, PriorityType.WORKER_REFRESH_HIRING_INFO.priority)
                         }
                     }
                 } else if (info.topFlag != true && activity != null) {
-                    EventTracker.exposure("152007")
+                    BuryTracker.reportExposure("152007")
                     TopDialog(info.recruitInfo?.id)
-                        .showWithPriority(childFragmentManager, 1, DialogPriority.WORKER_OLD_NEW_FIRST_LOGIN_UNDERTAKE.priority)
+                        .showDialog(childFragmentManager, 1, PriorityType.WORKER_REFRESH_HIRING_INFO.priority)
                 }
             }
         }
 
-        userStateViewModel.needRefresh.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 500L
+        userStateViewModel.refreshEvent.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 500L
         ) {
             if (it == true) {
-                workerViewModel.onUserStateChanged()
+                workerViewModel.refreshAll()
             }
         }
 
-        LiveDataBus.get("LOGIN_KEY_LOGIN").observe(viewLifecycleOwner) { state ->
-            if (state == LoginState.LOGIN) {
-                userStateViewModel.refreshUserInfo()
+        getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(viewLifecycleOwner) { state ->
+            if (state == LoginEvent.LOGIN) {
+                userStateViewModel.refreshVipState()
             }
         }
 
-        userStateViewModel.roleChanged.observe(viewLifecycleOwner) {
+        userStateViewModel.identityLiveData.observe(viewLifecycleOwner) {
             // A role change reloads only when the page is resumed, the value is 1 and no refresh
             // is already running, so it never starts a second refresh.
-            if (lifecycleState.value == PageState.RESUME && it != null && it == 1 && !workerViewModel.isRefreshing) {
+            if (lifecycleEvents.value == PageState.RESUME && it != null && it == 1 && !workerViewModel.isLoading) {
                 workerViewModel.loadWorkers(true)
             }
         }
 
         // Resuming marks the page visible again. visibleChanged below triggers the same call with
         // a 50 ms delay.
-        lifecycleState.observe(viewLifecycleOwner) {
+        lifecycleEvents.observe(viewLifecycleOwner) {
             if (it == PageState.PAUSE) {
                 // Clearing on pause lets items visible again after returning be reported as fresh
                 // exposures.
-                workerViewModel.exposureRecords.clear()
+                workerViewModel.shownBannerIds.clear()
             }
             if (it == PageState.RESUME) {
-                workerViewModel.onPageVisible()
+                workerViewModel.reportBannerExposure()
             }
         }
 
-        workerViewModel.visibleChanged.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, immediate = true, delayMillis = 50L
+        workerViewModel.bannerData.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, direct = true, delayMillis = 50L
         ) {
-            workerViewModel.onPageVisible()
+            workerViewModel.reportBannerExposure()
         }
 
-        filterShareViewModel.showRecommendWeChat.observe(viewLifecycleOwner) {
+        filterShareViewModel.loginRequestLiveData.observe(viewLifecycleOwner) {
             if (it == true) {
                 // The WeChat recommendation dialog opens on each true value of this flag.
-                WorkerRecommendWeXinDialog().showSafely(childFragmentManager)
+                WorkerRecommendWeXinDialog().showDialog(childFragmentManager)
             }
         }
 
-        filterShareViewModel.workerType.observe(viewLifecycleOwner) {
-            // Only a changed value is forwarded, because each change of workerViewModel.workerType
+        filterShareViewModel.jumpLiveData.observe(viewLifecycleOwner) {
+            // Only a changed value is forwarded, because each change of workerViewModel.tabIndexEvent
             // triggers a full reload below.
-            if (workerViewModel.workerType.value != it) {
-                workerViewModel.workerType.postValue(it!!)
+            if (workerViewModel.tabIndexEvent.value != it) {
+                workerViewModel.tabIndexEvent.postValue(it!!)
             }
         }
 
-        workerViewModel.workerType.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 50L
+        workerViewModel.tabIndexEvent.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 50L
         ) {
             workerViewModel.loadWorkers(true)
         }
 
         // filterReset has two observers. This one reloads only while resumed. The one below resets
         // the shared worker type to 0 whenever the event arrives.
-        userStateViewModel.filterReset.observeWithLifecycle(
-            lifecycleState, viewLifecycleOwner, onlyResumed = true, delayMillis = 50L
+        userStateViewModel.loggedIn.observeWithLifecycle(
+            lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 50L
         ) {
             if (it) {
                 workerViewModel.loadWorkers(true)
@@ -1070,32 +948,31 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
         // observeUnPeek is used here so the reset isn't replayed when a new view lifecycle starts
         // observing.
-        userStateViewModel.filterReset.observeUnPeek(viewLifecycleOwner) {
+        userStateViewModel.loggedIn.observe(viewLifecycleOwner) {
             if (it) {
-                filterShareViewModel.workerType.postValue(0)
+                filterShareViewModel.jumpLiveData.postValue(0)
             }
         }
 
         // Any resetWorkerType event sets the shared worker type back to 0, which then flows into
         // workerViewModel above.
-        userStateViewModel.shareState.resetWorkerType.observe(viewLifecycleOwner) {
-            filterShareViewModel.workerType.postValue(0)
+        userStateViewModel.selectedIdentity.observe(viewLifecycleOwner) {
+            filterShareViewModel.jumpLiveData.postValue(0)
         }
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onContentLoaded() {
+        initObserver()
 
         // The page popup is requested before data loads. Worker data then loads before user state.
-        PopupHelper.showPagePopup(activity, PopupPage.FIND_WORKER)
+        workerViewModel.refreshAll(true)
+        workerViewModel.checkBossLogin()
 
-        workerViewModel.loadData()
-
-        userStateViewModel.loadUserState()
+        userStateViewModel.loadSelectIdentity()
     }
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         SelectLocationView()
         ShowDialog()
     }
@@ -1105,46 +982,46 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // These dialogs are driven by view-model flags. Each callback clears its flag, so the
         // dialog leaves composition on the next recomposition.
         if (workerViewModel.showSysTipDialog) {
-            SysTipDialog(workerViewModel.sysTipConfig?.paramValue ?: "",
+            SysTipDialog(workerViewModel.sysBean?.paramValue ?: "",
                 {
                     workerViewModel.showSysTipDialog = false
                 },
                 {
                     workerViewModel.showSysTipDialog = false
                     // Without a worker card, the refresh is requested with id 0.
-                    val workBean = workerViewModel.myWorkerCard?.workerVisitingCardBaseId ?: 0L
-                    workerViewModel.refreshWorkerCard(workBean)
+                    val workBean = workerViewModel.currentWorker?.workerVisitingCardBaseId ?: 0L
+                    workerViewModel.loadWorkerDetail(workBean)
                 })
         }
 
-        if (workerViewModel.showSwitchHomeDialog) {
+        if (workerViewModel.isTopWorker) {
             SwitchHomeDialog({
-                workerViewModel.showSwitchHomeDialog = false
+                workerViewModel.isTopWorker = false
             },
                 {
-                    workerViewModel.showSwitchHomeDialog = false
+                    workerViewModel.isTopWorker = false
                     // Posts index 0 on the "changeHomeIndex" bus channel after closing the dialog.
                     BusUtils.post("changeHomeIndex", 0)
                 })
         }
 
-        if (workerViewModel.showTopDialog) {
+        if (workerViewModel.isRecommended) {
             TopWorkerDialog({
-                workerViewModel.showTopDialog = false
+                workerViewModel.isRecommended = false
             },
                 {
                     // Same path as the row's top button: event, cached IWorkerView lookup, then
                     // openWorkerTop for the user's own card.
-                    EventTracker.event("PUBLISH_WORK_TOP")
-                    workerViewModel.showTopDialog = false
+                    BuryTracker.report("PUBLISH_WORK_TOP")
+                    workerViewModel.isRecommended = false
                     val key = IWorkerView::class.java
                     var service = serviceCache()[key]
                     if (service == null) {
-                        service = q0.a_2.c().g(key)
+                        service = ServiceLocator.getInstance().getService(key)
                         serviceCache()[key] = service
                     }
-                    (service as? IWorkerView)?.openWorkerTop(
-                        workerViewModel.myWorkerCard?.workerVisitingCardBaseId.toString(),
+                    (service as? IWorkerView)?.updateStatus(
+                        workerViewModel.currentWorker?.workerVisitingCardBaseId.toString(),
                         -1
                     )
                 })
@@ -1155,45 +1032,45 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
      * The dialog-manager interface calls are passed through to dialogDelegate. Only d() goes to
      * priorityDialogDelegate.
      */
-    override fun p(): WarpFragmentManager {
-        return dialogDelegate.p()
+    override fun getPrimaryFragmentManager(): WarpFragmentManager {
+        return dialogDelegate.getPrimaryFragmentManager()
     }
 
-    override fun f(): WarpFragmentManager {
-        return dialogDelegate.f()
+    override fun getSecondaryFragmentManager(): WarpFragmentManager {
+        return dialogDelegate.getSecondaryFragmentManager()
     }
 
-    override fun m(): l_2 {
-        return dialogDelegate.m()
+    override fun getQueue(): l_2 {
+        return dialogDelegate.getQueue()
     }
 
     /**
      * The one call served by the priority delegate, not dialogDelegate.
      */
-    override fun d(): n_2 {
-        return priorityDialogDelegate.d()
+    override fun getQueue2(): n_2 {
+        return priorityDialogDelegate.getQueue2()
     }
 
-    override fun i(): String {
-        return dialogDelegate.i()
+    override fun getDialogKey(): String {
+        return dialogDelegate.getDialogKey()
     }
 
-    override fun g(dialog: j_2) {
-        dialogDelegate.g(dialog)
+    override fun onDialogShown(dialog: j_2) {
+        dialogDelegate.onDialogShown(dialog)
     }
 
     override fun onDialogEvent(dialog: j_2, event: Any) {
         dialogDelegate.onDialogEvent(dialog, event)
     }
 
-    override fun b(
+    override fun tryDismiss(
         dialog: j_2,
         persist: Boolean
     ): Boolean {
-        return dialogDelegate.b(dialog, persist)
+        return dialogDelegate.tryDismiss(dialog, persist)
     }
 
-    override fun q(dialog: j_2) {
-        dialogDelegate.q(dialog)
+    override fun onDialogHidden(dialog: j_2) {
+        dialogDelegate.onDialogHidden(dialog)
     }
 }

@@ -58,7 +58,7 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                         Box(
                             modifier = Modifier.zIndex(1f), contentAlignment = Alignment.TopStart
                         ) {
-                            fragment.renderWorkerItemView(index, worker, true)
+                            fragment.WorkerItemView(index, worker, true)
                         }
                         // Only the bottom corners are rounded (8dp) because the square top edge
                         // stays hidden under the card.
@@ -68,7 +68,7 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                                 .fillMaxWidth()
                                 .height(63.dp)
                                 .background(
-                                    fragment.getGradientBrush(),
+                                    fragment.gradientBrush,
                                     RoundedCornerShape(
                                         topStart = 0.dp,
                                         topEnd = 0.dp,
@@ -84,7 +84,7 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
                                     .padding(bottom = 10.dp)
-                                    .clickableNoRipple(onClick = { com.zendelia.main.ui.fragment.RefreshAction() }),
+                                    .clickableNoRipple(onClick = { fragment.openRecommendMiniProgram() }),
                                 verticalAlignment = Alignment.CenterVertically,
                                 horizontalArrangement = Arrangement.Start
                             ) {
@@ -123,7 +123,7 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight()
-                                .clickableNoRipple(onClick = { com.zendelia.main.ui.fragment.ReloadAction() }),
+                                .clickableNoRipple(onClick = { fragment.openRecommendMiniProgram() }),
                             resId = R.drawable.ic_recommend_worker_lock
                         )
                         Column(
@@ -174,7 +174,7 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                                 modifier = Modifier
                                     .padding(top = 10.dp)
                                     .background(
-                                        fragment.getGradientBrush(),
+                                        fragment.gradientBrush,
                                         RoundedCornerShape(16.dp)
                                     )
                                     .align(Alignment.CenterHorizontally)
@@ -194,16 +194,16 @@ internal class WorkerListItemContent(val list: List<Worker>, val fragment: Worke
                 }
 
                 3 -> {
-                    fragment.renderWorkerItemView(index, worker, true)
+                    fragment.WorkerItemView(index, worker, true)
                 }
 
                 else -> {
-                    fragment.renderWorkerItemView(index, worker)
+                    fragment.WorkerItemView(index, worker)
                 }
             }
             // Runs after the branch, so every type, including the locked card, gets the
             // perfect-info view and the 8dp gap.
-            fragment.renderPerfectInfoView(index)
+            fragment.PerfectInfoView(index)
             HeightSpacer(8.dp)
         }
     }

@@ -63,7 +63,7 @@ class WorkerViewModel : BaseViewModel() {
         private set
     var recruitId by mutableStateOf<String?>(null)
     var hasMore by mutableStateOf(true)
-    var filterTypes by mutableStateOf<List<Any>?>(emptyList())
+    var filterTypes by mutableStateOf<List<BannerDataBean>?>(emptyList())
 
     var refreshJob: Job? = null
         private set
@@ -71,6 +71,7 @@ class WorkerViewModel : BaseViewModel() {
     private var isRefreshing by mutableStateOf(false)
     var isListLoading by mutableStateOf(false)
     var isEmptyList by mutableStateOf(false)
+    var showSysTipDialog by mutableStateOf(false)
 
     // -- UI事件 --
     val oldUserLiveData = MutableLiveData<BossLoginInfo>()
@@ -159,14 +160,14 @@ class WorkerViewModel : BaseViewModel() {
             val masterUserRefresh = refreshEvent.value == true
             value = (tabIndex == 0
                     && masterUserRefresh
-                    && userStateVM.suppressRefreshEvent.value != true
-                    && !AppConfig.shouldSkipRefresh()
+                    && userStateVM.whiteAccount.value != true
+                    && !AppConfig.auditMode
                     )
         }
         addSource(refreshEvent) { update() }
         addSource(tabIndexEvent) { update() }
 
-        addSource(userStateVM.suppressRefreshEvent) { update() }
+        addSource(userStateVM.whiteAccount) { update() }
 
     }
 
@@ -176,7 +177,7 @@ class WorkerViewModel : BaseViewModel() {
     private suspend fun checkCallFreeStatus(): Boolean {
         // Returns false without any request unless special handling applies. A null response body
         // also yields false.
-        if (!CommonUtils.needsSpecialHandling()) return false
+        if (!CommonUtils.isFreeCallOpen()) return false
         val freeCalllStatus = callFeedBack.getFreeCall(0).failThrowException().data()
         return freeCalllStatus == true
     }
