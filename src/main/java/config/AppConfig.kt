@@ -185,4 +185,8 @@ object AppConfig {
     var locationGranted: Boolean = false
     /** Set by the "continueLink" event: true when its payload was empty. */
     var continueLink: Boolean = false
+    // workinfo
+    /** False once the job-type search was opened from the job-type picker. */
+    private var jobSearch: Boolean = true
+    fun setJobSearchFlag(flag: Boolean) { jobSearch = flag }
 }

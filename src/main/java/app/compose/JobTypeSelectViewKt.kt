@@ -32,6 +32,7 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import app.core.ComposeViewExt
+import widget.VerticalScrollBar
 
 /**
  ** description: 选择工种
@@ -90,7 +91,7 @@ fun JobTypeSelectView(
                 list = list.find { it.selected }?.childList ?: arrayListOf(),
                 onClick = onSecondClick,
                 content = {
-                    ThreeJobTypeView(it, onThirdClick)
+                    ThreeJobTypeView(it.filterNotNull(), onThirdClick)
                 }
             )
         }
@@ -128,10 +129,10 @@ fun ThreeJobTypeView(
     ) {
         items(list.size) {
             JobTypeGridItem(
-                data = list[it],
-                itemSize = itemSize,
+                list = list.toMutableList(),
+                height = itemSize,
                 onClick = onClick
-            )
+            )(this, it)
         }
     }
 }
@@ -151,11 +152,9 @@ fun FirstJobTypeView(
     LazyColumn(
         modifier = modifier,
     ) {
-        items(list.size) {
-            // The index from the item callback is dropped, and only the tapped bean is forwarded.
-            JobTypeItemContent(data = list[it]) { data, index ->
-                onClick(data)
-            }
+        // Only the tapped bean is forwarded.
+        jobTypeItem(list) { data ->
+            onClick(data)
         }
     }
 }
@@ -192,14 +191,14 @@ private fun BottomView(
             LaunchedEffect(key1 = selectedList.size) {
                 scrollState.scrollTo(scrollState.maxValue)
             }
-            ComposeViewExt.VerticalScrollBar(
+            VerticalScrollBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 8.dp, end = 8.dp),
                 maxHeight = 54.dp,
                 scrollState = scrollState
             ) {
-                JobTypeListContent(scrollState, selectedList, onSelect)
+                JobTypeListContent(scrollState, selectedList, onSelect)()
             }
             Divider(modifier = Modifier.padding(vertical = 10.dp), thickness = 1.dp, color = ThemeColors.dividerColor)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -264,7 +263,7 @@ private fun SecondJobTypeView(
     modifier: Modifier = Modifier,
     list: List<JobTypeBean> = arrayListOf(),
     onClick: (JobTypeBean) -> Unit = {},
-    content: @Composable  ColumnScope.(List<JobTypeBean>) -> Unit
+    content: @Composable  ColumnScope.(List<JobTypeBean?>) -> Unit
 ) {
     // Emits nothing for an empty list, so the weight(2f) modifier is never applied and the first
     // column's weight claims the whole row.
@@ -277,12 +276,11 @@ private fun SecondJobTypeView(
         items(
             list.size
         ) {
-            JobTypeItemContent(
-                data = list[it],
-                setBackgroundColor = true,
-                onClick = { data, _ -> onClick(data) },
+            JobTypeItemContent2(
+                list = list.toMutableList(),
+                onClick = { data -> onClick(data) },
                 content = content
-            )
+            )(this, it)
         }
     }
 }

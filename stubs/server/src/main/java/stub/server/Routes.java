@@ -602,9 +602,10 @@ final class Routes {
         d.on("major/user/info", r -> userInfo(s, r.user()));
         d.on("major/user/personal/information", r -> userInfo(s, r.lng("userId", r.user())));
         d.on("major/user/chooseIdentity/{identity}", r -> {
+            // The app sends 0 for a job seeker and 1 for a boss; users here hold 1 (worker) or 2 (boss).
             int id = Integer.parseInt(r.last());
-            if (id != 1 && id != 2) throw new ApiError(400, "身份不正确");
-            s.user(r.user()).addProperty("identity", id);
+            if (id != 0 && id != 1) throw new ApiError(400, "身份不正确");
+            s.user(r.user()).addProperty("identity", id + 1);
             return null;
         });
         d.on("major/user/userIdentityAndInfo", r -> {

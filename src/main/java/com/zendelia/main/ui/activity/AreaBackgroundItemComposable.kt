@@ -22,9 +22,9 @@ import theme.ThemeColors
 internal class AreaBackgroundItemComposable(
     private val areaList: List<Areas>,
     private val activity: LocationSelectActivity,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val areas = areaList[index]
         // Keyed on activity and area, so the clear handler survives recomposition and is rebuilt
         // only when the area changes.

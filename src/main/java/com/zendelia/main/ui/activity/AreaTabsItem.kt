@@ -42,11 +42,11 @@ internal class AreaTabsItem(
             ) {
                 // searchAreas runs again on every recomposition. Each name that exactly equals
                 // searchText gets the selected color, and all others get the normal color.
-                activity.viewModeled.searchAreas(item.title.orEmpty()).forEach { name ->
+                activity.getViewModel().searchAreas(item.title.orEmpty()).forEach { name ->
                     Text(
                         text = name,
                         modifier = Modifier.padding(top = 14.dp, bottom = 14.dp),
-                        color = if (name == activity.viewModeled.searchText) {
+                        color = if (name == activity.getViewModel().searchText) {
                             ThemeColors.selectedText()
                         } else {
                             ThemeColors.normalText()

@@ -21,9 +21,9 @@ import theme.ThemeColors
 internal class AreaTextItemComposable(
     private val areaList: List<Areas>,
     private val activity: LocationSelectActivity,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside areaList, so the item count must match areaList's size.
         val areas = areaList[index]
         // Keyed on activity and area, so one handler is reused across recompositions and is

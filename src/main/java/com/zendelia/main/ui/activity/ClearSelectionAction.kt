@@ -11,7 +11,7 @@ internal class ClearSelectionAction(
     }
 
     fun clearSelection() {
-        activity.viewModelOf().selectSubArea(areas)
+        activity.getViewModel().selectAreaByParent(areas)
         // A null id counts as 0, so only a negative id closes the screen.
         if ((areas.id ?: 0) < 0)
             activity.onBackPressedDispatcher.onBackPressed()

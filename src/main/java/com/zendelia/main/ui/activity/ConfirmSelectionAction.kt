@@ -11,10 +11,10 @@ internal class ConfirmSelectionAction(
     }
 
     fun confirmSelection() {
-        activity.viewModelOf().confirmArea(areas)
+        activity.getViewModel().selectAreaItem(areas)
         // The callback runs only when a selected result exists, but the screen closes either way.
-        activity.viewModelOf().selectedResult()?.let { selected ->
-            activity.viewModelOf().resultCallback().value?.invoke(true, selected)
+        activity.getViewModel().selectedArea?.let { selected ->
+            activity.getViewModel().selectBlock.value?.invoke(true, selected)
         }
         activity.onBackPressedDispatcher.onBackPressed()
     }

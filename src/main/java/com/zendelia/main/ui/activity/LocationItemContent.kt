@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 
 import com.zendelia.base.bean.LocationsBean
 
-import unnamed.ColorHighlight
-import unnamed.ColorSelectedBackground
-import unnamed.ColorText
+import theme.ThemeColors.primaryColor as ColorHighlight
+import theme.ThemeColors.tagBackground as ColorSelectedBackground
+import theme.ThemeColors.textPrimary as ColorText
 import unnamed.click
 
 /**

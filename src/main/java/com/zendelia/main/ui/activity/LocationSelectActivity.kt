@@ -46,21 +46,21 @@ import androidx.lifecycle.ViewModelLazy
 import com.zendelia.base.bean.Areas
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.putBlockExtra
+import com.zendelia.base.utils.putLifecycleExtra as putBlockExtra
 import unnamed.click
 import com.zendelia.main.R
 import permission.PermissionHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
-import support.InputField
+import app.core.ComposeEditText as InputField
 import support.PaddedText
 import unnamed.ResImage
-import theme.colorAccent
-import theme.colorCardBackground
-import theme.colorDivider
-import theme.colorSearchBackground
-import theme.colorTextMain
+import theme.ThemeColors.primaryColor as colorAccent
+import theme.ThemeColors.tagBackground as colorCardBackground
+import theme.ThemeColors.dividerColor as colorDivider
+import theme.colorBackground as colorSearchBackground
+import theme.ThemeColors.textPrimary as colorTextMain
 
 class LocationSelectActivity : BaseActivityCompose() {
     /**
@@ -179,7 +179,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                             Modifier
                                 .padding(end = 10.dp)
                                 .click {
-                                    getViewModel().onClearSearchClick()
+                                    getViewModel().clearSearch()
                                 },
                             R.drawable.ic_identity_edit_close,
                         )
@@ -189,7 +189,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .padding(start = 10.dp, end = 10.dp, bottom = 8.dp),
                 ) {
-                    val cities = getViewModel().getSearchResults()
+                    val cities = getViewModel().cityList
                     // A null result list renders no rows. An empty list renders none too.
                     if (cities != null) {
                         items(cities) { city ->
@@ -197,7 +197,8 @@ class LocationSelectActivity : BaseActivityCompose() {
                                 text = city.title ?: "",
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(vertical = 10.dp),
+                                    .padding(vertical = 10.dp)
+                                    .click(onClick = AreaClickAction(this@LocationSelectActivity, city)),
                                 color = colorTextMain,
                                 fontSize = 13.sp,
                             )
@@ -240,24 +241,24 @@ class LocationSelectActivity : BaseActivityCompose() {
                                     .defaultMinSize(minWidth = 73.dp)
                                     .height(27.dp)
                                     .click {
-                                        val locatedArea = getViewModel().getLocatedArea()
+                                        val locatedArea = getViewModel().locatedArea
                                         // With no located area, a tap does nothing: no report, no
                                         // selection and no close.
                                         if (locatedArea != null) {
-                                            BuryTracker.reportBusiness(
+                                            BuryTracker.reportButton(
                                                 "RECRUIT_CURRENT_AREA_LOCATION_CLICK",
-                                                isFirstVisit = KvStore.getInt(StorageKeys.homeOpenNotificationPermissionDialogKey(), 0) <= 0
+                                                isFirst = KvStore.getInt(StorageKeys.getInLocationGpsClickCountKey(), 0) <= 0
                                             )
                                             // applySelection must run before getSelectedArea,
                                             // because the selected area is read back from the view
                                             // model rather than passed on directly.
                                             getViewModel().applySelection(locatedArea)
-                                            val selectedArea = getViewModel().getSelectedArea()
+                                            val selectedArea = getViewModel().selectedArea
                                             if (selectedArea != null) {
                                                 // The block held in the LiveData may be null, and
                                                 // then nothing is delivered. It is called with true
                                                 // and only when a selected area exists.
-                                                getViewModel().getBlockLiveData().value?.invoke(true, selectedArea)
+                                                getViewModel().selectBlock.value?.invoke(true, selectedArea)
                                             }
                                             // Same path as the close button: the back callback
                                             // counts the exit and finishes, and the code below
@@ -268,8 +269,8 @@ class LocationSelectActivity : BaseActivityCompose() {
                                             // increment, so the report above sees isFirstVisit
                                             // true only while the stored value is still 0 or
                                             // absent.
-                                            KvStore.getInt(StorageKeys.homeOpenNotificationPermissionDialogKey(), 0).also { times ->
-                                                KvStore.putInt(StorageKeys.homeOpenNotificationPermissionDialogKey(), times + 1)
+                                            KvStore.getInt(StorageKeys.getInLocationGpsClickCountKey(), 0).also { times ->
+                                                KvStore.putInt(StorageKeys.getInLocationGpsClickCountKey(), times + 1)
                                             }
                                         }
                                     },
@@ -279,7 +280,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                                     R.drawable.ic_identity_location,
                                 )
                                 Text(
-                                    text = getViewModel().getLocatedArea()?.title ?: "无城市信息",
+                                    text = getViewModel().locatedArea?.title ?: "无城市信息",
                                     modifier = Modifier.padding(end = 4.dp),
                                     color = colorTextMain,
                                     fontSize = 13.sp,
@@ -298,9 +299,9 @@ class LocationSelectActivity : BaseActivityCompose() {
                                 text = "获取定位",
                                 modifier = Modifier
                                     .click {
-                                        BuryTracker.reportBusiness(
+                                        BuryTracker.reportButton(
                                             "RECRUIT_SELECTOR_AREA_LOCATION_CLICK",
-                                            isFirstVisit = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
+                                            isFirst = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
                                         )
                                         // Both coarse and fine location must already be granted to
                                         // request directly. Otherwise the dialog is shown, and the
@@ -311,11 +312,11 @@ class LocationSelectActivity : BaseActivityCompose() {
                                                 Manifest.permission.ACCESS_FINE_LOCATION
                                             )
                                         ) {
-                                            getViewModel().requestLocation(this@LocationSelectActivity)
+                                            getViewModel().checkLocationPermission(this@LocationSelectActivity)
                                         } else {
                                             ApplyLocationPermissionDialog(
-                                                completeCall = {
-                                                    getViewModel().requestLocation(this@LocationSelectActivity)
+                                                confirm = {
+                                                    getViewModel().checkLocationPermission(this@LocationSelectActivity)
                                                 }
                                             ).showDialog(supportFragmentManager)
                                         }
@@ -329,7 +330,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                         Divider(modifier = Modifier.fillMaxWidth(), color = colorDivider)
                         Spacer(modifier = Modifier.height(10.dp))
                         // The list may be null, and each column then falls back to an empty list.
-                        AreasListView(getViewModel().getAreaList())
+                        AreasListView(getViewModel().areaList)
                     }
                 }
             }
@@ -347,7 +348,7 @@ class LocationSelectActivity : BaseActivityCompose() {
             val provinceListState = rememberLazyListState()
             // The effect is keyed on the index, so it scrolls on first composition and again
             // whenever the selected index changes, but not on plain recompositions.
-            val selectedIndex = getViewModel().getSelectedIndex()
+            val selectedIndex = getViewModel().selectedIndex
             LaunchedEffect(selectedIndex) {
                 provinceListState.scrollToItem(selectedIndex)
             }
@@ -362,7 +363,8 @@ class LocationSelectActivity : BaseActivityCompose() {
                         modifier = Modifier
                             .height(30.dp)
                             .fillMaxWidth()
-                            .padding(horizontal = 12.dp),
+                            .padding(horizontal = 12.dp)
+                            .click(onClick = SelectAreaAction(this@LocationSelectActivity, area)),
                         color = if (area.selected) colorTextMain else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
@@ -372,7 +374,7 @@ class LocationSelectActivity : BaseActivityCompose() {
             }
             val cityListState = rememberLazyListState()
             // As with the province column, scrolling re-runs only when this index changes.
-            val childIndex = getViewModel().getChildIndex()
+            val childIndex = getViewModel().childIndex
             LaunchedEffect(childIndex) {
                 cityListState.scrollToItem(childIndex)
             }
@@ -389,7 +391,8 @@ class LocationSelectActivity : BaseActivityCompose() {
                         modifier = Modifier
                             .height(30.dp)
                             .fillMaxWidth()
-                            .padding(horizontal = 12.dp),
+                            .padding(horizontal = 12.dp)
+                            .click(onClick = ClearSelectionAction(this@LocationSelectActivity, area)),
                         color = if (area.selected) colorTextMain else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
@@ -398,7 +401,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                 }
             }
             val districtListState = rememberLazyListState()
-            val grandChildIndex = getViewModel().getGrandChildIndex()
+            val grandChildIndex = getViewModel().grandChildIndex
             LaunchedEffect(grandChildIndex) {
                 districtListState.scrollToItem(grandChildIndex)
             }
@@ -415,7 +418,8 @@ class LocationSelectActivity : BaseActivityCompose() {
                         modifier = Modifier
                             .height(30.dp)
                             .fillMaxWidth()
-                            .padding(horizontal = 12.dp),
+                            .padding(horizontal = 12.dp)
+                            .click(onClick = ConfirmSelectionAction(this@LocationSelectActivity, area)),
                         color = if (area.selected) colorTextMain else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
@@ -453,9 +457,9 @@ class LocationSelectActivity : BaseActivityCompose() {
         getViewModel().loadCities()
         // This is read before this session's exit increments the counter, so on the very first
         // open it reports isFirstVisit true.
-        BuryTracker.report(
+        BuryTracker.emitEvent(
             "10203",
-            isFirstVisit = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
+            isFirst = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
         )
         // An enabled callback replaces the default back handling, so every back press (system or
         // close button) counts one exit before finish().
@@ -469,11 +473,11 @@ class LocationSelectActivity : BaseActivityCompose() {
         })
         // The observer is tied to this activity's lifecycle and reports only on true. A false
         // value is ignored.
-        getViewModel().getPriority().observe(this) { success ->
+        getViewModel().searchVisible.observe(this) { success ->
             if (success) {
-                BuryTracker.report(
+                BuryTracker.emitEvent(
                     "10204",
-                    isFirstVisit = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
+                    isFirst = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
                 )
             }
         }
@@ -498,3 +502,6 @@ class LocationSelectActivity : BaseActivityCompose() {
         }
     }
 }
+
+/** The count of exits from this picker, read for the isFirst flag of its events. */
+private fun StorageKeys.inLocationSelectCountKey() = getInLocationSelectCountKey()

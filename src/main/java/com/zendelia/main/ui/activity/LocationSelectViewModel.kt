@@ -19,7 +19,7 @@ import app.core.LocationProvider
 import app.http.HttpClientFactory
 import locator.ServiceLocator as ServiceCache
 import permission.PermissionHelper
-import app.util2.EmphasisSpans
+import app.util2.applySpans
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.ToastUtils2
@@ -56,7 +56,7 @@ class LocationSelectViewModel(
 
     private val selectLevelParam: MutableLiveData<Int> by savedLiveData("selectLevelPrams", savedState)
 
-    val selectBlock: MutableLiveData<Int> by savedLiveData("selectBlock", savedState)
+    val selectBlock: MutableLiveData<((Boolean, Areas) -> Unit)?> by savedLiveData("selectBlock", savedState)
 
     val searchVisible = MutableLiveData(false)
 
@@ -112,8 +112,8 @@ class LocationSelectViewModel(
     }
 
     private fun loadSearchResults() {
-        launch({ api.searchCities(searchText) }, { list ->
-            if (searchText.isEmpty()) return@launch
+        launchRequest({ api.searchCities(searchText) }, { list ->
+            if (searchText.isEmpty()) return@launchRequest
             // Only results with areaLevel 1 are kept.
             cityList = list?.filter { it.areaLevel == 1 }
         })
@@ -206,7 +206,7 @@ class LocationSelectViewModel(
             BuryTracker.reportButton(
                 "RECRUIT_SELECTOR_AREA_LIST_CLICK",
                 isFirst = KvStore.getInt(
-                    StorageKeys.inLocationSelectCountKey(),
+                    StorageKeys.getInLocationSelectCountKey(),
                     0
                 ) <= 0
             )
@@ -229,7 +229,7 @@ class LocationSelectViewModel(
         BuryTracker.reportButton(
             "RECRUIT_SELECTOR_AREA_LIST_CLICK",
             isFirst = KvStore.getInt(
-                StorageKeys.inLocationSelectCountKey(),
+                StorageKeys.getInLocationSelectCountKey(),
                 0
             ) <= 0
         )
@@ -253,7 +253,7 @@ class LocationSelectViewModel(
     }
 
     private fun requestLocation() {
-        LocationProvider.requestLocation(showDialog = true) { loc ->
+        LocationProvider.requestLocation { loc ->
             LocationAreaMapper.toAreasFromDistrict(loc)?.let { matched ->
                 locatedArea = matched
                 // 仅在当前无选中项时同步定位（用户未从 params 传入时）
@@ -265,7 +265,7 @@ class LocationSelectViewModel(
     }
 
     fun loadCities() {
-        launch({ api.getCities() }, {
+        launchRequest({ api.getCities() }, {
             areaList = it
             appendAllOptions()
 
@@ -305,18 +305,17 @@ class LocationSelectViewModel(
     }
 
     fun checkLocationPermission(context: Context) {
-        if (context.isLocationEnabled()) {
+        if (isLocationEnabled(context)) {
             context.requestLocationPermission(
-                granted = { permissions, all ->
+                onGranted = { permissions, all ->
                     BuryTracker.reportButton(
                         "RECRUIT_SELECTOR_AREA_AUTH_LOCATION_CLICK",
                         isFirst = KvStore.getInt(
-                            StorageKeys.inLocationSelectCountKey(),
+                            StorageKeys.getInLocationSelectCountKey(),
                             0
                         ) <= 0
                     )
                     LocationProvider.requestLocation(
-                        showDialog = true
                     ) {
                         LocationAreaMapper.toAreasFromDistrict(it)?.let {
                             // The flag is set just before selectArea so that this match updates
@@ -326,11 +325,11 @@ class LocationSelectViewModel(
                         }
                     }
                 },
-                denied = { permission, doNotAskAgain ->
+                onDenied = { permission, doNotAskAgain ->
                     BuryTracker.reportButton(
                         "RECRUIT_SELECTOR_AREA_AUTH_LOCATION_CANNLE_CLICK",
                         isFirst = KvStore.getInt(
-                            StorageKeys.inLocationSelectCountKey(),
+                            StorageKeys.getInLocationSelectCountKey(),
                             0
                         ) <= 0
                     )
@@ -359,11 +358,10 @@ class LocationSelectViewModel(
         var list = mutableListOf<String>()
         // Each occurrence of searchText is wrapped in asterisks, and every piece from both
         // callbacks is added to the list in order.
-        EmphasisSpans.applySpans(
-            title.replace(searchText, "*" + searchText + "*"),
+        title.replace(searchText, "*" + searchText + "*").applySpans(
             { areas, spanUtils -> list.add(areas) }
         ) { areas, spanUtils ->
-            list.add(areas)
+            list.add(areas.toString())
         }
         return list
     }

@@ -14,6 +14,6 @@ internal class SelectAreaAction(
     }
 
     fun selectArea() {
-        activity.viewModelOf().selectArea(areas)
+        activity.getViewModel().selectTopArea(areas)
     }
 }

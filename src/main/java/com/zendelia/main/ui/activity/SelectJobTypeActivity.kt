@@ -28,11 +28,10 @@ import com.zendelia.base.utils.putLifecycleExtra
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import topappbar.topAppBar
-import cg.a0_2
 import config.AppConfig
 import unnamed.DrawableImage
 import app.compose.JobTypeSelectView
-import theme.pageBackground
+import theme.colorBackground as pageBackground
 
 @Route(path = "/main/select_job_type")
 class SelectJobTypeActivity : BaseActivityCompose() {
@@ -47,9 +46,9 @@ class SelectJobTypeActivity : BaseActivityCompose() {
         ) {
             context.startActivity(
                 Intent(context, SelectJobTypeActivity::class.java).apply {
-                    // The result of a0_2.E0 is copied into a fresh ArrayList, so the extra is
-                    // stored as a Serializable list.
-                    putExtra("selectPrams", ArrayList(a0_2.E0(selectPrams)))
+                    // The picked beans' ids go into a fresh ArrayList, so the extra is stored as a
+                    // Serializable list of the ids the view model selects by.
+                    putExtra("selectPrams", ArrayList(selectPrams.mapNotNull { it.id }))
                     putExtra("maxSelectCount", maxSelectCount)
                     putExtra("selectScene", selectScene)
                     // Both callbacks are registered against the calling activity under these keys.
@@ -110,15 +109,15 @@ class SelectJobTypeActivity : BaseActivityCompose() {
                     Modifier
                         .padding(top = 8.dp)
                         .weight(1f),
-                    viewModel.jobTypeList,
-                    viewModel.selectScene,
-                    toJobTypeList(viewModel.selectedList),
-                    { jobType: JobTypeBean -> viewModel.selectCategory(jobType) },
-                    { jobType: JobTypeBean -> viewModel.selectJobType(jobType) },
-                    { jobType: JobTypeBean -> viewModel.removeSelected(jobType) },
-                    { jobType: JobTypeBean -> viewModel.toggleSelected(jobType) },
-                    { viewModel.clearSelected() },
-                    { viewModel.submitEvent.value = Unit }
+                    viewModel.jobTypes,
+                    viewModel.maxCount,
+                    viewModel.selectedList.distinctByClassification(),
+                    { jobType: JobTypeBean -> viewModel.selectExclusive(jobType) },
+                    { jobType: JobTypeBean -> viewModel.onItemClick(jobType) },
+                    { jobType: JobTypeBean -> viewModel.onChildToggled(jobType) },
+                    { jobType: JobTypeBean -> viewModel.unselectJobType(jobType) },
+                    { viewModel.clearSelection() },
+                    { viewModel.dismissEvent.value = Unit }
                 )
             }
         }
@@ -129,7 +128,7 @@ class SelectJobTypeActivity : BaseActivityCompose() {
         }
         // This runs after setContent, so the first selection setup happens after the UI is
         // attached.
-        viewModel.setupSelection(viewModel.selectScene, true)
+        viewModel.loadJobTypes(viewModel.maxSelectCount, true)
         // Registered disabled; only runs the close callback once enabled elsewhere
         onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(false) {
@@ -141,8 +140,8 @@ class SelectJobTypeActivity : BaseActivityCompose() {
         )
         // Setting submitEvent to Unit triggers this. The selection is handed to the caller before
         // finish(). The screen still closes when no select callback exists.
-        viewModel.submitEvent.observe(this) {
-            viewModel.selectBlockLiveData.value?.invoke(viewModel.selectedList)
+        viewModel.dismissEvent.observe(this) {
+            viewModel.selectBlockLiveData.value?.invoke(ArrayList(viewModel.selectedList))
             finish()
         }
     }

@@ -33,8 +33,8 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     //输入
     val selectParamsLiveData by savedStateLiveData<List<Number>>("selectPrams", handle)
-    val selectBlockLiveData by savedStateLiveData<Boolean>("selectBlock", handle)
-    val closeLiveData by savedStateLiveData<Boolean>("close", handle)
+    val selectBlockLiveData by savedStateLiveData<(List<JobTypeBean>) -> Unit>("selectBlock", handle)
+    val closeLiveData by savedStateLiveData<() -> Unit>("close", handle)
     val selectScene: Int? = handle.get<Int>("selectScene")
 
 

@@ -51,7 +51,7 @@ class SelfInfoViewModel(
         private fun showFailure(it: ApiException) {
             // A ban notice takes precedence; the plain error toast shows only when no ban was
             // handled.
-            if (BanNotifier.showBanIfNeeded(it.code, it.msg)) return
+            if (BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.msg)) return
             ToastUtils.show(it.msg)
         }
     }
@@ -68,13 +68,13 @@ class SelfInfoViewModel(
         p["workerId"] = workerId.value ?: 0L
         p["editFileName"] = "selfIntroduction"
         p["editFileValue"] = selfIntroduction
-        launch({
+        launchWithJob({
             workerApi.editSingleUserInfo(
                 p,
             ).failThrowException()
             // Runs only when failThrowException passes, and is switched to the main thread so
             // callers can touch UI state.
             withContext(Dispatchers.Main) { success() }
-        }, failure = { showFailure(it) })
+        }, onError = { showFailure(it) })
     }
 }

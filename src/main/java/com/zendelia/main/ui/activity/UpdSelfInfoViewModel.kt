@@ -180,7 +180,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     fun showVerifyError(it: ApiException) {
         // A ban notice takes the place of the plain toast.
-        if (!BanNotifier.showBanIfNeeded(it.code, it.msg)) {
+        if (!BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.msg)) {
             it.msg.showToast()
         }
     }

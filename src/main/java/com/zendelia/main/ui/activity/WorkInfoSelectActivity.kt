@@ -59,31 +59,31 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.LocationBean
 import com.zendelia.base.utils.PriorityDialogManager
 import com.zendelia.base.utils.postEvent
-import com.zendelia.base.utils.putCallback
+import com.zendelia.base.utils.putLifecycleExtra as putCallback
 import com.zendelia.base.vm.SubscribeJobViewModel
-import com.zendelia.common.util.debounceClickable
+import unnamed.click as debounceClickable
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
 import annotation.IdentityFlowStatus
-import app.common.applyPermissions
+import app.common.requestLocationPermission as applyPermissions
 import app.outbound.OutboundCallsLoader
 import permission.PermissionHelper
 import topappbar.TopAppBarCenter
 import app.ui.workerdialog.SkipFindJobInterceptDialog
 import app.base.LoadingController
-import base.ui.common.SubscribeCheckBox
-import wc.DescTextColor
-import wc.PageBgColor
-import wc.PrimaryColor
-import wc.SubTextColor
-import wc.TitleTextColor
+import theme.ThemeColors.textSecondary as DescTextColor
+import theme.colorBackground as PageBgColor
+import theme.ThemeColors.primaryColor as PrimaryColor
+import theme.ThemeColors.textSecondary as SubTextColor
+import theme.ThemeColors.textPrimary as TitleTextColor
 import app.core.BuryTracker
 import app.core.CallTarget
 import unnamed.CommonText
-import app.core.FooterView
+import unnamed.FooterView
 import app.core.LocationProvider
-import app.core.RetentionManager
+import app.core.RechargeTracker
+import base.ui.common.WorkSubscribeState as SubscribeCheckBox
 import app.core.RetentionType
 
 @Route(path = "/main/workinfo_select")
@@ -226,27 +226,27 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
      * before any subscribe handling or submit.
      */
     fun handleContinueClick() {
-        workInfoViewModel.onActionClicked()
-        if (workInfoViewModel.checkIntercept(selectJobViewModel)) return
+        workInfoViewModel.bindChannelPopupOnce()
+        if (workInfoViewModel.validateInput(selectJobViewModel)) return
         // A null LiveData value counts as unchecked or hidden, so the guide shows only when
         // subscribe is visible and not already ticked.
-        val needGuide = subscribeJobViewModel.subscribeChecked().value != true &&
-            subscribeJobViewModel.showSubscribe().value == true
+        val needGuide = subscribeJobViewModel.defaultSwitchLiveData.value != true &&
+            subscribeJobViewModel.showSwitchLiveData.value == true
         if (needGuide) {
             val dialog = SubscribeGuideDialog()
             // Both guide buttons end in refreshJobList. Confirm also switches subscribe on first.
-            SubscribeGuideDialog.bindActions(
+            SubscribeGuideDialog.newInstance(
                 dialog,
-                SubscribeGuideDialog.defaultScene(),
+                SubscribeGuideDialog.getFindWorkKey(),
                 { showSubscribeGuideCancel() },
                 { showSubscribeGuideConfirm() }
             )
-            dialog.showDialog(supportFragmentManager, null)
+            dialog.showDialog(supportFragmentManager)
         } else {
-            if (subscribeJobViewModel.subscribeChecked().value == true &&
-                subscribeJobViewModel.showSubscribe().value == true
+            if (subscribeJobViewModel.defaultSwitchLiveData.value == true &&
+                subscribeJobViewModel.showSwitchLiveData.value == true
             ) {
-                subscribeJobViewModel.subscribeOpened().postValue(true)
+                subscribeJobViewModel.subscribeSwitchLiveData.postValue(true)
                 StorageKeys.setAutoOpenSubscribe(true)
             }
             refreshJobList()
@@ -260,8 +260,8 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
     private fun showSubscribeGuideConfirm() {
         // This is set synchronously so subscribeChecked() already reads true when refreshJobList's
         // callback later logs "1". subscribeOpened still uses postValue.
-        subscribeJobViewModel.subscribeChecked().value = true
-        subscribeJobViewModel.subscribeOpened().postValue(true)
+        subscribeJobViewModel.defaultSwitchLiveData.value = true
+        subscribeJobViewModel.subscribeSwitchLiveData.postValue(true)
         StorageKeys.setAutoOpenSubscribe(true)
         refreshJobList()
     }
@@ -270,19 +270,19 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
     private fun CreateContentUI() {
         TopAppBarCenter(
             title = "",
-            onBack = {
+            onBackClick = {
                 handleReturnFlow(false)
                 KvStore.putInt(
                     StorageKeys.numberScreenLaunchesKeyValue(),
                     KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
                 )
             },
-            backgroundColor = PageBgColor,
+            containerColor = PageBgColor,
             actions = {
                 Text(
                     text = "跳过",
                     modifier = Modifier.debounceClickable {
-                        workInfoViewModel.onActionClicked()
+                        workInfoViewModel.bindChannelPopupOnce()
                         handleReturnFlow(true)
                     },
                     color = SubTextColor,
@@ -313,8 +313,8 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         )
                     }
                     SelectWorkView(
-                        toSelectedJobList(selectJobViewModel.selectedJobs()),
-                        workInfoViewModel.hotJobs(),
+                        selectJobViewModel.selectedList.distinctByClassification(),
+                        workInfoViewModel.hotSearchList,
                         {
                             // isFirst here reads the select-job counter, while the line below
                             // bumps the screen-launch counter.
@@ -322,15 +322,15 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                                 "10205",
                                 isFirst = KvStore.getInt(StorageKeys.numberSelectJobKeyValue(), 0) <= 0
                             )
-                            workInfoViewModel.openJobSelect(selectJobViewModel, this@WorkInfoSelectActivity)
+                            workInfoViewModel.showJobTypeDialog(selectJobViewModel, this@WorkInfoSelectActivity)
                             KvStore.putInt(
                                 StorageKeys.numberScreenLaunchesKeyValue(),
                                 KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
                             )
                         },
-                        { item -> workInfoViewModel.selectJobType(selectJobViewModel, item) },
+                        { item -> workInfoViewModel.onRecommendJobTypeClick(selectJobViewModel, item) },
                         { bean ->
-                            workInfoViewModel.selectHotJob(selectJobViewModel, bean) {
+                            workInfoViewModel.onHotSearchItemClick(selectJobViewModel, bean) {
                                 BuryTracker.emitButton(
                                     "RECRUIT_SELECTOR_HOT_WORK_TAG_CLICK",
                                     isFirst = KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) <= 0
@@ -339,11 +339,11 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         }
                     )
                     SelectLocationView(
-                        workInfoViewModel.selectedAreas(),
+                        workInfoViewModel.selectedAreaList,
                         {
                             // The selector is seeded from the first selected area only. With no
                             // area, 0 is passed for both id and level.
-                            val bean = workInfoViewModel.selectedAreas().firstOrNull()
+                            val bean = workInfoViewModel.selectedAreaList.firstOrNull()
                             LocationSelectActivity.start(
                                 this@WorkInfoSelectActivity,
                                 bean?.linkId ?: 0,
@@ -361,51 +361,51 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         "先生",
                         {
                             q_2.k(it)
-                            workInfoViewModel.setSurname(it)
+                            workInfoViewModel.userName = it
                         },
                         {
                             q_2.k(it)
                             // Gender is 1 only for "先生". Any other title maps to 0.
-                            workInfoViewModel.setGender(if (it == "先生") 1 else 0)
+                            workInfoViewModel.sex = if (it == "先生") 1 else 0
                         }
                     )
                     ChangePhoneView(
-                        workInfoViewModel.phone(),
-                        workInfoViewModel.newPhone(),
-                        workInfoViewModel.verifyCode(),
-                        workInfoViewModel.countDown(),
-                        { workInfoViewModel.sendVerifyCode() },
-                        { text -> workInfoViewModel.setNewPhone(text) },
-                        { text -> workInfoViewModel.setVerifyCode(text) }
+                        workInfoViewModel.realName,
+                        workInfoViewModel.phone,
+                        workInfoViewModel.smsCode,
+                        workInfoViewModel.countdownSeconds,
+                        { workInfoViewModel.sendSmsCode() },
+                        { text -> workInfoViewModel.phone = text },
+                        { text -> workInfoViewModel.smsCode = text }
                     )
                     // The checkbox appears only when showSubscribe is exactly true. A null checked
                     // value renders as unchecked.
-                    val showSubscribe = subscribeJobViewModel.showSubscribe().observeAsState()
+                    val showSubscribe = subscribeJobViewModel.showSwitchLiveData.observeAsState()
                     if (showSubscribe.value == true) {
-                        val checked by subscribeJobViewModel.subscribeChecked().observeAsState()
+                        val checked by subscribeJobViewModel.defaultSwitchLiveData.observeAsState()
                         Box(modifier = Modifier.padding(8.dp)) {
                             SubscribeCheckBox(checked ?: false, Modifier.padding(10.dp)) {
-                                subscribeJobViewModel.subscribeChecked().postValue(it)
+                                subscribeJobViewModel.defaultSwitchLiveData.postValue(it)
                             }
                         }
                     }
                     // Persist the current selection on every recomposition
-                    KvStore.kv().putString(
+                    KvStore.putString(
                         StorageKeys.selectedAreasKey(),
-                        KvStore.gson(true).toJson(workInfoViewModel.selectedAreas())
+                        KvStore.gson(true).toJson(workInfoViewModel.selectedAreaList)
                     )
                     // Jobs without an id are stored as 0, so the saved list keeps the same length
                     // as the selection.
-                    KvStore.kv().putString(
+                    KvStore.putString(
                         StorageKeys.selectedJobIdsKey(),
-                        KvStore.gson(true).toJson(selectJobViewModel.selectedJobs().map { it.id ?: 0 })
+                        KvStore.gson(true).toJson(selectJobViewModel.selectedList.map { it.id ?: 0 })
                     )
                 }
                 // disabled only dims the button to 50% alpha. Taps still reach
                 // handleContinueClick.
-                val disabled = !(workInfoViewModel.selectedAreas().isNotEmpty() &&
-                    selectJobViewModel.selectedJobs().isNotEmpty() &&
-                    workInfoViewModel.surname().isNotEmpty())
+                val disabled = !(workInfoViewModel.selectedAreaList.isNotEmpty() &&
+                    selectJobViewModel.selectedList.isNotEmpty() &&
+                    workInfoViewModel.userName.isNotEmpty())
                 Column(modifier = Modifier.fillMaxWidth().background(Color.White)) {
                     CommonText(
                         "开始找活",
@@ -418,7 +418,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                             .align(Alignment.CenterHorizontally),
                         fontSize = 17.sp
                     )
-                    FooterView(Modifier.align(Alignment.CenterHorizontally).padding(bottom = 10.dp))
+                    FooterView()
                 }
             }
         }
@@ -433,10 +433,10 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                 { workInfoViewModel.setShowSkipDialog(false) },
                 {
                     showLoading()
-                    workInfoViewModel.saveWorkInfo(true) {
-                        LoadingController.dismissLoading(this)
-                        workInfoViewModel.applySelectedJobs(selectJobViewModel)
-                        (workInfoViewModel.jumpCloseAction().value as (() -> Unit)?)?.invoke()
+                    workInfoViewModel.checkPopupThen(true) {
+                        dismissLoading(0)
+                        workInfoViewModel.reportRecommendSubmit(selectJobViewModel)
+                        (workInfoViewModel.jumpCloseLiveData.value as (() -> Unit)?)?.invoke()
                         postEvent("continueLink", "")
                         KvStore.putInt(
                             StorageKeys.numberScreenLaunchesKeyValue(),
@@ -444,7 +444,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         )
                         // State is reset before finish so a later open does not see this session's
                         // selection.
-                        workInfoViewModel.resetState()
+                        workInfoViewModel.clear()
                         finish()
                     }
                 }
@@ -576,8 +576,8 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         super.onResume()
         // The page id 6 must match leavePage(6) in onStop and the priority-6 location dialog in
         // onCreateContent, so queued dialogs are tied to this page while it is visible.
-        PriorityDialogManager.enterPage(6)
-        RetentionManager.checkOnResume(this, RetentionType.RETENTION)
+        PriorityDialogManager.acquirePriority(6)
+        RechargeTracker.pushSceneByCode(this, RetentionType.RETENTION)
     }
 
     /**
@@ -587,11 +587,11 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
      * before saving work info.
      */
     fun refreshJobList() {
-        workInfoViewModel.submit(selectJobViewModel) { result: String? ->
-            if (subscribeJobViewModel.showSubscribe().value == true) {
+        workInfoViewModel.submitUserInformation(selectJobViewModel) { result: String? ->
+            if (subscribeJobViewModel.showSwitchLiveData.value == true) {
                 BuryTracker.emitEvent(
                     "163008",
-                    if (subscribeJobViewModel.subscribeChecked().value == true) "1" else "2"
+                    if (subscribeJobViewModel.defaultSwitchLiveData.value == true) "1" else "2"
                 )
             }
             KvStore.putInt(
@@ -601,10 +601,10 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             if (result != null) {
                 postEvent("imLoginRightNow", Unit)
             }
-            workInfoViewModel.resetState()
-            workInfoViewModel.saveSelectedJobs(selectJobViewModel)
-            workInfoViewModel.buildUploadList()
-            OutboundCallsLoader.load(workInfoViewModel, true, 0) { loadWorkList(result) }
+            workInfoViewModel.clear()
+            workInfoViewModel.reportRecommendSubmit(selectJobViewModel)
+            workInfoViewModel.reportBehavior(selectJobViewModel)
+            OutboundCallsLoader.requestOutboundCalls(workInfoViewModel, true, 0) { loadWorkList(result) }
         }
     }
 
@@ -612,7 +612,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         showLoading()
         // This passes false, while the skip dialog path passes true. In both cases, completion
         // closes the page.
-        workInfoViewModel.saveWorkInfo(false) { onNoPermissionContinue() }
+        workInfoViewModel.checkPopupThen(false) { onNoPermissionContinue() }
     }
 
     /**
@@ -620,8 +620,8 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
      * finished activity.
      */
     private fun onNoPermissionContinue() {
-        LoadingController.dismissLoading(this)
-        (workInfoViewModel.jumpCloseAction().value as (() -> Unit)?)?.invoke()
+        dismissLoading(0)
+        (workInfoViewModel.jumpCloseLiveData.value as (() -> Unit)?)?.invoke()
         // This payload differs from the empty one sent on return or skip, letting the receiver
         // tell the two exits apart.
         postEvent("continueLink", "notNeedPermissionDialog")
@@ -633,7 +633,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
 
     override fun onStop() {
         super.onStop()
-        PriorityDialogManager.leavePage(6)
+        PriorityDialogManager.releasePriority(6)
     }
 
     /**
@@ -645,11 +645,11 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
-        RetentionManager.checkOnCreate(this, CallTarget.RETENTION)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.RETENTION)
         setContent {
             CreateContentUI()
 
-            LaunchedEffect(selectJobViewModel.selectedJobs().size, workInfoViewModel.selectedAreas().size) {
+            LaunchedEffect(selectJobViewModel.selectedList.size, workInfoViewModel.selectedAreaList.size) {
             }
         }
         // System back goes through the same return path as the top bar back, with logging, the
@@ -662,7 +662,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
 
         // Binding happens before location is requested, so an area received from location lands in
         // a view model already linked to the job selection.
-        workInfoViewModel.bindSelectJob(selectJobViewModel)
+        workInfoViewModel.loadCachedData(selectJobViewModel)
 
         val hasLocationPermission = PermissionHelper.hasPermissions(
             this,
@@ -675,10 +675,10 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             requestLocationPermission()
         } else {
             ApplyLocationPermissionDialog { requestLocationPermission() }
-                .showWithPriority(supportFragmentManager, 6, 9999)
+                .showDialog(supportFragmentManager, 6, 9999)
         }
 
-        subscribeJobViewModel.loadSubscribeState()
+        subscribeJobViewModel.loadSwitchState()
         // Launch event 10202 reports isFirst while the launch counter is still 0 or below. Exits
         // and actions on this page raise that counter.
         BuryTracker.emitEvent(
@@ -689,7 +689,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
 
     private fun requestLocationPermission() {
         // The location request proceeds whatever the two callback arguments report.
-        applyPermissions { _, _ -> onPermissionsGranted() }
+        applyPermissions(onGranted = { _, _ -> onPermissionsGranted() })
     }
 
     private fun onPermissionsGranted() {
@@ -700,14 +700,14 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         // A location fix can arrive after the page is closing. It is dropped then, so no state is
         // written into a finishing activity.
         if (!isFinishing && !isDestroyed) {
-            val area = locationToAreas(loc)
+            val area = LocationAreaMapper.toAreasFromCity(loc)
             // A located area only fills an empty selection, so an area the user already picked is
             // never overwritten. A null mapping is ignored.
-            if (area != null && workInfoViewModel.selectedAreas().isEmpty()) {
+            if (area != null && workInfoViewModel.selectedAreaList.isEmpty()) {
                 // Missing fields default to id 0, an empty title and level 0, so a partial area
                 // still produces a bean.
                 val areaBean = HotSearchBean(area.id ?: 0, area.title ?: "", area.areaLevel ?: 0)
-                workInfoViewModel.addSelectedAreas(listOf(areaBean))
+                workInfoViewModel.selectedAreaList.addAll(listOf(areaBean))
             }
         }
     }
@@ -715,9 +715,9 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
     fun setAreaAsHotSearch(area: Areas) {
         // The selection is cleared first, so a pick from the selector replaces the current area
         // and leaves exactly one.
-        workInfoViewModel.selectedAreas().clear()
+        workInfoViewModel.selectedAreaList.clear()
         val areaBean = HotSearchBean(area.id ?: 0, area.title ?: "", area.areaLevel ?: 0)
-        workInfoViewModel.addSelectedAreas(listOf(areaBean))
+        workInfoViewModel.selectedAreaList.addAll(listOf(areaBean))
     }
 
     companion object {
@@ -735,3 +735,10 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         }
     }
 }
+
+// The wizard's keys under the names it reads them by: launches counted today, the job picker's
+// opens, and the kept areas and job ids that WorkInfoViewModel.loadCachedData reads back.
+private fun StorageKeys.numberScreenLaunchesKeyValue() = getNumberScreenLaunchesKeyValue()
+private fun StorageKeys.numberSelectJobKeyValue() = getInWorkSelectCountKey()
+private fun StorageKeys.selectedAreasKey() = getLocationSelectDataKey()
+private fun StorageKeys.selectedJobIdsKey() = getWorkSelectDataKey()

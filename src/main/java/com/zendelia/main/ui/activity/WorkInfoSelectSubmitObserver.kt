@@ -14,7 +14,7 @@ internal class WorkInfoSelectSubmitObserver(
         // Only the first RESUME acts; later RESUME emissions never call handleLoadedText again.
         if (value == DialogState.RESUME && !isNavigationHandled) {
             isNavigationHandled = true
-            WorkInfoSelectActivity.handleLoadedText(activity,text)
+            activity.loadWorkList(text)
         }
     }
 }

@@ -16,8 +16,7 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.http.AdService
-import com.zendelia.base.utils.launchForData
-import com.zendelia.base.utils.triggerRecruitAndContact
+import com.zendelia.base.utils.saveFlag as triggerRecruitAndContact
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.api.WorkerApi
@@ -43,9 +42,13 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     private var addressJob: Job? = null
 
     var loading by mutableStateOf(false)
+    // The skip-confirm dialog of the wizard shows while this is true
+    private var skipDialogVisible by mutableStateOf(false)
+    fun isShowSkipDialog() = skipDialogVisible
+    fun setShowSkipDialog(show: Boolean) { skipDialogVisible = show }
     var selectedAreaList = mutableStateListOf<HotSearchBean>()
         private set
-    val jumpCloseLiveData: MutableLiveData<Boolean> by savedLiveData("jumpCloseData", handle)
+    val jumpCloseLiveData: MutableLiveData<(() -> Unit)?> by savedLiveData("jumpCloseData", handle)
     private val identityFromLiveData: MutableLiveData<Boolean> by savedLiveData("identityFrom", handle)
 
     var userName by mutableStateOf("")
@@ -90,7 +93,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
         hotSearchJob?.takeIf { it.isActive }?.cancel()
         BuryTracker.reportButton(
             "RECRUIT_SELECTOR_SUBMIT_CLICK",
-            nonRealNameClick = KvStore.getInt(StorageKeys.inWorkInfoCountKey, 0) <= 0
+            isFirst = KvStore.getInt(StorageKeys.getInWorkInfoCountKey(), 0) <= 0
         )
         val workTypeIds = selectJobViewModel.selectedList.map { it.id.toString() }
         val params = ArrayMap<String, Any>()
@@ -117,9 +120,9 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 AppConfig.pushEnabled = false
                 triggerRecruitAndContact("notSaveRecruitMsg", false, Random.nextInt(1..4))
             }
-        }, onFail = { e ->
-            if (!BanNotifier.showBanIfNeeded(e.code, e.message)) {
-                e.message.showToast()
+        }, onError = { e ->
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) {
+                e.msg.showToast()
             }
         })
     }
@@ -176,13 +179,13 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
                     selectedAreaList.addAll(autoSelectedAreas)
                 }
             }
-        }, onFail = {
+        }, onError = {
             selectedAreaList.addAll(autoSelectedAreas)
         })
     }
 
     fun fetchPopupConfig() {
-        launchForData { apiService<PopupApi>().fetchPopup(positionType = 2) }
+        launch { apiService<PopupApi>().getHomePop("", "", null, 2) }
     }
 
     fun validateInput(selectJobViewModel: SelectJobViewModel): Boolean {
@@ -209,7 +212,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun loadHotSearch(brandAddressCodes: List<Int>) {
-        launch({ releaseRecruitmentApi.hotSearch(size = 3) }, { result ->
+        launchRequest({ releaseRecruitmentApi.hotSearch(3) }, { result ->
             recommendJobList = result?.subList(0, result.size.coerceAtMost(8))
             // Recommendations whose linkId matches a cached code start selected.
             brandAddressCodes.forEach { code ->
@@ -221,7 +224,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun loadRealNamePhone() {
-        launch({ workerApi.getRealNamePhone() }, { data ->
+        launchRequest({ workerApi.getRealNamePhone() }, { data ->
             realName = data ?: ""
             phone = data ?: ""
         })
@@ -235,7 +238,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
         // Ignored while a countdown runs, so a new code cannot be requested before it reaches
         // zero.
         if (countdownSeconds > 0) return
-        val params = mutableMapOf("content" to phone)
+        val params = mutableMapOf<String, Any>("content" to phone)
         // The 60-second countdown starts only when the send succeeds; a failure just shows the
         // message.
         request(
@@ -247,9 +250,9 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun bindChannelPopupOnce() {
         // The flag is persisted, so this event is reported at most once until storage is cleared.
-        if (!KvStore.getBoolean(StorageKeys.hasPointReceptPopupKey, false)) {
+        if (!KvStore.getBoolean(StorageKeys.getHasPointReceptPopupKey(), false)) {
             BuryTracker.reportBusiness("RECEPT_POPUP_CHANNEL_BIND_BURY")
-            KvStore.putBoolean(StorageKeys.hasPointReceptPopupKey, true)
+            KvStore.putBoolean(StorageKeys.getHasPointReceptPopupKey(), true)
         }
     }
 
@@ -282,12 +285,12 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     fun checkPopupThen(isSubmit: Boolean, complete: () -> Unit) {
         launchWithJob({
-            val response = apiService<PopupApi>().fetchPopup(positionType = 2).failThrowException().data
+            val response = apiService<PopupApi>().getHomePop("", "", null, 2).failThrowException().data
             // On submit, a popup with channel launch type 13 is not shown
             JobMatchAnimateActivity.handleDialogsBean(response) { !(isSubmit && response?.channelLaunchType == 13) }
             // complete runs on both success and failure, so the caller always continues.
             withContext(Dispatchers.Main) { complete() }
-        }, onFail = { complete() })
+        }, onError = { complete() })
     }
 
     fun removeSelectedArea(workInfoBean: HotSearchBean) {
@@ -328,7 +331,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun loadCachedData(selectJobViewModel: SelectJobViewModel) {
-        val addressJson = KvStore.getMmkv().decodeString(StorageKeys.locationSelectDataKey, null)
+        val addressJson = KvStore.getMmkv().decodeString(StorageKeys.getLocationSelectDataKey(), null)
         val cachedAddressList = addressJson?.let {
             try {
                 val list = ArrayList<HotSearchBean>()
@@ -346,7 +349,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
         }
         loadAddressNames(cachedAddressList ?: arrayListOf())
 
-        val workJson = KvStore.getMmkv().decodeString(StorageKeys.workSelectDataKey, null)
+        val workJson = KvStore.getMmkv().decodeString(StorageKeys.getWorkSelectDataKey(), null)
         // Unreadable or missing cached codes become an empty list.
         val brandCodes: List<Int> = workJson?.let {
             try {

@@ -40,10 +40,10 @@ import app.core.ComposeEditText
 import app.core.ComposeLocalImage
 import app.storage.KvStore
 import app.storage.StorageKeys
-import theme.dividerColor
-import theme.highlightText
-import theme.pageBackground
-import theme.primaryText
+import theme.ThemeColors.dividerColor
+import theme.ThemeColors.highlight as highlightText
+import theme.ThemeColors.pageBackground
+import theme.ThemeColors.primaryText
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
@@ -69,7 +69,7 @@ class WorkSelectActivity : BaseActivityCompose() {
             backgroundColor = pageBackground(),
             onBackClick = {
                 onBackPressedDispatcher.onBackPressed()
-                KvStore.putInt(StorageKeys.K_WORK_SELECT_COUNT, KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) + 1)
+                KvStore.putInt(StorageKeys.getInWorkSelectCountKey(), KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) + 1)
             } // 返回逻辑
         ) { paddingValues ->
             Column(
@@ -124,7 +124,7 @@ class WorkSelectActivity : BaseActivityCompose() {
                                         // Only Release is reported, so one tap on the search box
                                         // produces one event rather than one for press and one for
                                         // release.
-                                        BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_SEARCH_BOX_CLICK", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
+                                        BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_SEARCH_BOX_CLICK", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
                                     }
                                 }
                             }
@@ -139,7 +139,7 @@ class WorkSelectActivity : BaseActivityCompose() {
                                 TextStyle(color = Color(0xFFA1A1A1), fontSize = 13.sp),
                                 interactionSource = interactionSource,
                                 onValueChange = {
-                                    workSelectViewModel.search(it)
+                                    workSelectViewModel.onTextChanged(it)
                                 })
                             if (workSelectViewModel.keyword.isNotEmpty()) {
                                 ComposeLocalImage(
@@ -156,7 +156,7 @@ class WorkSelectActivity : BaseActivityCompose() {
                                 items(it) { item ->
                                     Column(
                                         Modifier.clickableNoRipple {
-                                            BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_SERARCH_RESULT_CLICK", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
+                                            BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_SERARCH_RESULT_CLICK", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
                                             // The item is selected before the search state is
                                             // cleared, so the pick goes through even though the
                                             // result list stops being shown.
@@ -169,7 +169,7 @@ class WorkSelectActivity : BaseActivityCompose() {
                                         Text(
                                             buildAnnotatedString {
                                                 // Highlight the parts that match the current keyword
-                                                workSelectViewModel.find("${item.parentName ?: ""}-${item.classification ?: ""}").forEach {
+                                                workSelectViewModel.matchTitle("${item.parentName ?: ""}-${item.classification ?: ""}").forEach {
                                                     // Only segments equal to the whole current keyword
                                                     // are highlighted. Every other segment keeps the
                                                     // normal text colour.
@@ -199,24 +199,24 @@ class WorkSelectActivity : BaseActivityCompose() {
                         // goes back.
                         JobTypeSelectView(
                             modifier = Modifier.weight(1f),
-                            items = selectJobViewModel.jobTypes,
-                            maxSelect = selectJobViewModel.maxSelectCount,
-                            selected = selectJobViewModel.selectedList.distinctByClassification(),
-                            onItemClick = { item ->
-                                selectJobViewModel.selectParent(item)
+                            list = selectJobViewModel.jobTypes,
+                            maxCount = selectJobViewModel.maxSelectCount,
+                            selectedList = selectJobViewModel.selectedList.distinctByClassification(),
+                            onFirstClick = { item ->
+                                selectJobViewModel.selectExclusive(item)
                             },
-                            onChildToggled = { selected ->
-                                BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_LIST_CLICK", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
-                                selectJobViewModel.toggleChild(selected)
+                            onSecondClick = { selected ->
+                                BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_LIST_CLICK", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
+                                selectJobViewModel.onItemClick(selected)
                             },
-                            onWorkTypeChosen = { selected ->
-                                BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_LIST_CLICK", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
-                                selectJobViewModel.toggleWorkType(selected)
+                            onThirdClick = { selected ->
+                                BuryTracker.reportButton("RECRUIT_SELECTOR_WORK_LIST_CLICK", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
+                                selectJobViewModel.onChildToggled(selected)
                             },
-                            onResetClick = { selected -> selectJobViewModel.removeSelected(selected) },
-                            onDismiss = { selectJobViewModel.clearSelected() },
+                            onFourthClick = { selected -> selectJobViewModel.unselectJobType(selected) },
+                            onClear = { selectJobViewModel.clearSelection() },
                             onConfirm = {
-                                selectJobViewModel.onConfirmListener.value?.invoke(selectJobViewModel.selectedList)
+                                selectJobViewModel.selectBlockLiveData.value?.invoke(selectJobViewModel.selectedList)
                                 onBackPressedDispatcher.onBackPressed()
                             }
                         )
@@ -231,14 +231,14 @@ class WorkSelectActivity : BaseActivityCompose() {
 
         // This page event fires on every initView, including recreation. isFirst stays true only
         // while the stored count is still zero or less.
-        BuryTracker.reportPage("10205", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
+        BuryTracker.reportPage("10205", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
 
         // Back presses, including the ones sent from the top bar and from confirm, land here. This
         // callback bumps K_WORK_SELECT_COUNT before finishing, so every isFirst check on later
         // visits reads false.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                KvStore.putInt(StorageKeys.K_WORK_SELECT_COUNT, KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) + 1)
+                KvStore.putInt(StorageKeys.getInWorkSelectCountKey(), KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) + 1)
                 finish()
             }
         })
@@ -247,12 +247,12 @@ class WorkSelectActivity : BaseActivityCompose() {
         // turns true, not just the first time.
         workSelectViewModel.loading.observe(this) { loading ->
             if (loading) {
-                BuryTracker.reportPage("10206", isFirst = KvStore.getInt(StorageKeys.K_WORK_SELECT_COUNT, 0) <= 0)
+                BuryTracker.reportPage("10206", isFirst = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) <= 0)
             }
         }
         // Job types are requested after the content and the back callback are in place, on every
         // initView.
-        selectJobViewModel.loadData()
+        selectJobViewModel.loadJobTypes()
     }
 
     companion object

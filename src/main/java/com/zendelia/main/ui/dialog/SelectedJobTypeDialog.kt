@@ -62,11 +62,11 @@ import app.core.BuryTracker
 import app.core.ComposeEditText
 import app.core.ComposeLocalImage
 import app.compose.JobTypeSelectView
-import wc.dividerColor
-import wc.pageBackgroundColor
-import wc.textHintColor
-import wc.textPrimaryColor
-import wc.themeColor
+import theme.ThemeColors.dividerColor
+import theme.colorBackground as pageBackgroundColor
+import theme.ThemeColors.hintTextColor as textHintColor
+import theme.ThemeColors.textPrimary as textPrimaryColor
+import theme.ThemeColors.primaryColor as themeColor
 
 class SelectedJobTypeDialog : BaseActivityCompose() {
 
@@ -76,12 +76,12 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
          * on click tracking and the panel counter, and from 1 refreshes user state on every
          * resume.
          */
-        fun launch(
+        fun show(
             context: ComponentActivity,
-            selectPrams: ArrayList<JobTypeBean>,
-            maxSelectCount: Int = 5,
+            selectPrams: ArrayList<Int>,
+            maxCount: Int = 5,
             from: Int = -1,
-            selectScene: Int = 0,
+            selectJobType: Int = 0,
             selectBlock: (List<JobTypeBean>) -> Unit
         ) {
             val intent = Intent(context, SelectedJobTypeDialog::class.java).apply {
@@ -89,13 +89,13 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                     "selectPrams",
                     selectPrams
                 )
-                putExtra("maxSelectCount", maxSelectCount)
+                putExtra("maxSelectCount", maxCount)
                 putExtra("from", from)
-                putExtra("selectScene", selectScene)
+                putExtra("selectScene", selectJobType)
             }
             // A lambda cannot be put into an Intent, so the callback is passed separately under
             // the key "selectBlock". The confirm observer reads it back through getSelectBlock().
-            putLifecycleExtra(intent, context, "selectBlock", selectBlock)
+            intent.putLifecycleExtra(context, "selectBlock", selectBlock)
             context.startActivity(intent)
         }
     }
@@ -181,7 +181,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                             when (it) {
                                 is PressInteraction.Release -> {
                                     // Search-box clicks are tracked only in scene 1.
-                                    if (selectJobVm.getSelectScene() == 1) {
+                                    if (selectJobVm.selectScene == 1) {
                                         BuryTracker.trackClick(
                                             "RECRUIT_SELECTOR_WORK_SEARCH_BOX_CLICK",
                                             isFirstPanel = KvStore.getInt(StorageKeys.firstPanelExpose, 0) <= 0
@@ -192,7 +192,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                         }
                     }
                     ComposeEditText(
-                        value = workSelectVm.getSearchText(),
+                        value = workSelectVm.keyword,
                         textStyle = TextStyle(
                             color = textPrimaryColor,
                             fontSize = 13.sp,
@@ -200,7 +200,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                         modifier = Modifier
                             .padding(
                                 start = 8.dp,
-                                end = if (searchJobTypeVm.hasSearchButton()) 50.dp else 8.dp
+                                end = if (searchJobTypeVm.getIsSheetVisible()) 50.dp else 8.dp
                             )
                             .background(
                                 dividerColor,
@@ -221,11 +221,11 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                         },
                     )
 
-                    if (workSelectVm.getSearchText().isNotEmpty()) {
+                    if (workSelectVm.keyword.isNotEmpty()) {
                         ComposeLocalImage(
                             modifier = Modifier
                                 .padding(
-                                    end = if (searchJobTypeVm.hasSearchButton()) 58.dp else 16.dp
+                                    end = if (searchJobTypeVm.getIsSheetVisible()) 58.dp else 16.dp
                                 )
                                 .align(Alignment.CenterEnd)
                                 .clickableNoRipple {
@@ -237,7 +237,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                 }
                 // Results appear only while there is search text. Clearing the text, whether by
                 // the icon or by picking a result, hides the list.
-                if (workSelectVm.getSearchText().isNotEmpty()) {
+                if (workSelectVm.keyword.isNotEmpty()) {
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
@@ -261,24 +261,24 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                         .padding(top = 8.dp)
                         .background(pageBackgroundColor)
                         .fillMaxHeight(),
-                    mList = selectJobVm.getJobTypes(),
-                    selectType = selectJobVm.getSelectType(),
-                    mSelectedList = distinctByClassification(selectJobVm.getSelectedList()),
-                    onWorkListItemClick = {
+                    list = selectJobVm.jobTypes,
+                    maxCount = selectJobVm.maxCount,
+                    selectedList = selectJobVm.selectedList.distinctByClassification(),
+                    onFirstClick = {
                         selectJobType(it)
                     },
-                    onWorkItemSelectedToggled = {
+                    onSecondClick = {
                         onWorkListItemClick(it)
                     },
-                    onOccupationItemSelectTextClick = {
+                    onThirdClick = {
                         onChildToggled(it)
                     },
-                    onSearchWorkItemClick = {
+                    onFourthClick = {
                         onSearchResultSelected(it)
                     },
-                    onClearWorkItemClickListener = {
+                    onClear = {
                         clearSelection()
-                    }, onSubmitListener = {
+                    }, onConfirm = {
                         confirmSelection()
                     })
             }
@@ -286,18 +286,18 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
     }
 
     private fun clearSearch() {
-        workSelectVm.clearSearchText()
+        workSelectVm.clear()
     }
 
 
     private fun onSearchTextChanged(it: String) {
-        workSelectVm.updateSearchText(it)
+        workSelectVm.onTextChanged(it)
     }
 
     private fun LazyListScope.buildJobTypeList(
     ) =
         items(
-            workSelectVm.getSearchResults() ?: mutableListOf<JobTypeBean>()
+            workSelectVm.searchResults ?: mutableListOf<JobTypeBean>()
         ) { jobType ->
             Box(
                 modifier = Modifier
@@ -307,9 +307,9 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                     .clickableNoRipple {
                         // The selection is made by id, then the search is cleared, which hides
                         // this list.
-                        selectJobVm.selectJobTypeById(jobType.id)
-                        workSelectVm.clearSearchText()
-                        if (selectJobVm.getSelectScene() == 1) {
+                        selectJobVm.selectById(jobType.id)
+                        workSelectVm.clear()
+                        if (selectJobVm.selectScene == 1) {
                             BuryTracker.trackClick(
                                 "RECRUIT_SELECTOR_WORK_SERARCH_RESULT_CLICK",
                                 isFirstPanel = KvStore.getInt(StorageKeys.firstPanelExpose, 0) <= 0
@@ -325,10 +325,10 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                     fontSize = 15.sp,
                     text = buildAnnotatedString {
                         // 高亮与搜索词相同的片段
-                        workSelectVm.splitByKeyword(jobType.parentName.orEmpty() + "-" + jobType.classification.orEmpty()).forEach {
+                        workSelectVm.matchTitle(jobType.parentName.orEmpty() + "-" + jobType.classification.orEmpty()).forEach {
                             withStyle(
                                 SpanStyle(
-                                    color = if (it == workSelectVm.getSearchText()) themeColor else textPrimaryColor
+                                    color = if (it == workSelectVm.keyword) themeColor else textPrimaryColor
                                 )
                             ) {
                                 append(it)
@@ -343,7 +343,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
         }
 
     private fun selectJobType(jobType: JobTypeBean) {
-        selectJobVm.selectJobType(jobType)
+        selectJobVm.selectExclusive(jobType)
     }
 
     /**
@@ -355,7 +355,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
             "RECRUIT_SELECTOR_WORK_LIST_CLICK",
             isFirstPanel = KvStore.getInt(StorageKeys.firstPanelExpose, 0) <= 0
         )
-        selectJobVm.clickWorkListItem(jobType)
+        selectJobVm.onItemClick(jobType)
     }
 
     private fun onChildToggled(jobType: JobTypeBean) {
@@ -363,27 +363,27 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
             "RECRUIT_SELECTOR_WORK_LIST_CLICK",
             isFirstPanel = KvStore.getInt(StorageKeys.firstPanelExpose, 0) <= 0
         )
-        selectJobVm.toggleWorkItem(jobType)
+        selectJobVm.onChildToggled(jobType)
     }
 
     private fun onSearchResultSelected(jobType: JobTypeBean) {
-        selectJobVm.clickSearchWorkItem(jobType)
+        selectJobVm.unselectJobType(jobType)
     }
 
     private fun clearSelection() {
-        selectJobVm.clearSelected()
+        selectJobVm.clearSelection()
     }
 
     private fun confirmSelection() {
         // Entries that share a classification count once. For example, with a maximum of 5, six
         // distinct classifications show the tip, but six entries over five classifications
         // confirm.
-        if (distinctByClassification(selectJobVm.getSelectedList()).size > selectJobVm.getMaxSelectCount()) {
+        if (selectJobVm.selectedList.distinctByClassification().size > selectJobVm.maxCount) {
             selectJobVm.showMaxCountTip()
         } else {
             // Confirming only fires the event. The observer in onCreateContent delivers the result
             // and closes the screen.
-            selectJobVm.getConfirmEvent().value = Unit
+            selectJobVm.dismissEvent.value = Unit
         }
     }
 
@@ -397,7 +397,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
      */
     override fun finish() {
         super.finish()
-        if (selectJobVm.getSelectScene() == 1) {
+        if (selectJobVm.selectScene == 1) {
             // 面板曝光次数 +1
             KvStore.putInt(StorageKeys.firstPanelExpose, KvStore.getInt(StorageKeys.firstPanelExpose, 0) + 1)
         }
@@ -407,9 +407,9 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
         super.onResume()
         // With from set to 1, user state is refreshed each time the screen resumes, including the
         // first time.
-        when (selectJobVm.getFrom()) {
+        when (selectJobVm.from) {
             1 -> {
-                userStateVm.refreshUserState()
+                userStateVm.refreshVipState()
             }
         }
     }
@@ -439,16 +439,16 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
 
         // The load uses the selection type already held by the view model.
         selectJobVm.loadJobTypes(
-            selectJobVm.getSelectType()
+            selectJobVm.maxCount
         )
-        selectJobVm.getConfirmEvent().observe(this) {
+        selectJobVm.dismissEvent.observe(this) {
             // The callback gets the full selected list, not the de-duplicated one. If no callback
             // is present, nothing is called, but the screen still closes.
-            selectJobVm.getSelectBlock().value?.invoke(selectJobVm.getSelectedList())
+            selectJobVm.selectBlockLiveData.value?.invoke(selectJobVm.selectedList)
             closeDialog()
         }
         // Exposure is tracked only when the flag is true. A false value is ignored.
-        workSelectVm.getSearchExposure().observe(this) {
+        workSelectVm.loading.observe(this) {
             if (it) {
                 BuryTracker.trackExposure(
                     "10206",
@@ -459,3 +459,6 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
     }
 
 }
+
+/** The count of job-type panels closed, read for the isFirstPanel flag of the events above. */
+private val StorageKeys.firstPanelExpose get() = getInWorkSelectCountKey()
