@@ -190,4 +190,8 @@ object AppConfig {
     /** Set while the worker list's first work-type / area pick is still to be reported (CHOOSE_WORK / CHOOSE_AREA). */
     var chooseWorkPending: Boolean = false
     var chooseAreaPending: Boolean = false
+    // workinfo
+    /** False once the job-type search was opened from the job-type picker. */
+    private var jobSearch: Boolean = true
+    fun setJobSearchFlag(flag: Boolean) { jobSearch = flag }
 }
