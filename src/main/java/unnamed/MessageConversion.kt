@@ -13,3 +13,12 @@ fun EMMessage.toMessageBean(): MessageBean {
     val self = from.isNotEmpty() && from == KvStore.getString("imUserId", "")
     return MessageBean(content, extend, this, self)
 }
+
+/** The rows the red-packet group shows, made from IM messages it builds itself. */
+object MessageFactory {
+    fun textMessage(message: EMMessage): MessageBean = message.toMessageBean()
+
+    /** A red packet row; [redOpen] marks it opened, with the [amount] it held. */
+    fun redMessage(message: EMMessage, redOpen: Boolean, amount: Double?): MessageBean =
+        message.toMessageBean().also { it.redOpen = redOpen; it.amount = amount }
+}

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zendelia.main.R;
 
@@ -26,10 +26,10 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   public FragmentMessageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComposeView composeView, @NonNull ViewPager viewPager) {
+      @NonNull ComposeView composeView, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.viewPager = viewPager;
@@ -74,7 +74,7 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.hyphenate.chat.EMMessage
 import com.zendelia.base.bean.GroupInfoBean
 import com.zendelia.base.bean.RedProgressNodeBean
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.main.entities.ImUserBean
+import com.zendelia.base.bean.ImUserBean
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.entities.RecentWithdrawListBean
 import com.zendelia.main.entities.RedGroupDialogBean
@@ -22,12 +22,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import config.AppConfig
-import unnamed.LocationHelper
+import app.core.LocationProvider as LocationHelper
 import unnamed.MessageFactory
 import app.storage.KvStore
-import unnamed.RedApi
+import com.zendelia.main.api.RedGroupApi as RedApi
 import locator.ServiceLocator
-import unnamed.WalletApi
+import com.zendelia.base.http.AdService as WalletApi
 
 /**
  * 详解抢红包的逻辑
@@ -71,7 +71,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadBalance() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).balance()
+            ServiceLocator.getClient().create(WalletApi::class.java).getBalance()
         }, {
             // A null or non-numeric balance string becomes 0.0.
             setBalance(it?.toDoubleOrNull() ?: 0.0)
@@ -166,7 +166,7 @@ class RedGroupViewModel : BaseViewModel() {
     fun loadNoLoginMessages() {
         // Eight demo messages arrive 500 ms apart, about 4 s in all. Index 0 is a text, 1 a
         // new-user red, and 2 to 7 default reds. groupId is read on every step.
-        launchTask({
+        launchWithJob({
             (0..7).forEach {
                 delay(500L)
                 val groupId = imUserLiveData.value?.groupId ?: ""
@@ -192,7 +192,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadOpenRedNub() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).openRedNub()
+            ServiceLocator.getClient().create(WalletApi::class.java).getOpenRedNub()
         }, {
             redCount.value = it ?: 0
             // A count of 0, 1 or 2 shows the dialog and 3 or more hides it. A null response counts
@@ -220,7 +220,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadRedNode() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).redNode()
+            ServiceLocator.getClient().create(WalletApi::class.java).getRedProgressNode("${AppConfig.areaId}", "${AppConfig.areaLevel}")
         }, {
             redProgressNode.value = it
             onRedProgressLoaded(it)
@@ -287,16 +287,16 @@ class RedGroupViewModel : BaseViewModel() {
      * 申请账号
      */
     fun createAccount() {
-        requestWithError({
+        request({
             api.createAccount(arrayMapOf<String, Any?>().apply {
-                put("provinceId", LocationHelper.provinceId())
-                put("provinceName", LocationHelper.provinceName())
+                put("provinceId", LocationHelper.provinceCode)
+                put("provinceName", LocationHelper.province)
             })
         }, {
             imUserLiveData.value = it
             setImUser(it)
             // Keeps imUserId across restarts.
-            KvStore.put("imUserId", it?.imUserId)
+            KvStore.put("imUserId", it?.imUserId.orEmpty())
         }, {
         })
     }
@@ -403,10 +403,10 @@ class RedGroupViewModel : BaseViewModel() {
     }
 
     fun showWithdrawDialog() {
-        launchTask({
+        launchWithJob({
             // 并行加载提现信息和提现记录
-            val infoDeferred = async { api.withDrawInfo() }
-            val recentDeferred = async { api.withDrawList() }
+            val infoDeferred = async { api.getWithdrawInfo() }
+            val recentDeferred = async { api.recentWithdrawList() }
 
             // 等待数据加载完成
             val infoResponse = infoDeferred.await()
@@ -422,7 +422,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadRedDialog() {
         request({
-            api.redDialog()
+            api.getRedGroupDialog()
         }, {
             redDialogLiveData.value = it
         })
@@ -459,13 +459,13 @@ class RedGroupViewModel : BaseViewModel() {
             put("type", 1)
             put("redProcessNode", redProcessNode)
             put("isProcessRed", this@RedGroupViewModel.isProcessRed)
-            put("provinceId", LocationHelper.provinceId())
-            put("provinceName", LocationHelper.provinceName())
-            put("areaId", AppConfig.areaId())
-            put("areaLevel", AppConfig.areaLevel())
-            if (AppConfig.workTypeIds().isNotEmpty()) {
-                put("workTypeLevel", AppConfig.workTypeLevel())
-                put("workTypeIds", AppConfig.workTypeIds())
+            put("provinceId", LocationHelper.provinceCode)
+            put("provinceName", LocationHelper.province)
+            put("areaId", AppConfig.areaId)
+            put("areaLevel", AppConfig.areaLevel)
+            if (AppConfig.workTypeIds.isNotEmpty()) {
+                put("workTypeLevel", AppConfig.workTypeLevel)
+                put("workTypeIds", AppConfig.workTypeIds)
             }
         }
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
@@ -477,7 +477,7 @@ class RedGroupViewModel : BaseViewModel() {
             if (delay > 0) {
                 delay(delay)
             }
-            api.sendRed(params)
+            api.sendGroupMsg(params)
             // 节点 6 的流程红包发出后，停止后续节点
             if (redProcessNode == 6 && this@RedGroupViewModel.isProcessRed == true) {
                 redNodeActive = false
@@ -524,7 +524,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun triggerFixedRed() {
         request({
-            api.fixedRed()
+            api.triggerFixedRed()
         }, {
             if (it == true) {
                 sendFixedRed()
@@ -544,20 +544,20 @@ class RedGroupViewModel : BaseViewModel() {
             put("type", 1)
             put("redProcessNode", 0)
             put("isProcessRed", false)
-            put("provinceId", LocationHelper.provinceId())
-            put("provinceName", LocationHelper.provinceName())
-            put("areaId", AppConfig.areaId())
-            put("areaLevel", AppConfig.areaLevel())
-            if (AppConfig.workTypeIds().isNotEmpty()) {
-                put("workTypeLevel", AppConfig.workTypeLevel())
-                put("workTypeIds", AppConfig.workTypeIds())
+            put("provinceId", LocationHelper.provinceCode)
+            put("provinceName", LocationHelper.province)
+            put("areaId", AppConfig.areaId)
+            put("areaLevel", AppConfig.areaLevel)
+            if (AppConfig.workTypeIds.isNotEmpty()) {
+                put("workTypeLevel", AppConfig.workTypeLevel)
+                put("workTypeIds", AppConfig.workTypeIds)
             }
         }
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }
         viewModelScope.launch(exceptionHandler) {
-            api.sendRed(params)
+            api.sendGroupMsg(params)
         }
     }
 
@@ -579,7 +579,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun queryGroupNum() {
         request({
-            api.groupNum()
+            api.queryGroupNub()
         }, {
             setGroupInfo(it)
         })

@@ -42,4 +42,10 @@ class SelectCityViewModel: BaseViewModel() {
     }
 
 
+    // im: the provinces (each with its cities) and the city chosen from them
+    fun provinceList(): List<LocationsBean> = cities
+
+    fun selectCity(city: LocationsBean) {
+        selectedCity.value = city
+    }
 }

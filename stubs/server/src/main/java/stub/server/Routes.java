@@ -1331,6 +1331,42 @@ final class Routes {
         d.on("major/redEnvelope/workgroupCount", r -> 0);
         d.on("major/redEnvelope/countTodayByCondition", r -> 0);
         d.on("major/withdraw/recent/withdrawList", r -> new JsonArray());
+        // A user's red packets in the red-packet group, one per progress node (1-4); asking for a
+        // packet's detail opens it (its amount then stays in the user's settings).
+        d.on("major/redEnvelope/queryRedGroupProcessNodeData", r -> {
+            long uid = r.user();
+            JsonObject st = s.user(uid).getAsJsonObject("settings");
+            JsonArray nodes = new JsonArray();
+            int opened = 0;
+            for (int n = 1; n <= 4; n++) {
+                JsonObject o = new JsonObject();
+                String no = "R" + uid + "-" + n;
+                o.addProperty("processNode", n);
+                o.addProperty("redPacketNo", no);
+                o.addProperty("redPacketCoverText", "恭喜发财");
+                if (st.has("red:" + no)) {
+                    o.addProperty("isReceiveSuccess", true);
+                    o.addProperty("amount", st.get("red:" + no).getAsDouble());
+                    opened++;
+                }
+                nodes.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("processNodeList", nodes);
+            o.addProperty("processFinish", opened == 4);
+            return o;
+        });
+        d.on("major/redEnvelope/detail", r -> {
+            JsonObject st = s.user(r.user()).getAsJsonObject("settings");
+            String no = r.need("redPacketNo");
+            int node = Integer.parseInt(r.need("processNode"));
+            if (!no.startsWith("R" + r.user() + "-")) throw new ApiError(6003, "红包不存在");
+            if (!st.has("red:" + no)) st.addProperty("red:" + no, (5 - node) * 0.25);
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", st.get("red:" + no).getAsDouble());
+            o.addProperty("isReceiveSuccess", true);
+            return o;
+        });
         d.on("major/imContacts/list", r -> {
             long uid = r.user();
             List<JsonObject> all = new ArrayList<>();
@@ -1344,20 +1380,15 @@ final class Routes {
             return page(all, r, o -> o);
         });
         d.on("major/reportRecord/queryAllReason", r -> {
+            // The reasons are plain texts; a report names the one chosen.
             JsonArray a = new JsonArray();
-            String[] reasons = {"广告骚扰", "诈骗", "色情低俗", "其他"};
-            for (int i = 0; i < reasons.length; i++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", i + 1);
-                o.addProperty("reason", reasons[i]);
-                a.add(o);
-            }
+            for (String reason : new String[]{"广告骚扰", "诈骗", "色情低俗", "其他"}) a.add(reason);
             return a;
         });
         d.on("major/reportRecord/report", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("userId", r.user());
-            o.addProperty("reason", r.need("reasonId"));
+            o.addProperty("reason", r.need("reason"));
             o.addProperty("target", r.any("reportUserId", "groupId", "targetId"));
             s.reports.add(o);
             return null;

@@ -48,7 +48,7 @@ public class EMChatManager {
     }
 
     public void addMessageListener(EMMessageListener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 
     public void removeMessageListener(EMMessageListener listener) {

@@ -30,7 +30,7 @@ public class EMGroupManager {
     }
 
     public void addGroupChangeListener(EMGroupChangeListener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) listeners.add(listener);
     }
 
     public void removeGroupChangeListener(EMGroupChangeListener listener) {

@@ -38,7 +38,7 @@ import com.zendelia.main.R
 
 import unnamed.AppColors
 import unnamed.Images
-import unnamed.TitleBar
+import topappbar.TopAppBarCenter as TitleBar
 import unnamed.click
 
 /**
@@ -68,8 +68,8 @@ class ChatInfoActivity : BaseActivityCompose() {
      */
     private val viewModel: ChatInfoViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             CreateContentUI()
         }
@@ -106,14 +106,14 @@ class ChatInfoActivity : BaseActivityCompose() {
                     // getUserInfo() can be null; the avatar then gets a null url and the nickname
                     // falls back to an empty string.
                     Images.avatar(
-                        url = viewModel.getUserInfo()?.toUserHeaderImg,
+                        url = viewModel.userInfo?.toUserHeaderImg,
                         Modifier
                             .padding(10.dp)
                             .size(46.dp)
                             .clip(CircleShape)
                     )
                     Text(
-                        viewModel.getUserInfo()?.toUserNickName ?: "", color = AppColors.textColor(), fontSize = 15.sp
+                        viewModel.userInfo?.toUserNickName ?: "", color = AppColors.textColor(), fontSize = 15.sp
                     )
                 }
                 Column(
@@ -137,17 +137,17 @@ class ChatInfoActivity : BaseActivityCompose() {
                         )
                         // Remembered across recompositions and starts at 0, so the first toggle is
                         // always accepted. A rejected toggle changes nothing, because checked is
-                        // read from viewModel.isBlack() rather than from the tap.
+                        // read from viewModel.isBlack rather than from the tap.
                         val lastStamp = remember { mutableLongStateOf(0L) }
                         Switch(
-                            checked = viewModel.isBlack(),
+                            checked = viewModel.isBlack,
                             onCheckedChange = {
                                 val current = System.currentTimeMillis()
                                 // Ignore toggles that come within 500 ms of the last accepted one
                                 if (current - lastStamp.longValue > 500) {
                                     // The flag is stored before blockUser() is called.
-                                    viewModel.setBlack(it)
-                                    viewModel.blockUser()
+                                    viewModel.isBlack = it
+                                    viewModel.imBlack()
                                     // The stamp is taken after blockUser() returns, so the 500 ms
                                     // window counts from the end of the call, not from the tap.
                                     lastStamp.longValue = System.currentTimeMillis()
@@ -178,7 +178,7 @@ class ChatInfoActivity : BaseActivityCompose() {
                             .height(48.dp)
                             .click {
                                 // The nickname may be null here; "2" is passed through as given.
-                                ReportingCenterActivity.launch(this@ChatInfoActivity,viewModel.getConversationId().value,viewModel.getUserInfo()?.toUserNickName,"2")
+                                ReportingCenterActivity.start(this@ChatInfoActivity,viewModel.conversationId.value,viewModel.userInfo?.toUserNickName,"2")
                             },
                         verticalAlignment = Alignment.CenterVertically
                     ) {

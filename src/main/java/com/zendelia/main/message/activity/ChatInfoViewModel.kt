@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.bean.IMUserInfo
 import locator.ServiceLocator as ApiClient
-import unnamed.ChatApi
+import com.zendelia.main.api.JobGroupApi as ChatApi
 
 class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
@@ -48,9 +48,9 @@ class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
      * Loads the chat user information based on the conversation ID.
      */
     fun getChatUserInfo() {
-        async({
+        request({
             // With no saved conversation ID, the request still goes out, using an empty string.
-            repository.getChatUserInfo(conversationId.value ?: "")
+            repository.getImUserInfo(conversationId.value ?: "")
         }, {
             userInfo = it
             // A null response or a null flag counts as not blacklisted.
@@ -64,7 +64,7 @@ class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     fun imBlack() {
         launch {
             // If user info has not loaded yet, an empty user ID is sent.
-            repository.imBlack(userInfo?.toUserId ?: "")
+            repository.removeBlack(userInfo?.toUserId ?: "")
         }
     }
 }

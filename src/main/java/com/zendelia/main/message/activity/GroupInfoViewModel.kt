@@ -10,12 +10,11 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.entities.IMMemberInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import unnamed.ApiManager
-import unnamed.CacheKeys
-import unnamed.IMApi
-import unnamed.LocalCache
-import unnamed.launchJob
-import unnamed.u30
+import locator.ServiceLocator as ApiManager
+import unnamed.SpKeys as CacheKeys
+import com.zendelia.main.api.JobGroupApi as IMApi
+import app.storage.KvStore as LocalCache
+import kotlinx.coroutines.Dispatchers
 
 class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel() {
     private val api = ApiManager.getInstance().create(IMApi::class.java)
@@ -40,16 +39,16 @@ class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel(
                 "祝愿各位老板&工友得偿所愿，好运连连！"
 
     // Starts from the locally stored setting for this group
-    var noDisturbing by mutableStateOf(LocalCache.get(CacheKeys.noDisturbingKey(conversationId.value ?: ""), false))
+    var noDisturbing by mutableStateOf(LocalCache.getBoolean(CacheKeys.muteKey(conversationId.value ?: ""), false))
 
     fun switchNoDisturbing(b : Boolean){
         // Cancel any toggle still in flight so the latest switch is the last one sent to the
         // server.
         job?.cancel()
-        job =  launchJob(block = {
+        job =  launchWithJob(block = {
             noDisturbing = b
-            LocalCache.put(CacheKeys.noDisturbingKey(conversationId.value?: ""),b)
-            api.setNoDisturbing(conversationId.value ?: "", if (b) 1 else 0)
+            LocalCache.put(CacheKeys.muteKey(conversationId.value?: ""),b)
+            api.switchNoDisturbing(conversationId.value ?: "", if (b) 1 else 0)
                 .failThrowException()
         })
 
@@ -65,30 +64,30 @@ class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel(
      * Fetches only page 1 with 10 members and appends without clearing.
      */
     fun loadMemberList(){
-        request(block = { api.getGroupMembers(conversationId.value?:"" ,1,10) },
+        request(block = { api.getGroupMember(conversationId.value?:"" ,1,10) },
             success = {
                 it?.let{
                     it.data?.let { it1 ->
                         memberList.addAll(it1)
                     }
                 }
-            }, failed = IgnoreStringHandler
+            }, error = IgnoreStringHandler
         )
     }
 
     fun leaveGroup(success:() ->Unit){
         // Order: server leave, then SDK leave, then the exit callback, then success; a failure at
         // any step skips the rest and shows a toast.
-        launch(block = {
-            api.leaveGroup(mutableMapOf<String,Any>().also {
+        launchWithJob(block = {
+            api.exitGroup(mutableMapOf<String,Any>().also {
                 it["groupId"] = conversationId.value ?: ""
             })
-            withContext(u30.b()){
+            withContext(Dispatchers.IO){
                 // Runs inside withContext, only after the server request has returned.
                 EMClient.getInstance().groupManager().leaveGroup(conversationId.value ?: "")
             }
             exitGroupEvent.value?.let { it() }
             success()
-        }, failed = ShowToastHandler)
+        }, onError = ShowToastHandler)
     }
 }

@@ -44,14 +44,14 @@ import unnamed.ColorPageBackground
 import unnamed.ColorTimeText
 import unnamed.ColorTitleText
 import app.core.HeightSpacer
-import unnamed.LocalImage
+import unnamed.ResImage as LocalImage
 import unnamed.NetworkImage
-import unnamed.TimeFormatUtils
-import unnamed.TitleBarScaffold
+import app.core.TimeFormatter as TimeFormatUtils
+import topappbar.TopAppBarCenter as TitleBarScaffold
 import app.core.WidthSpacer
 import com.zendelia.common.ext.getGson
-import unnamed.openWebPage
-import unnamed.safeClickable
+import app.webcache.RedGroupNavigator
+import unnamed.click as safeClickable
 import unnamed.toMessageBean
 
 class OfficialMessageActivity : BaseActivityCompose() {
@@ -69,15 +69,15 @@ class OfficialMessageActivity : BaseActivityCompose() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             TitleBarScaffold(
                 title = "示例官方通知",
-                onClickBack = { finish() },
-                backgroundColor = ColorPageBackground
+                onBackClick = { finish() },
+                containerColor = ColorPageBackground
             ) { innerPadding ->
-                if (viewModel.messages.isEmpty()) {
+                if (viewModel.getMessages().isEmpty()) {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
@@ -102,7 +102,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
                             .padding(innerPadding),
                         state = listState
                     ) {
-                        items(viewModel.messages) { message ->
+                        items(viewModel.getMessages()) { message ->
                             MessageItemView(message = message)
                         }
                         // Bottom gap added as an extra list item after the messages, which is why
@@ -112,12 +112,12 @@ class OfficialMessageActivity : BaseActivityCompose() {
                         }
                     }
                     // Keep the newest message in view whenever the count changes
-                    LaunchedEffect(key1 = viewModel.messages.size) {
+                    LaunchedEffect(key1 = viewModel.getMessages().size) {
                         // The trailing spacer sits at index messages.size, so size - 1 targets the
                         // last message rather than the gap. With 5 messages that is index 4, while
                         // the spacer is index 5. This runs only in the non-empty branch, so the
                         // index is never negative.
-                        listState.scrollToItem(viewModel.messages.size - 1)
+                        listState.scrollToItem(viewModel.getMessages().size - 1)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
         // and the time is formatted from 0L.
         val messageBean = if (message != null) message.toMessageBean() else null
         val extend = if (messageBean != null) messageBean.extend else null
-        val content = TimeFormatUtils.formatTime(message?.msgTime ?: 0L)
+        val content = TimeFormatUtils.formatRelativeTime(message?.msgTime ?: 0L)
         val gson = getGson()
 
         // Gson yields null for an empty notice payload
@@ -157,7 +157,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
                     // Tapping does nothing when the notice, its link, or a non-empty link is
                     // missing. The page title falls back to an empty string.
                     if (officialNotice?.jumpLink != null && officialNotice.jumpLink.isNotEmpty()) {
-                        openWebPage(officialNotice.title ?: "", officialNotice.jumpLink)
+                        RedGroupNavigator.openUrlWithTitle(officialNotice.title ?: "", officialNotice.jumpLink)
                     }
                 },
                 verticalArrangement = Arrangement.Top,

@@ -1,5 +1,6 @@
 package com.zendelia.main.message.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -50,7 +51,19 @@ import widget.LoadingIndicator as showLoading
 
 class ReportingCenterActivity : BaseActivityCompose() {
     
-    companion object
+    companion object {
+        /**
+         * Opens the report form about [conversationId] (a user or a group, named [conversationName]);
+         * [sourceType] is "1" for a group and "2" for a one-to-one chat. The view model reads the
+         * three extras from its saved state.
+         */
+        fun start(context: Context, conversationId: String?, conversationName: String?, sourceType: String) {
+            context.startActivity(Intent(context, ReportingCenterActivity::class.java)
+                .putExtra("conversationId", conversationId)
+                .putExtra("conversationName", conversationName)
+                .putExtra("sourceType", sourceType))
+        }
+    }
     
     /**
      * Scoped to this activity through viewModels(), so the selection, remark and media path
@@ -96,7 +109,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                 ) {
                         
                     viewModel.reasons.forEachIndexed { index, reason ->
-                        val text = reason ?: ""
+                        val text = reason.toString()
                         // The index is matched against selectedReasonIndex for both text and
                         // background, so exactly one tag shows highlighted colours. A null reason
                         // renders as a blank tag that can still be selected.
@@ -202,7 +215,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                         .clickableNoRipple {
                             // Opens the picker with the camera allowed and at most two items. The
                             // result comes back through onActivityResult.
-                            PictureHelper.requestPermission(this@ReportingCenterActivity, isCamera = true, maxSelectNum = 2)
+                            PictureHelper.requestPermission(this@ReportingCenterActivity, maxSelectNum = 2, type = 1)
                         },
                     resId = R.drawable.job_add_icon
                 )

@@ -54,8 +54,8 @@ import unnamed.ContactItems
 class SearchContactActivity : BaseActivityCompose() {
     private var pageIndex = 1//来自哪个页面，1：群聊
     private val viewModel by viewModels<SearchViewModel>()
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // A missing extra or a null intent gives 0, not the field's initial 1, so this screen then
         // takes the contact path with search type 1.
         pageIndex = intent?.getIntExtra("pageIndex", 0) ?: 0

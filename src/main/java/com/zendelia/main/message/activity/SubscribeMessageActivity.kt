@@ -39,23 +39,23 @@ import unnamed.AppText
 import unnamed.HorizontalSpacer
 import unnamed.ResourceImage
 import app.core.TimeFormatter
-import unnamed.TitledScaffold
+import topappbar.TopAppBarCenter as TitledScaffold
 import unnamed.VerticalSpacer
-import unnamed.c0
+import locator.ServiceLocator
 import unnamed.throttleClick
-import unnamed.toBean
+import unnamed.toMessageBean as toBean
 
 class SubscribeMessageActivity : BaseActivityCompose() {
 
     val viewModel: SubscribeMessageVM by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             TitledScaffold(
                 "订阅消息",
-                topBarContainerColor = AppColors.topBar(),
-                onBack = { finish() }
+                barColor = AppColors.topBar(),
+                onBackClick = { finish() }
             ) {
                 // An empty list shows the placeholder instead of the list. This also means the
                 // scroll effect below runs only when there is a last item to scroll to.
@@ -109,7 +109,7 @@ class SubscribeMessageActivity : BaseActivityCompose() {
         val bean = message?.toBean()
         val ext = bean?.extend
         // A null message falls back to time 0L rather than skipping the timestamp row.
-        val message_time = TimeFormatter.format(message?.msgTime ?: 0L)
+        val message_time = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)
         e.k("MessageHandler ===>====${bean?.emMessage}======${bean?.emMessage?.ext()?.toJson()}")
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(text = message_time, modifier = Modifier
@@ -146,7 +146,7 @@ class SubscribeMessageActivity : BaseActivityCompose() {
                             // If the lookup returns null, the safe call skips openJobDetail and
                             // the click does nothing. A null recruitId is passed on as the string
                             // "null".
-                            c0.c().g(IJobView::class.java)?.openJobDetail(ext.recruitId.toString())
+                            ServiceLocator.navigation(IJobView::class.java)?.toJobDetail(ext.recruitId.toString())
                         }, Color.White, 13.sp)
                 }
             }

@@ -16,7 +16,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import wc.ThemeShapes
+import theme.ThemeShapes
 import app.core.ComposeButton
 
 /**

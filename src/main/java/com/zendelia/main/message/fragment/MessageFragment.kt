@@ -28,7 +28,7 @@ import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentMessageBinding
 import com.zendelia.main.ui.activity.LifeVipCenterActivity
 import unnamed.AppColors
-import unnamed.AppImage
+import unnamed.ResImage as AppImage
 import unnamed.AppText
 import unnamed.EventLogger
 import unnamed.singleClick

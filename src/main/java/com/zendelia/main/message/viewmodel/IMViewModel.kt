@@ -15,6 +15,10 @@ class IMViewModel : BaseViewModel() {
 
     /** Signs in as the IM account kept under "imUserId"; without one there is no one to sign in as. */
     fun login(onSuccess: () -> Unit, onError: () -> Unit) {
-        if (KvStore.getString("imUserId", "").isNullOrEmpty()) onError() else onSuccess()
+        if (KvStore.getString("imUserId", "").isNullOrEmpty()) onError() else {
+            // Signed in: the IM client's messages and group changes now reach MessageHandler.
+            MessageHandler.registerListeners()
+            onSuccess()
+        }
     }
 }

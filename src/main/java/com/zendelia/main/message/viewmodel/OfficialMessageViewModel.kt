@@ -10,10 +10,10 @@ import com.hyphenate.chat.EMMessage
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.bean.PublishAvailableBean
 import locator.ServiceLocator as ApiClient
-import unnamed.FollowApi
-import unnamed.PublishApi
+import com.zendelia.main.api.ContactApi as FollowApi
+import com.zendelia.main.api.JobApi as PublishApi
 import toast.ToastUtils2 as ToastUtils
-import unnamed.UserApi
+import com.zendelia.main.api.JobGroupApi as UserApi
 
 class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
@@ -21,6 +21,7 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
      * Backed by the saved state handle under "conversationId", so the id survives process
      * recreation; it starts as null.
      */
+    @get:JvmName("conversationIdData")
     private val conversationId: MutableLiveData<String> by savedLiveData("conversationId", handler, null)
 
     /**
@@ -34,7 +35,7 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     fun checkAvailable(type: Int, id: Long, success: (PublishAvailableBean?) -> Unit) {
         request({
-            ApiClient.getClient().create(PublishApi::class.java).checkAvailable(type, id)
+            ApiClient.getClient().create(PublishApi::class.java).checkPublishAvailable(type, id)
         }, {
             success(it)
         }, {
@@ -48,7 +49,7 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
     fun followUser(imUserId: String) {
         launchRequest({
             val followApi = ApiClient.getClient().create(FollowApi::class.java)
-            val userId = userApi.getUserId(imUserId).data ?: ""
+            val userId = userApi.parseImUserId(imUserId).data ?: ""
             followApi.follow(userId)
         }, {
             ToastUtils.show("关注成功")
@@ -74,7 +75,7 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     fun getUserId(imUserId: String, onSuccess: (String) -> Unit) {
         request({
-            userApi.getUserId(imUserId)
+            userApi.parseImUserId(imUserId)
         }, {
             // A null id reaches the caller as an empty string.
             onSuccess(it ?: "")

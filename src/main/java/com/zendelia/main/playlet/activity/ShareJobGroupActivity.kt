@@ -40,17 +40,17 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.viewmodel.JobGroupDiscoverViewModel
 import kotlinx.coroutines.launch
-import unnamed.DividerColor
+import unnamed.ColorDivider as DividerColor
 import unnamed.NetImage
 import unnamed.ResImage
 import locator.ServiceLocator as Router
-import unnamed.SpacerHeight
-import unnamed.SpacerWidth
-import unnamed.TextColorPrimary
-import unnamed.TextColorSecondary
-import unnamed.TitleBarBackground
-import unnamed.TitleScaffold
-import unnamed.singleClickable
+import app.core.HeightSpacer as SpacerHeight
+import app.core.WidthSpacer as SpacerWidth
+import unnamed.ColorTextDark as TextColorPrimary
+import unnamed.ColorTextLight as TextColorSecondary
+import unnamed.ColorPageBackground as TitleBarBackground
+import topappbar.TopAppBarCenter as TitleScaffold
+import unnamed.singleClick as singleClickable
 
 @Route(path = "/main/share_to_list")
 class ShareJobGroupActivity : BaseActivityCompose() {
@@ -73,15 +73,15 @@ class ShareJobGroupActivity : BaseActivityCompose() {
         "好友"
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Autowired fields are filled from the launch
         // extras before anything reads them. A field whose extra is absent keeps its default.
         Router.getInstance().inject(this)
-        super.onCreate(savedInstanceState)
+        super.initView(savedInstanceState)
         setContent {
             TitleScaffold(title = "分享给", onBackClick = {
                 finish()
-            }, backgroundColor = TitleBarBackground) {
+            }, containerColor = TitleBarBackground) {
                 ContentView(it)
             }
         }

@@ -65,10 +65,11 @@ import com.zendelia.main.viewmodel.JobGroupDiscoverViewModel
 import com.zendelia.main.viewmodel.SelectCityViewModel
 import kotlinx.coroutines.launch
 import unnamed.AppColors
-import unnamed.AtUtils
+import unnamed.containsAtMe
+import unnamed.parseAtText
 import unnamed.ComposeViews
-import unnamed.LocationHelper
-import unnamed.PermissionUtils
+import app.core.LocationProvider as LocationHelper
+import app.common.requestLocationPermission
 import locator.ServiceLocator as Router
 import unnamed.click
 
@@ -250,12 +251,11 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
                             val activity = this@JobGroupDistributionActivity
                             // The first lambda locates the city, and locateCity also hides the
                             // tip. The second lambda only hides the tip.
-                            PermissionUtils.requestLocationPermission(
-                                activity,
+                            activity.requestLocationPermission(
                                 { _, _ ->
                                     locateCity()
                                 },
-                                {
+                                { _, _ ->
                                     discoverViewModel.hidePermissionTips()
                                 }
                             )
@@ -306,7 +306,7 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
                 val list = cityViewModel.provinceList()
                 itemsIndexed(list) { index, province ->
                     Text(
-                        text = province.cityName,
+                        text = province.title,
                         modifier = Modifier
                             .fillMaxWidth()
                             .click {
@@ -333,7 +333,7 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
                 val childList = cityViewModel.provinceList()[cityIndex].childList
                 items(childList) { city ->
                     Text(
-                        text = city.cityName,
+                        text = city.title,
                         modifier = Modifier
                             .fillMaxWidth()
                             .click {
@@ -595,7 +595,7 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
         val annotatedString = buildAnnotatedString {
             //几种场景使用 xxx: 包装下
             val notAt = content?.let {
-                AtUtils.isAtMe(it)
+                containsAtMe(it)
             } ?: false
             if (conversation.emConversation?.isGroup == true
                 && lastMessage?.isSelf != true
@@ -644,11 +644,11 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
                             }
                         }
                         content?.let {
-                            AtUtils.split(it, { user ->
+                            parseAtText(it, at = { user ->
                                 withStyle(SpanStyle(color = Color(0xFF3c8aff))) {
                                     append(user)
                                 }
-                            }, { str ->
+                            }, plain = { str ->
                                 append(str)
                             })
                         }
@@ -687,7 +687,7 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
         discoverViewModel.hidePermissionTips()
         // A city code that does not parse as an integer is stored as 0, with the city name kept as
         // given.
-        LocationHelper.locate {
+        LocationHelper.requestLocation {
             cityViewModel.selectCity(
                 LocationsBean(
                     it.cityCode.toIntOrNull() ?: 0,
@@ -697,11 +697,11 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // ARouter fills the @Autowired fields here. This has to run before setContent, because
         // renderContent reads defaultIndex to choose the starting page.
         Router.getInstance().inject(this)
-        super.onCreate(savedInstanceState)
+        super.initView(savedInstanceState)
         setContent { MaterialTheme { renderContent() } }
         // The callback is bound to this activity's lifecycle, so it is removed when the activity
         // is destroyed.

@@ -53,14 +53,14 @@ import com.zendelia.main.entities.RedDetailBean
 import com.zendelia.main.entities.RedPackageBean
 import com.zendelia.main.ui.dialog.RedDetailBackInterceptDialog
 import com.zendelia.main.viewmodel.RedDetailViewModel
-import unnamed.DividerColor
-import unnamed.EventUtils
+import unnamed.ColorDivider as DividerColor
+import com.zendelia.base.utils.CommonUtils as EventUtils
 import unnamed.NetworkImage
-import unnamed.SmartImage
-import unnamed.SmartText
+import unnamed.ResImage as SmartImage
+import unnamed.AppText as SmartText
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import unnamed.ToastHelper
+import toast.ToastUtils2 as ToastHelper
 import unnamed.throttleClick
 
 /**
@@ -89,7 +89,7 @@ class RedDetailActivity : BaseActivityCompose() {
             )
             // The ad only starts loading when adContainer is first read, which is the AndroidView
             // factory.
-            RedPacketRouter.loadInfoFlowAdvert(this@RedDetailActivity, 300) {
+            com.zendelia.base.utils.loadInfoFlowViews(this@RedDetailActivity, 300) {
                 it?.attachTo(this, this@RedDetailActivity.lifecycle)
             }
         }
@@ -243,8 +243,8 @@ class RedDetailActivity : BaseActivityCompose() {
     }
 
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         redPacketNo = intent?.getStringExtra("redPacketNo") ?: ""
         processNode = intent?.getIntExtra("processNode", 0) ?: 0
         // A missing extra falls back to an empty list, but `as?` turns any other type into null;
