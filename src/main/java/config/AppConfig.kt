@@ -185,4 +185,8 @@ object AppConfig {
     var locationGranted: Boolean = false
     /** Set by the "continueLink" event: true when its payload was empty. */
     var continueLink: Boolean = false
+    // shell (popups)
+    /** Smart recommendation mode: the home popups queue RESTART for an A-version answer and hold back the
+     *  recommendation popups (HomeDialogManager); nothing in this version turns it on. */
+    var isSmartRecommendEnabled: Boolean = false
 }

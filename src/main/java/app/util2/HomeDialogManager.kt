@@ -28,6 +28,7 @@ import com.zendelia.main.ui.dialog.RestartAppDialog
 import com.zendelia.main.ui.dialog.VipEquityDescribeDialog
 import com.zendelia.main.ui.dialog.VipRenewDialog
 import config.AppConfig
+import app.core.AppInfoStore
 import app.core.DeviceInfo
 import dialog.DialogHost
 import app.http.HttpClientFactory
@@ -95,8 +96,8 @@ object HomeDialogManager {
     // On the "huawei" channel the permission dialog is offered only while the stored flag is
     // unset. On other channels it appears whenever notifications are off.
     if (!DeviceInfo.isNotificationEnabled(fragment.requireContext()) && (
-        DeviceInfo.channel != "huawei" || !KvStore.getBoolean(
-          StorageKeys.homeOpenNotificationPermissionDialogKey(),
+        AppInfoStore.getChannel() != "huawei" || !KvStore.getBoolean(
+          StorageKeys.getHomeOpenNotificationPermissionDialogKey(),
           false,
         )
       )
@@ -109,8 +110,8 @@ object HomeDialogManager {
     if (incompleteBean?.incompleteFlag == true && incompleteBean.publishRecruitTodayFlag == true) {
       // Users whose stored id is in the hidden set are skipped, and so are users who have already
       // been offered this dialog.
-      if (!AppConfig.getHiddenSet().contains(KvStore.getString("userIdKey", null)) &&
-        !KvStore.getBoolean(StorageKeys.finishRecruitDialogKey(), false)
+      if (!AppConfig.hiddenSet.contains(KvStore.getString("userIdKey", null)) &&
+        !KvStore.getBoolean(StorageKeys.getIsFirstShowFinishRecruitDialogKey(), false)
       ) {
         popupList.add(DialogsBean(popUpType = "PerfectRecruitmentDialog"))
       }
@@ -127,18 +128,18 @@ object HomeDialogManager {
         "PUSH_DIALOG" -> {
           val dialog = HomeOpenNotificationPermissionDialog()
           // Without a current value, -1 is passed as the priority.
-          val priority = userStateVM.priorityLiveData.value ?: -1
+          val priority = userStateVM.identityLiveData.value ?: -1
           dialog.showDialog(fragment.childFragmentManager, priority, PriorityType.NOTIFY_PERMISSION.priority)
         }
         "RESTART" -> {
           val dialog2 = RestartAppDialog()
-          val priority2 = userStateVM.priorityLiveData.value ?: -1
+          val priority2 = userStateVM.identityLiveData.value ?: -1
           dialog2.showDialog(fragment.childFragmentManager, priority2, PriorityType.BIND_CHANNEL_RESTART.priority)
         }
         "CLOSE_MEMBER_EXPIRE_RENEW", "MEMBER_EXPIRE_RENEW" -> {
           // The dialog is shown only while the stored counter is below 2. Nothing here increments
           // it.
-          if (KvStore.getInt(StorageKeys.renewDialogKey(), 0) < 2) {
+          if (KvStore.getInt(StorageKeys.getRenewDialogKey(), 0) < 2) {
             val dialog3 = VipRenewDialog(bean.popUpType == "MEMBER_EXPIRE_RENEW", bean.memberResidueDay ?: 0)
             dialog3.showDialog(fragment.childFragmentManager, 0, PriorityType.JOB_RENEWAL.priority)
           }
@@ -170,7 +171,7 @@ object HomeDialogManager {
         "PerfectRecruitmentDialog" -> {
           // The flag is stored before the dialog is shown. Together with the check in the
           // list-building step, this offers the dialog at most once.
-          KvStore.putBoolean(StorageKeys.finishRecruitDialogKey(), true)
+          KvStore.putBoolean(StorageKeys.getIsFirstShowFinishRecruitDialogKey(), true)
           PerfectRecruitmentDialog(
             incompleteBean?.incompleteCount == 1,
             incompleteBean?.recruitInfo,
@@ -212,14 +213,14 @@ object HomeDialogManager {
     fragmentManager: FragmentManager,
     onPaidUser: () -> Unit,
   ) {
-    if (!userStateVM.isTestBUser()) {
+    if (userStateVM.testBUserType.value == null) {
       onPaidUser()
       return
     }
 
     // Only expired paid users and unpaid low-value users go through the server check
-    if (userStateVM.userTypeLiveData.value != TestBUserType.PAID_EXPIRE_USER &&
-      userStateVM.userTypeLiveData.value != TestBUserType.UNPAID_LOW_VALUE_USER
+    if (userStateVM.testBUserType.value != TestBUserType.PAID_EXPIRE_USER &&
+      userStateVM.testBUserType.value != TestBUserType.UNPAID_LOW_VALUE_USER
     ) {
       onPaidUser()
       return

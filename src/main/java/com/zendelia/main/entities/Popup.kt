@@ -2,7 +2,7 @@ package com.zendelia.main.entities
 
 import androidx.annotation.Keep
 
-import k6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 class Popup(

@@ -6,14 +6,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentManager
 import app.compose.SignItemUtils
-import compose.createSignHorizontalTable
-import workerdialog.showBeanDeficiencyDialog
-import workerdialog.showRefreshDialog
-import workerdialog.showRefreshSuccessNoTopDialog
-import workerdialog.showRefreshSuccessTopDialog
+import app.compose.createSignHorizontalTable
+import app.ui.workerdialog.ShowBeanDeficiencyDialog as showBeanDeficiencyDialog
+import app.ui.workerdialog.ShowRefreshDialog as showRefreshDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as showRefreshSuccessNoTopDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog as showRefreshSuccessTopDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.api.IMain
 import com.zendelia.base.bean.DialogsParentBean
+import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.bean.UserSignInRecordDto
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.activity.IdentitySelectViewModel
@@ -37,55 +39,55 @@ import com.zendelia.main.ui.dialog.VipPublishJobRangeDialog
 @Route(path = "/main/data_service")
 class MainDataImpl : IMain {
 
-    override fun init(context: Context?) {
+    override fun init(context: Context) {
         super.init(context)
     }
 
-    override fun canShowDialogs(list: ArrayList<DialogsParentBean>): Boolean {
+    override fun canShowDialogs(list: ArrayList<*>): Boolean {
        return SignItemUtils.canShow(list)
     }
 
     @Composable
-    override fun createSignHorizontalTableView(list: ArrayList<DialogsParentBean>) {
-        createSignHorizontalTable(list)
+    override fun showComposeDialogList(list: ArrayList<DialogsParentBean>) {
+        createSignHorizontalTable(list as ArrayList<UserSignInRecordDto>)
     }
 
     @Composable
-    override fun refreshDialog(
-        beanCount: String, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?
+    override fun showComposeTipDialog(
+        beanCount: String, onConfirm: () -> Unit, onCancel: (() -> Unit)
     ) {
         showRefreshDialog(beanCount, onConfirm, onCancel)
     }
 
     @Composable
-    override fun refreshSuccessTopDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+    override fun showComposeAlert(onConfirm: () -> Unit, onCancel: () -> Unit) {
         showRefreshSuccessTopDialog(onConfirm, onCancel)
     }
 
     @Composable
-    override fun refreshSuccessNoTopDialog(onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+    override fun showComposeSheet(onConfirm: () -> Unit, onCancel: () -> Unit) {
         showRefreshSuccessNoTopDialog(onConfirm, onCancel)
     }
 
     @Composable
-    override fun beanDeficiencyDialog(
-        onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?, flag: Boolean, freeCall: () -> Unit
+    override fun showComposeConfirmDialog(
+        onConfirm: () -> Unit, onCancel: () -> Unit, flag: Boolean, freeCall: (() -> Unit)
     ) {
         showBeanDeficiencyDialog(onConfirm, onCancel, flag, freeCall)
     }
 
-    override fun createDialogForType(jobLimitCount: Int?): BaseDialog {
+    override fun createDialogForType(jobLimitCount: Int?): BaseDialog<*> {
         // The dialog is returned without being shown, so the caller decides when to display it.
         return SubscribeJobLimitDialog(jobLimitCount)
     }
 
-    override fun showDialogs(fragmentManager: FragmentManager, list: List<DialogsParentBean>?) {
-        // The list may be null and is passed straight to ConfirmJobTypeDialog.
-        ConfirmJobTypeDialog(list).showDialog(fragmentManager)
+    override fun showDialogs(fragmentManager: FragmentManager, list: List<*>) {
+        // The list is passed straight to ConfirmJobTypeDialog.
+        ConfirmJobTypeDialog(list.filterIsInstance<JobTypeBean>()).showDialog(fragmentManager)
     }
 
-    override suspend fun toJobMatchAnimateActivity(bean: DialogsParentBean?, block: (() -> Unit)?) {
-        JobMatchAnimateActivity.start(bean, block)
+    override suspend fun toJobMatchAnimateActivity(bean: DialogsParentBean, block: () -> Boolean): Any? {
+        return JobMatchAnimateActivity.handleDialogsBean(bean, block)
     }
 
     /**
@@ -105,8 +107,8 @@ class MainDataImpl : IMain {
     /**
      * Starts JobMatchAnimateActivity with the type. No config is fetched or returned.
      */
-    override suspend fun fetchDialogConfig(type: Int?) {
-        JobMatchAnimateActivity.startWithType(type)
+    override suspend fun fetchDialogConfig(type: Int?): Any? {
+        return JobMatchAnimateActivity.checkLaunchTypeLink(type)
     }
 
     override fun showBottomDialog(fragmentManager: FragmentManager) {
@@ -143,30 +145,30 @@ class MainDataImpl : IMain {
     }
 
     override fun switchIdentityDialog(
-        onSwitched: ((Int) -> Unit)?,
+        onSwitched: ((Any?) -> Unit)?,
         isSwitchLoading: (() -> Unit)?
-    ): BaseDialog {
+    ): BaseDialog<*> {
         // The dialog is returned unshown, like the other dialog factories here.
-        return SwitchIdentityDialog(onSwitched = onSwitched, isSwitchLoading = isSwitchLoading)
+        return SwitchIdentityDialog(onSwitched = onSwitched, onClose = isSwitchLoading)
     }
 
-    override fun createChooseIdentityDialog(future: (Int) -> Unit): BaseDialog {
+    override fun createDialog(future: (Any?) -> Unit): BaseDialog<*> {
         return ChooseIdentityDialog(future)
     }
 
     override fun startSelectJobTypeActivity(
         context: AppCompatActivity,
-        list: ArrayList<DialogsParentBean?>,
+        list: ArrayList<*>,
         defaultSelectChildId: Int,
         onCancel: () -> Unit,
-        onConfirm: (List<DialogsParentBean?>) -> Unit
+        onConfirm: (Any?) -> Unit
     ) {
         SelectJobTypeActivity.start(
             context,
-            list,
+            ArrayList(list.filterIsInstance<JobTypeBean>()),
             defaultSelectChildId,
-            onClose = { onCancel() },
-            onSelect = { onConfirm(it) }
+            close = { onCancel() },
+            selectBlock = { onConfirm(it) }
         )
     }
 
@@ -175,7 +177,7 @@ class MainDataImpl : IMain {
         addressId: Int,
         isOrdinarySetting: Int,
         isFromFuture: Boolean,
-        onConfirm: (Int, Any) -> Unit
+        onConfirm: (Any?, Any?) -> Unit
     ) {
         // The fourth argument is always true here, and onConfirm is passed through unchanged.
         LocationSelectActivity2.start(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Hands back the same factory instance passed in at construction.
  */
-private class AndroidFactoryProvider2(private val factory: ViewModelProvider.AndroidViewModelFactory) :
+internal class AndroidFactoryProvider2(private val factory: ViewModelProvider.AndroidViewModelFactory) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = factory
 }

@@ -6,6 +6,6 @@ import viewmodel.AppViewModelStores
 /**
  * Each call delegates to AppViewModelStores.get(), with no activity involved.
  */
-private object EmptyStoreProvider2 : () -> ViewModelStore {
+internal object EmptyStoreProvider2 : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = AppViewModelStores.get()
 }

@@ -14,7 +14,7 @@ import locator.ServiceLocator
  */
 suspend fun handleDialogsLambda(data: Data<DialogsParentBean>, workerId: String?, onDone: () -> Unit) {
     var handled = false
-      if (data.isSuccess) {
+      if (data.isSuccess()) {
           val unImproveLink = data.data()?.unImproveLink
           // Popups are processed only when unImproveLink is exactly 0; null or other values fall
           // through to the tip.

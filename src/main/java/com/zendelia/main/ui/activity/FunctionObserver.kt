@@ -25,6 +25,6 @@ class FunctionObserver<T>(val function: Function1<T, Unit>) : Observer<T>,
     return this.functionDelegate.hashCode()
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*>
+    = function
 }

@@ -9,8 +9,8 @@ class FunctionObserverAdapter<T>(private val function: Function1<T, Unit>): Obse
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function count as

@@ -16,7 +16,7 @@ internal object SearchBoxPressCollector : FlowCollector<Interaction> {
         when (interaction) {
             is PressInteraction.Release -> BuryTracker.reportEvent(
                 type = "RECRUIT_SELECTOR_AREA_SEARCH_BOX_CLICK",
-                isFirst = KvStore.getInt(StorageKeys.inLocationSelectCountKey, 0) <= 0,
+                isFirst = KvStore.getInt(StorageKeys.getInLocationSelectCountKey(), 0) <= 0,
             )
         }
     }

@@ -115,7 +115,7 @@ class HomeRecommendForBTestDialog : BaseDialog<DialogBaseLayoutBinding>() {
                             // it shows a zero amount.
                             if (duration != 0)
                                 Text(
-                                    text = "${(price / duration).formatFloat()}元",
+                                    text = "${formatFloat(price / duration)}元",
                                     modifier = Modifier.align(Alignment.Center),
                                     color = Color.White,
                                     fontSize = 17.sp,

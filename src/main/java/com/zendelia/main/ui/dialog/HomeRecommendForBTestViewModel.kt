@@ -34,7 +34,7 @@ class HomeRecommendForBTestViewModel : BaseViewModel() {
 
 
     init {
-        observeEvent("PAY_KEY_PAY") { onPayResult(it) }
+        observeEvent("PAY_KEY_PAY") { onPayResult(it.toString()) }
         loadMemberConfig()
     }
 
@@ -67,9 +67,9 @@ class HomeRecommendForBTestViewModel : BaseViewModel() {
     fun requestPay(businessId: Int?, payWay: Int, orderType: Int, pageSource: String, pageScene: Int) {
         // Cancelling the previous request leaves only one pay request in flight on repeated taps.
         job?.cancel()
-        job = launch({
+        job = launchWithJob({
             getPayInfoSuspend(businessId, payWay,  orderType, pageSource, pageScene)
-        }) { error -> showError(error) }
+        }, {}) { error -> showError(error) }
     }
 
     private suspend fun getPayInfoSuspend(businessId: Int?, payWay: Int, orderType: Int, pageSource: String, pageScene: Int) {

@@ -24,8 +24,8 @@ private class FunctionObserver<T>(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*>
+        = handler
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
