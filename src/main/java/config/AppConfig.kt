@@ -194,4 +194,8 @@ object AppConfig {
     /** False once the job-type search was opened from the job-type picker. */
     private var jobSearch: Boolean = true
     fun setJobSearchFlag(flag: Boolean) { jobSearch = flag }
+    // shell (popups)
+    /** Smart recommendation mode: the home popups queue RESTART for an A-version answer and hold back the
+     *  recommendation popups (HomeDialogManager); nothing in this version turns it on. */
+    var isSmartRecommendEnabled: Boolean = false
 }
