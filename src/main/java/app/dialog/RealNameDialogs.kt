@@ -54,10 +54,7 @@ fun ChangePhoneSuccessDialog(
             width = 302.dp,
             header = "成功绑定",
             content = {
-                changePhoneSuccessContent(
-                    onConfirm = onConfirm,
-                    phone = phone
-                )
+                with(ChangePhoneSuccessContent(onConfirm, phone)) { renderContent() }
             }
         )
     }
@@ -87,12 +84,7 @@ fun ChangePhoneVerityCodeDialog(
             width = 302.dp,
             header = "短信验证码",
             content = {
-                verityCodeContent(
-                    phone = phone,
-                    onSubmit = onSubmit,
-                    onCancel = onCancel,
-                    onResend = onResend
-                )
+                with(VerifyCodeContent(onCancel, phone, onSubmit, onResend)) { Content() }
             }
         )
     }
@@ -119,10 +111,7 @@ fun PhoneInputDialog(
             width = 302.dp,
             header = "账号换绑",
             content = {
-                changePhoneInputDialogContent(
-                    onGetCode = onGetCode,
-                    onSubmit = onSubmit
-                )
+                with(PhoneInputDialogContent(onGetCode, onSubmit)) { Content() }
             }
         )
     }
@@ -234,10 +223,7 @@ fun ChangePhoneBindDialog(
             width = 302.dp,
             header = "绑定手机号",
             content = {
-                changePhoneBindContent(
-                    onLaterClick = onLaterClick,
-                    onCloseClick = onCloseClick,
-                )
+                with(ChangePhoneBindContent(onCloseClick, onLaterClick)) { renderContent() }
             }
         )
     }

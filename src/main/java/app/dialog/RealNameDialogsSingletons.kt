@@ -10,6 +10,6 @@ object RealNameDialogsSingletons {
      * The Boolean argument is ignored; only the text is rendered.
      */
     val lambda1: @Composable (String, Boolean) -> Unit = { text, _ ->
-        simpleVerificationCodeItem(text)
+        SimpleVerificationCodeItem(text)
     }
 }

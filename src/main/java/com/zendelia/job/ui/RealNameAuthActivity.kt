@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import app.core.BuryTracker
 import app.core.ComposeViewExt
-import dialog.changePhoneBindDialog
-import dialog.changePhoneSuccessDialog
-import dialog.changePhoneVerityCodeDialog
+import app.dialog.changePhoneBindDialog
+import app.dialog.ChangePhoneSuccessDialog as changePhoneSuccessDialog
+import app.dialog.ChangePhoneVerityCodeDialog as changePhoneVerityCodeDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -56,7 +56,8 @@ import com.zendelia.job.viewmodel.RealNameAuthViewModel
 import picture.PictureHelper
 import locator.ServiceLocator
 import theme.ThemeColors
-import loading.LoadingView
+import unnamed.LoadingView
+import unnamed.NetImage
 
 /**
  * 实名认证页面 Activity
@@ -72,33 +73,33 @@ class RealNameAuthActivity : BaseActivityCompose() {
     /**
      * Passed unchanged to submitRealNameAuth.
      */
-    private var authType: String = "3"  // 认证类型
+    var authType: String = "3"  // 认证类型
     /**
      * Reported once each time initView runs.
      */
-    private var pageId: String = "10307" // 页面ID
+    var pageId: String = "10307" // 页面ID
     /**
      * Reported only when a submit click passes canSubmit.
      */
-    private var submitClickEvent: String = "COMMON_IDENTITY_AUTH_SUBMIT_CLICK" // 提交点击事件
+    var submitClickEvent: String = "COMMON_IDENTITY_AUTH_SUBMIT_CLICK" // 提交点击事件
 
 
     override fun initView(savedInstanceState: Bundle?) {
         ServiceLocator.get().register(this)
         // The flag defaults to false, so the dialog shows on the first visit or whenever the
         // stored value is missing.
-        val isDialogShown = KvStore.getBoolean(StorageKeys.realNameAuthDialogKey(), false)
+        val isDialogShown = KvStore.getBoolean(StorageKeys.getRealNameAuthDialogKey(), false)
 
         // The flag is written only on confirm, so cancelling leaves it false and the dialog
         // appears again on the next visit. Cancelling also leaves the page through the back
         // dispatcher.
         if (!isDialogShown) {
             RealNameAuthDialog(
-                onCancel = {
+                cancel = {
                     this@RealNameAuthActivity.onBackPressedDispatcher.onBackPressed()
                 },
-                onConfirm = {
-                    KvStore.put(StorageKeys.realNameAuthDialogKey(), true)
+                agree = {
+                    KvStore.put(StorageKeys.getRealNameAuthDialogKey(), true)
                 }
             ).addOrShow(supportFragmentManager)
         }
@@ -117,7 +118,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
         // while the activity is the lifecycle owner.
         initData()
 
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         // 页面上报
         BuryTracker.reportPage(pageId)
@@ -249,7 +250,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the first returned path is used, matching maxCount = 1 in pickPhoto. An empty list
         // leaves the current image unchanged.
-        PictureHelper.handleResult(requestCode = requestCode, data = data) { result: List<String> ->
+        PictureHelper.handleResult(requestCode = requestCode, intent = data) { result: List<String> ->
             if (result.isNotEmpty()) {
                 viewModel.inputImagePath(result[0])
             }
@@ -281,7 +282,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
                     CommonUtils.postLiveEvent("closeAuthDialog", "")
                 }
             }
-            val intent = Intent(this@RealNameAuthActivity, RealNameResultActivity::class.java)
+            val intent = Intent(this@RealNameAuthActivity, HasRealNameActivity::class.java)
             intent.putExtras(bundle)
             // A negative request code means no result is delivered back here; the activity also
             // finishes right after launching, so the result page replaces this form and back does
@@ -298,8 +299,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
         // maxCount 1 keeps the result to one path, which is all onActivityResult reads.
         PictureHelper.requestPermission(
             activity = this,
-            maxCount = 1,
-            cutRatio = 1
+            maxSelectNum = 1
         )
     }
 
@@ -438,7 +438,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
                 }
 
                 // 未绑定实名手机号时需填写手机号和验证码
-                if (viewModel.realNamePhone.isEmpty()) {
+                if (viewModel.boundPhone.isEmpty()) {
                     // 分隔线
                     Divider(
                         thickness = 1.dp,
@@ -509,7 +509,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
                                 if (it.length == 4) {
                                     // Runs once the entered code reaches 4 characters, the same
                                     // limit as this field's maxLen.
-                                    KeyboardUtils.i(this@RealNameAuthActivity)
+                                    KeyboardUtils.hideSoftInput(this@RealNameAuthActivity)
                                 }
                             },
                             placeholder = "请输入验证码",
@@ -613,7 +613,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
                 )
 
                 // 实际头像（圆形裁剪）
-                ComposeViewExt.ComposeNetImage(
+                NetImage(
                     url = viewModel.imagePath,
                     placeHolderId = 0,
                     modifier = Modifier
@@ -652,7 +652,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
             // resetPhoneVerified.
             changePhoneBindDialog(
                 onConfirm = { viewModel.sendSmsCode() },
-                onCancel = { viewModel.resetPhoneVerified() },
+                onDismiss = { viewModel.resetPhoneVerified() },
             )
         }
 
@@ -662,9 +662,9 @@ class RealNameAuthActivity : BaseActivityCompose() {
             // code is handed to changePhone.
             changePhoneVerityCodeDialog(
                 phone = viewModel.phone,
-                onCodeChanged = { viewModel.changePhone(it) },
-                onSendAgain = { viewModel.sendSmsCode() },
-                onPrimary = { viewModel.resetCodeSent() },
+                onSubmit = { viewModel.changePhone(it) },
+                onResend = { viewModel.sendSmsCode() },
+                onCancel = { viewModel.resetCodeSent() },
             )
         }
 
@@ -673,11 +673,11 @@ class RealNameAuthActivity : BaseActivityCompose() {
             // Stays visible until resetPhoneChanged clears phoneChanged.
             changePhoneSuccessDialog(
                 phone = viewModel.phone,
-                onSecondary = { viewModel.resetPhoneChanged() }
+                onConfirm = { viewModel.resetPhoneChanged() }
             )
         }
 
         // 加载圈
-        LoadingView.show(viewModel.loading)
+        if (viewModel.loading) LoadingView(cancelable = false)
     }
 }

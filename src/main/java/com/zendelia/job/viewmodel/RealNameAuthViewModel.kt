@@ -48,7 +48,7 @@ class RealNameAuthViewModel : BaseViewModel() {
         val text: String = "点击获取"
     )
 
-    val resultLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<com.zendelia.job.entities.RealNameResultBean?>()
 
     var imagePath by mutableStateOf("")
     var realName by mutableStateOf("")
@@ -103,7 +103,7 @@ class RealNameAuthViewModel : BaseViewModel() {
             resetCodeSent()
             phoneChanged = true
             boundPhone = phone
-        }, onFailed = {
+        }, onError = {
             showToast(it)
         })
     }
@@ -144,7 +144,7 @@ class RealNameAuthViewModel : BaseViewModel() {
             } else {
                 requestVerifyCode()
             }
-        }, onFailed = {
+        }, onError = {
             showToast(it)
         })
     }
@@ -158,16 +158,16 @@ class RealNameAuthViewModel : BaseViewModel() {
         showLoading()
         launchAndReturn(block = {
             val checkRet = realNameApi.checkIdCard(idCard)
-            if (checkRet.isSuccess) {
+            if (checkRet.isSuccess()) {
                 var cachedComplainApi = ServiceCache.services[ComplainApi::class.java]
                 if (cachedComplainApi == null) {
                     cachedComplainApi = HttpClientFactory.retrofit.create(ComplainApi::class.java)
                     ServiceCache.services[ComplainApi::class.java] = cachedComplainApi
                 }
                 val complainApi = cachedComplainApi as ComplainApi
-                val img = toMultipartParts(mutableListOf(imagePath))
+                val img = buildImageParts(mutableListOf(imagePath))
                 val imgRet = complainApi.uploadMultiImg(img)
-                if (imgRet.isSuccess) {
+                if (imgRet.isSuccess()) {
                     val args = ArrayMap<String, Any>()
                     // Only one image path is uploaded, so the first returned URL is the one used.
                     args["url"] = imgRet.data[0]
@@ -181,7 +181,7 @@ class RealNameAuthViewModel : BaseViewModel() {
                         args["smsCode"] = smsCode
                     }
                     val ret = realNameApi.realNameAuth(args)
-                    if (ret.isSuccess) {
+                    if (ret.isSuccess()) {
                         resultLiveData.postValue(ret.data)
                     } else {
                         showToast(ret.message)
@@ -195,7 +195,7 @@ class RealNameAuthViewModel : BaseViewModel() {
                 showToast(checkRet.message)
                 hideLoading()
             }
-        }, onFailed = {
+        }, onError = {
             showToast(it)
             hideLoading()
         })
@@ -208,7 +208,7 @@ class RealNameAuthViewModel : BaseViewModel() {
         }, onSuccess = {
             resetPhoneVerified()
             codeSent = true
-        }, onFailed = {
+        }, onError = {
             showToast(it)
         })
     }
@@ -229,13 +229,13 @@ class RealNameAuthViewModel : BaseViewModel() {
                     countdownState = CountdownButtonState(it == 0, if (it == 0) "点击获取" else "${it}s")
                 }
             }
-        }, onFailed = {
+        }, onError = {
             showToast(it)
         })
     }
 
     fun loadRealNamePhone() {
-        launchForResult({
+        launchRequest({
             realNameApi.getRealNamePhone()
         }, {
             // A null phone counts as none bound.

@@ -122,10 +122,10 @@ class SubscribeJobVM :BaseViewModel(){
      * 获取订阅推送次数
      */
     fun fetchPushCount(){
-        launch ({
+        launchRequest ({
             val result = jobApi.checkPushCountInfo().failThrowException().data
             pushCountLiveData.postValue(result)
-        },error = {
+        },onError = {
             pushCountLiveData.postValue(null)
         })
     }
@@ -152,7 +152,7 @@ class SubscribeJobVM :BaseViewModel(){
         //1.先取消当前正在执行的任务
         rechargeJob?.cancel()
         //2.运行新的任务
-        val shown = StorageKeys.isSubInfoChangeGuideShown
+        val shown = StorageKeys.isSubInfoChangeGuideShown()
         if(!shown){
             rechargeJob = launch ({
                 val result = jobApi.rechargeSteerWindow().failThrowException().data
@@ -221,7 +221,7 @@ class SubscribeJobVM :BaseViewModel(){
      * 获取和刷新订阅信息
      */
     fun fetchSubscribeDetail(isGuest:Boolean = false){
-        launch({
+        launchRequest({
             val result = jobApi.getSubscribeJobDetail(isGuest).failThrowException()
             subscribeDetailLiveData.postValue(result.data)
             setWorkTypes(result.data.workTypeList)
@@ -248,7 +248,7 @@ class SubscribeJobVM :BaseViewModel(){
             switchLiveData.postValue(result.data.subscribeSwitch == 1)
             // Mirrors the switch into the shared UserStateVM so other screens see the same state.
             getUserStateVM().subscribeSwitchLiveData.postValue(result.data.subscribeSwitch == 1)
-        },error = {
+        },onError = {
             subscribeDetailLiveData.postValue(null)
             setWorkTypes(null)
         })
@@ -374,10 +374,10 @@ class SubscribeJobVM :BaseViewModel(){
         // refresh.
         updateWorkTypeJob?.cancel()
 
-        updateWorkTypeJob = launch ({
+        updateWorkTypeJob = launchRequest ({
             jobApi.updateSubscribePushTime(str).failThrowException()
             fetchSubscribeDetail()
-        },error = {
+        },onError = {
             ToastUtils2.show(it.message)
         })
 
