@@ -15,7 +15,7 @@ class JobViewImpl : IJobView {
         address: Int?,
         applayStatus: Int?
     ) {
-        JobRouter.navigateToDetail(id, type, address = address, applayStatus = applayStatus)
+        JobRouter.navigateToDetail(id, type, dataSource = address, fromPage = applayStatus)
     }
 
     override fun showTip(id: String, complaintType: String) {

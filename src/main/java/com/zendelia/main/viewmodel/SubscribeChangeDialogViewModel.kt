@@ -36,7 +36,7 @@ class SubscribeChangeDialogViewModel : BaseViewModel() {
      * result. Missing data, a failed call or isSuccess != true all end in a toast.
      */
     fun launchPay(scene: String?, payPage: String?, result: (WxPay) -> Unit) {
-        launch(block = {
+        launchRequest(block = {
             val response = api.getInfo().failThrowException().data
             val item = response?.memberConfigList?.firstOrNull { it?.type == 2 } ?: throw ApiException(-1, "未找到套餐信息")
             val orderForm = api.getPayInfo(ArrayMap<String, Any?>().apply {
@@ -57,7 +57,7 @@ class SubscribeChangeDialogViewModel : BaseViewModel() {
             } else {
                 throw ApiException(-1, "支付参数不正确")
             }
-        }, error = {
+        }, onError = {
             showPayError(it)
         })
     }
@@ -71,10 +71,11 @@ class SubscribeChangeDialogViewModel : BaseViewModel() {
             else -> PayChannel.UN_KNOW
         }
         val param = PayParams(wxPay, channel, PayResult.PRE)
+        onPayStarted(param)
         PayVM.pay(owner, param,
-            start = { onPayStarted(it) },
-            finish = { onPayFinished(it) },
-            error = { onPayFailed(it) }
+            onSuccess = { onPayFinished(it) },
+            onCancel = { onPayFinished(it) },
+            onError = { onPayFailed(it) }
         )
     }
 

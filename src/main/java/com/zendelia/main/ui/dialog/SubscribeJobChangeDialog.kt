@@ -406,7 +406,7 @@ class SubscribeJobChangeDialog : BaseDialog<DialogBaseLayoutBinding>() {
      * hidden in every case, but the dialog closes only on success.
      */
     private fun onSubscribeResult(boolean: Boolean?) {
-        BuryTracker.reportBusiness(
+        BuryTracker.reportById(
             "PAID_BOOTSTRAP_POP_SUBSCRIPTION_BUTTON_CLICK",
             if (boolean == true) "2" else "1"
         )
@@ -468,7 +468,7 @@ class SubscribeJobChangeDialog : BaseDialog<DialogBaseLayoutBinding>() {
         }
 
         viewModel.liveData.observe(this) {
-            onSubscribeResult(it)
+            onSubscribeResult(it as? Boolean)
         }
     }
 }

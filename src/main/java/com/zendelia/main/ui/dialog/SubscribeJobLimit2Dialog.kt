@@ -87,7 +87,7 @@ class SubscribeJobLimit2Dialog(private val limitCount:Int? = 0) : BaseDialog<Dia
     override fun onBindData() {
         super.onBindData()
         // Both reports run on each bind, before the content is set.
-        RechargeTracker.reportPageShowByCode(activity, CallTarget.SUBSCRIBE_JOB_LIMIT2_DIALOG, dialogApi = true)
+        RechargeTracker.postPageShow(activity, "SUBSCRIBE_JOB_LIMIT2_DIALOG", null)
         BuryTracker.instance.reportBusinessCode(businessCode = "163003")
         binding.composeView.setContent {
             renderContent(this@SubscribeJobLimit2Dialog)

@@ -36,7 +36,7 @@ import com.zendelia.main.R
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.entities.SubscribePushTimeBean
 import toast.toast
-import network.HttpClient
+import app.http.HttpClientFactory as HttpClient
 import locator.ServiceLocator as ServiceCache
 import theme.colorGray333
 import theme.colorGray999
