@@ -59,6 +59,13 @@ public final class ServerStub {
         }
     }
 
+    /** Starts (a message) or ends (null) a server maintenance: while it lasts every answer tells the app so. */
+    public void maintenance(String message) {
+        synchronized (state) {
+            dispatcher.maintenance = message;
+        }
+    }
+
     public void shutdown() {
         try {
             server.shutdown();
