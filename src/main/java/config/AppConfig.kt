@@ -185,6 +185,15 @@ object AppConfig {
     var locationGranted: Boolean = false
     /** Set by the "continueLink" event: true when its payload was empty. */
     var continueLink: Boolean = false
+
+    // worker
+    /** Set while the worker list's first work-type / area pick is still to be reported (CHOOSE_WORK / CHOOSE_AREA). */
+    var chooseWorkPending: Boolean = false
+    var chooseAreaPending: Boolean = false
+    // workinfo
+    /** False once the job-type search was opened from the job-type picker. */
+    private var jobSearch: Boolean = true
+    fun setJobSearchFlag(flag: Boolean) { jobSearch = flag }
     // shell (popups)
     /** Smart recommendation mode: the home popups queue RESTART for an A-version answer and hold back the
      *  recommendation popups (HomeDialogManager); nothing in this version turns it on. */
