@@ -128,12 +128,12 @@ object HomeDialogManager {
         "PUSH_DIALOG" -> {
           val dialog = HomeOpenNotificationPermissionDialog()
           // Without a current value, -1 is passed as the priority.
-          val priority = userStateVM.identityLiveData.value ?: -1
+          val priority = userStateVM.identityValue.value ?: -1
           dialog.showDialog(fragment.childFragmentManager, priority, PriorityType.NOTIFY_PERMISSION.priority)
         }
         "RESTART" -> {
           val dialog2 = RestartAppDialog()
-          val priority2 = userStateVM.identityLiveData.value ?: -1
+          val priority2 = userStateVM.identityValue.value ?: -1
           dialog2.showDialog(fragment.childFragmentManager, priority2, PriorityType.BIND_CHANNEL_RESTART.priority)
         }
         "CLOSE_MEMBER_EXPIRE_RENEW", "MEMBER_EXPIRE_RENEW" -> {
