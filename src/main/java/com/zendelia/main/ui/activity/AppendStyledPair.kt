@@ -3,7 +3,7 @@ package com.zendelia.main.ui.activity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
-import unnamed.HighlightTextColor
+import theme.ThemeColors.highlightTextColor as HighlightTextColor
 
 class AppendStyledPair(private val builder: AnnotatedString.Builder) : (String, String) -> Unit {
     // Only the key is appended; the second value is ignored.

@@ -3,7 +3,7 @@ package com.zendelia.main.ui.activity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
-import unnamed.HighlightTextColor
+import theme.ThemeColors.highlightTextColor as HighlightTextColor
 
 class AppendStyledText(private val builder: AnnotatedString.Builder) : (String) -> Unit {
     override operator fun invoke(it: String) {

@@ -14,8 +14,8 @@ class ObserverWrapper(
         onChangeAction(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = onChangeAction
+    override fun getFunctionDelegate(): Function<*>
+        = onChangeAction
 
     /**
      * Equal when the other object is an Observer and a FunctionAdapter wrapping the same function.
