@@ -1,0 +1,64 @@
+package com.zendelia.main.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.api.PopupApi
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/** S5: a new user who picks "find work" is told to the server as a job seeker and is led into the work-info wizard. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
+class IdentitySelectActivityTest {
+    @get:Rule val server = StubbedServer(PopupApi::class.java, CommonApi::class.java)
+
+    @Test
+    fun findingWorkChoosesJobSeekerAndOpensTheWizard() {
+        server.signIn("13800000077")
+        val popup = ServiceLocator.services[PopupApi::class.java] as PopupApi
+        assertEquals(false, runBlocking { popup.identityShow().data?.userChooseIdentity })
+        val page = Robolectric.buildActivity(IdentitySelectActivity::class.java).setup().get()
+        val root = page.window.decorView
+
+        click(root, "我想找工作")
+        server.waitFor { runBlocking { popup.identityShow().data?.userChooseIdentity } == true }
+
+        assertEquals(true, runBlocking { popup.identityShow().data?.userChooseIdentity })
+        assertEquals(WorkInfoSelectActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        // Back only asks whether to leave; the page stays.
+        page.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.viewModel.isPopupVisible() && !page.isFinishing)
+    }
+
+    private fun click(root: View, text: String) {
+        var n: SemanticsNode? = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+}
