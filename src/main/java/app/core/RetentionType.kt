@@ -10,7 +10,9 @@ enum class RetentionType(val isEnabled: Boolean = true) {
     RETENTION,
     SUBSCRIBE,
     UNDERTAKE,
-    WORKER_DETAIL;
+    WORKER_DETAIL,
+    // recruit
+    PUBLISH_EDIT_WORKER_CARD;
 
     val scene: String get() = name
     val payPage: String get() = name

@@ -10,7 +10,7 @@ import viewmodel.DefaultViewModelOwner
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.vm.UserStateVM
-import com.zendelia.common.ext.gson
+import json.GsonHolder.gson
 
 object CommonRepository {
 
@@ -63,7 +63,7 @@ object CommonRepository {
             scene: Int,
     ) {
         // A null flag counts as not allowed, and nothing is sent.
-        if (getUserState().supplementaryAllowed().value != true) {
+        if (getUserState().loggedIn.value != true) {
             return
         }
         // A list holding only nulls counts as empty.

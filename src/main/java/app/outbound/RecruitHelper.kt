@@ -76,7 +76,7 @@ internal object RecruitHelper {
         callback: (() -> Unit)? = null,
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
-        launchSafely {
+        launchSafely({
             // Null ids are dropped and duplicates merged, e.g. ids 3, null, 3 give {3}.
             val workIds: Set<Int>? = workTypes
                 ?.mapNotNull { it.id }
@@ -111,14 +111,14 @@ internal object RecruitHelper {
                 callback = callback,
                 errorCallback = errorCallback
             )
-        }
+        })
     }
 
-    private fun launchUploadRecruitInfo(
+    fun launchUploadRecruitInfo(
         workTypes: List<JobTypeBean>?,
         addr: SelectedAddressBean?,
         appInfo: String?,
-        source: Int,
+        source: Int = 6,
         callback: (() -> Unit)? = null,
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
@@ -213,7 +213,7 @@ internal object RecruitHelper {
         // The job is shared by every caller, so a new verification cancels the previous one and
         // only the latest reports success or failure.
         job?.cancel()
-        job = baseViewModel.launch(block = {
+        job = baseViewModel.launchWithJob(block = {
             if (!workTypes.isNullOrEmpty()) {
                 val ids = workTypes.map { it.id }
                 val api = getApi()
@@ -224,7 +224,7 @@ internal object RecruitHelper {
                 api.verifyPublishJobTypeInfo(body).failThrowException()
             }
             withContext(Dispatchers.Main) { success() }
-        }, error = { exception ->
+        }, onError = { exception ->
             handleFailure(workTypes, addr, appInfo, exception)
         })
     }

@@ -151,6 +151,15 @@ object CommonUtils {
 
     /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
     fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
+    // recruit
+    /** Fades [view] in and out until the view is gone, drawing the eye to a button. */
+    fun startBlink(view: android.view.View) {
+        view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
+            duration = 600
+            repeatMode = android.view.animation.Animation.REVERSE
+            repeatCount = android.view.animation.Animation.INFINITE
+        })
+    }
 }
 
 fun today(): String = CommonUtils.today()

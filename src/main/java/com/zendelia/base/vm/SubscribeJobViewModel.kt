@@ -107,4 +107,12 @@ class SubscribeJobViewModel : BaseViewModel() {
             ViewModelLazy(UserStateVM::class, { DefaultViewModelOwner.viewModelStore }, { factory }).value
         }
     }
+
+    // recruit
+    fun switchVisible() = showSwitchLiveData
+    fun switchState() = defaultSwitchLiveData
+
+    /** Turns the job subscription (type 1) on, as the publish screens' switch asked. */
+    fun saveSwitchState() = launchAndReturn({ commonApi.switchSubJobSwitch(1, 1).failThrowException() })
+    fun submitSubscribe() = saveSwitchState()
 }

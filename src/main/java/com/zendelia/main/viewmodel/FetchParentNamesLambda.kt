@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun fetchParentNamesLambda(list: List<LocationsBean>, model: ReleaseRecruitmentViewModel) {
     val ids = list.map { it.id }
     // Throws if the request fails, so no areas are added; the result maps area id to parent name.
-    val result = model.getCommonApi().getAddressParentName(hashMapOf("areaIds" to ids)).failThrowException().data as HashMap<Any?, Any?>
+    val result = model.getCommonApi().getAddressParentName(hashMapOf<String, Any>("areaIds" to ids)).failThrowException().data as HashMap<Any?, Any?>
     list.forEach { item ->
         val parentName = result[item.id] as String?
         if (!parentName.isNullOrEmpty() && item.areaLevel == 2) {

@@ -8,5 +8,5 @@ internal fun ReleaseRecruitmentViewModel.`SaveRecruitLambda`(remark: String, cal
     setRemark(remark)
     callback()
     // Sent after the callback, with a random value from 1 to 4 inclusive.
-    CommonUtils.sendCommonEvent("notSaveRecruitMsg", false, Random.nextInt(1..4))
+    CommonUtils.postLiveEvent("notSaveRecruitMsg", Random.nextInt(1..4))
 }

@@ -13,6 +13,6 @@ suspend fun CoroutineScope.AutoScroll(state: LazyListState) {
       // The delay is also the cancellation point that ends the loop.
       delay(20)
       // Moves a third of one rpx (as whole pixels) per 20 ms tick.
-      state.scrollBy(1.rpxToPxInt() / 3f)
+      state.scrollBy(rpxToPxInt(1) / 3f)
     }
 }

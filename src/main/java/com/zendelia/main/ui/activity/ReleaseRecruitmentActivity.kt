@@ -72,8 +72,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
-import theme.TextHintColor
-import theme.TextPrimaryColor
+import theme.ColorTextHint as TextHintColor
+import theme.ColorTextPrimary as TextPrimaryColor
 import android.Manifest
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.State
@@ -82,11 +82,12 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
 import com.zendelia.base.utils.CommonUtils
+import com.zendelia.base.utils.openAddressMap
 import com.zendelia.main.ui.dialog.ConfirmDialog
 import com.zendelia.main.ui.dialog.ReleaseRecruitmentAuthDialog
 import annotation.IdentityFlowStatus
 import app.common.getEvent
-import app.common.requestPermissions
+import app.common.requestLocationPermission
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
 import permission.PermissionHelper
@@ -125,13 +126,12 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     @JvmField
     var hasDraft = false
     // 获取ViewModel
-    private val releaseViewModel by lazy { getViewModel(ReleaseRecruitmentViewModel::class) }
+    private val releaseViewModel by viewModels<ReleaseRecruitmentViewModel>()
+    val viewModel get() = releaseViewModel
     private val selectJobViewModel by viewModels<SelectJobViewModel>()
 
-    /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
-     */
-    lateinit var jobTitle: String
+    @JvmField
+    var jobTitle: String? = null
     @JvmField
     var jobContent: String? = null
 
@@ -162,7 +162,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
             horizontalAlignment = Alignment.Start
         ) {
             TopView(releaseViewModel.selectedAddress)
-            renderInputView(state)
+            InputView(state)
             HeightSpacer(10.dp)
         }
     }
@@ -253,7 +253,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
         }
 
         fun onPublishClicked(activity: ReleaseRecruitmentActivity) {
-            activity.dismissLoading()
+            activity.dismissLoading(300)
             activity.releaseViewModel.fillFromAiMsg(activity.selectJobViewModel)
         }
 
@@ -285,7 +285,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                CommonUtils.resetRecruitState()
+                openAddressMap()
                 BuryTracker.track("RECRUIT_AREA_SELECT")
                 return
             }
@@ -302,7 +302,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
             activity.submitRecruitment()
 
         private fun requestLocationPermissions(activity: ReleaseRecruitmentActivity) {
-            activity.requestPermissions(
+            activity.requestLocationPermission(
                 { permissions, allGranted -> onLocationPermissionGranted(permissions, allGranted) },
                 { permissions, permanently ->
                     onLocationPermissionDenied(
@@ -319,7 +319,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
          * already-granted path above. Keep the two in step.
          */
         private fun onLocationPermissionGranted(permissions: List<String>, allGranted: Boolean) {
-            CommonUtils.resetRecruitState()
+            openAddressMap()
             BuryTracker.track("RECRUIT_AREA_SELECT")
         }
 
@@ -344,9 +344,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
         private fun getJobClassifications(activity: ReleaseRecruitmentActivity): List<String?> {
             // Duplicates by classification are removed first, so each classification appears once.
             // Entries may still map to null.
-            val uniqueJobs = JobTypeUtils.distinctByClassification(
-                activity.selectJobViewModel.getSelectedList()
-            )
+            val uniqueJobs = activity.selectJobViewModel.selectedList.distinctByClassification()
             return uniqueJobs.map { it.classification }
         }
 
@@ -367,7 +365,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
 
         @Composable
         private fun renderTopArea(activity: ReleaseRecruitmentActivity) {
-            activity.findJobCarouselItem()
+            activity.FindJobCarouselItem()
         }
 
         private fun onCloseClick(activity: ReleaseRecruitmentActivity) = activity.confirmExit()
@@ -381,7 +379,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
         }
 
         private fun getAddressEditText(activity: ReleaseRecruitmentActivity): AppCompatEditText =
-            activity.editText
+            activity.contentEditText
 
         private fun publishJob(activity: ReleaseRecruitmentActivity) {
             // The loading shown here is dismissed on the unauthenticated branch below, before the
@@ -422,10 +420,10 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
 
                 // Unauthenticated publishing records the unfinished selections the same way
                 // confirmExit does.
-                RecruitHelper.launchUploadFailInfo(activity.selectJobViewModel.getSelectedList(), activity.viewModel.getSelectedAddress(), activity.viewModel.getPhone())
+                RecruitHelper.launchUploadFailInfo(activity.selectJobViewModel.selectedList, activity.viewModel.selectedAddress, activity.viewModel.phone)
 
 
-                activity.dismissLoadingDialog()
+                activity.dismissLoading(300)
                 ReleaseRecruitmentAuthDialog().showDialog(activity.supportFragmentManager)
             }
         }
@@ -441,7 +439,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                 "identityFlowStatus",
                 IdentityFlowStatus.Complete
             )
-            activity.userStateVM.refreshUserState()
+            activity.userStateVM.refreshVipState()
             activity.showWebView("我的招工", "worker")
             activity.finish()
         }
@@ -452,20 +450,20 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
 
         internal fun publishAndFinish(activity: ReleaseRecruitmentActivity) {
             // 发招工信息
-            RecruitHelper.publish(
-                activity.selectJobViewModel.selectedList(),
-                activity.releaseViewModel.selectedAddress(),
+            RecruitHelper.launchUploadFailInfo(
+                activity.selectJobViewModel.selectedList,
+                activity.releaseViewModel.selectedAddress,
                 activity.releaseViewModel.contactContent(),
             )
             activity.finish()
         }
 
         private fun openPageFromCallback(activity: ReleaseRecruitmentActivity) {
-            activity.dismissLoading()
+            activity.dismissLoading(300)
         }
 
         private fun openPageFromClick(activity: ReleaseRecruitmentActivity) {
-            activity.dismissLoading()
+            activity.dismissLoading(300)
         }
 
         /** 创建正文编辑框：设限 200 字、带提示样式。 */
@@ -581,7 +579,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     private fun showJobTypePicker() {
         val selectedIds = ArrayList<Int>().apply {
             // Null ids become 0 so the dialog gets a list of non-null Ints.
-            addAll(selectJobViewModel.getSelectedList().map { it.id ?: 0 })
+            addAll(selectJobViewModel.selectedList.map { it.id ?: 0 })
         }
         // maxCount = 1 allows only one job type to be picked.
         SelectedJobTypeDialog.show(this, selectedIds, maxCount = 1) { selectedItems ->
@@ -687,7 +685,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                 modifier = Modifier.padding(top = 14.dp, start = 10.dp),
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.SpaceBetween
-            ) { editTitle("联系电话") }
+            ) { EditTitle("联系电话") }
             // Phone edits are reported through onTitleChanged. Input stops at 11 characters, and
             // Next moves focus onward.
             ComposeEditText(
@@ -712,7 +710,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     imeAction = ImeAction.Next
                 ),
                 maxLength = 11
-            ) { onTitleChanged(this@ReleaseRecruitmentActivity, it) }
+            ) { onTitleChanged(it) }
 
             // A changed phone number has to be verified with a code
             if (releaseViewModel.savedPhone != releaseViewModel.phone) {
@@ -730,7 +728,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     modifier = Modifier.padding(start = 10.dp, top = 14.dp),
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.SpaceBetween
-                ) { editTitle("验证码") }
+                ) { EditTitle("验证码") }
                 Row(
                     modifier = Modifier
                         .padding(horizontal = 14.dp)
@@ -760,11 +758,11 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             keyboardType = KeyboardType.Number,
                         ),
                         maxLength = 4
-                    ) { onContentChanged(this@ReleaseRecruitmentActivity, it) }
+                    ) { onContentChanged(it) }
 
                     // The code button's click goes to onSubmitClicked with this activity.
-                    getCodeButton {
-                        onSubmitClicked(this@ReleaseRecruitmentActivity)
+                    GetCodeButton {
+                        onSubmitClicked()
                     }
                 }
             }
@@ -783,7 +781,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
-                editTitle("招聘详情")
+                EditTitle("招聘详情")
                 Text(
                     text = "（点击下方输入框可以修改详情）",
                     color = ThemeColors.textSecondary(),
@@ -815,7 +813,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     // changes arrive only through the update block.
                     AndroidView(
                         factory = { context ->
-                            createInputView(this@ReleaseRecruitmentActivity, context)
+                            createInputView(context)
                         },
                         modifier = Modifier.fillMaxWidth()
                     ) {
@@ -826,7 +824,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     }
                     // Reading LocalView here ties the keyboard check to this composition's view,
                     // and its result keys the effect below.
-                    val isOpen = keyboardIsOpen(LocalView.current)
+                    val isOpen = LocalView.current.keyboardIsOpen()
                     // When the keyboard closes while the input is focused, scroll the form to the end
                     LaunchedEffect(isOpen) {
                         if (getAddressEditText(this@ReleaseRecruitmentActivity).isFocused) {
@@ -834,7 +832,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             // closed, and a_2.p() is this activity. Keying the effect on isOpen
                             // restarts it on every keyboard change and once on first composition.
                             if (!isOpen && a_2.p() == this@ReleaseRecruitmentActivity) {
-                                KeyboardUtils.m(getAddressEditText(this@ReleaseRecruitmentActivity))
+                                KeyboardUtils.hideSoftInput(getAddressEditText(this@ReleaseRecruitmentActivity))
                                 // The target is the viewport height, not maxValue. With an 800 px
                                 // viewport this asks for offset 800, which is capped at the real
                                 // scroll range.
@@ -886,15 +884,15 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     }
 
     private fun onTitleChanged(text: String) {
-        releaseViewModel.R1(text)
+        releaseViewModel.updatePhone(text)
     }
 
     private fun onContentChanged(text: String) {
-        releaseViewModel.K1(text)
+        releaseViewModel.updateSmsCode(text)
     }
 
     private fun onSubmitClicked() {
-        releaseViewModel.y0(releaseViewModel.Q0(), true)
+        releaseViewModel.sendVerifyCode(releaseViewModel.phone, true)
     }
 
     @Composable
@@ -903,7 +901,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
         if (list.isNotEmpty()) {
             // Starts in the querying state, so the loading row shows before any figure.
             val isQueryingAnalysis = remember { mutableStateOf(true) } // 默认显示查询中
-            val bean = releaseViewModel.E0()
+            val bean = releaseViewModel.selectedAddress
 
             // Re-runs whenever the list or the bean changes; the previous run is cancelled first.
             LaunchedEffect(list,bean) {
@@ -940,14 +938,14 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     IntelligentAnalyticsAnimator(queryingText.value)
                 } else {
                     val exposeInfo = list.filterNotNull().sumOf { item ->
-                        var code =   "${releaseViewModel.E0()?.provinceId?:0}${releaseViewModel.E0()?.cityId?:0}${releaseViewModel.E0()?.areaId?:0}" + item
+                        var code =   "${releaseViewModel.selectedAddress?.provinceId?:0}${releaseViewModel.selectedAddress?.cityId?:0}${releaseViewModel.selectedAddress?.areaId?:0}" + item
                         // Each region and item pair keeps one random figure for five minutes, so
                         // recomposition doesn't reshuffle the total; after that a new figure
                         // replaces it.
                         if (map[code] == null || (System.currentTimeMillis() - map[code]!!.first > timeInterval)){
                             // With an area id the figure is drawn from 100..599, otherwise from
                             // 500..2999, so a wider region gives a larger estimate.
-                            var d =  if (!releaseViewModel.E0()?.areaId.isNullOrEmpty()) (100 until 600).random() else (500 until 3000).random()
+                            var d =  if (!releaseViewModel.selectedAddress?.areaId.isNullOrEmpty()) (100 until 600).random() else (500 until 3000).random()
 
                             map.put(
                                 code,
@@ -997,7 +995,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
 
     private fun createInputView(context: Context): AppCompatEditText {
 
-        return editText
+        return contentEditText
     }
 
     private fun onInputViewCreated(contentInputView: AppCompatEditText) {
@@ -1051,7 +1049,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                                 Column(
                                     Modifier.padding(top = 6.dp)
                                 ) {
-                                    findJobCarousel()
+                                    FindJobCarousel()
                                 }
                             }
                             // This is aligned to the Box's top end independently of the title
@@ -1096,7 +1094,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                                 .padding(top = 31.dp, start = 10.dp)
                         ) {
 
-                            editTitle("项目地址")
+                            EditTitle("项目地址")
                         }
                     }
                     // The white background covers the overlapped part of the frosted image behind
@@ -1108,7 +1106,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                                 .fillMaxWidth()
                                 .padding(14.dp)
                                 .clickableNoRipple {
-                                    checkLocationPermission()
+                                    checkLocationPermission(this@ReleaseRecruitmentActivity)
                                 },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -1145,7 +1143,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                         // remember keeps one derived state across recompositions. It recalculates
                         // only when Compose state read inside getJobClassifications changes, and
                         // everything below that reads state.value follows it.
-                        val state = remember { derivedStateOf { getJobClassifications() } }
+                        val state = remember { derivedStateOf { getJobClassifications(this@ReleaseRecruitmentActivity) } }
                         Row(
                             Modifier
                                 .fillMaxWidth()
@@ -1153,9 +1151,9 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
-                            editTitle("职位类型")
+                            EditTitle("职位类型")
 
-                            showIntelligentAnalytics(list = state.value)
+                            IntelligentAnalytics(list = state.value)
                         }
                         Row(
                             Modifier
@@ -1163,7 +1161,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                                 .fillMaxWidth()
                                 .padding(14.dp)
                                 .clickableNoRipple{
-                                    onPermissionSettingsResult()
+                                    onPermissionSettingsResult(this@ReleaseRecruitmentActivity)
                                 },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -1190,9 +1188,6 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
             }
         }
     }
-
-    @JvmField
-    val binding: Lazy<*>
 
     /**
      * 初始化数据并注册事件监听
@@ -1235,7 +1230,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
 
         // The selected jobs, address and phone are read before finish(), while the activity still
         // holds them.
-        RecruitHelper.launchUploadFailInfo(selectJobViewModel.getSelectedList(), viewModel.getSelectedAddress(), viewModel.getPhone())
+        RecruitHelper.launchUploadFailInfo(selectJobViewModel.selectedList, viewModel.selectedAddress, viewModel.phone)
         finish()
     }
 
@@ -1340,8 +1335,8 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     /** 页面主体：可滚动的编辑区与底栏，顶部叠加标题栏。 */
     @Composable
     private fun createContentUi() {
-        val selected = selectJobViewModel.selectedList()
-        val selectedTypeCount = JobTypeUtils.distinctByClassification(selected).size
+        val selected = selectJobViewModel.selectedList
+        val selectedTypeCount = selected.distinctByClassification().size
         // This is keyed on the number of distinct classifications. It rebinds only when that count
         // changes, not on every change inside one classification.
         LaunchedEffect(selectedTypeCount) {
@@ -1367,8 +1362,8 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     override fun onResume() {
         super.onResume()
         // This refreshes on every resume, not only on the first show.
-        getUserStateVM().refresh()
-        RechargeTracker.reportPageResume(this, RetentionType.PUBLISH_EDIT_RECRUIT)
+        userStateVM.refreshVipState()
+        RechargeTracker.pushSceneByCode(this, RetentionType.PUBLISH_EDIT_RECRUIT)
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
@@ -1381,7 +1376,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                 onCloseClick(this@ReleaseRecruitmentActivity)
             }
         })
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         releaseViewModel.pickAddress(this) { bean -> onAddressSelected(this, bean) }
         // Loading is shown before the job types load. Their callback runs onPublishClicked.
         showLoading()
@@ -1402,21 +1397,21 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     fun loadDraft() {
         // A draft is restored only when hasDraft is set and a cached value exists.
         if (hasDraft) {
-            val cache = KvStore.getString(StorageKeys.cachedSelectedWorkerTypeKey(), null)
+            val cache = KvStore.getString(StorageKeys.getCachedSelectedWorkerTypeKey(), null)
             if (cache != null) {
-                val typeToken = object : TypeToken<java.util.ArrayList<JobTypeGroup>>() {}.type
+                val typeToken = object : TypeToken<java.util.ArrayList<com.zendelia.base.bean.JobTypeBean>>() {}.type
                 // Only fields marked with Expose are filled from the cache.
                 val adapter = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-                val jobTypeGroupCache = adapter.fromJson<java.util.ArrayList<JobTypeGroup>>(cache, typeToken)
+                val jobTypeGroupCache = adapter.fromJson<java.util.ArrayList<com.zendelia.base.bean.JobTypeBean>>(cache, typeToken)
                 // The list is cleared first, so the cached groups replace the current selection
                 // instead of being appended.
-                selectJobViewModel.selectedList().clear()
-                selectJobViewModel.selectedList().addAll(jobTypeGroupCache)
+                selectJobViewModel.selectedList.clear()
+                selectJobViewModel.selectedList.addAll(jobTypeGroupCache)
             }
         }
     }
 
     private fun saveDraft() {
-        KvStore.putString(StorageKeys.cachedSelectedWorkerTypeKey(), null)
+        KvStore.putString(StorageKeys.getCachedSelectedWorkerTypeKey(), null)
     }
 }

@@ -6,7 +6,7 @@ import locator.ServiceLocator
 
 /** Fills the activity's route parameters from the intent extras. */
 class `ReleaseRecruitmentActivity$$ARouter$$Autowired` : ISyringe {
-  @kotlin.jvm.JvmField private var serializationService: SerializationService? = null
+  private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
     // The service is looked up on every call to inject, before any field is filled.

@@ -8,7 +8,6 @@ import locator.ServiceLocator
  * Copies intent extras into the target activity's fields.
  */
 class `ReleaseWorkerCardActivity$$ARouter$$Autowired` : ISyringe{
-    @kotlin.jvm.JvmField
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService = ServiceLocator.getInstance().getService(
@@ -17,11 +16,11 @@ class `ReleaseWorkerCardActivity$$ARouter$$Autowired` : ISyringe{
         // cast.
         val substitute: ReleaseWorkerCardActivity = target as ReleaseWorkerCardActivity
         // Without extras the current values are kept
-        substitute.u = substitute.intent.extras?.getString("scene", substitute.u) ?: substitute.u
+        substitute.scene = substitute.intent.extras?.getString("scene", substitute.scene) ?: substitute.scene
         // A key that is missing or mapped to null keeps the field's current value, so nothing is
         // cleared.
-        substitute.v = substitute.intent.extras?.getString("groupId", substitute.v) ?: substitute.v
-        substitute.w = substitute.intent.extras?.getString("imChatUserId", substitute.w) ?: substitute.w
-        substitute.x = substitute.intent.extras?.getString("publishData", substitute.x) ?: substitute.x
+        substitute.groupId = substitute.intent.extras?.getString("groupId", substitute.groupId) ?: substitute.groupId
+        substitute.imChatUserId = substitute.intent.extras?.getString("imChatUserId", substitute.imChatUserId) ?: substitute.imChatUserId
+        substitute.remark = substitute.intent.extras?.getString("publishData", substitute.remark) ?: substitute.remark
     }
 }

@@ -74,26 +74,27 @@ import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import com.zendelia.main.ui.dialog.WorkerTopInterceptDialog
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
-import app.error.SupplementaryReporter
-import app.common.ARouterExt
+import app.error.CommonRepository as SupplementaryReporter
+import app.common.buildPostcard
+import locator.getHashtable
 import app.outbound.OutboundCallsLoader
-import topappbar.AppScaffold
+import topappbar.topAppBar as AppScaffold
 import locator.ServiceLocator
-import base.ui.common.SubscribeSwitch
-import wc.ColorBorder
-import wc.ColorHint
-import wc.ColorPageBg
-import wc.ColorText
-import wc.ColorTextSecondary
-import wc.ColorTheme
-import wc.ColorTipBg
-import app.core.BottomHint
+import base.ui.common.WorkSubscribeState as SubscribeSwitch
+import theme.colorBorder as ColorBorder
+import theme.ThemeColors.hintTextColor as ColorHint
+import theme.colorBackground as ColorPageBg
+import theme.ThemeColors.textPrimary as ColorText
+import theme.ThemeColors.textSecondary as ColorTextSecondary
+import theme.ThemeColors.primaryColor as ColorTheme
+import theme.ThemeColors.tagBackground as ColorTipBg
+import core.PublishTip as BottomHint
 import app.core.BuryTracker
 import app.core.CenterText
 import unnamed.HorizontalSpace
-import app.core.InputField
-import app.core.PageResumeKey
-import app.core.PageShowKey
+import app.core.ComposeEditText as InputField
+import app.core.CallTarget
+import app.core.RetentionType
 import app.core.RechargeTracker
 import unnamed.ResImage
 import app.core.TriangleIndicator
@@ -118,21 +119,21 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
         SubscribeJobViewModel()
     }
 
-    private var groupId: String = ""
-    private var imChatUserId: String = ""
-    private var scene: String = ""
-    private var remark: String = ""
+    @JvmField var groupId: String = ""
+    @JvmField var imChatUserId: String = ""
+    @JvmField var scene: String = ""
+    @JvmField var remark: String = ""
 
     /**
      * 提交工作者信息并关闭页面
      */
     private fun submitWorkerInfoAndFinish() {
-        // The provider is cached in ARouterExt.hashtable. Only on a miss is it resolved through
+        // The provider is cached in getHashtable(). Only on a miss is it resolved through
         // ServiceLocator and stored, so later submissions reuse the same instance.
-        var provider = ARouterExt.hashtable[IWorkerView::class.java]
+        var provider = getHashtable()[IWorkerView::class.java]
         if (provider == null) {
             provider = ServiceLocator.get().find(IWorkerView::class.java)
-            ARouterExt.hashtable[IWorkerView::class.java] = provider
+            getHashtable()[IWorkerView::class.java] = provider
         }
         (provider as? IWorkerView)?.showMessage(releaseVm.getRemark() ?: "")
         finish()
@@ -211,13 +212,12 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
 
         initData()
 
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
-        // This class never assigns groupId, imChatUserId, scene or remark after declaring them, so
-        // they are stored here as empty strings.
+        // groupId, imChatUserId, scene and remark come from the route's extras (empty when absent).
         releaseVm.savePublishData(groupId, imChatUserId, scene, remark)
 
-        RechargeTracker.trackPageShow(this, PageShowKey.PUBLISH_EDIT_WORKER_CARD)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.PUBLISH_EDIT_WORKER_CARD)
     }
 
     /** 初始化数据 */
@@ -231,7 +231,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
         LiveEventBus.get("video_advert_finished", Any::class.java)
             .observe(this) { direction ->
                 if (direction == 100019) {
-                    ARouterExt.buildPostcard("/main/self_worker_info").navigation()
+                    "/main/self_worker_info".buildPostcard().navigation()
                     finish()
                 }
             }
@@ -259,14 +259,14 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
         // The loading indicator stays up until this callback fires. It is dismissed before
         // onSubmitSuccess runs, so no loading overlay is showing while the view model reacts.
         selectJobVm.loadJobTypes {
-            dismissLoading()
+            dismissLoading(300)
             releaseVm.onSubmitSuccess(selectJobVm)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        RechargeTracker.trackPageResume(this, PageResumeKey.PUBLISH_EDIT_WORKER_CARD)
+        RechargeTracker.pushSceneByCode(this, RetentionType.PUBLISH_EDIT_WORKER_CARD)
     }
 
     /** 选择职业类型弹窗 */
@@ -422,7 +422,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             )
             // Input is capped at 11 characters here and at 4 for the verification code below.
             InputField(
-                releaseVm.getPhone(),
+                releaseVm.phone,
                 TextStyle(color = ColorText, fontSize = 17.sp),
                 Modifier
                     .fillMaxWidth()
@@ -436,7 +436,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 onValueChange = { releaseVm.updatePhone(it) }
             )
             // 手机号与已验证号码不同时需要输入验证码
-            if (releaseVm.getVerifiedPhone() != releaseVm.getPhone()) {
+            if (releaseVm.getVerifiedPhone() != releaseVm.phone) {
                 // The code row appears only while the typed phone differs from the verified one.
                 // Editing back to the verified number hides it again.
                 Text(
@@ -453,7 +453,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     InputField(
-                        releaseVm.getVerifyCode(),
+                        releaseVm.verifyCode,
                         TextStyle(color = ColorText, fontSize = 17.sp),
                         Modifier
                             .weight(1f)
@@ -465,7 +465,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                         onValueChange = { releaseVm.updateVerifyCode(it) }
                     )
                     GetCodeButton(onClick = {
-                        releaseVm.sendVerifyCode(releaseVm.getPhone(), false)
+                        releaseVm.sendVerifyCode(releaseVm.phone, false)
                     })
                 }
             }
@@ -490,7 +490,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 // delivered.
                 SubscribeSwitch(
                     defaultSwitch ?: false,
-                    onCheckedChange = { subscribeVm.defaultSwitchLiveData.postValue(it) }
+                    onCheckChanged = { subscribeVm.defaultSwitchLiveData.postValue(it) }
                 )
             }
         }
@@ -564,9 +564,9 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
         // 允许展示订阅引导 → 弹引导弹窗
         else if (subscribeVm.showSwitchLiveData.value == true) {
             val dialog = SubscribeGuideDialog()
-            SubscribeGuideDialog.setup(
+            SubscribeGuideDialog.newInstance(
                 dialog,
-                SubscribeGuideDialog.defaultType,
+                SubscribeGuideDialog.getFindWorkKey(),
                 { nextAction() },
                 {
                     // This is set synchronously with value, not postValue, because nextAction runs
@@ -576,7 +576,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                     nextAction()
                 }
             )
-            dialog.showSafely(supportFragmentManager, null)
+            dialog.showDialog(supportFragmentManager)
         }
         // 不展示订阅引导 → 直接执行下一步
         else {
@@ -772,7 +772,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             val hasAdvert = !adverts.isNullOrEmpty()
             // Navigation waits for this loader. checkAndNavigate runs only from its callback,
             // after submitWorkerCard has been called.
-            OutboundCallsLoader.load(releaseVm, true, 1) {
+            OutboundCallsLoader.requestOutboundCalls(releaseVm, true, 1) {
                 checkAndNavigate()
             }
         }

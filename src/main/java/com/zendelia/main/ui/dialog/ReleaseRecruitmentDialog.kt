@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import locator.ServiceLocator as ServiceCache
 import app.common.getEvent
-import app.common.requestLocationPermission
+import app.common.requestLocationPermissionFromFragment
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeLocalImage
@@ -67,7 +67,7 @@ import com.zendelia.base.utils.openAddressMap
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import com.zendelia.main.ui.activity.JobTypeDistinct
+import com.zendelia.main.ui.activity.distinctByClassification
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
 
@@ -128,8 +128,8 @@ class ReleaseRecruitmentDialog(
         super.markResumed()
         // Refreshed on every resume so jobTypeLimit and rangeUnlocked reflect the latest user
         // state when a type is tapped.
-        userStateViewModel.refreshUserState()
-        RechargeTracker.onZzsPush(activity, RetentionType.PUBLISH_EDIT_RECRUIT, true)
+        userStateViewModel.refreshVipState()
+        RechargeTracker.pushSceneByCode(activity, RetentionType.PUBLISH_EDIT_RECRUIT, true)
     }
 
 
@@ -139,7 +139,7 @@ class ReleaseRecruitmentDialog(
 
         // Keyed on the count of distinct selected types, so this reruns when a type is added or
         // removed but not when one type is swapped for another and the count stays the same.
-        LaunchedEffect(key1 = selectJobViewModel.selectedList.JobTypeDistinct().size) {
+        LaunchedEffect(key1 = selectJobViewModel.selectedList.distinctByClassification().size) {
             releaseViewModel.updateAddressText(selectJobViewModel)
         }
         Column(
@@ -233,9 +233,9 @@ class ReleaseRecruitmentDialog(
                 )
             } else {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    // The chips come from the same JobTypeDistinct() list whose size keys the
+                    // The chips come from the same distinctByClassification() list whose size keys the
                     // LaunchedEffect.
-                    selectJobViewModel.selectedList.JobTypeDistinct().forEach { job ->
+                    selectJobViewModel.selectedList.distinctByClassification().forEach { job ->
                         Box {
                             ComposeButton(
                                 job.classification ?: "",
@@ -419,7 +419,7 @@ class ReleaseRecruitmentDialog(
     private fun onJobTypeClicked(bean: JobTypeBean?) {
         // The callback runs when the limit blocks the toggle; its Int is shown in the toast as the
         // maximum count.
-        releaseViewModel.toggleJobType(selectJobViewModel, bean, userStateViewModel.jobTypeLimit) {
+        releaseViewModel.toggleJobType(selectJobViewModel, bean, userStateViewModel.maxSelectJobCount()) {
             onJobTypeLimitCheck(it)
         }
     }
@@ -427,7 +427,7 @@ class ReleaseRecruitmentDialog(
     private fun onJobTypeLimitCheck(i: Int) {
         // Anything other than true, including null before the first refresh, is treated as locked
         // and shows a range dialog instead of the limit toast.
-        if (userStateViewModel.rangeUnlocked.value != true) {
+        if (userStateViewModel.bossVipEvent.value != true) {
             if (releaseViewModel.showNewRangeDialog.value == true) {
                 SelectJobTypeRangeDialog2 {}.addOrShow(childFragmentManager)
             } else {
@@ -453,11 +453,11 @@ class ReleaseRecruitmentDialog(
     // Granted opens the map; denied once falls back to the area picker; denied forever only shows
     // a toast, since the system dialog will no longer appear.
     private fun requestLocationPermission() {
-        requestLocationPermission(
-            fragment = this, granted = { _, _ ->
+        requestLocationPermissionFromFragment(
+            onGranted = { _, _ ->
                 openAddressMap()
                 BuryTracker.reportClick("RECRUIT_AREA_SELECT")
-            }, denied = { _, denyForever ->
+            }, onDenied = { _, denyForever ->
                 if (denyForever) {
                     ToastUtils.show("被永久拒绝授权，请手动授予定位权限")
                 } else {
@@ -506,7 +506,7 @@ class ReleaseRecruitmentDialog(
                 selectJobViewModel.selectedList, releaseViewModel.selectedAddress,
                 releaseViewModel.phone,
             )
-            loadingController?.hideLoading()
+            loadingController?.dismissLoading(300)
             ReleaseRecruitmentAuthDialog().addOrShow(childFragmentManager)
         }
     }
@@ -522,11 +522,11 @@ class ReleaseRecruitmentDialog(
     }
 
     private fun hideLoadingIfAny(loadingController: LoadingController?) {
-        loadingController?.hideLoading()
+        loadingController?.dismissLoading(300)
     }
 
     private fun hideLoadingOnFailure(loadingController: LoadingController?) {
-        loadingController?.hideLoading()
+        loadingController?.dismissLoading(300)
     }
 
 
@@ -559,18 +559,18 @@ class ReleaseRecruitmentDialog(
 
     private fun showJobTypeDialog() {
         (context as? AppCompatActivity)?.let {
-            SelectedJobTypeDialog.launchSelectedJobTypeDialog(
-                activity = it,
-                selectedIds = arrayListOf<Int>().apply {
+            SelectedJobTypeDialog.show(
+                it,
+                arrayListOf<Int>().apply {
                     // Selected jobs with a null id are passed as 0.
                     addAll(selectJobViewModel.selectedList.map { job -> job.id ?: 0 })
                 },
-                unAuthTip = 1,
+                selectJobType = 1,
             ) { list -> onJobTypesSelected(list) }
         }
     }
 
-    private fun onJobTypesSelected(list: List<Int>) {
+    private fun onJobTypesSelected(list: List<JobTypeBean>) {
         // The picker returns the full id list, which replaces the current selection rather than
         // adding to it.
         releaseViewModel.syncJobTypes(selectJobViewModel, list)

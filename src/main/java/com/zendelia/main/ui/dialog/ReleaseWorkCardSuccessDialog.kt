@@ -30,7 +30,6 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
-import app.random.c_2
 import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
@@ -90,7 +89,7 @@ class ReleaseWorkCardSuccessDialog(
                     val readCount = remember {
                         // The unit character is appended directly after the number, with no space,
                         // and the whole string is what the red span shows.
-                        mutableStateOf(c_2.n.e(500, 1500).toString() + "位")
+                        mutableStateOf((500 until 1500).random().toString() + "位")
                     }
                     val text = buildAnnotatedString {
                         withStyle(style = SpanStyle()) {

@@ -53,23 +53,20 @@ import com.zendelia.base.vm.SubscribeJobViewModel
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.SelectJobViewModel
-import com.zendelia.main.ui.activity.displayJobTypes
+import com.zendelia.main.ui.activity.distinctByClassification
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeLocalImage
-import core.ExitScene
 import app.core.HeightSpacer
 import core.PublishTip
 import app.core.RechargeTracker
 import app.core.WidthSpacer
-import dialog.j_2
-import dialog.m_2
 import app.outbound.OutboundCallsLoader
 import app.error.CommonRepository
-import subscribe.WorkDialogSubscribeState
+import base.ui.common.WorkDialogSubscribeState
 import theme.ThemeColors
 import toast.ToastUtils2
 
@@ -78,7 +75,7 @@ class ReleaseWorkerCardDialog(
     private val scene: String = "",
     private val subtitle: String? = "",
     private val publishSuccess: () -> Unit = { },
-) : BaseDialog<DialogBaseLayoutBinding>(), j_2 by m_2() {
+) : BaseDialog<DialogBaseLayoutBinding>() {
     // Full-size window with bottom gravity. The content Box fills it and draws the sheet at
     // BottomCenter.
     init {
@@ -121,14 +118,14 @@ class ReleaseWorkerCardDialog(
 
         subscribeVm.refreshSwitchState()
 
-        // Paired with the exit report in onDialogDestroy under the same worker-card code.
+        // Paired with the exit report in onDestroyView under the same worker-card code.
         RechargeTracker.reportPageShowByCode(activity, CallTarget.PUBLISH_EDIT_WORKER_CARD, true)
     }
 
-    override fun onDialogDestroy() {
-        super.onDialogDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Runs on every destroy, whether the dialog was closed or published.
-        RechargeTracker.reportPageExitByCode(activity, ExitScene.PUBLISH_EDIT_WORKER_CARD, true)
+        RechargeTracker.popScene(activity)
     }
 
     // FlowRow needs the experimental layout opt-in.
@@ -303,7 +300,7 @@ class ReleaseWorkerCardDialog(
 
             WorkDialogSubscribeState(
                 checked,
-                onStateChange = { state ->
+                onCheckChanged = { state ->
                     subscribeVm.switchState().postValue(state)
                 }
             )
@@ -380,12 +377,12 @@ class ReleaseWorkerCardDialog(
         // Keyed on the two list sizes only, so the supplementary data is resubmitted when an item
         // is added or removed. Swapping one city for another keeps the size and does not resubmit.
         // It also runs once on first composition with the starting sizes, which may be 0 and 0.
-        val jobTypeSize = selectJobVm.selectedJobTypes().size
+        val jobTypeSize = selectJobVm.selectedList.size
         val citySize = releaseVm.selectedCities().size
 
         LaunchedEffect(jobTypeSize, citySize) {
             CommonRepository.submitSupplementary(
-                selectJobVm.selectedJobTypes().map { it.classification },
+                selectJobVm.selectedList.map { it.classification },
                 releaseVm.selectedCities().map { it.id },
                 4,
             )
@@ -449,7 +446,7 @@ class ReleaseWorkerCardDialog(
             SelectedJobTypeDialog.show(
                 context,
                 ArrayList<Int>().also { list ->
-                    list.addAll(selectJobVm.selectedJobTypes().map { it.id ?: 0 })
+                    list.addAll(selectJobVm.selectedList.map { it.id ?: 0 })
                 }
             ) { list ->
                 releaseVm.setJobTypeIds(selectJobVm, list)
@@ -473,7 +470,7 @@ class ReleaseWorkerCardDialog(
 
             // With no job types chosen, the hint itself opens the selector. Once tags are shown,
             // "选择更多工种" is the way back in.
-            if (selectJobVm.selectedJobTypes().isEmpty()) {
+            if (selectJobVm.selectedList.isEmpty()) {
                 Text(
                     text = "请选择您的工种",
                     modifier = Modifier
@@ -488,7 +485,7 @@ class ReleaseWorkerCardDialog(
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
-                    displayJobTypes(selectJobVm.selectedJobTypes()).forEach { bean ->
+                    selectJobVm.selectedList.distinctByClassification().forEach { bean ->
                         Box {
                             // 标签名称
                             ComposeButton(
@@ -643,7 +640,7 @@ class ReleaseWorkerCardDialog(
                 if (state.first) {
                     publish()
                 } else {
-                    ReleaseWorkerAuthDialog(state.second).onConfirm {
+                    ReleaseWorkerAuthDialog(state.second).setOnConfirmClickListener {
                         publish()
                     }.showDialog(childFragmentManager)
                 }

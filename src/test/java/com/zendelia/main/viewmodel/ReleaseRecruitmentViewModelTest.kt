@@ -1,0 +1,86 @@
+package com.zendelia.main.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.bean.LocationsBean
+import com.zendelia.base.bean.SelectedAddressBean
+import com.zendelia.base.http.AdService
+import com.zendelia.main.api.ReleaseRecruitmentApi
+import com.zendelia.main.ui.activity.SelectJobViewModel
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/** R1 publish a job (a changed phone needs the SMS code), R3 publish a worker card. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class ReleaseRecruitmentViewModelTest {
+    @get:Rule
+    val server = StubbedServer(ReleaseRecruitmentApi::class.java, CommonApi::class.java, AdService::class.java)
+
+    private fun get(path: String, token: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.stub.baseUrl() + path).header("token", token).build()
+    ).execute().body!!.string()
+
+    @Test
+    fun jobIsPublishedOnlyWithTheRightCode() {
+        val token = server.signIn("13800000011")
+        val vm = ReleaseRecruitmentViewModel()
+        val jobs = SelectJobViewModel(SavedStateHandle())
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        vm.loadDefaultPhone(1)
+        server.waitFor { vm.realPhone.isNotEmpty() }
+        vm.selectedAddress = SelectedAddressBean(name = "南山区", provinceId = "44", cityId = "4403", areaId = "440305")
+        jobs.selectedList.add(JobTypeBean(id = 103, classification = "电工"))
+        vm.setAddressContent("急招电工三名")
+        vm.updatePhone("13900000012")
+        vm.sendVerifyCode(vm.phone, true)
+        server.waitFor { server.stub.smsCode("13900000012") != null }
+        val code = server.stub.smsCode("13900000012")
+        assertEquals(false, vm.countDownState.enabled)
+
+        var published = 0
+        var answered = 0
+        val publish = { vm.submit(jobs) { vm.confirmAndSubmitWithLoading(false, jobs, fm, { published++ }, {}, { answered++ }) } }
+        vm.updateSmsCode(if (code == "1111") "2222" else "1111")
+        publish()
+        server.waitFor { answered == 1 }
+        assertEquals(1, answered)
+        assertEquals(0, published)
+        assertNull(vm.getRemark())
+
+        vm.updateSmsCode(code)
+        publish()
+        server.waitFor { published == 1 }
+        assertEquals(1, published)
+        assertTrue(get("major/recruit/info/findById?recruitInfoId=" + vm.getRemark(), token).contains("急招电工三名"))
+    }
+
+    @Test
+    fun workerCardIsSaved() {
+        val token = server.signIn("13800000013")
+        val vm = ReleaseRecruitmentViewModel()
+        val jobs = SelectJobViewModel(SavedStateHandle())
+        vm.loadDefaultPhone(0)
+        server.waitFor { vm.phone.isNotEmpty() }
+        jobs.selectedList.add(JobTypeBean(id = 103, classification = "电工"))
+        vm.getWorkAreasOf().add(LocationsBean(id = 440305, title = "南山区"))
+        vm.updateName("王")
+        var saved = false
+        vm.submitWorkerCard(jobs) { saved = true }
+        server.waitFor { saved }
+        assertTrue(saved)
+        assertTrue(get("major/worker/visitingCard/user", token).contains("电工"))
+    }
+}
