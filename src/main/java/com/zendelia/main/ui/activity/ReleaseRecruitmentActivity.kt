@@ -140,10 +140,10 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     @JvmField
     var jobAddress: String? = null
     /**
-     * Resolved from the locator on first access, not when the activity is built.
+     * The app-wide UserStateVM, taken on first access, not when the activity is built.
      */
     private val userStateVM by lazy {
-        ServiceLocator.instance().resolve(UserStateVM::class.java)
+        androidx.lifecycle.ViewModelProvider(viewmodel.DefaultViewModelOwner)[UserStateVM::class.java]
     }
     val contentEditText by lazy {
         createContentEditText(this)
