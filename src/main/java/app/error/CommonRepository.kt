@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.vm.UserStateVM
 import com.blankj.utilcode.util.GsonUtils
+import json.GsonHolder.gson
 
 object CommonRepository {
 
@@ -63,6 +64,7 @@ object CommonRepository {
             scene: Int,
     ) {
         // Only a signed-in user's picks are sent; a null state counts as signed out.
+        // A null flag counts as not allowed, and nothing is sent.
         if (getUserState().loggedIn.value != true) {
             return
         }

@@ -77,6 +77,7 @@ internal object RecruitHelper {
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
         launchSafely(block = {
+        launchSafely({
             // Null ids are dropped and duplicates merged, e.g. ids 3, null, 3 give {3}.
             val workIds: Set<Int>? = workTypes
                 ?.mapNotNull { it.id }
@@ -114,11 +115,11 @@ internal object RecruitHelper {
         })
     }
 
-    private fun launchUploadRecruitInfo(
+    fun launchUploadRecruitInfo(
         workTypes: List<JobTypeBean>?,
         addr: SelectedAddressBean?,
         appInfo: String?,
-        source: Int,
+        source: Int = 6,
         callback: (() -> Unit)? = null,
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
