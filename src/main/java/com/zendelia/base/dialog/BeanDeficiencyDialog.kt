@@ -58,6 +58,8 @@ class BeanDeficiencyDialog(val mContactWorkerId: Long?, val freeTry: Boolean) :
         setWidthOnShow(-1)
     }
 
+    override fun inflateBinding(): DialogBaseLayoutBinding = DialogBaseLayoutBinding.inflate(layoutInflater)
+
     override fun initView() {
         super.initView()
 

@@ -113,14 +113,14 @@ class WorkerMatchBackDialog(
         binding.composeView.setContent { createContentUI() }
         // Report the matching-intercept page as shown
         RechargeTracker.reportPageShowByCode(
-            mActivity = activity,
-            pageCode = CallTarget.MATCHING_INTERCEPT,
-            showFloat = true,
+            activity = activity,
+            code = CallTarget.MATCHING_INTERCEPT,
+            isMainThread = true,
         )
         RechargeTracker.reportRechargePageShowByCode(
-            mActivity = activity,
-            path = PageRoute.MATCHING_INTERCEPT,
-            isShow = true,
+            activity = activity,
+            code = PageRoute.MATCHING_INTERCEPT,
+            isMainThread = true,
         )
     }
 

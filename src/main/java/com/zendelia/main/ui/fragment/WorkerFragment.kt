@@ -342,7 +342,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         var view = serviceCache()[key]
         if (view == null) {
             view = ServiceLocator.getInstance().getService(key)
-            serviceCache()[key] = view
+            if (view != null) serviceCache()[key] = view // a Hashtable takes no null
         }
         view as? ISearchView
     }
@@ -805,7 +805,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                                 var service = serviceCache()[key]
                                 if (service == null) {
                                     service = ServiceLocator.getInstance().getService(key)
-                                    serviceCache()[key] = service
+                                    if (service != null) serviceCache()[key] = service
                                 }
                                 (service as? IWorkerView)?.updateStatus(
                                     workerViewModel.currentWorker?.workerVisitingCardBaseId.toString(),
@@ -1018,7 +1018,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                     var service = serviceCache()[key]
                     if (service == null) {
                         service = ServiceLocator.getInstance().getService(key)
-                        serviceCache()[key] = service
+                        if (service != null) serviceCache()[key] = service
                     }
                     (service as? IWorkerView)?.updateStatus(
                         workerViewModel.currentWorker?.workerVisitingCardBaseId.toString(),
