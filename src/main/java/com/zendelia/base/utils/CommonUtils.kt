@@ -151,6 +151,16 @@ object CommonUtils {
 
     /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
     fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
+
+    // worker
+    /** Makes [view] blink (fade out and back in, over and over) to draw the eye to it. */
+    fun startBlink(view: android.view.View) {
+        view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
+            duration = 500
+            repeatMode = android.view.animation.Animation.REVERSE
+            repeatCount = android.view.animation.Animation.INFINITE
+        })
+    }
 }
 
 fun today(): String = CommonUtils.today()

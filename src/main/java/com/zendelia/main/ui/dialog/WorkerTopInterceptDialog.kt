@@ -9,7 +9,7 @@ import com.zendelia.main.databinding.DialogWorkerTopInterceptBinding
 
 import app.common.rpxToPx
 import app.common.setDebouncedClickListener
-import app.random.RandomUtil
+import kotlin.random.Random
 
 /**
  * 顶部拦截弹窗
@@ -34,26 +34,26 @@ class WorkerTopInterceptDialog(
         // 去查看按钮
         setConfirmButton(binding.tvGo) {}
 
-        setCancelButton(binding.watchImage)
+        setCancelButton(binding.ivWatch)
 
         // 关闭按钮
         binding.ivClose.setDebouncedClickListener {
             onCloseIconClick()
         }
 
-        val height = RandomUtil.instance.randomInt(200, 500)
+        val height = Random.nextInt(200, 500)
 
         val leftTxt = "预计被${height}位老板查看"
-        binding.leftText.text = leftTxt
+        binding.tvLeft.text = leftTxt
 
         // Shows about three times height, rounded to hundreds: 250 gives 7.5 + 0.5 = 8, shown as
         // 800+, and 200 gives 6.5, truncated to 6, shown as 600+.
-        SpanUtils.s(binding.rightText)
-            .a("预计被")
-            .a("${(height / 100.0 * 3 + 0.5).toInt() * 100}+")
-            .m(Color.RED)
-            .a("位老板查看")
-            .f()
+        SpanUtils.with(binding.tvRight)
+            .append("预计被")
+            .append("${(height / 100.0 * 3 + 0.5).toInt() * 100}+")
+            .setForegroundColor(Color.RED)
+            .append("位老板查看")
+            .create()
         CommonUtils.startBlink(binding.tvGo)
     }
 
