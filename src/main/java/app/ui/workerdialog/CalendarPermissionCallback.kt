@@ -1,6 +1,6 @@
 package app.ui.workerdialog
 
-import app.permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import toast.ToastUtils2
 
 class CalendarPermissionCallback(private val call: () -> Unit) : PermissionCallback {

@@ -5,6 +5,7 @@ import android.content.Context
 import app.util2.CalendarHelper
 import app.util2.CalendarHelper.RepeatMode2
 import permission.PermissionHelper
+import com.hjq.permissions.XXPermissions
 import java.util.Calendar
 
 object CalendarReminder {
@@ -63,8 +64,8 @@ object CalendarReminder {
         if (context == null) {
             return
         }
-        PermissionHelper.permissionRequest(context)
-            .permissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        XXPermissions.with(context)
+            .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .request(CalendarPermissionCallback(call))
     }
 }
