@@ -156,6 +156,12 @@ object CommonUtils {
     fun startBlink(view: android.view.View) {
         view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
             duration = 600
+
+    // worker
+    /** Makes [view] blink (fade out and back in, over and over) to draw the eye to it. */
+    fun startBlink(view: android.view.View) {
+        view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
+            duration = 500
             repeatMode = android.view.animation.Animation.REVERSE
             repeatCount = android.view.animation.Animation.INFINITE
         })

@@ -9,6 +9,7 @@ import com.zendelia.main.databinding.DialogWorkerTopInterceptBinding
 
 import app.common.rpxToPx
 import app.common.setDebouncedClickListener
+import kotlin.random.Random
 
 /**
  * 顶部拦截弹窗
@@ -41,6 +42,7 @@ class WorkerTopInterceptDialog(
         }
 
         val height = (200..500).random()
+        val height = Random.nextInt(200, 500)
 
         val leftTxt = "预计被${height}位老板查看"
         binding.tvLeft.text = leftTxt
