@@ -151,6 +151,12 @@ object CommonUtils {
 
     /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
     fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
+    // im
+    /** Lets [view] take clicks only [delayMillis] after this call, so a tap meant for what was there before misses it. */
+    fun setClickDelay(view: android.view.View, delayMillis: Long = 1000L) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, delayMillis)
+    }
 }
 
 fun today(): String = CommonUtils.today()

@@ -109,8 +109,8 @@ class RedDetailActivity : BaseActivityCompose() {
 
             else -> {
                 RedDetailBackInterceptDialog(currentNode)
-                    .setOnCancel { finish() }
-                    .setOnConfirm {
+                    .setOnCancelClickListener { finish() }
+                    .setOnConfirmClickListener {
                         // If an unopened packet exists, confirm opens it. Otherwise it plays the
                         // ad for the next node.
                         val nextRed = waitOpenRedList?.filter { !it.redOpen }?.firstOrNull()
@@ -129,7 +129,7 @@ class RedDetailActivity : BaseActivityCompose() {
                             )
                         }
                     }
-                    .showOn(this)
+                    .showDialog(supportFragmentManager)
             }
         }
     }

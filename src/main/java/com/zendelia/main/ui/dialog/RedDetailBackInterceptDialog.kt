@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import common.handleDebouncedClick
+import unnamed.throttleClick as handleDebouncedClick
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
@@ -196,7 +196,7 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
     }
 
     private fun showAd(isShowToast: Boolean = false, adid: String = "") {
-        AdUtils.showAdByCode(
+        com.zendelia.base.utils.loadAdvert(
             activity,
             100014,
             122,
