@@ -89,7 +89,7 @@ class RedDetailActivity : BaseActivityCompose() {
             )
             // The ad only starts loading when adContainer is first read, which is the AndroidView
             // factory.
-            com.zendelia.base.utils.loadInfoFlowViews(this@RedDetailActivity, 300) {
+            RedPacketRouter.loadInfoFlowViews(this@RedDetailActivity, 300) {
                 it?.attachTo(this, this@RedDetailActivity.lifecycle)
             }
         }

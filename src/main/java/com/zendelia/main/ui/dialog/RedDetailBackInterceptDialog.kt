@@ -67,6 +67,7 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
         }
     }
 
+    @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
     private fun AnimatedContentTransitionScope<Int>.buildContentTransform(): ContentTransform {
         // New text slides in from below while the old text slides out upward. clip = false keeps
         // the moving text from being cut off during the size change.
@@ -196,7 +197,7 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
     }
 
     private fun showAd(isShowToast: Boolean = false, adid: String = "") {
-        com.zendelia.base.utils.loadAdvert(
+        AdUtils.loadAdvert(
             activity,
             100014,
             122,
