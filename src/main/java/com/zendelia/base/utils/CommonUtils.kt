@@ -165,6 +165,11 @@ object CommonUtils {
             repeatMode = android.view.animation.Animation.REVERSE
             repeatCount = android.view.animation.Animation.INFINITE
         })
+    // im
+    /** Lets [view] take clicks only [delayMillis] after this call, so a tap meant for what was there before misses it. */
+    fun setClickDelay(view: android.view.View, delayMillis: Long = 1000L) {
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, delayMillis)
     }
 }
 

@@ -89,7 +89,7 @@ class RedDetailActivity : BaseActivityCompose() {
             )
             // The ad only starts loading when adContainer is first read, which is the AndroidView
             // factory.
-            com.zendelia.base.utils.loadInfoFlowViews(this@RedDetailActivity, 300) {
+            RedPacketRouter.loadInfoFlowViews(this@RedDetailActivity, 300) {
                 it?.attachTo(this, this@RedDetailActivity.lifecycle)
             }
         }
@@ -109,8 +109,8 @@ class RedDetailActivity : BaseActivityCompose() {
 
             else -> {
                 RedDetailBackInterceptDialog(currentNode)
-                    .setOnCancel { finish() }
-                    .setOnConfirm {
+                    .setOnCancelClickListener { finish() }
+                    .setOnConfirmClickListener {
                         // If an unopened packet exists, confirm opens it. Otherwise it plays the
                         // ad for the next node.
                         val nextRed = waitOpenRedList?.filter { !it.redOpen }?.firstOrNull()
@@ -129,7 +129,7 @@ class RedDetailActivity : BaseActivityCompose() {
                             )
                         }
                     }
-                    .showOn(this)
+                    .showDialog(supportFragmentManager)
             }
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import common.handleDebouncedClick
+import unnamed.throttleClick as handleDebouncedClick
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
@@ -67,6 +67,7 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
         }
     }
 
+    @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
     private fun AnimatedContentTransitionScope<Int>.buildContentTransform(): ContentTransform {
         // New text slides in from below while the old text slides out upward. clip = false keeps
         // the moving text from being cut off during the size change.
@@ -196,7 +197,7 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
     }
 
     private fun showAd(isShowToast: Boolean = false, adid: String = "") {
-        AdUtils.showAdByCode(
+        AdUtils.loadAdvert(
             activity,
             100014,
             122,
