@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.vm.UserStateVM
 import com.blankj.utilcode.util.GsonUtils
-import json.GsonHolder.gson
 
 object CommonRepository {
 
@@ -64,7 +63,6 @@ object CommonRepository {
             scene: Int,
     ) {
         // Only a signed-in user's picks are sent; a null state counts as signed out.
-        // A null flag counts as not allowed, and nothing is sent.
         if (getUserState().loggedIn.value != true) {
             return
         }

@@ -76,7 +76,6 @@ internal object RecruitHelper {
         callback: (() -> Unit)? = null,
         errorCallback: ((code: Int, msg: String?) -> Unit)? = null
     ) {
-        launchSafely(block = {
         launchSafely({
             // Null ids are dropped and duplicates merged, e.g. ids 3, null, 3 give {3}.
             val workIds: Set<Int>? = workTypes

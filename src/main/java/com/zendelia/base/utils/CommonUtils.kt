@@ -151,13 +151,7 @@ object CommonUtils {
 
     /** Free contacts are a signed-in user's right (the server counts them), so they are asked for only when signed in. */
     fun isFreeCallOpen(): Boolean = unnamed.UserStore.isLogin()
-    // recruit
-    /** Fades [view] in and out until the view is gone, drawing the eye to a button. */
-    fun startBlink(view: android.view.View) {
-        view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
-            duration = 600
-
-    // worker
+    // recruit, worker
     /** Makes [view] blink (fade out and back in, over and over) to draw the eye to it. */
     fun startBlink(view: android.view.View) {
         view.startAnimation(android.view.animation.AlphaAnimation(1f, 0.3f).apply {
@@ -165,6 +159,7 @@ object CommonUtils {
             repeatMode = android.view.animation.Animation.REVERSE
             repeatCount = android.view.animation.Animation.INFINITE
         })
+    }
     // im
     /** Lets [view] take clicks only [delayMillis] after this call, so a tap meant for what was there before misses it. */
     fun setClickDelay(view: android.view.View, delayMillis: Long = 1000L) {

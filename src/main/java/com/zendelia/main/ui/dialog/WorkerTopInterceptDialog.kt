@@ -41,7 +41,6 @@ class WorkerTopInterceptDialog(
             onCloseIconClick()
         }
 
-        val height = (200..500).random()
         val height = Random.nextInt(200, 500)
 
         val leftTxt = "预计被${height}位老板查看"
