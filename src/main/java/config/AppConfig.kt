@@ -198,4 +198,7 @@ object AppConfig {
     /** Smart recommendation mode: the home popups queue RESTART for an A-version answer and hold back the
      *  recommendation popups (HomeDialogManager); nothing in this version turns it on. */
     var isSmartRecommendEnabled: Boolean = false
+    // life circle
+    /** The life circle's hot short-play row shows while play-let is on ([imageEnabled]). */
+    fun showHotList(): Boolean = imageEnabled
 }

@@ -162,3 +162,11 @@ fun IconText(
         }
     }
 }
+
+// life circle
+val ThemeColor = ThemeColors.primary
+val FollowedColor = ThemeColors.textHint
+object TextColors {
+    fun primary() = ThemeColors.textPrimary
+    fun secondary() = ThemeColors.textSecondary
+}

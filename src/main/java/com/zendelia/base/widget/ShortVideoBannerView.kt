@@ -18,9 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import unnamed.EventReporter
-import unnamed.MessageBus
-import unnamed.setOnThrottleClickListener
+import unnamed.EventLogger as EventReporter
+import com.zendelia.base.utils.CommonUtils as MessageBus
+import app.common.setDebouncedClickListener as setOnThrottleClickListener
 import kotlin.math.abs
 
 class ShortVideoBannerView(
@@ -36,16 +36,16 @@ class ShortVideoBannerView(
 
     init {
         setupViews()
-        viewModel.shortVideoButtonStatus.observe(lifecycleOwner) {
+        viewModel.stepLiveData.observe(lifecycleOwner) {
             updateVisibility(it)
         }
-        viewModel.watchProgress.observe(lifecycleOwner) {
+        viewModel.limitLiveData.observe(lifecycleOwner) {
             // Each observer re-renders with the other value's latest state, using 0 when it is
             // still unset.
-            renderCountdown(viewModel.videoDuration.value ?: 0, it)
+            renderCountdown(viewModel.remainLiveData.value ?: 0, it)
         }
-        viewModel.videoDuration.observe(lifecycleOwner) {
-            renderCountdown(it, viewModel.watchProgress.value ?: 0)
+        viewModel.remainLiveData.observe(lifecycleOwner) {
+            renderCountdown(it, viewModel.limitLiveData.value ?: 0)
         }
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -74,15 +74,15 @@ class ShortVideoBannerView(
         addView(binding.root)
 
         SpanUtils.with(binding.tv5)
-            .a("完成新人视频任务最高可得")
-            .a("10元").k(Color.parseColor("#FFED7444"))
-            .a("现金红包")
-            .e()
+            .append("完成新人视频任务最高可得")
+            .append("10元").setForegroundColor(Color.parseColor("#FFED7444"))
+            .append("现金红包")
+            .create()
         shakeView(binding.redPackage)
 
         binding.root.setOnThrottleClickListener {
             EventReporter.report("WATCH_THE_VIDEO_TO_EARN_CASH_MODULE_HERE", "$sourceId")
-            MessageBus.post("enterYpShortVideo", 4)
+            MessageBus.postLiveEvent("enterYpShortVideo", 4)
         }
     }
 

@@ -11,11 +11,11 @@ import com.zendelia.main.ui.fragment.GroupContent
 class LifeCircleHotAdapter :
     BaseQuickAdapter<BaseGroup, BaseViewHolder>(R.layout.dialog_base_layout) {
     /**
-     * The dialog_base_layout row must contain a ComposeView with id rootView.
+     * The dialog_base_layout row must contain a ComposeView with id compose_view.
      */
     override fun convert(holder: BaseViewHolder, item: BaseGroup) = holder.run {
         // Each bind replaces the previous composition, so a recycled holder shows only this item.
-        getView<ComposeView>(R.id.rootView).setContent {
+        getView<ComposeView>(R.id.compose_view).setContent {
             GroupContent.show(item)
         }
     }

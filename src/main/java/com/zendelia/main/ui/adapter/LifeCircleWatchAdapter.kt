@@ -24,22 +24,22 @@ import androidx.compose.ui.unit.sp
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.base.advert.flowad.InfoFlowAdvertView
-import com.zendelia.base.utils.loadInfoFlowAdvert
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.ui.fragment.GroupContent
-import app.core.DensityUtils
-import unnamed.FollowedColor
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
 import unnamed.HorizontalSpacer
 import com.zendelia.main.api.PlayLetApi
-import unnamed.ServiceFactory
-import unnamed.TextPrimaryColor
-import unnamed.TextWithIcon
+import unnamed.FollowedColor
+import locator.ServiceLocator as ServiceFactory
+import unnamed.TextPrimary as TextPrimaryColor
+import unnamed.IconText as TextWithIcon
 import unnamed.ThemeColor
 import toast.ToastUtils2 as ToastUtils
 import unnamed.VerticalSpacer
-import unnamed.onClick
+import unnamed.click as onClick
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                 .padding(10.dp)
                 .onClick {
                     // A missing item or id launches with id 0.
-                    PlayLetPlayActivity.Launcher.startPlayLet(
+                    PlayLetPlayActivity.startPlayLet(
                         context,
                         item?.playletInfoId ?: 0
                     )
@@ -117,7 +117,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                             color = Color.White,
                             fontSize = 12.sp
                         ),
-                        iconRes = R.drawable.ic_yoc_play,
+                        startIcon = R.drawable.ic_yoc_play,
                         iconSpacing = 4.dp
                     )
 
@@ -146,7 +146,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                             color = if(hasLike) ThemeColor else Color.White,
                             fontSize = 12.sp
                         ),
-                        iconRes = if(hasLike) R.drawable.ic_yoc_add else R.drawable.ic_yoc_gou,
+                        startIcon = if(hasLike) R.drawable.ic_yoc_add else R.drawable.ic_yoc_gou,
                         iconSpacing = 4.dp
                     )
 
@@ -163,7 +163,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
     private fun addLike(item: PlayLetItemBean?, pos: Int){
         // The empty handler keeps request exceptions from reaching the thread's default handler.
         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
-                ServiceFactory.client().createService(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
+                ServiceFactory.client().create(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
         }
 
         // launch returns at once, so the item is marked, the toast shown and the row redrawn
@@ -188,16 +188,16 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                 // Recycled holders may still hold another row's advert, so the card is emptied
                 // before showing this one.
                 advertRoot.removeAllViews()
-                if (advertView != null) advertView.show(advertRoot, null)
-                else context.loadInfoFlowAdvert(302, DensityUtils.dp2px(344f)) {
+                if (advertView != null) advertView.attachTo(advertRoot, null)
+                else AdUtils.loadInfoFlowAdvert(context, 302, DensityUtils.dp2px(344f)) {
                     advertViews[holder.layoutPosition] = it
-                    it?.show(advertRoot, null)
+                    it?.attachTo(advertRoot, null)
                 }
             }
 
             1-> {
 
-                val rootView = holder.getView<ComposeView>(R.id.rootView)
+                val rootView = holder.getView<ComposeView>(R.id.compose_view)
                 rootView.setContent {
                     // The position is passed so addLike can refresh this row.
                     ComposeWatchingShortPlays(item, holder.layoutPosition)

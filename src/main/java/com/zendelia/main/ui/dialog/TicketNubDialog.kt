@@ -18,14 +18,14 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
 import com.zendelia.main.playlet.activity.PlayLetMainActivity
-import unnamed.AppImage
+import unnamed.ResImage as AppImage
 import unnamed.AppText
-import unnamed.throttleClickable
+import unnamed.click as throttleClickable
 
 class TicketNubDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
     init {
-        setupView()
+        matchWidthOnShow()
     }
 
     override fun initView() {

@@ -29,10 +29,10 @@ class LifeCircleChatFragment : BaseFragment<LayoutBaseNestListBinding>() {
         return LayoutBaseNestListBinding.inflate(layoutInflater)
     }
 
-    override fun observeData() {
-        super.observeData()
-        lifeCircleViewModel.hotGroups().observe(this) {
-            hotAdapter.g0(it)
+    override fun initObserver() {
+        super.initObserver()
+        lifeCircleViewModel.groups.observe(this) {
+            hotAdapter.setList(it)
         }
     }
 
@@ -43,8 +43,8 @@ class LifeCircleChatFragment : BaseFragment<LayoutBaseNestListBinding>() {
         // One span, so the 10dp gap, converted to pixels for the current screen density, falls
         // between rows of a single column.
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, dpToPx(10)))
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         // The compose header sits on top of the hot list
         context?.run {
@@ -53,7 +53,7 @@ class LifeCircleChatFragment : BaseFragment<LayoutBaseNestListBinding>() {
                     LifeCircleChatHeader()
                 }
             }
-            hotAdapter.i(composeView)
+            hotAdapter.addHeaderView(composeView)
         }
 
     }

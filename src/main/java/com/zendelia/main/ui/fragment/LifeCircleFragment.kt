@@ -305,7 +305,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
         // opens a new dialog, while zero or less shows nothing.
         viewModel.ticketCount().observe(this) {
             if (it > 0) {
-                TicketNubDialog().initView(this)
+                TicketNubDialog().show(childFragmentManager)
             }
         }
     }

@@ -58,7 +58,7 @@ class LifeCircleFrameLayout @JvmOverloads constructor(
                 // A mostly vertical move keeps it visible only while c() is 0; other moves keep it visible
                 realChange =
                     if ((abs(ev.y - touchDownY) + 0.5f) > abs(ev.x - touchDownX)) {
-                        viewModel?.pairData?.value?.c() == 0
+                        viewModel?.pairData?.value?.first == 0
                     } else {
                         true
                     }

@@ -46,7 +46,7 @@ import com.zendelia.main.viewmodel.LifeCircleViewModel
 import unnamed.AppConfigHolder
 import unnamed.DrawableImage
 import unnamed.HorizontalSpace
-import unnamed.PageState
+import app.util.DialogState as PageState
 import unnamed.TextColors
 import unnamed.VerticalSpace
 import viewmodel.appViewModelStore
@@ -77,7 +77,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
                 .width(75.dp)
                 .click {
                     // A null bean or a missing id navigates with id 0.
-                    PlayLetPlayActivity.Navigator.start(context, bean?.playletInfoId ?: 0)
+                    PlayLetPlayActivity.startPlayLet(context, bean?.playletInfoId ?: 0)
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -133,7 +133,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
                     modifier = Modifier.click {
                         // context is null once the fragment is detached, so the click then does
                         // nothing.
-                        context?.let { PlayLetMainActivity.Navigator.start(it, true) }
+                        context?.let { PlayLetMainActivity.start(it, true) }
                     }, color = TextColors.secondary(), fontSize = 13.sp
                 )
 
@@ -154,7 +154,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
 
     @Composable
     fun HotShortVideo() {
-        val showState = inspiritViewModel.showState.observeAsState()
+        val showState = inspiritViewModel.stepLiveData.observeAsState()
         // A banner is shown only while showState is 0 or 1; any other value, including null before
         // the first emission, leaves this header empty.
         if (showState.value == 0 || showState.value == 1) {
@@ -189,23 +189,23 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
                 val headerView = ComposeView(it)
                 headerView.setContent {
                 }
-                adapter.i(headerView)
+                adapter.addHeaderView(headerView)
             }
 
-            adapter.g0(it)
+            adapter.setList(it)
         }
 
         // Each new hot list resets the scroll to the top, so the hot header above the list is
         // visible again.
         lifeCircleViewModel.hotList.observe(this) {
-            viewBinding.refreshLayout.r()
+            viewBinding.refreshLayout.finishRefresh()
             viewBinding.recyclerView.scrollToPosition(0)
         }
-        userStateViewModel.loginStatus.observe(viewLifecycleOwner) {
+        userStateViewModel.reselectTab.observe(viewLifecycleOwner) {
             // A refresh is started only when the page is in the RESUME state and loginStatus is 2.
             // Every other combination is ignored.
-            if (pageState.value == PageState.RESUME && it == 2) {
-                viewBinding.refreshLayout.k()
+            if (lifecycleEvents.value == PageState.RESUME && it == 2) {
+                viewBinding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -223,8 +223,8 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
             )
         }
         viewBinding.recyclerView.adapter = adapter
-        viewBinding.refreshLayout.D(false)
-        viewBinding.refreshLayout.G {
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener {
             lifeCircleViewModel.refresh()
         }
         viewBinding.recyclerView.addItemDecoration(
@@ -235,13 +235,13 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
             )
         )
 
-        adapter.k(
+        adapter.addFooterView(
             ComposeView(
                 viewBinding.recyclerView.context
             ).apply {
                 // When the banner is switched off in config, the view gets no content but is still
                 // passed to the adapter.
-                if (AppConfigHolder.AppConfig.showBanner()) {
+                if (AppConfigHolder.AppConfig.showBanner) {
                     setContent {
                         HotShortVideo()
                     }
@@ -250,7 +250,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
         )
 
 
-        adapter.i(
+        adapter.addHeaderView(
             ComposeView(
                 viewBinding.recyclerView.context
             ).apply {

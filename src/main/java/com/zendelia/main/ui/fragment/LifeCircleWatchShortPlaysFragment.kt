@@ -16,11 +16,10 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.ui.adapter.LifeCircleWatchAdapter
 import com.zendelia.main.viewmodel.LifeCircleViewModel
 import app.util.DialogState as FragmentState
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.appViewModelStore
 import unnamed.dp
-import unnamed.refreshData
 
 class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>() {
 
@@ -48,11 +47,11 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
 
     override fun initViews() {
         super.initViews()
-        with(requireBinding()) {
-            rvList.adapter = adapter
-            adapter.d0(R.layout.layout_lifecircle_empty_view)
-            rvList.addItemDecoration(GridSpacingItemDecoration(1, 10.dp))
-            srlLayout.H(object : OnRefreshLoadMoreListener {
+        with(binding) {
+            recyclerView.adapter = adapter
+            adapter.setEmptyView(R.layout.layout_lifecircle_empty_view)
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 10.dp))
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Setting page back to 1 makes the observer replace the list instead of
                     // appending.
@@ -68,46 +67,46 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun bindData() {
+        super.bindData()
         viewModel.loadShortPlays(page)
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun initObserver() {
+        super.initObserver()
         with(viewModel) {
             shortPlayList().observe(this@LifeCircleWatchShortPlaysFragment) {
-                with(requireBinding()) {
+                with(binding) {
                     // The branch uses page as it stands when the result arrives; 1 means the
                     // result replaces the whole list.
                     if (page == 1) {
-                        srlLayout.r()
-                        srlLayout.C()
-                        adapter.w0()
+                        refreshLayout.finishRefresh()
+                        refreshLayout.resetNoMoreData()
+                        adapter.removeAllHeaderView()
                         val list = insertAds(it, true)
-                        adapter.refreshData(list)
+                        adapter.setList(list)
                     } else {
                         val items = it
                         if (items.isNullOrEmpty()) {
                             // The empty view is added only when adapter.y() is 0.
-                            if (adapter.y() == 0) {
+                            if (adapter.headerLayoutCount == 0) {
                                 addEmptyView()
                             }
-                            srlLayout.q()
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             val list = insertAds(it, false)
-                            adapter.g(list)
-                            srlLayout.m()
+                            adapter.addData(list)
+                            refreshLayout.finishLoadMore()
                         }
                     }
                 }
             }
         }
 
-        userStateVm.userState().observe(viewLifecycleOwner) {
+        userStateVm.reselectTab.observe(viewLifecycleOwner) {
             // Reacts only while the fragment is resumed and the user state is 2.
-            if (fragmentState().value == FragmentState.RESUME && it == 2) {
-                requireBinding().srlLayout.k()
+            if (lifecycleEvents.value == FragmentState.RESUME && it == 2) {
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -153,7 +152,7 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
             emptyView.setContent {
                 c80_Empty(title = stringResource(id = R.string.main_empty_view_lifecircle))
             }
-            adapter.i(emptyView)
+            adapter.addHeaderView(emptyView)
         }
     }
 }
