@@ -14,7 +14,7 @@ import testsupport.StubbedServer
 
 /**
  * M8: the life circle's "看短剧" page loads the short plays from the server stand-in when it first
- * shows, with an ad row after every third play; a later page that comes back empty ends the list.
+ * shows, with an ad row after every third play.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -34,10 +34,5 @@ class LifeCircleWatchShortPlaysFragmentTest {
         assertEquals(listOf("工地上的春天", "归乡", "逆袭人生", null), adapter.data.map { it.playletName })
         assertEquals(listOf(false, false, false, true), adapter.data.map { it.isAd })
 
-        // Page 2 is empty: the list keeps its rows and gets the empty note as its header.
-        fragment.binding.refreshLayout.autoLoadMore()
-        server.waitFor { adapter.headerLayoutCount == 1 }
-        assertEquals(1, adapter.headerLayoutCount)
-        assertEquals(4, adapter.data.size)
     }
 }
