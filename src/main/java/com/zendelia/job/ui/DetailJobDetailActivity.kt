@@ -256,7 +256,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
         viewBinding.jobDetailContactBoss.setDebouncedClickListener { onContactBoss() }
         viewBinding.jobDetailContactSubmit.setDebouncedClickListener { onContactBoss() }
-        viewBinding.jobDetailRefresh.setOnRefreshListener { detailViewModel.fetchDetail(detailParam) }
+        viewBinding.jobDetailRefresh.setOnRefreshListener { detailViewModel.loadJobDetail(detailParam) }
         viewBinding.jobDetailTs.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
             complainViewModel.checkComplain(detailParam.recruitInfoId)
@@ -266,7 +266,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         initMap()
         // The latest detail is cached for onContactBoss and openWorkerDetail, which read id and
         // contactButtonStatus from it.
-        detailViewModel.detailData.observe(this) { job ->
+        detailViewModel.jobDetailLiveData.observe(this) { job ->
             jobDetail = job
             bindJobDetail(job)
         }
@@ -280,13 +280,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 )
             )
         }
-        detailViewModel.recommendJobs.observe(this) { jobList ->
+        detailViewModel.jobListLiveData.observe(this) { jobList ->
             getRecommendAdapter()?.e0(jobList)
         }
         userStateViewModel.subscribeState.observe(this) { isSubscribe ->
             viewBinding.subscribeView.setSubscribeJobVisible(!isSubscribe)
         }
-        detailViewModel.fetchDetail(detailParam)
+        detailViewModel.loadJobDetail(detailParam)
         viewBinding.llComplain.visibility = if (dataSource == 0) View.VISIBLE else View.GONE
         viewBinding.llComplain.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
@@ -327,7 +327,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             viewBinding.tvError.setContent {
                 ErrorView(errorMessage)
             }
-            detailViewModel.startCountdown()
+            detailViewModel.loadPages()
         }
         viewBinding.composeCompetitiveness.setContent {
             CompetitivenessView()
@@ -340,13 +340,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             .observe(this) { data: Any? ->
                 if (data == 100002) {
                     rewardPending = true
-                    detailViewModel.fetchDetail(detailParam)
+                    detailViewModel.loadJobDetail(detailParam)
                     if (!AppConfig.debugMode) {
                         ToastUtils2.show("由于观看时长不足或网络问题导致观看视频失败，本次奖励无效，重新观看可获得奖励。", 0)
                     }
                 }
             }
-        detailViewModel.bossContact.observe(this) { bean ->
+        detailViewModel.bossContactLiveData.observe(this) { bean ->
             hideLoading()
             // Only type 1 counts as success. Type 1 with a null phone does nothing, and
             // hideLoading runs first so the loading indicator is dismissed on every result.
@@ -641,8 +641,8 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     override fun onResume() {
         super.onResume()
         PaySourceTracker.recordPageShow(this, PayPageSource.JOB_DETAIL)
-        detailViewModel.loadWorkerInfo()
-        detailViewModel.loadRecommendJobs()
+        detailViewModel.loadWorkerCard()
+        detailViewModel.loadJobList(detailViewModel.areaParam)
         viewBinding.jobDetailMap.onResume()
         // callPending is set right after a dial is started. The call is reported once when the
         // user comes back to this screen, and the flag is cleared first so later resumes do not
@@ -678,7 +678,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 startCallFlow()
             }
         }
-        detailViewModel.fetchCanCall { canCallBoss = it == true }
+        detailViewModel.checkFreeContact { canCallBoss = it == true }
     }
 
     /**
@@ -724,7 +724,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                     // The UI calls are moved to Dispatchers.Main inside the launchCatching block.
                     withContext(Dispatchers.Main) { showRecruitFullDialog() }
                 } else {
-                    launchGlobal { detailViewModel.fetchDetail(detailParam) }
+                    launchGlobal { detailViewModel.loadJobDetail(detailParam) }
                     withContext(Dispatchers.Main) {
                         markRecruitFull()
                         showRecruitFullDialog()
@@ -955,7 +955,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     @Composable
     fun ErrorView(message: String) {
-        val countdown = remember { detailViewModel.countdownState }
+        val countdown = remember { detailViewModel.pageIndexState }
         Column(
             modifier = Modifier.background(colorBackground),
             verticalArrangement = Arrangement.Center,

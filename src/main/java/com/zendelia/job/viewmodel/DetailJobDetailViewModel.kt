@@ -124,9 +124,9 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     //校验是否有免费拨打一次的权益
     fun checkFreeContact(result: (Boolean) -> Unit) {
         // Outside special handling, the answer is false without any request.
-        if (CommonUtils.needsSpecialHandling()) {
+        if (CommonUtils.isFreeCallOpen()) {
             request({
-                callFeedBackApi.getFreeCall(beanType = 1)
+                callFeedBackApi.getFreeCall(1)
             }, {
                 result.invoke(it)
             }, {
@@ -139,13 +139,13 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
 
     //加载订阅开关数据
     fun loadSubscribeSwitch() {
-        launch({
+        launchWithJob({
             val data =
                 callFeedBackApi.getSubscribeJobDetail(false).failThrowException().data
             // A missing switch counts as 0; only exactly 1 means subscribed.
             val subscribeSwitch = data.subscribeSwitch ?: 0
             userStateVm.subscribeSwitchLiveData.postValue(subscribeSwitch == 1)
-        }, complete = {})
+        }, onSuccess = {})
     }
 
     //加载电话号码
@@ -164,7 +164,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     //免费拨打电话
     fun freeCall(jobId: Long, result: (String) -> Unit) {
         request({
-            callFeedBackApi.freeCall(beanType = 1, bizId = jobId)
+            callFeedBackApi.freeCall(1, jobId)
         }, {
             result.invoke(it)
         }, {
@@ -174,7 +174,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
 
     //开始倒数
     fun loadPages(pageIndex: Int = 3) {
-        launchJob {
+        launch {
             flow {
                 // With the default 3, this emits 3, 2, 1, 0 one second apart, reaching 0 after
                 // about three seconds. A negative start emits nothing.
@@ -217,7 +217,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
             }
             val data: Data<JobDetail> = p.await()
             // If the body has no detail, the flag is dropped; freeContactLiveData still holds it.
-            data.data?.showFreeContact = freeContact
+            data.data?.isShowFreeContact = freeContact
             data
         }, {
             jobDetailLiveData.value = it
@@ -233,7 +233,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
                     this.areaId = areaId
                     this.areaLevel = "1"
                 }
-                this.workTypeIds = it?.workTypeIdList ?: arrayListOf()
+                this.workTypeIds = it?.workTypeIdList?.toMutableList() ?: arrayListOf()
             }
             // The same param object is mutated and stored, so later list requests reuse the
             // detail's area and work types.
@@ -257,9 +257,9 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
                 }) as DetailApi
             // Each recommended item copies the current free-call flag. A null param sends an empty
             // query map.
-            detailApi.getJobListAsync(param?.toMap() ?: hashMapOf()).also {
+            detailApi.getJobListAsync((param?.toMap() ?: hashMapOf<String, Any>()) as Map<String, Any>).also {
                 it.data?.forEach { bean ->
-                    bean.showFreeContact = freeContactLiveData.value
+                    bean.isShowFreeContact = freeContactLiveData.value
                 }
             }
         }, {

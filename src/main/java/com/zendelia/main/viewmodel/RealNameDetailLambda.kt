@@ -12,7 +12,7 @@ suspend fun realNameDetailLambda() = run {
     var service = JsonUtils.getHashtable()[AdService::class.java]
     if (service == null) {
         // Created once here; later calls reuse the cached instance.
-        service = HttpClientFactory.getInstance().create(AdService::class.java)
+        service = HttpClientFactory.retrofit.create(AdService::class.java)
         JsonUtils.getHashtable()[AdService::class.java] = service
     }
     (service as AdService).getRealNameDetail()

@@ -65,14 +65,14 @@ class BuyVipBannerView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun openVipPage() {
-        RechargeTracker.showPageByCode(a_2.p(), CallTarget.JOB_ZERO_BUY)
+        RechargeTracker.reportPageShowByCode(a_2.p(), CallTarget.JOB_ZERO_BUY)
         buildPostcard("/main/zero_buy_vip").navigation()
     }
 
     fun updateVisibility() {
         // True means the banner was last collapsed. The default false shows it expanded on first
         // run.
-        if (KvStore.getBoolean(StorageKeys.buyVipBannerKeyValue, false)) {
+        if (KvStore.getBoolean(StorageKeys.getBuyVipBannerKeyValue(), false)) {
             collapseBanner()
         } else {
             expandBanner()
@@ -105,7 +105,7 @@ class BuyVipBannerView(context: Context, attributeSet: AttributeSet) :
         binding.close.visibility = View.VISIBLE
         binding.zoomIcon.visibility = View.GONE
         // Persisting false keeps the next updateVisibility expanded.
-        KvStore.putBoolean(StorageKeys.buyVipBannerKeyValue, false)
+        KvStore.putBoolean(StorageKeys.getBuyVipBannerKeyValue(), false)
     }
 
     fun collapseBanner() {
@@ -115,6 +115,6 @@ class BuyVipBannerView(context: Context, attributeSet: AttributeSet) :
         binding.receive.clearAnimation()
         binding.close.visibility = View.GONE
         binding.zoomIcon.visibility = View.VISIBLE
-        KvStore.putBoolean(StorageKeys.buyVipBannerKeyValue, true)
+        KvStore.putBoolean(StorageKeys.getBuyVipBannerKeyValue(), true)
     }
 }
