@@ -135,7 +135,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     private val contactBossViewModel: ContactBossViewModel by viewModels()
     private val mapViewModel: MapViewModel by viewModels()
     private val complainViewModel: ComplainViewModel by viewModels()
-    private val userStateViewModel: UserStateVM by lazy { getUserStateVmProvider() }
+    private val userStateViewModel: UserStateVM by lazy { UserStateVmProvider() }
 
     private var recruitId = "0"
     private var pageSource = "1"
@@ -256,7 +256,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
         viewBinding.jobDetailContactBoss.setDebouncedClickListener { onContactBoss() }
         viewBinding.jobDetailContactSubmit.setDebouncedClickListener { onContactBoss() }
-        viewBinding.jobDetailRefresh.setOnRefreshListener { detailViewModel.loadJobDetail(detailParam) }
+        viewBinding.jobDetailSrl.setOnRefreshListener { detailViewModel.loadJobDetail(detailParam) }
         viewBinding.jobDetailTs.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
             complainViewModel.checkComplain(detailParam.recruitInfoId)
@@ -270,11 +270,11 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             jobDetail = job
             bindJobDetail(job)
         }
-        mapViewModel.distance.observe(this) { distance ->
-            viewBinding.jobDetailDistance.text = "距您${distance}km"
+        mapViewModel.getDistanceData().observe(this) { distance ->
+            viewBinding.jobDetailAddressDistance.text = "距您${distance}km"
         }
         mapViewModel.location.observe(this) { location ->
-            viewBinding.jobDetailMap.map?.moveCamera(
+            viewBinding.jobDetailAddressMap.map?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition(LatLng(location.latitude, location.longitude), 11f, 12f, 0f)
                 )
@@ -283,7 +283,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         detailViewModel.jobListLiveData.observe(this) { jobList ->
             getRecommendAdapter()?.e0(jobList)
         }
-        userStateViewModel.subscribeState.observe(this) { isSubscribe ->
+        userStateViewModel.subscribeSwitchLiveData.observe(this) { isSubscribe ->
             viewBinding.subscribeView.setSubscribeJobVisible(!isSubscribe)
         }
         detailViewModel.loadJobDetail(detailParam)
@@ -393,7 +393,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         else "立即拨打"
         // These run before the null return, so a failed or empty load still stops the refresh
         // spinner and shows the error area.
-        viewBinding.jobDetailRefresh.isRefreshing = false
+        viewBinding.jobDetailSrl.isRefreshing = false
         viewBinding.tvError.visibility = if (job != null) View.GONE else View.VISIBLE
         job ?: return
         viewBinding.tvSalary.text = job.salary ?: "面议"
@@ -411,10 +411,10 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             viewBinding.ivRecruitFull.visibility = View.VISIBLE
         }
         viewBinding.jobDetailTitle.text = job.jobTitle
-        viewBinding.jobDetailTypes.adapter = JobTypeAdapter(R.layout.item_job_typs).apply {
+        viewBinding.jobDetailType.adapter = JobTypeAdapter(R.layout.item_job_typs).apply {
             e0(job.workTypeNameList ?: arrayListOf())
         }
-        viewBinding.jobDetailPublishTime.text =
+        viewBinding.jobDetailTime.text =
             "发布时间：${TimeFormatter.formatPublishTime(job.jobPushTime)}"
         // Deferred with post so the content is rendered after the view has been laid out.
         viewBinding.jobDetailContent.post { setContentText(job) }
@@ -472,7 +472,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     }
 
     fun initMap() {
-        val map = viewBinding.jobDetailMap.map
+        val map = viewBinding.jobDetailAddressMap.map
         // Scroll and zoom are disabled so the map works as a static preview.
         map?.uiSettings?.setScrollGesturesEnabled(false)
         map?.uiSettings?.setZoomGesturesEnabled(false)
@@ -643,7 +643,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         PaySourceTracker.recordPageShow(this, PayPageSource.JOB_DETAIL)
         detailViewModel.loadWorkerCard()
         detailViewModel.loadJobList(detailViewModel.areaParam)
-        viewBinding.jobDetailMap.onResume()
+        viewBinding.jobDetailAddressMap.onResume()
         // callPending is set right after a dial is started. The call is reported once when the
         // user comes back to this screen, and the flag is cleared first so later resumes do not
         // report it again.
@@ -687,22 +687,22 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewBinding.jobDetailMap.onStart()
+        viewBinding.jobDetailAddressMap.onStart()
     }
 
     override fun onPause() {
         super.onPause()
-        viewBinding.jobDetailMap.onPause()
+        viewBinding.jobDetailAddressMap.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.jobDetailMap.onStop()
+        viewBinding.jobDetailAddressMap.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.jobDetailMap.onDestroy()
+        viewBinding.jobDetailAddressMap.onDestroy()
     }
 
     fun checkContactPayment() {
