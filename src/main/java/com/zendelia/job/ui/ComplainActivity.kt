@@ -53,20 +53,13 @@ class ComplainActivity : BaseActivityCompose() {
         // the "(2/2)" title.
         val title = if(complaintType == "1") "投诉" else  "投诉(2/2)"
         setContent {
-            ThemeContent(title) {
-                ComplainContent(
-                    submitAction = SubmitAction(this, it),
-                    photos = photoList,
-                    viewModel = viewModel,
-                    activity = this
-                )
-            }
+            ThemeContent(title, this).composeTheme()
         }
         initData()
     }
 
     private fun initData() {
-        viewModel.getSubmitFinished().observe(this) { onSubmitResult(it) }
+        viewModel.submitFinished.observe(this) { onSubmitResult(it as? Boolean) }
     }
 
     /**
@@ -74,7 +67,7 @@ class ComplainActivity : BaseActivityCompose() {
      * spinner; only true finishes the screen.
      */
     fun onSubmitResult(success: Boolean?) {
-        dismissLoading()
+        dismissLoading(0)
         if (success == true) {
             ToastUtils2.show("您的反馈已经收到，平台将对此信息进行核查，相关结果可联系客服核实")
             finish()

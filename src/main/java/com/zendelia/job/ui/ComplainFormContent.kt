@@ -28,25 +28,18 @@ import job.ui.complain.ComplainLambdas
 
 internal class ComplainFormContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val activity: ComplainActivity
 ) {
     @Composable
     operator fun invoke() {
         with(scope) {
-            // The hash is read before reset() so the check at the end can compare the helpers
-            // declared in this pass with those from the previous pass.
-            val helpersHashCode = scope.helpersHashCode
-            // Clears the references from the last pass so createRefs() starts over and each
-            // recomposition gets a fresh set of eight references.
-            scope.reset()
             val (tvTitle, tvForce, inputBody, tvCount, tvProofTitle, tvProofForce, photoGrid, submitBtn) = scope.createRefs()
 
             // Kept across recompositions. It starts empty, which leaves the submit button disabled
             // until something is typed.
             val content = remember { mutableStateOf("") }
             // Fetched once and remembered, so getPhotoList() is not called again on recomposition.
-            val photoList = remember { activity.getPhotoList() }
+            val photoList = remember { activity.photoList }
 
             Text(
                 text = "投诉内容",
@@ -65,7 +58,7 @@ internal class ComplainFormContent(
             )
 
             BasicTextField(
-                value = BodyContent.getText(content),
+                value = ThemeContent.getText(content),
                 onValueChange = BodyContent.TextChangeHandler(content),
                 modifier = Modifier
                     .constrainAs(inputBody, TopConstraint(tvTitle))
@@ -84,7 +77,7 @@ internal class ComplainFormContent(
             // Shows the current length against 500, for example "12/500" after twelve characters.
             // This line only displays the count.
             Text(
-                text = "${BodyContent.getText(content).length}/500",
+                text = "${ThemeContent.getText(content).length}/500",
                 color = Color(0xFFB3B3B3),
                 fontSize = 13.sp,
                 modifier = Modifier.constrainAs(tvCount, StartBelowConstraint(inputBody))
@@ -133,21 +126,14 @@ internal class ComplainFormContent(
                     .padding(horizontal = 20.dp)
                     .height(45.dp),
                 shape = RoundedCornerShape(8.dp),
-                enabled = BodyContent.getText(content).isNotEmpty(),
+                enabled = ThemeContent.getText(content).isNotEmpty(),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = if (BodyContent.getText(content).isEmpty()) Color(0xFFB3B3B3) else Color(
+                    containerColor = if (ThemeContent.getText(content).isEmpty()) Color(0xFFB3B3B3) else Color(
                         0xFF1BCB9B
                     )
                 ),
-                content = ComplainLambdas.instance.getSubmitButtonLambda()
+                content = ComplainLambdas.submitButtonLambda
             )
-
-            // 检查帮助者是否发生变化
-            if (scope.helpersHashCode != helpersHashCode) {
-                // Runs only when the helper hash differs from the previous pass, not on every
-                // recomposition.
-                onHelpersChanged()
-            }
         }
     }
 }

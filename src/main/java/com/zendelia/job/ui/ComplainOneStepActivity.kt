@@ -105,7 +105,7 @@ class ComplainOneStepActivity : BaseActivityCompose() {
         LazyColumn {
             itemsIndexed(feedbackList) { index, item ->
                 renderExpandableItem(
-                    title = item?.questionContent ?: "",
+                    title = item?.name ?: "",
                     modifier = Modifier.fillMaxWidth(),
                     indent = 0,
                     click = { expand ->
@@ -206,14 +206,14 @@ class ComplainOneStepActivity : BaseActivityCompose() {
 
         setContent {
             MaterialTheme {
-                TopBar(activity = this@ComplainOneStepActivity)
+                TopBar(activity = this@ComplainOneStepActivity)()
             }
         }
         viewModel.loadFeedbackList()
         // Each emission is appended to the state list rather than replacing it; null emissions are
         // ignored.
         viewModel.feedbackList.observe(this) { list ->
-            list?.also { feedbackList.addAll(it) }
+            list?.also { feedbackList.addAll(it.filterIsInstance<FeedbackListBean>()) }
         }
     }
 }

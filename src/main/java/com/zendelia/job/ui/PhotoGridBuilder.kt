@@ -52,7 +52,7 @@ class PhotoGridBuilder(
                                 .clickableNoRipple {
                                     // The picker limit is maxPhotos minus the real photos. For
                                     // example, 2 photos allow 4 more picks.
-                                    val validPhotos = ArrayList<String?>().apply {
+                                    val validPhotos = ArrayList<String>().apply {
                                         photos.forEach {
                                             if (!TextUtils.isEmpty(it)) add(it)
                                         }
@@ -72,7 +72,7 @@ class PhotoGridBuilder(
                                 .clickable {
                                     // The slot is always last, so filtering it out keeps every
                                     // photo at its grid index for openPreview2.
-                                    val validPhotos = ArrayList<String?>().apply {
+                                    val validPhotos = ArrayList<String>().apply {
                                         photos.forEach {
                                             if (!TextUtils.isEmpty(it)) add(it)
                                         }

@@ -78,7 +78,7 @@ class ThemeContent(private val title: String, private val activity: ComplainActi
 
                         // fillMaxSize here fills the space left in the column below the banner.
                         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-                            ComplainFormContent(activity)
+                            ComplainFormContent(this, activity)()
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class TopBar(private val activity: ComplainOneStepActivity) {
         topAppBar(
             title = "投诉(1/2)",
             onBack = { activity.finish() },
-            content = { Content(activity) }
+            content = { Content(activity, it) }
         )
     }
 }
