@@ -45,7 +45,9 @@ import com.zendelia.base.bean.RecruitVipRightsVo
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import imageloader.loadDrawable
+import app.core.ComposeLocalImage as loadDrawable
+import app.vip.ui.BossVipBeanCard.drawBenefitsTitle
+import app.vip.ui.BossVipBeanCard.drawVipStatusIcon
 
 object BossVipBeanCard {
 
@@ -264,7 +266,7 @@ fun selectAlipay(onMethodSelected: ((Int) -> Unit)?, method: MutableIntState) {
  */
 @Composable
 fun BuyPackageSelector(
-    list: List<RechargeConfig>? = listOf(RechargeConfig(type = "1"), RechargeConfig()),
+    list: List<RechargeConfig>? = listOf(RechargeConfig(type = 1), RechargeConfig()),
     function: ((RechargeConfig) -> Unit)? = null,
     onContactClick: (() -> Unit)? = null
 ) {
@@ -293,7 +295,7 @@ fun BuyPackageSelector(
                 )
             }
             // Index of the selected package, -1 while nothing is selected
-            var curItemIndex by remember { mutableIntStateOf(-1) }
+            val curItemIndex = remember { mutableIntStateOf(-1) }
 
             // The 7dp spacing also applies between the last package and the contact button.
             LazyRow(
@@ -303,23 +305,12 @@ fun BuyPackageSelector(
                 // item, so if the list changes, the same index stays selected, and an index past
                 // the end marks nothing. Tapping sets the index before the callback runs.
                 items(list?.size ?: 0) { index ->
-                    BossVipPackageItem(
-                        item = list?.get(index),
-                        isSelected = index == curItemIndex,
-                        onSelectedItem = {
-                            curItemIndex = index
-                            function?.invoke(it)
-                        }
-                    )
+                    with(BossVipPackageItem(list, function, curItemIndex)) { renderItem(index) }
                 }
                 // The contact button is always the last entry, after every package, so it still
                 // shows when the list is null or empty.
                 item {
-                    BossVipContactButton(
-                        onBuyPackage = {
-                            onContactClick?.invoke()
-                        }
-                    )
+                    with(BossVipContactButton { onContactClick?.invoke() }) { renderButton() }
                 }
             }
         }
@@ -704,7 +695,7 @@ fun BossVipMemberOnlyBenefits(
                 // tiers, which the data rows below rely on.
                 Spacer(Modifier.width(1.dp))
                 Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-                    drawBenefitsTitle("定制权益", false, showBg = true)
+                    drawBenefitsTitle("定制权益", false, true)
                 }
             }
             Row(
@@ -848,12 +839,12 @@ fun BossVipMemberOnlyBenefits(
                 vipRightsVo.forEach { _ ->
                     Spacer(Modifier.width(1.dp))
                     Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-                        drawVipStatusIcon(false, false, showManager = false)
+                        drawVipStatusIcon(false, false)
                     }
                 }
                 Spacer(Modifier.width(1.dp))
                 Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
-                    drawVipStatusIcon(true, false, showManager = true)
+                    drawVipStatusIcon(true, false)
                 }
             }
             Text(
@@ -1017,3 +1008,9 @@ fun BossBenefitsContent(
         )
     }
 }
+
+// The benefits table's cells name their flags by role: showBg highlights the cell, status rounds
+// the bottom row's corner, showDot aligns the label to the start, positionBg makes it bold.
+@Composable
+fun BossBenefitsContent(title: String, showBg: Boolean = false, status: Boolean = false, showDot: Boolean = false, positionBg: Boolean = false) =
+    BossBenefitsContent(text = title, light = showBg, buttom = status, center = showDot, bold = positionBg)

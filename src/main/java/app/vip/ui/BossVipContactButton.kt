@@ -33,7 +33,7 @@ class BossVipContactButton(
             modifier = Modifier.padding(top = 14.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            bossVipBuyCustomizeItem {
+            com.zendelia.user.ui.BossVipBuyCustomizeItem {
                 onContactClick(onClick)
             }
         }

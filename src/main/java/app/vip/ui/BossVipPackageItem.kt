@@ -52,7 +52,7 @@ class BossVipPackageItem(
             // While selectedIndex is -1, each card's defaultFlag decides selection, so several
             // cards can appear selected at once. After a click, only the card at that index is
             // selected.
-            buyItem(
+            com.zendelia.user.ui.BossVipBuyItem(
                 data.note ?: "",
                 data.price.toString(),
                 "${data.duration ?: 0}天",

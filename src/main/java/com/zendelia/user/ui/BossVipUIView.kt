@@ -78,7 +78,7 @@ fun BossVipBuyColumn(
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        BossVipProtocol()
+        app.vip.ui.BossVipProtocol()
     }
 }
 

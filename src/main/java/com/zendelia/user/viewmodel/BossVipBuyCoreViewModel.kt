@@ -57,7 +57,7 @@ class BossVipBuyCoreViewModel : BaseViewModel() {
     fun loadVipCenter() {
         launch({
             withContext(Dispatchers.IO) {
-                val data = vipCenterApi.getVipCenterInfo().failThrowException().data
+                val data = vipCenterApi.getBossInfo(6).failThrowException().data
                 // The config flagged as default becomes the selection; if none is flagged, the
                 // first entry is flagged and selected so the screen shows a default.
                 val filterConfig = data?.memberConfigList?.firstOrNull { it?.defaultFlag == true }
@@ -117,13 +117,12 @@ class BossVipBuyCoreViewModel : BaseViewModel() {
             else -> PayChannel.UN_KNOW
         }
         val payParams = PayParams(pay, payWay, PayResult.PRE)
-        // Both final success and final error post 2, so 2 marks the end of payment, not its
-        // outcome.
-        PayVM.pay(lifecycleOwner, payParams, onPreSuccess = {
-            buyStatusLiveData.postValue(3)
-        }, onRealSuccess = {
+        // Success, cancel and error all post 2, so 2 marks the end of payment, not its outcome.
+        PayVM.pay(lifecycleOwner, payParams, onSuccess = {
             buyStatusLiveData.postValue(2)
-        }, onRealError = {
+        }, onCancel = {
+            buyStatusLiveData.postValue(2)
+        }, onError = {
             buyStatusLiveData.postValue(2)
         })
     }
