@@ -41,8 +41,8 @@ import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import app.util.DialogState
-import vip.BossVipCenterTop
-import vip.showBeanCard
+import app.vip.ui.BossVipCenterTop
+import app.vip.ui.BossVipBeanCardClassicLook as showBeanCard
 import config.AppConfig
 
 /**
@@ -184,7 +184,7 @@ class BossVipCenterActivity : BaseActivityCompose() {
      * member-center data through the view model.
      */
     private fun onDataChanged(dialogState: DialogState) {
-        viewModel.refresh()
+        viewModel.loadVipCenter()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -196,10 +196,10 @@ class BossVipCenterActivity : BaseActivityCompose() {
             }
         }
         lifecycleState.observeWithDisplayStatus(lifecycleState, this,
-            showLoading = true, delayTime = 50L, observer = {
+            delayed = true, delayMillis = 50L, observer = {
                 onDataChanged(it)
             })
-        RechargeTracker.reportRechargePageShowByCode(
+        RechargeTracker.reportPageShowByCode(
             this,
             CallTarget.RECRUIT_VIP_CENTER
         )
