@@ -894,7 +894,7 @@ final class Routes {
             o.add("contractBossRechargeConfigList", list(s.packages.stream().filter(p -> p.get("category").getAsInt() == 3).collect(Collectors.toList())));
             if (uid != null) {
                 JsonObject u = s.user(uid);
-                boolean vip = cat == 2 ? s.isBossVip(u) : s.isVip(u);
+                boolean vip = cat == 2 || cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
                 o.addProperty("identity", u.get("identity").getAsInt());
