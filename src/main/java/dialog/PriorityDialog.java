@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 import cn.hx.prioritydialog.PriorityDialogConfig;
 
 /**
- * The values that PriorityDialogFilter compares come from getConfig. getHost gives access to queue
+ * The values that PriorityDialogFilter compares come from getConfig. getDialogHost gives access to queue
  * and dismissal.
  */
 public interface PriorityDialog {
@@ -28,7 +28,8 @@ public interface PriorityDialog {
     void addListener( DialogCallback l);
     void setStrategy( PriorityListener strategy);
 
-    DialogHost getHost();
+    // Not getHost(): Fragment already declares a final one (a dialog delegates this interface).
+    DialogHost getDialogHost();
 
 
 }

@@ -8,3 +8,4 @@ typealias e = DefaultQueueOwner
 typealias j_2 = PriorityDialog
 typealias l_2 = DialogStateMachine
 typealias n_2 = DialogQueue
+typealias m_2 = PriorityDialogImpl

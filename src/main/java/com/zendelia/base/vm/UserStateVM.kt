@@ -274,4 +274,8 @@ class UserStateVM : BaseViewModel() {
     // recruit
     /** Job types a recruiter may pick: one without the recruiting membership (as SelectJobTypeRangeDialog tells), else the picker's usual 5. */
     fun maxSelectJobCount() = if (bossVipEvent.value == true) 5 else 1
+
+    // shell
+    /** True when the user's job-seeker VIP has an expiry time and no days left on it (the signed-in user's info). */
+    fun isVipExpired(): Boolean = userInfo.value?.let { !it.expireTime.isNullOrEmpty() && (it.vipResidueDay ?: 0) <= 0 } ?: false
 }

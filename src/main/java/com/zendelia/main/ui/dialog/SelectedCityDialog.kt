@@ -88,7 +88,7 @@ class SelectedCityDialog(
                     .weight(1f)
                     .fillMaxHeight(),
             ) {
-                itemsIndexed(viewModel.provinces()) { index, province: LocationsBean ->
+                itemsIndexed(viewModel.getCities()) { index, province: LocationsBean ->
                     Box(
                         modifier = Modifier
                             .height(38.dp)
@@ -138,7 +138,7 @@ class SelectedCityDialog(
             // city and area columns are not shown at all.
             val currentProvince =
                 viewModel
-                    .provinces()
+                    .getCities()
                     .getOrNull(provinceIndex) ?: return@Row
             LazyColumn(
                 state = cityListState,
@@ -222,7 +222,7 @@ class SelectedCityDialog(
                                     // The lambda is labelled and invoked at once so that
                                     // return@action can stop the add when the limit is hit,
                                     // without leaving the click handler some other way.
-                                    action@ {
+                                    (action@ {
                                         // Deselecting needs no limit check. It only shrinks the
                                         // selection.
                                         if (bean.selected) {
@@ -232,7 +232,7 @@ class SelectedCityDialog(
                                             if (!bean.isCitywide) {
                                                 // Picking a single area drops the citywide entry, which comes first
                                                 viewModel
-                                                    .provinces()[
+                                                    .getCities()[
                                                         provinceIndex
                                                     ]
                                                     .childList[
@@ -248,7 +248,7 @@ class SelectedCityDialog(
                                             } else {
                                                 // Picking citywide drops every single area of that city
                                                 viewModel
-                                                    .provinces()[
+                                                    .getCities()[
                                                         provinceIndex
                                                     ]
                                                     .childList[
@@ -267,7 +267,7 @@ class SelectedCityDialog(
                                             // with three picks, one of them this city's citywide
                                             // entry, picking a single area here drops the citywide
                                             // entry to 2 and the new pick is accepted.
-                                            if (viewModel.selectedLocations().size >= 3) {
+                                            if (viewModel.getSelected().size >= 3) {
                                                 showToast("最多选择三个哦~")
                                                 return@action
                                             }
@@ -277,13 +277,13 @@ class SelectedCityDialog(
                                             // province it was picked under.
                                             bean.belongProvinceId =
                                                 viewModel
-                                                    .provinces()[
+                                                    .getCities()[
                                                         provinceIndex
                                                     ]
                                                     .id
                                             viewModel.addSelected(bean)
                                         }
-                                    }()
+                                    })()
                                 },
                         )
                     }
@@ -345,7 +345,7 @@ class SelectedCityDialog(
                 state = pListState
             ) {
                 //省份列表
-                val provinces = viewModel.cities
+                val provinces = viewModel.getCities()
                 itemsIndexed(provinces) { index, province ->
                     Text(
                         modifier = Modifier
@@ -384,7 +384,7 @@ class SelectedCityDialog(
                 state = cListState
             ) {
                 //城市列表
-                val cities = viewModel.cities[provinceIndex.intValue].childList
+                val cities = viewModel.getCities()[provinceIndex.intValue].childList
                 itemsIndexed(cities) { index, city ->
                     Text(
                         modifier = Modifier
@@ -415,7 +415,7 @@ class SelectedCityDialog(
                 state = aListState
             ) {
                 //县/区列表
-                val areas = viewModel.cities[provinceIndex.intValue].childList[cityIndex.intValue].childList
+                val areas = viewModel.getCities()[provinceIndex.intValue].childList[cityIndex.intValue].childList
                 items(areas) { area ->
                     Text(
                         modifier = Modifier
@@ -430,7 +430,7 @@ class SelectedCityDialog(
                                     area.selected = true
                                     // The province id is stored on the area so that removing its
                                     // chip can find it again in the tree.
-                                    area.belongProvinceId = viewModel.cities[provinceIndex.intValue].id
+                                    area.belongProvinceId = viewModel.getCities()[provinceIndex.intValue].id
                                     viewModel.addSelected(area)
                                 }
                             }
@@ -481,7 +481,7 @@ class SelectedCityDialog(
                     resId = R.mipmap.ic_close_circle
                 )
             }
-            if (viewModel.cities.isNotEmpty()) {
+            if (viewModel.getCities().isNotEmpty()) {
                 CityListView()
             }
             Text(
@@ -497,7 +497,7 @@ class SelectedCityDialog(
                 ),
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
-                viewModel.selected.forEach {
+                viewModel.getSelected().forEach {
                     Box {
                         ComposeButton(
                             text = it.title,
@@ -523,7 +523,7 @@ class SelectedCityDialog(
                                     // parentId, which covers areas picked through the top-level
                                     // default path.
                                     viewModel.removeSelected(it)
-                                    val province = viewModel.cities.find { item -> item.id == it.belongProvinceId }
+                                    val province = viewModel.getCities().find { item -> item.id == it.belongProvinceId }
                                     val city = province?.childList?.find { item2 ->
                                         item2.id == it.id || item2.id == it.parentId
                                     }
@@ -562,7 +562,7 @@ class SelectedCityDialog(
                             // The dialog is dismissed before the callback runs. The callback
                             // receives the view model's selected list.
                             dismiss()
-                            onConfirm(viewModel.selected)
+                            onConfirm(viewModel.getSelected())
                         },
                 )
             }
@@ -576,11 +576,11 @@ class SelectedCityDialog(
         setCancelable(false)
         binding.composeView.setContent { CreateUi() }
         // Set up observers
-        viewModel.cityLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCityLiveData().observe(viewLifecycleOwner) {
             // 还原默认地址
             clearSelected()
             defaultSelectList.forEach { default ->
-                for ((cityIndex, city) in viewModel.cities.withIndex()) {
+                for ((cityIndex, city) in viewModel.getCities().withIndex()) {
                     //如果没有省份的中间层
                     if (default.parentId == city.id) {
                         selectedProvinceIndex = cityIndex
@@ -625,7 +625,7 @@ class SelectedCityDialog(
         // The selected list and the flags are held apart, so both have to be cleared. Clearing
         // only the list would leave areas highlighted.
         viewModel.clearSelected()
-        for (item in viewModel.cities) {
+        for (item in viewModel.getCities()) {
             for (item2 in item.childList) {
                 for (item3 in item2.childList) {
                     item3.selected = false

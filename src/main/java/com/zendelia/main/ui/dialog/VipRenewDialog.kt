@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.vm.UserStateVM
-import com.zendelia.common.util.clickableNoRepeat
+import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
 import app.common.buildPostcard
@@ -89,7 +89,7 @@ class VipRenewDialog(
 
     override fun markResumed() {
         super.markResumed()
-        RechargeTracker.enterScene(activity, RetentionType.FIND_JOB_ANY_DIALOG, true)
+        RechargeTracker.pushSceneByCode(activity, RetentionType.FIND_JOB_ANY_DIALOG, true)
     }
 
     @Composable
@@ -143,7 +143,7 @@ class VipRenewDialog(
                             CircleShape
                         )
                         .align(Alignment.BottomCenter)
-                        .clickableNoRepeat {
+                        .clickableNoRipple {
                             BuryTracker.click(if (vipExpired) "MEMBER_EXPIRE_WINDOW_PAY" else "MEMBER_NEAR_EXPIRE_WINDOW_PAY")
                             // Navigation starts before dismiss(), while the dialog is still
                             // attached.
@@ -159,7 +159,7 @@ class VipRenewDialog(
                 painter = painterResource(id = R.mipmap.main_ic_close),
                 contentDescription = "close",
                 modifier = Modifier
-                    .clickableNoRepeat {
+                    .clickableNoRipple {
                         // Closing pops the retention scene entered in markResumed. The renew
                         // button dismisses without popping it.
                         RechargeTracker.popScene(activity)

@@ -47,10 +47,8 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.databinding.MainFragmentMainBinding
 import com.zendelia.main.ui.activity.IdentitySelectActivity
 import com.zendelia.main.ui.activity.ReleaseRecruitmentActivity
-import com.zendelia.main.ui.activity.ReleaseRecruitmentActivity2
 import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity
 import com.zendelia.main.ui.activity.SearchJobTypeActivity
-import com.zendelia.main.ui.activity.SelfWorkerInfoActivity
 import com.zendelia.main.ui.activity.WorkInfoSelectActivity
 import com.zendelia.main.ui.dialog.ChangeLocationDialog
 import com.zendelia.main.ui.dialog.ChooseIdentityDialog
@@ -175,7 +173,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             } else {
                 if (fromActionBar) {
                     if (isAdded) {
-                        startActivityForResult(Intent(context, SelfWorkerInfoActivity::class.java), -1, null)
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/self_worker_info").navigation(context) // SelfWorkerInfoActivity stays out of the build (README)
                     }
                 } else {
                     tabViewModel.selectTab(0)
@@ -627,7 +625,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                             // 老板补完整
                             val bundle = Bundle()
                             if (isAdded) {
-                                val intent = Intent(context, ReleaseRecruitmentActivity2::class.java)
+                                val intent = Intent(context, ReleaseRecruitmentActivity::class.java)
                                 intent.putExtras(bundle)
                                 startActivityForResult(intent, -1, null)
                             }
