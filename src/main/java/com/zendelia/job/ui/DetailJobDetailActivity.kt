@@ -135,7 +135,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     private val contactBossViewModel: ContactBossViewModel by viewModels()
     private val mapViewModel: MapViewModel by viewModels()
     private val complainViewModel: ComplainViewModel by viewModels()
-    private val userStateViewModel: UserStateVM by lazy { getUserStateVmProvider() }
+    private val userStateViewModel: UserStateVM by lazy { UserStateVmProvider() }
 
     private var recruitId = "0"
     private var pageSource = "1"
@@ -256,7 +256,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
         viewBinding.jobDetailContactBoss.setDebouncedClickListener { onContactBoss() }
         viewBinding.jobDetailContactSubmit.setDebouncedClickListener { onContactBoss() }
-        viewBinding.jobDetailRefresh.setOnRefreshListener { detailViewModel.fetchDetail(detailParam) }
+        viewBinding.jobDetailSrl.setOnRefreshListener { detailViewModel.loadJobDetail(detailParam) }
         viewBinding.jobDetailTs.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
             complainViewModel.checkComplain(detailParam.recruitInfoId)
@@ -266,27 +266,27 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         initMap()
         // The latest detail is cached for onContactBoss and openWorkerDetail, which read id and
         // contactButtonStatus from it.
-        detailViewModel.detailData.observe(this) { job ->
+        detailViewModel.jobDetailLiveData.observe(this) { job ->
             jobDetail = job
             bindJobDetail(job)
         }
-        mapViewModel.distance.observe(this) { distance ->
-            viewBinding.jobDetailDistance.text = "距您${distance}km"
+        mapViewModel.getDistanceData().observe(this) { distance ->
+            viewBinding.jobDetailAddressDistance.text = "距您${distance}km"
         }
         mapViewModel.location.observe(this) { location ->
-            viewBinding.jobDetailMap.map?.moveCamera(
+            viewBinding.jobDetailAddressMap.map?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition(LatLng(location.latitude, location.longitude), 11f, 12f, 0f)
                 )
             )
         }
-        detailViewModel.recommendJobs.observe(this) { jobList ->
+        detailViewModel.jobListLiveData.observe(this) { jobList ->
             getRecommendAdapter()?.e0(jobList)
         }
-        userStateViewModel.subscribeState.observe(this) { isSubscribe ->
+        userStateViewModel.subscribeSwitchLiveData.observe(this) { isSubscribe ->
             viewBinding.subscribeView.setSubscribeJobVisible(!isSubscribe)
         }
-        detailViewModel.fetchDetail(detailParam)
+        detailViewModel.loadJobDetail(detailParam)
         viewBinding.llComplain.visibility = if (dataSource == 0) View.VISIBLE else View.GONE
         viewBinding.llComplain.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
@@ -327,7 +327,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             viewBinding.tvError.setContent {
                 ErrorView(errorMessage)
             }
-            detailViewModel.startCountdown()
+            detailViewModel.loadPages()
         }
         viewBinding.composeCompetitiveness.setContent {
             CompetitivenessView()
@@ -340,13 +340,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             .observe(this) { data: Any? ->
                 if (data == 100002) {
                     rewardPending = true
-                    detailViewModel.fetchDetail(detailParam)
+                    detailViewModel.loadJobDetail(detailParam)
                     if (!AppConfig.debugMode) {
                         ToastUtils2.show("由于观看时长不足或网络问题导致观看视频失败，本次奖励无效，重新观看可获得奖励。", 0)
                     }
                 }
             }
-        detailViewModel.bossContact.observe(this) { bean ->
+        detailViewModel.bossContactLiveData.observe(this) { bean ->
             hideLoading()
             // Only type 1 counts as success. Type 1 with a null phone does nothing, and
             // hideLoading runs first so the loading indicator is dismissed on every result.
@@ -393,7 +393,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         else "立即拨打"
         // These run before the null return, so a failed or empty load still stops the refresh
         // spinner and shows the error area.
-        viewBinding.jobDetailRefresh.isRefreshing = false
+        viewBinding.jobDetailSrl.isRefreshing = false
         viewBinding.tvError.visibility = if (job != null) View.GONE else View.VISIBLE
         job ?: return
         viewBinding.tvSalary.text = job.salary ?: "面议"
@@ -411,10 +411,10 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             viewBinding.ivRecruitFull.visibility = View.VISIBLE
         }
         viewBinding.jobDetailTitle.text = job.jobTitle
-        viewBinding.jobDetailTypes.adapter = JobTypeAdapter(R.layout.item_job_typs).apply {
+        viewBinding.jobDetailType.adapter = JobTypeAdapter(R.layout.item_job_typs).apply {
             e0(job.workTypeNameList ?: arrayListOf())
         }
-        viewBinding.jobDetailPublishTime.text =
+        viewBinding.jobDetailTime.text =
             "发布时间：${TimeFormatter.formatPublishTime(job.jobPushTime)}"
         // Deferred with post so the content is rendered after the view has been laid out.
         viewBinding.jobDetailContent.post { setContentText(job) }
@@ -472,7 +472,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     }
 
     fun initMap() {
-        val map = viewBinding.jobDetailMap.map
+        val map = viewBinding.jobDetailAddressMap.map
         // Scroll and zoom are disabled so the map works as a static preview.
         map?.uiSettings?.setScrollGesturesEnabled(false)
         map?.uiSettings?.setZoomGesturesEnabled(false)
@@ -641,9 +641,9 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     override fun onResume() {
         super.onResume()
         PaySourceTracker.recordPageShow(this, PayPageSource.JOB_DETAIL)
-        detailViewModel.loadWorkerInfo()
-        detailViewModel.loadRecommendJobs()
-        viewBinding.jobDetailMap.onResume()
+        detailViewModel.loadWorkerCard()
+        detailViewModel.loadJobList(detailViewModel.areaParam)
+        viewBinding.jobDetailAddressMap.onResume()
         // callPending is set right after a dial is started. The call is reported once when the
         // user comes back to this screen, and the flag is cleared first so later resumes do not
         // report it again.
@@ -678,7 +678,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 startCallFlow()
             }
         }
-        detailViewModel.fetchCanCall { canCallBoss = it == true }
+        detailViewModel.checkFreeContact { canCallBoss = it == true }
     }
 
     /**
@@ -687,22 +687,22 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        viewBinding.jobDetailMap.onStart()
+        viewBinding.jobDetailAddressMap.onStart()
     }
 
     override fun onPause() {
         super.onPause()
-        viewBinding.jobDetailMap.onPause()
+        viewBinding.jobDetailAddressMap.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.jobDetailMap.onStop()
+        viewBinding.jobDetailAddressMap.onStop()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.jobDetailMap.onDestroy()
+        viewBinding.jobDetailAddressMap.onDestroy()
     }
 
     fun checkContactPayment() {
@@ -724,7 +724,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                     // The UI calls are moved to Dispatchers.Main inside the launchCatching block.
                     withContext(Dispatchers.Main) { showRecruitFullDialog() }
                 } else {
-                    launchGlobal { detailViewModel.fetchDetail(detailParam) }
+                    launchGlobal { detailViewModel.loadJobDetail(detailParam) }
                     withContext(Dispatchers.Main) {
                         markRecruitFull()
                         showRecruitFullDialog()
@@ -955,7 +955,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     @Composable
     fun ErrorView(message: String) {
-        val countdown = remember { detailViewModel.countdownState }
+        val countdown = remember { detailViewModel.pageIndexState }
         Column(
             modifier = Modifier.background(colorBackground),
             verticalArrangement = Arrangement.Center,
