@@ -65,12 +65,18 @@ public final class DialogHomeRecommendBinding implements ViewBinding {
   @NonNull
   public final ComposeView viewBg;
 
+  @NonNull
+  public final TextView tvMatch;
+
+  @NonNull
+  public final TextView tvTip;
+
   public DialogHomeRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrier, @NonNull Barrier barrier2, @NonNull ConstraintLayout btnGo,
       @NonNull TextView btnGo1, @NonNull TextView btnOpenVip, @NonNull Group groupNormal,
       @NonNull Group groupVip, @NonNull ImageView ivClose, @NonNull Space space,
       @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView tvContent,
-      @NonNull ComposeView viewBg) {
+      @NonNull ComposeView viewBg, @NonNull TextView tvMatch, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.barrier2 = barrier2;
@@ -85,6 +91,8 @@ public final class DialogHomeRecommendBinding implements ViewBinding {
     this.tv2 = tv2;
     this.tvContent = tvContent;
     this.viewBg = viewBg;
+    this.tvMatch = tvMatch;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -199,9 +207,22 @@ public final class DialogHomeRecommendBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_match;
+      TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new DialogHomeRecommendBinding((ConstraintLayout) rootView, barrier, barrier2, btnGo,
-          btnGo1, btnOpenVip, groupNormal, groupVip, ivClose, space, tv1, tv2, tvContent, viewBg);
+          btnGo1, btnOpenVip, groupNormal, groupVip, ivClose, space, tv1, tv2, tvContent, viewBg,
+          tvMatch, tvTip);
     }
     // id still holds the last id tried, which is the one found missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -49,7 +49,7 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
         }
         binding.btnGo.bindGoClick()
         binding.btnGo1.bindGoClick()
-        BuryTracker.reportAdvert(AdvertCodeBean(spaceInfoId = 6), "ACTIVITY_PAGE_SHOW")
+        BuryTracker.reportAdvert(AdvertCodeBean(adScene = 6), "ACTIVITY_PAGE_SHOW")
         BuryTracker.reportPage("10021", AppConfig.appVersion)
         // This popup type switches both the count thresholds below and the tip text.
         val showJoinPeople = bean?.popUpType == "COUNTY_WORK_GUIDE"
@@ -57,12 +57,12 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
         // The city and work-type lines are each added only when present, each followed by a line
         // break.
         if (!bean?.city.isNullOrEmpty()) {
-            s.a("「${bean?.city}」\n").m(Color.parseColor("#FF1BCB9B"))
+            s.append("「${bean?.city}」\n").setForegroundColor(Color.parseColor("#FF1BCB9B"))
         }
         if (!bean?.workTypeName.isNullOrEmpty()) {
-            s.a("「${bean?.workTypeName}」\n").m(Color.parseColor("#23C6C2"))
+            s.append("「${bean?.workTypeName}」\n").setForegroundColor(Color.parseColor("#23C6C2"))
         }
-        s.a("已为您匹配").m(Color.parseColor("#FF000000"))
+        s.append("已为您匹配").setForegroundColor(Color.parseColor("#FF000000"))
         // A missing bean or count becomes 0, which shows the lowest threshold label.
         val number = bean?.addWorkNumber ?: 0
         // Counts below the floor show the floor label. With work type: 150 gives "300+", 500 gives
@@ -92,12 +92,12 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
                 number
             }
         }
-        s.a("$count").m(Color.parseColor("#FFFF0000"))
-        s.a("高薪好活").m(Color.parseColor("#FF000000"))
-        s.f()
+        s.append("$count").setForegroundColor(Color.parseColor("#FFFF0000"))
+        s.append("高薪好活").setForegroundColor(Color.parseColor("#FF000000"))
+        s.create()
         binding.tvTip.text = if (showJoinPeople) "日结月结包吃住，入职就上保险!" else "日结月结包吃住，应有尽有!"
         // The same ad code and space are loaded again on each go click.
-        AdUtils.loadAdvert(activity, 100001, 6, preload = true)
+        AdUtils.loadAdvert(activity, 100001, 6, preLoadAd = true)
 
         //是否是vip
         val isShowVip = if (bean?.memberFlag == true) true else bean?.relationFlag == false
@@ -105,22 +105,22 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
         binding.groupNormal.visibility = if (isShowVip) View.VISIBLE else View.GONE
         // Only the go button in the visible group gets the delayed clickability.
         if (isShowVip) {
-            CommonUtils.delayClickable(binding.btnGo1)
+            CommonUtils.setClickDelay(binding.btnGo1)
         } else {
-            CommonUtils.delayClickable(binding.btnGo)
+            CommonUtils.setClickDelay(binding.btnGo)
         }
         binding.btnOpenVip.setDebouncedClickListener {
             val postcard = buildPostcard("/user/vip_center")
             postcard.navigation()
             dismiss()
         }
-        binding.composeBg.setContent { CreateBgUI() }
+        binding.viewBg.setContent { CreateBgUI() }
 
     }
 
     override fun markResumed() {
         super.markResumed()
-        RechargeTracker.enterScene(activity, RetentionType.FIND_JOB_ANY_DIALOG, true)
+        RechargeTracker.pushSceneByCode(activity, RetentionType.FIND_JOB_ANY_DIALOG, true)
     }
 
     @Composable
@@ -131,7 +131,7 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
             radius = 30.dp,
             padding = PaddingValues(horizontal = 20.dp, vertical = 6.dp)
         ) {
-            HomeRecommendComposables()
+            HomeRecommendComposables.Content(this)
         }
     }
 
@@ -140,7 +140,7 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
      * buttons share it.
      */
     fun View.bindGoClick() {
-        bindConfirmButton { onGoAndSeeClick() }
+        setConfirmButton(this) { onGoAndSeeClick() }
     }
 
     private fun onGoAndSeeClick() {

@@ -51,9 +51,9 @@ import app.core.HeightSpacer
 import app.core.formatFloat
 import locator.ServiceLocator
 import locator.getHashtable
-import theme.TextHintColor
-import theme.TextPrimaryColor
-import theme.ThemeColor
+import theme.ThemeColors.textHint as TextHintColor
+import theme.ThemeColors.textPrimary as TextPrimaryColor
+import unnamed.ThemeColor
 import kotlin.math.max
 
 /**
@@ -65,7 +65,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
 
     // Dialog setup runs at construction, before onPrepare and onBindData.
     init {
-        initDialog()
+        matchWidthOnShow()
     }
 
     @Composable
@@ -266,7 +266,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
         BuryTracker.reportPage("10418", AppConfig.appVersion)
         // The same advert code and position used by the button are requested here with preload
         // set, when the dialog is prepared rather than on tap.
-        AdUtils.loadAdvert(activity,100022,6, preload = true)
+        AdUtils.loadAdvert(activity,100022,6, preLoadAd = true)
         // The observer is bound to this dialog's lifecycle, so it stops receiving once the dialog
         // is destroyed.
         LiveEventBus.get("video_advert_finished",Any::class.java).observe(this) { obj ->
@@ -297,7 +297,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                     service = ServiceLocator.getInstance().getDefaultImpl(IJobView::class.java)
                     getHashtable()[IJobView::class.java] = service
                 }
-                (service as? IJobView)?.toJobDetail(jobId = it.toString(), jobDataSource = bean?.highlyAttractiveWork?.dataSource)
+                (service as? IJobView)?.toJobDetail(jobCode = it.toString(), source = bean?.highlyAttractiveWork?.dataSource)
             }
             // The dialog is dismissed after the matching event even when the job id is null and no
             // detail page opens.
