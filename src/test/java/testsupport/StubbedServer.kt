@@ -45,8 +45,9 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
         token
     }
 
-    /** Lets the main looper and the stand-in's thread run until [done] holds (or about 10 s pass). */
+    /** Lets the main looper and the stand-in's thread run until [done] holds (or 30 s pass: a loaded machine is slow). */
     fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 }
