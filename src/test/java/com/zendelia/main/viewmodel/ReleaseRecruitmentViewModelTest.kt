@@ -46,7 +46,7 @@ class ReleaseRecruitmentViewModelTest {
         vm.setAddressContent("急招电工三名")
         vm.updatePhone("13900000012")
         vm.sendVerifyCode(vm.phone, true)
-        server.waitFor { server.stub.smsCode("13900000012") != null }
+        server.waitFor { server.stub.smsCode("13900000012") != null && !vm.countDownState.enabled }
         val code = server.stub.smsCode("13900000012")
         assertEquals(false, vm.countDownState.enabled)
 
