@@ -454,20 +454,7 @@ class RedGroupViewModel : BaseViewModel() {
 
         redProcessNode = processNode
         this.isProcessRed = isProcessRed
-        val params = arrayMapOf<String, Any?>().apply {
-            put("groupName", getImUser()?.groupName)
-            put("type", 1)
-            put("redProcessNode", redProcessNode)
-            put("isProcessRed", this@RedGroupViewModel.isProcessRed)
-            put("provinceId", LocationHelper.provinceCode)
-            put("provinceName", LocationHelper.province)
-            put("areaId", AppConfig.areaId)
-            put("areaLevel", AppConfig.areaLevel)
-            if (AppConfig.workTypeIds.isNotEmpty()) {
-                put("workTypeLevel", AppConfig.workTypeLevel)
-                put("workTypeIds", AppConfig.workTypeIds)
-            }
-        }
+        val params = redParams(redProcessNode, isProcessRed)
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }
@@ -534,16 +521,12 @@ class RedGroupViewModel : BaseViewModel() {
 
 
 
-    /**
-     * Sends node 0 as a non-process red at once. It is not kept in redNodeJob, so cancelRedJob and
-     * startRedNode do not cancel it.
-     */
-    private fun sendFixedRed() {
-        val params = arrayMapOf<String, Any?>().apply {
+    /** The send-red request: the group, the red-packet step and whether it is a step packet, and the user's area and work types. */
+    private fun redParams(node: Int, processRed: Boolean?) = arrayMapOf<String, Any?>().apply {
             put("groupName", getImUser()?.groupName)
             put("type", 1)
-            put("redProcessNode", 0)
-            put("isProcessRed", false)
+            put("redProcessNode", node)
+            put("isProcessRed", processRed)
             put("provinceId", LocationHelper.provinceCode)
             put("provinceName", LocationHelper.province)
             put("areaId", AppConfig.areaId)
@@ -553,6 +536,13 @@ class RedGroupViewModel : BaseViewModel() {
                 put("workTypeIds", AppConfig.workTypeIds)
             }
         }
+
+    /**
+     * Sends node 0 as a non-process red at once. It is not kept in redNodeJob, so cancelRedJob and
+     * startRedNode do not cancel it.
+     */
+    private fun sendFixedRed() {
+        val params = redParams(0, false)
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }

@@ -2,8 +2,6 @@ package com.zendelia.main.ui.activity
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.semanticsNodes
+import testsupport.subtree
 
 /** R4: the work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
 @RunWith(AndroidJUnit4::class)
@@ -51,7 +51,7 @@ class WorkInfoSelectActivityTest {
         val jobs = ViewModelProvider(page)[SelectJobViewModel::class.java]
         server.waitFor { page.workInfoViewModel.selectedAreaList.isNotEmpty() && jobs.selectedList.isNotEmpty() }
 
-        val fields = nodes(root).filter { it.config.contains(SemanticsActions.SetText) }
+        val fields = semanticsNodes(root).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +59,7 @@ class WorkInfoSelectActivityTest {
         // Subscription is offered; either answer of the guide goes on with the save.
         server.waitFor { page.supportFragmentManager.fragments.any { it is SubscribeGuideDialog } }
         val guide = page.supportFragmentManager.fragments.first { it is SubscribeGuideDialog } as SubscribeGuideDialog
-        nodes(guide.dialog!!.window!!.decorView).last { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        semanticsNodes(guide.dialog!!.window!!.decorView).last { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         // The server asks for a voice check of the phone first; agreeing goes on with the save.
         server.waitFor { page.supportFragmentManager.fragments.any { it is OutboundCallsDialog } }
@@ -73,16 +73,10 @@ class WorkInfoSelectActivityTest {
     }
 
     private fun click(root: View, text: String) {
-        var n: SemanticsNode? = nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null && all(n).none { it.config.contains(SemanticsActions.OnClick) }) n = n.parent
-        all(n!!).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        var n: SemanticsNode? = semanticsNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && subtree(n).none { it.config.contains(SemanticsActions.OnClick) }) n = n.parent
+        subtree(n!!).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 }
