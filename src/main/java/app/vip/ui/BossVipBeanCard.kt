@@ -643,7 +643,7 @@ private inline fun (() -> Unit)?.invokeCallback() {
 // Benefits table: a title column, one column per VIP tier and a trailing custom column.
 @Composable
 fun BossVipMemberOnlyBenefits(
-    vipRightsVo: ArrayList<RecruitVipRightsVo?> = ArrayList()
+    vipRightsVo: List<RecruitVipRightsVo?> = ArrayList()
 ) {
     Column(
         Modifier

@@ -166,6 +166,13 @@ object CommonUtils {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, delayMillis)
     }
+    // bossvip
+    /** The service line (AppConfig.servicePhone) in a confirm dialog; confirming dials it. */
+    fun showCustomerServiceDialog(fragmentManager: androidx.fragment.app.FragmentManager) {
+        com.zendelia.base.dialog.ConfirmDialog().setTitle("联系客服").setContent("客服电话：" + config.AppConfig.servicePhone)
+            .setConfirmText("拨打").setOnConfirmClickListener { com.blankj.utilcode.util.PhoneUtils.dial(config.AppConfig.servicePhone) }
+            .showDialog(fragmentManager)
+    }
 }
 
 fun today(): String = CommonUtils.today()

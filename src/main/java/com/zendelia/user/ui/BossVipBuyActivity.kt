@@ -65,12 +65,12 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.ToastUtils2
 import viewmodel.AppViewModelStores
-import vip.BossVipMemberOnlyBenefits
-import vip.BuyPackageSelector
-import vip.BuyRulesText
-import vip.PaymentMethodPicker
-import vip.TopBossVip
-import vip.bossVipBuyColumn
+import app.vip.ui.BossVipMemberOnlyBenefits
+import app.vip.ui.BuyPackageSelector
+import com.zendelia.user.ui.BossVipBuyHint as BuyRulesText
+import app.vip.ui.PaymentMethodPicker
+import app.vip.ui.TopBossVip
+import com.zendelia.user.ui.BossVipBuyColumn as bossVipBuyColumn
 import java.util.ArrayList
 
 @Keep2
@@ -104,7 +104,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
     private fun CreateContentUi() {
         // This observeAsState is what subscribes the composable. The later reads of
         // getVipCenterData().value only refresh when this triggers recomposition.
-        val item = coreViewModel.getVipCenterData().observeAsState()
+        val item = coreViewModel.vipCenterData.observeAsState()
         val scrollState = rememberScrollState()
 
         Box(Modifier.background(Color(0xFFF8F8F8))) {
@@ -130,30 +130,30 @@ class BossVipBuyActivity : BaseActivityCompose() {
                         TopBossVip(userLogo, "您当前暂未开通招聘会员", "")
                         Spacer(Modifier.height(8.dp))
 
-                        val list = coreViewModel.getVipCenterData().value?.memberConfigList ?: ArrayList()
+                        val list = coreViewModel.vipCenterData.value?.memberConfigList ?: ArrayList()
                         // The recruit-info launch runs before submitOrder on each buy click.
                         BuyPackageSelector(
                             list = list,
-                            onConfigSelect = { coreViewModel.setRechargeConfig(it) },
-                            onBuyClick = {
+                            function = { coreViewModel.selectRechargeConfig(it) },
+                            onContactClick = {
                                 RecruitHelper.launchUploadRecruitInfo(null, null, null, 11)
-                                coreViewModel.submitOrder()
+                                coreViewModel.navigateToMiniProgram()
                             }
                         )
 
                         Spacer(Modifier.height(8.dp))
 
-                        val rights = coreViewModel.getVipCenterData().value?.recruitVipRights ?: ArrayList()
+                        val rights = coreViewModel.vipCenterData.value?.recruitVipRights ?: ArrayList()
                         BossVipMemberOnlyBenefits(rights)
 
                         Spacer(Modifier.height(8.dp))
 
-                        val payWay = coreViewModel.getPayWay()
-                        PaymentMethodPicker(payWay) { coreViewModel.setPayWay(it) }
+                        val payWay = coreViewModel.payWay
+                        PaymentMethodPicker(payWay) { coreViewModel.payWay = it }
 
                         Spacer(Modifier.height(8.dp))
 
-                        val listBuy = rulesVm.getRuleContent().value as String?
+                        val listBuy = rulesVm.usageState.value
                         BuyRulesText(listBuy)
 
                         Spacer(Modifier.height(90.dp))
@@ -181,8 +181,8 @@ class BossVipBuyActivity : BaseActivityCompose() {
                         // 请求支付信息
                         coreViewModel.requestPayInfo(
                             this@BossVipBuyActivity,
-                            sceneName = RechargeTracker.getSceneName(this@BossVipBuyActivity),
-                            callSource = PageRoute.RECRUIT_BUY_VIP.getCode()
+                            rechargeCountScene = RechargeTracker.getSceneName(this@BossVipBuyActivity),
+                            rechargeCountPayPage = PageRoute.RECRUIT_BUY_VIP.code
 
                         )
 
@@ -193,8 +193,8 @@ class BossVipBuyActivity : BaseActivityCompose() {
                             delay(2000L)
                             // Posts only while still true, so an already-cleared flag does not
                             // emit again.
-                            if (buyViewModel.getFlagData().value == true) {
-                                buyViewModel.getFlagData().postValue(false)
+                            if (buyViewModel.flagData.value == true) {
+                                buyViewModel.flagData.postValue(false)
                             }
                         }
                     }
@@ -304,9 +304,9 @@ class BossVipBuyActivity : BaseActivityCompose() {
         }
 
         // 订单追踪与埋点
-        RechargeTracker.reportPageShowByTarget(this, CallTarget.RECRUIT_BUY_VIP)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.RECRUIT_BUY_VIP)
         // The page show is reported both by call target and by route code.
-        RechargeTracker.reportPageShowByCode(this, PageRoute.RECRUIT_BUY_VIP)
+        RechargeTracker.reportRechargePageShowByCode(this, PageRoute.RECRUIT_BUY_VIP)
 
         // 系统返回键处理
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -318,7 +318,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
         })
 
         // 步骤状态监听
-        buyViewModel.getStepData().observe(this) { type ->
+        buyViewModel.stepData.observe(this) { type ->
             if (null != type) {
                 // Only steps 1 and 2 act; any other value is ignored.
                 if (type == 1) {
@@ -330,33 +330,33 @@ class BossVipBuyActivity : BaseActivityCompose() {
         }
 
         // 加载状态监听
-        buyViewModel.getFlagData().observe(this) { flag ->
-            if (flag) showLoading() else dismissLoading()
+        buyViewModel.flagData.observe(this) { flag ->
+            if (flag) showLoading() else dismissLoading(0)
         }
 
         // 支付结果监听
-        coreViewModel.getBuyStatusData().observe(this) { type ->
-            buyViewModel.getFlagData().postValue(false)
+        coreViewModel.buyStatusData.observe(this) { type ->
+            buyViewModel.flagData.postValue(false)
             if (null == type) return@observe
 
             when (type) {
-                -1 -> buyViewModel.getFlagData().postValue(false)
+                -1 -> buyViewModel.flagData.postValue(false)
                 // Payment in progress keeps the loading overlay up; the 2-second timer in the pay
                 // click clears it if it is still set.
-                0 -> buyViewModel.getFlagData().postValue(true)
+                0 -> buyViewModel.flagData.postValue(true)
                 1 -> {
                     ToastUtils2.showToast("支付参数不正确")
-                    buyViewModel.getFlagData().postValue(false)
+                    buyViewModel.flagData.postValue(false)
                 }
                 2 -> {
                     ToastUtils2.showToast("支付失败")
-                    buyViewModel.getFlagData().postValue(false)
+                    buyViewModel.flagData.postValue(false)
                 }
                 // Posting to the shared UserStateVM lets other screens see the new membership.
                 // Finishing keeps this purchase page off the back stack behind the center page.
                 3 -> {
-                    buyViewModel.getFlagData().postValue(false)
-                    userStateVm.getUserStateLiveData().postValue(true)
+                    buyViewModel.flagData.postValue(false)
+                    userStateVm.bossVipEvent.postValue(true)
 
                     val bossVipCenter = Intent(
                         this,
@@ -369,7 +369,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
         }
 
         // 工种岗位数据监听
-        buyViewModel.getJobTypeData().observe(this) { list ->
+        buyViewModel.jobTypeData.observe(this) { list ->
             //        是否第一次进入该界面
             val flag =
                 KvStore.getBoolean(StorageKeys.getHasEnterBossVipBuyActivityKey(), false);
@@ -401,7 +401,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
                 if (list != null) {
                     // Only the presence of a white item matters; the first match stops the search.
                     for (qqRecruitBean1 in list){
-                            if (qqRecruitBean1.isWhite){
+                            if (qqRecruitBean1.isWhite()){
                                    qqRecruitBean = qqRecruitBean1;
                                    break;
                             }
@@ -413,7 +413,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
                         main = ARouter.getInstance().navigation(IMain::class.java)
                         ServiceCache.getServices()[IMain::class.java] = main
                     }
-                    (main as? IMain)?.showDialogs(supportFragmentManager)
+                    (main as? IMain)?.showPublishWhiteJobRangeDialog(supportFragmentManager)
                 }
             }
             // Written on every emission, a null list included, so the first-entry branch runs at
@@ -422,7 +422,7 @@ class BossVipBuyActivity : BaseActivityCompose() {
         }
 
         // 刷新会员中心
-        coreViewModel.refreshVipCenter()
+        coreViewModel.loadVipCenter()
 
         BuryTracker.reportPage("170001")
     }

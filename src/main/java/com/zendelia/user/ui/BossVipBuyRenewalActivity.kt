@@ -47,19 +47,19 @@ import com.zendelia.user.ui.dialog.BossVipBackLeadDialog
 import com.zendelia.user.viewmodel.BossVipBuyCoreViewModel
 import com.zendelia.user.viewmodel.BossVipBuyRenewalViewModel
 import com.zendelia.user.viewmodel.RulesVm
-import vipui.BuyPackageSelector
-import vipui.BossVipMemberOnlyBenefits
-import vipui.PaymentMethodPicker
-import vipui.TopBossVip
-import vipui.VipRulesContent
-import vipui.bossVipBuyColumn
+import app.vip.ui.BuyPackageSelector
+import app.vip.ui.BossVipMemberOnlyBenefits
+import app.vip.ui.PaymentMethodPicker
+import app.vip.ui.TopBossVip
+import com.zendelia.user.ui.BossVipBuyHint as VipRulesContent
+import com.zendelia.user.ui.BossVipBuyColumn as bossVipBuyColumn
 import app.core.ComposeLocalImage
 import app.core.PageRoute
 import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.RechargeTracker
-import globalvm.GlobalViewModelStore
-import marker.ActivityMarker
+import viewmodel.AppViewModelStores as GlobalViewModelStore
+import annotation.Keep2 as ActivityMarker
 import toast.ToastUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
 
     @Composable
     private fun CreateContentUi() {
-        val vipData = coreViewModel.getVipCenterData().observeAsState()
+        val vipData = coreViewModel.vipCenterData.observeAsState()
         val scrollState = rememberScrollState()
         Box(
             modifier = Modifier
@@ -139,7 +139,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
                         Spacer(modifier = Modifier.height(8.dp))
 
                         val packageList =
-                            coreViewModel.getVipCenterData().value?.memberConfigList ?: arrayListOf()
+                            coreViewModel.vipCenterData.value?.memberConfigList ?: arrayListOf()
                         BuyPackageSelector(
                             packageList,
                             { selectConfig ->
@@ -153,12 +153,12 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
                         Spacer(modifier = Modifier.height(8.dp))
 
                         val rightVoList =
-                            coreViewModel.getVipCenterData().value?.recruitVipRights ?: arrayListOf()
+                            coreViewModel.vipCenterData.value?.recruitVipRights ?: arrayListOf()
                         BossVipMemberOnlyBenefits(rightVoList)
 
                         Spacer(modifier = Modifier.height(8.dp))
 
-                        val payList = coreViewModel.getPayWay()
+                        val payList = coreViewModel.payWay
                         PaymentMethodPicker(payList) { selectIndex ->
                             onRightsTabSelected(selectIndex)
                         }
@@ -207,19 +207,19 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
     }
 
     private fun onConfigSelected(selectConfig: RechargeConfig) {
-        coreViewModel.setRechargeConfig(selectConfig)
+        coreViewModel.selectRechargeConfig(selectConfig)
     }
 
     private fun reloadVipData() {
-        coreViewModel.refreshVipData()
+        coreViewModel.navigateToMiniProgram()
     }
 
     private fun onRightsTabSelected(index: Int) {
-        coreViewModel.setPayWay(index)
+        coreViewModel.payWay = index
     }
 
     private fun onRenewClick(month: Int) {
-        RechargeTracker.reportRechargeClick(
+        RechargeTracker.postPayButtonClickByCode(
             this@BossVipBuyRenewalActivity,
             PageRoute.RECRUIT_RENEWAL_VIP
         )
@@ -241,7 +241,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
     }
 
     private fun showServiceDialog() {
-        CommonUtils.showServiceDialog(supportFragmentManager)
+        CommonUtils.showCustomerServiceDialog(supportFragmentManager)
     }
 
     @Composable
@@ -339,7 +339,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
         if (loading) {
             showLoading()
         } else {
-            dismissLoading()
+            dismissLoading(0)
         }
     }
 
@@ -368,7 +368,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
             // Success marks the shared user state as changed before this screen closes.
             3 -> {
                 renewalViewModel.submittingLiveData.postValue(false)
-                userStateVm.liveData.postValue(true)
+                userStateVm.bossVipEvent.postValue(true)
                 finish()
             }
         }
@@ -381,7 +381,7 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
             }
         }
 
-        RechargeTracker.enterScene(this@BossVipBuyRenewalActivity, CallTarget.RECRUIT_RENEWAL_VIP)
+        RechargeTracker.reportPageShowByCode(this@BossVipBuyRenewalActivity, CallTarget.RECRUIT_RENEWAL_VIP)
         RechargeTracker.reportRechargePageShowByCode(this, PageRoute.RECRUIT_RENEWAL_VIP)
 
         // Enabled from the start, so system back always goes through requestRenewal instead of the
@@ -395,8 +395,8 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
         // Observers are bound to this activity's lifecycle, so events stop after it is destroyed.
         renewalViewModel.stepLiveData.observe(this@BossVipBuyRenewalActivity, ::onDialogEvent)
         renewalViewModel.submittingLiveData.observe(this@BossVipBuyRenewalActivity, ::onLoadingChanged)
-        coreViewModel.getBuyStatusData().observe(this@BossVipBuyRenewalActivity, ::onPayResult)
-        coreViewModel.loadProductList()
+        coreViewModel.buyStatusData.observe(this@BossVipBuyRenewalActivity, ::onPayResult)
+        coreViewModel.loadVipCenter()
 
         BuryTracker.reportPageView("170001")
     }

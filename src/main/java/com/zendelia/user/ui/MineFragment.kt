@@ -816,11 +816,21 @@ class MineFragment : BaseFragmentCompose() {
             if (!isAdded) return
             // With a negative request code, no result is delivered to onActivityResult, so this
             // acts as a plain start.
-            buildPostcard("/user/boss_vip_buy").navigation(context)
+            startActivityForResult(
+                Intent(
+                    context,
+                    BossVipBuyActivity::class.java
+                ), -1, null
+            )
         } else {
             BuryTracker.reportEvent("CLICK_ON_THE_MY_PAGE_RECRUITMENT_MEMBERSHIP_RENEWAL_ENTRY")
             if (!isAdded) return
-            buildPostcard("/user/boss_vip_center").navigation(context)
+            startActivityForResult(
+                Intent(
+                    context,
+                    BossVipCenterActivity::class.java
+                ), -1, null
+            )
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
 import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
 
@@ -28,7 +29,7 @@ class BossVipBuyViewModel : BaseViewModel() {
     private val flagLiveData = MutableLiveData(false)
     val flagData get() = flagLiveData
 
-    private val jobTypeLiveData = UnPeekLiveData<Any?>()
+    private val jobTypeLiveData = UnPeekLiveData<List<JobTypeBean>?>()
     val jobTypeData get() = jobTypeLiveData
 
     private fun provideMineApi(): MineApi {

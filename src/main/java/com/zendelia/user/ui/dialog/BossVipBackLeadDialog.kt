@@ -100,20 +100,20 @@ class BossVipBackLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
             is BossVipBuyActivity -> {
                 // The intercept route is marked before getEntrySource is read, so the source
                 // passed to requestPay is read after this entry is recorded.
-                RechargeTracker.markRechargeEntry(activity, PageRoute.RECRUIT_VIP_INTERCEPT)
+                RechargeTracker.postPayButtonClickByCode(activity, PageRoute.RECRUIT_VIP_INTERCEPT)
                 // The pay code is the buy-VIP route, not the intercept route marked just above.
-                viewModel.requestPay(
+                viewModel.requestPayInfo(
                     viewLifecycleOwner,
-                    RechargeTracker.getEntrySource(activity),
+                    RechargeTracker.getSceneName(activity),
                     PageRoute.RECRUIT_BUY_VIP.code
                 )
             }
             is BossVipBuyRenewalActivity -> {
                 val route = PageRoute.RECRUIT_RENEWAL_VIP
-                RechargeTracker.markRechargeEntry(activity, route)
-                viewModel.requestPay(
+                RechargeTracker.postPayButtonClickByCode(activity, route)
+                viewModel.requestPayInfo(
                     viewLifecycleOwner,
-                    RechargeTracker.getEntrySource(activity),
+                    RechargeTracker.getSceneName(activity),
                     route.code
                 )
             }

@@ -24,7 +24,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
-import app.common.buildPostcard
+import com.zendelia.user.ui.BossVipBuyActivity
 import viewmodel.AppViewModelStores
 import app.core.BuryTracker
 import app.core.CallTarget
@@ -103,7 +103,7 @@ class OpenBossVipEveryDayLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
         // dismiss below still runs.
         runCatching {
             requireActivity().let {
-                buildPostcard("/user/boss_vip_buy").navigation(it)
+                it.startActivity(Intent(it, BossVipBuyActivity::class.java))
             }
         }
         dismiss()
