@@ -3,13 +3,6 @@ package com.zendelia.job.ui
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.job.api.ComplainApi
 import kotlinx.coroutines.runBlocking
@@ -23,10 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import testsupport.click
+import testsupport.toastText
+import testsupport.type
 import testsupport.StubbedServer
-import testsupport.semanticsNodes
-import testsupport.subtree
 import java.time.Duration
 
 /** J5 on the screen: a blank complaint shows the page's message; a written one reaches the server and closes the page. */
@@ -37,15 +30,6 @@ class ComplainActivityTest {
     val server = StubbedServer(ComplainApi::class.java)
 
     private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    private fun click(root: View, text: String) = semanticsNodes(root).first { n ->
-        n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-    }.config[SemanticsActions.OnClick].action!!.invoke().also { idle() }
-    private fun type(root: View, text: String) =
-        semanticsNodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)).also { idle() }
-
-    // utilcode's toast carries its text in its own view
-    private fun text(v: View?): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
-
     @Test
     fun complaintReachesServer() {
         server.signIn()
@@ -53,13 +37,13 @@ class ComplainActivityTest {
         val activity = Robolectric.buildActivity(ComplainActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         idle()
-        type(root, "   ")
-        click(root, "提交")
-        assertEquals("请输入您的问题", text(ShadowToast.getLatestToast()?.view))
+        type(root, "   ") { idle() }
+        click(root, "提交") { idle() }
+        assertEquals("请输入您的问题", toastText())
         assertFalse(activity.isFinishing)
 
-        type(root, "电话打不通，疑似虚假招工")
-        click(root, "提交")
+        type(root, "电话打不通，疑似虚假招工") { idle() }
+        click(root, "提交") { idle() }
         server.waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         val api = ServiceLocator.services[ComplainApi::class.java] as ComplainApi

@@ -1,11 +1,6 @@
 package com.zendelia.main.ui.activity
 
 import android.os.Looper
-import android.view.View
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.PopupApi
@@ -19,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.click
 import testsupport.StubbedServer
-import testsupport.semanticsNodes
 
 /** S5: a new user who picks "find work" is told to the server as a job seeker and is led into the work-info wizard. */
 @RunWith(AndroidJUnit4::class)
@@ -47,11 +42,5 @@ class IdentitySelectActivityTest {
         assertTrue(page.viewModel.isPopupVisible() && !page.isFinishing)
     }
 
-    private fun click(root: View, text: String) {
-        var n: SemanticsNode? = semanticsNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
 }

@@ -1,11 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,9 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.click
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
-import testsupport.subtree
 
 /** R4: the work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
 @RunWith(AndroidJUnit4::class)
@@ -72,11 +68,5 @@ class WorkInfoSelectActivityTest {
         assertEquals(listOf(101L), card?.workTypeIdList)
     }
 
-    private fun click(root: View, text: String) {
-        var n: SemanticsNode? = semanticsNodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null && subtree(n).none { it.config.contains(SemanticsActions.OnClick) }) n = n.parent
-        subtree(n!!).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
 }
