@@ -108,7 +108,7 @@ final class Routes {
             Long uid = r.userId();
             JsonObject o = new JsonObject();
             JsonObject u = uid == null ? null : s.user(uid);
-            o.addProperty("identity", u == null ? 0 : u.get("identity").getAsInt());
+            o.addProperty("identity", u == null ? 0 : State.appIdentity(u));
             o.addProperty("userChooseIdentity", u != null && u.get("identity").getAsInt() != 0);
             return o;
         });
@@ -567,7 +567,7 @@ final class Routes {
         d.on("major/userInformation/improve", r -> {
             long uid = r.user();
             JsonObject u = s.user(uid);
-            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0));
+            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0) + 1);
             if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) s.saveWorkerCard(uid, workerFields(r));
             return String.valueOf(uid);
         });
@@ -583,7 +583,7 @@ final class Routes {
         o.addProperty("userName", u.get("userName").getAsString());
         o.addProperty("headImg", "");
         o.addProperty("defaultHeadImgFlag", true);
-        o.addProperty("identity", u.get("identity").getAsInt());
+        o.addProperty("identity", State.appIdentity(u));
         o.addProperty("workBean", u.get("workBean").getAsString());
         o.addProperty("balance", u.get("workBean").getAsString());
         o.addProperty("workerCardFlag", s.workerCardOf(uid) != null);
@@ -612,7 +612,7 @@ final class Routes {
         d.on("major/user/userIdentityAndInfo", r -> {
             long uid = r.user();
             JsonObject o = new JsonObject();
-            o.addProperty("identity", s.user(uid).get("identity").getAsInt());
+            o.addProperty("identity", State.appIdentity(s.user(uid)));
             s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).ifPresent(j -> o.add("recruitInfo", s.view(j, uid)));
             JsonObject w = s.workerCardOf(uid);
             if (w != null) o.add("workerCard", s.viewWorker(w, uid));
@@ -897,7 +897,7 @@ final class Routes {
                 boolean vip = cat == 2 || cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
-                o.addProperty("identity", u.get("identity").getAsInt());
+                o.addProperty("identity", State.appIdentity(u));
                 o.addProperty("workBeans", u.get("workBean").getAsInt());
                 o.addProperty("recruitingCount", (int) s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && j.get("recruitmentStatus").getAsInt() == 0).count());
                 o.addProperty("maxRecruitCount", vip ? 10 : 1);

@@ -239,9 +239,14 @@ public final class State {
         tokens.remove(token);
     }
 
+    /** Users here hold 0 (not chosen), 1 (worker) or 2 (boss); the app reads 0 as a job seeker and 1 as a boss. */
+    static int appIdentity(JsonObject u) {
+        return u.get("identity").getAsInt() == 2 ? 1 : 0;
+    }
+
     JsonObject improveInfo(JsonObject u) {
         JsonObject i = new JsonObject();
-        i.addProperty("identity", u.get("identity").getAsInt());
+        i.addProperty("identity", appIdentity(u));
         long id = u.get("id").getAsLong();
         JsonObject card = workerCardOf(id);
         JsonObject job = jobs.values().stream().filter(j -> j.get("userId").getAsLong() == id).reduce((a, b) -> b).orElse(null);
