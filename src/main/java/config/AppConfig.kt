@@ -123,7 +123,7 @@ object AppConfig {
     fun isProtocolAgreed(): Boolean = app.storage.KvStore.getBoolean(app.storage.StorageKeys.getPayJobMatchProtocolCheckStateKey(), false)
 
     // home
-    /** Whether the user holds a VIP membership; false until the app learns otherwise. */
+    /** Whether the user holds boss VIP; UserStateVM.refreshVipState sets it with bossVipEvent. */
     var vipUser: Boolean = false
     fun isVipUser(): Boolean = vipUser
 

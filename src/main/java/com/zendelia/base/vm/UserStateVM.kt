@@ -1,5 +1,6 @@
 package com.zendelia.base.vm
 
+import config.AppConfig
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import annotation.LoginEvent
@@ -195,6 +196,7 @@ class UserStateVM : BaseViewModel() {
                 if (loginData?.isLogin() != true) return@withContext
                 val rsp = commonApi.fetchUserInfo().failThrowException().data
                 if (rsp != null) bossVipEvent.postValue(rsp.hasBossVip ?: false)
+                AppConfig.vipUser = rsp?.hasBossVip == true
             }
         }, onError = {
             bossVipEvent.postValue(false)

@@ -702,7 +702,7 @@ final class Routes {
             return page(all, r, o -> o);
         };
         d.on("major/imBlack/page", blackPage);
-        d.on("major/imBlack/search", r -> ((JsonObject) blackPage.handle(r)).getAsJsonArray("data"));
+        d.on("major/imBlack/search", blackPage);
         // subscriptions
         d.on("major/user/subscribe/setting/detail", r -> subscribeDetail(s, s.user(r.user())));
         d.on("major/user/subscribe/setting/info", r -> {
