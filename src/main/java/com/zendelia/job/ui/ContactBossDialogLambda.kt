@@ -15,7 +15,7 @@ class ContactBossDialogLambda(private val bean: UserHasPayAndSubscribeSwitchBean
 
     companion object {
         public fun onContactDialogDismiss(activity: DetailJobDetailActivity) {
-            DetailJobDetailActivity.refreshJobStatus(activity)
+            activity.markRecruitFull()
         }
     }
 }

@@ -75,7 +75,7 @@ import com.zendelia.base.ui.BaseActivity
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.launchCatching
 import com.zendelia.base.utils.launchGlobal
-import com.zendelia.base.utils.openWebView
+import com.zendelia.base.utils.CommonUtils.openWebView
 import com.zendelia.base.utils.playScalePulse
 import com.zendelia.base.utils.setAnimationEnabled
 import com.zendelia.base.utils.setTextColorRes
@@ -139,13 +139,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     private var recruitId = "0"
     private var pageSource = "1"
-    private val detailParam: ToDetailParam = ToDetailParam()
+    val detailParam: ToDetailParam = ToDetailParam()
     private var dataSource: Int? = 0
     private var jobDetail: JobDetail? = null
     private var hasContacted = false
     private var jobPushStatus = 0
     private var hasWatchAd = true
-    private var jobTypeCode = "0"
+    var jobTypeCode = "0"
     private var keepOpenOnZero = false
     private var isSmallBadge = true
     private var showContactAnimation = true
@@ -155,7 +155,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     private var isMember = false
 
     // 先从缓存取接口实例，没有再通过 Retrofit 创建并放入缓存
-    private val callFeedBack: CallFeedBack = run {
+    val callFeedBack: CallFeedBack = run {
         var service = ApiServiceCache.services()[CallFeedBack::class.java]
         if (service == null) {
             service = RetrofitManager.retrofit().create(CallFeedBack::class.java)
@@ -183,12 +183,12 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         detailParam.recruitInfoId = recruitId
         detailParam.pageSource = pageSource
         PageBuryPointUtil.report("RECRUIT_APP_AND_C_MINI_PAGE_RECRUIT_INFO_DETAIL")
-        PageBuryPointUtil.reportAd(AdvertCodeBean(adPlace = 106), "ACTIVITY_PAGE_SHOW")
-        AdUtils.showAd(this, 0, 106, autoShow = true)
-        val dspView = viewBinding.dspView
+        PageBuryPointUtil.reportAd(AdvertCodeBean(adScene = 106), "ACTIVITY_PAGE_SHOW")
+        AdUtils.showAd(this, 0, 106)
+        val dspView = viewBinding.flFlowAd
         val adWidth = b0_2.a(344f)
         dspView.loadAd(114, this, adWidth, { view ->
-            dspView.showAdView(view, lifecycle)
+            dspView.attachAdView(view, lifecycle)
         }, { })
         // Any type code not listed maps to "10110".
         val recruitCode = when (jobTypeCode) {
@@ -202,11 +202,11 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         }
         PageBuryPointUtil.report(
             recruitCode,
-            AppConfig.versionName,
+            AppConfig.appVersion,
             params = mapOf("recruitId" to recruitId, "fromPage" to detailViewModel.fromPage)
         )
         countContactShow()
-        viewBinding.groupLike.visibility = if (detailViewModel.isLikeVisible()) View.VISIBLE else View.GONE
+        viewBinding.groupLike.visibility = if (detailViewModel.personaliseRecommend) View.VISIBLE else View.GONE
     }
 
     /**
@@ -214,9 +214,9 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
      * contact is hidden.
      */
     fun countContactShow() {
-        if (AppConfig.isHideBossContact()) return
-        val visitCount = KvStore.getInt(StorageKeys.detailVisitKey(), 0)
-        KvStore.putInt(StorageKeys.detailVisitKey(), visitCount + 1)
+        if (AppConfig.auditMode) return
+        val visitCount = KvStore.getInt(StorageKeys.getDetailVisitKey(), 0)
+        KvStore.putInt(StorageKeys.getDetailVisitKey(), visitCount + 1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             setAnimation("welfare/data.json")
             scaleType = ImageView.ScaleType.CENTER_CROP
             repeatCount = LottieDrawable.INFINITE
-            t()
+            playAnimation()
             // CLEAR_TOP removes activities above an existing main screen, so the welfare tab opens
             // there. This page then finishes.
             this.setDebouncedClickListener {
@@ -245,13 +245,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 finish()
             }
         }
-        viewBinding.ivCloseWelfare.setOnClickListener {
+        viewBinding.ivWelfareClose.setOnClickListener {
             viewBinding.llWelfare.visibility = View.GONE
         }
         // Small badge offsets apply only to own-source data when AppConfig.pageSize is 1. They are
         // read in applyBadge's numbered mode.
         isSmallBadge = dataSource == 0 && AppConfig.pageSize == 1
-        AppConfig.isHideBossContact()
+        AppConfig.auditMode
         viewBinding.jobDetailTs.visibility = if (dataSource == 0) View.VISIBLE else View.GONE
         viewBinding.toolbar.setNavigationOnClickListener { finish() }
         viewBinding.jobDetailContactBoss.setDebouncedClickListener { onContactBoss() }
@@ -259,7 +259,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         viewBinding.jobDetailSrl.setOnRefreshListener { detailViewModel.loadJobDetail(detailParam) }
         viewBinding.jobDetailTs.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
-            complainViewModel.checkComplain(detailParam.recruitInfoId)
+            complainViewModel.submitById(detailParam.recruitInfoId)
         }
         initRecommendList(viewBinding.jobDetailRecommendRv)
         initImageList(viewBinding.jobDetailImages)
@@ -273,7 +273,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         mapViewModel.getDistanceData().observe(this) { distance ->
             viewBinding.jobDetailAddressDistance.text = "距您${distance}km"
         }
-        mapViewModel.location.observe(this) { location ->
+        mapViewModel.getTargetLocation().observe(this) { location ->
             viewBinding.jobDetailAddressMap.map?.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition(LatLng(location.latitude, location.longitude), 11f, 12f, 0f)
@@ -281,19 +281,19 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             )
         }
         detailViewModel.jobListLiveData.observe(this) { jobList ->
-            getRecommendAdapter()?.e0(jobList)
+            getRecommendAdapter()?.setList(jobList)
         }
         userStateViewModel.subscribeSwitchLiveData.observe(this) { isSubscribe ->
-            viewBinding.subscribeView.setSubscribeJobVisible(!isSubscribe)
+            viewBinding.noMore.setSubscribeJobVisible(!isSubscribe)
         }
         detailViewModel.loadJobDetail(detailParam)
         viewBinding.llComplain.visibility = if (dataSource == 0) View.VISIBLE else View.GONE
         viewBinding.llComplain.setDebouncedClickListener {
             PageBuryPointUtil.reportButton("COMPLAINT")
-            complainViewModel.checkComplain(detailParam.recruitInfoId)
+            complainViewModel.submitById(detailParam.recruitInfoId)
         }
         viewBinding.groupShare.visibility =
-            if (!AppConfig.isHideBossContact() && dataSource == 0) View.VISIBLE else View.GONE
+            if (!AppConfig.auditMode && dataSource == 0) View.VISIBLE else View.GONE
         viewBinding.llShare.setDebouncedClickListener {
             PageBuryPointUtil.reportButton(
                 "RECRUIT_APP_AND_C_MINI_BUTTON_SHARE_IN_WECHAT_GROUP",
@@ -310,14 +310,14 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         }
         // true opens the complaint flow. false means the job was already reported, so a one-button
         // notice with the service hotline is shown instead.
-        complainViewModel.complainResult.observe(this) { success ->
+        complainViewModel.submitSucceeded.observe(this) { success ->
             if (success) {
                 JobRouter.navigateToComplaintOne(detailParam.recruitInfoId)
             } else {
                 ConfirmDialog()
                     .setSingleButton()
                     .setConfirmText("我知道了")
-                    .setContent("当前信息已举报信息已反馈，请勿重复操作，如有疑问请联系客服：" + AppConfig.serviceHotline)
+                    .setContent("当前信息已举报信息已反馈，请勿重复操作，如有疑问请联系客服：" + AppConfig.servicePhone)
                     .showDialog(supportFragmentManager)
             }
         }
@@ -325,11 +325,11 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         // the page.
         detailViewModel.errorLiveData.observe(this) { errorMessage ->
             viewBinding.tvError.setContent {
-                ErrorView(errorMessage)
+                ErrorView(errorMessage.orEmpty())
             }
             detailViewModel.loadPages()
         }
-        viewBinding.composeCompetitiveness.setContent {
+        viewBinding.competitiveness.setContent {
             CompetitivenessView()
         }
     }
@@ -350,10 +350,10 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             hideLoading()
             // Only type 1 counts as success. Type 1 with a null phone does nothing, and
             // hideLoading runs first so the loading indicator is dismissed on every result.
-            if (bean.type != 1) {
+            if (bean?.type != 1) {
                 ToastUtils2.show("获取电话失败")
             } else {
-                val phone = bean.phone
+                val phone = bean?.phone
                 if (phone != null) {
                     hasContacted = true
                     viewBinding.jobDetailContactPhone.text = phone
@@ -387,7 +387,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             else -> "立即拨打"
         }
         viewBinding.jobDetailContactBoss.text = contactText
-        viewBinding.tvBottomContact.text = if (job?.isConcat == true) "再次联系"
+        viewBinding.tv11.text = if (job?.isConcat == true) "再次联系"
         else if (job?.isShowFreeContact == true) "免费拨打"
         else if (job?.contactButtonStatus == 1) "免费拨打"
         else "立即拨打"
@@ -401,7 +401,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         // These fields drive startCallFlow and tryContact, so they follow the latest detail on
         // every load, including pull-to-refresh.
         hasContacted = job.haveContacted()
-        hasWatchAd = job.hasWatchAd
+        hasWatchAd = job.hasWatchAd_2
         jobPushStatus = job.jobPushStatus
         // Same styling as markRecruitFull, applied when the server already reports the job as
         // full.
@@ -412,13 +412,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         }
         viewBinding.jobDetailTitle.text = job.jobTitle
         viewBinding.jobDetailType.adapter = JobTypeAdapter(R.layout.item_job_typs).apply {
-            e0(job.workTypeNameList ?: arrayListOf())
+            setList(job.workTypeNameList ?: arrayListOf())
         }
         viewBinding.jobDetailTime.text =
-            "发布时间：${TimeFormatter.formatPublishTime(job.jobPushTime)}"
+            "发布时间：${TimeFormatter.formatRelativeTimeFromString(job.jobPushTime)}"
         // Deferred with post so the content is rendered after the view has been laid out.
         viewBinding.jobDetailContent.post { setContentText(job) }
-        getAdapter()?.e0(job.jobImages)
+        getAdapter()?.setList(job.jobImages)
         viewBinding.jobDetailContactPhoto.also { headView ->
             if (job.bossPhoto.isNullOrEmpty()) {
                 headView.setImageResource(R.mipmap.ic_default_head)
@@ -431,14 +431,14 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         // An empty nickname falls back to a generic "先生".
         viewBinding.jobDetailContactName.text = if (job.bossNikeName.isEmpty()) "先生" else job.bossNikeName
         viewBinding.jobDetailContactPhone.text = job.boosPhone
-        viewBinding.jobDetailContactRemark.text = job.boosRemark
-        viewBinding.jobDetailLocation.text = job.jobLocationName
-        viewBinding.jobDetailAntiFraud.text = job.jobTitle
-        SpanUtils.with(viewBinding.jobDetailAntiFraud)
+        viewBinding.jobDetailContactHint.text = job.boosRemark
+        viewBinding.jobDetailAddressName.text = job.jobLocationName
+        viewBinding.jobDetailSafetyOne.text = job.jobTitle
+        SpanUtils.with(viewBinding.jobDetailSafetyOne)
             .append("《防骗指南》")
-            .setForegroundColor(getColorFromContext(this, R.color.job_color_F32E2E))
+            .setForegroundColor(getColorFromContext(R.color.job_color_F32E2E))
             .setClickSpan(
-                getColorFromContext(this, R.color.job_color_F32E2E), false
+                getColorFromContext(R.color.job_color_F32E2E), false
             ) {
                 // The IWebView provider is looked up through ARouter once and cached. If no
                 // provider is found, the click does nothing.
@@ -447,12 +447,12 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                     service = ARouter.getInstance().navigation(IWebView::class.java)
                     serviceCache()[IWebView::class.java] = service
                 }
-                (service as? IWebView)?.showAntiFraudGuide()
+                (service as? IWebView)?.goBack()
             }
             .append("联系时请再仔细识别信息真伪,谨防被骗！")
             .create()
-        mapViewModel.searchLocation(job.jobLocationName, job.jobLocationName)
-        viewBinding.ivCertification.also { iconView ->
+        mapViewModel.searchLocationByName(job.jobLocationName, job.jobLocationName)
+        viewBinding.ivRealNameFlag.also { iconView ->
             iconView.visibility =
                 if (job.certificationFlag == true) View.VISIBLE else View.GONE
             iconView.setDebouncedClickListener {
@@ -478,7 +478,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         map?.uiSettings?.setZoomGesturesEnabled(false)
         map?.setOnMapClickListener {
             // Taps are ignored until a location has been resolved.
-            mapViewModel.location.value?.let { location ->
+            mapViewModel.getTargetLocation().value?.let { location ->
                 JobRouter.navigateToLocation(location.latitude, location.longitude)
             }
         }
@@ -504,7 +504,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         // A boss already contacted gets VipCallDialog. tryContact runs on any dismiss of it.
         if (hasContacted) {
             VipCallDialog()
-                .setOnDismiss { tryContact() }
+                .setOnDismissListener { tryContact() }
                 .showDialog(supportFragmentManager)
         } else {
             // This same lambda is the success callback of the pay dialog, so a paid call takes the
@@ -534,7 +534,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 // the 5 s delay, and then the guide must not appear.
                 if (showContactAnimation) {
                     showContactAnimation = false
-                    val guideView = viewBinding.ivContactGuide
+                    val guideView = viewBinding.ivCallTips
                     guideView.visibility = View.VISIBLE
                     guideView.playScalePulse()
                 }
@@ -588,7 +588,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     }
 
     private fun setContentText(job: JobDetail) {
-        TextViewRenderer().render(viewBinding.jobDetailContent, 5, job.getJobContent())
+        TextViewRenderer().render(viewBinding.jobDetailContent, 5, job.jobContent)
     }
 
     /**
@@ -597,13 +597,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
      */
     fun showCallTipsOrRun(onPass: () -> Unit, onCancel: () -> Unit) {
         if (KvStore.getBoolean(
-                StorageKeys.firstCallBossTipsDialogKey(),
+                StorageKeys.getFirstCallBossTipsDialogKey(),
                 false
             )
         ) onPass() else {
             FirstCallBossTipsDialog({
                 KvStore.putBoolean(
-                    StorageKeys.firstCallBossTipsDialogKey(),
+                    StorageKeys.getFirstCallBossTipsDialogKey(),
                     true
                 )
                 onPass()
@@ -612,13 +612,13 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     }
 
     fun showRewardAd() {
-        PageBuryPointUtil.reportAd(AdvertCodeBean(adPlace = 106), "WATCH_TV_CLICK")
+        PageBuryPointUtil.reportAd(AdvertCodeBean(adScene = 106), "WATCH_TV_CLICK")
         AdUtils.showAd(this, 100002, 106, detailParam.recruitInfoId)
     }
 
     fun fetchBossPhone() {
         // A non-numeric recruit id is sent as 0. A null phone leaves the screen unchanged.
-        detailViewModel.getBossPhone(detailParam.recruitInfoId.toLongOrNull() ?: 0L) { phone ->
+        detailViewModel.freeCall(detailParam.recruitInfoId.toLongOrNull() ?: 0L) { phone ->
             if (phone != null) {
                 hasContacted = true
                 viewBinding.jobDetailContactPhone.text = phone
@@ -649,7 +649,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         // report it again.
         if (callPending) {
             callPending = false
-            contactBossViewModel.reportCallFinished(detailParam.recruitInfoId, this)
+            contactBossViewModel.contactJob(detailParam.recruitInfoId, this)
         }
         // Rights are fetched again on every resume, so counts and the header reflect purchases
         // made on other screens.
@@ -662,7 +662,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             // showNumber is left false, so the contact button gets a plain dot whenever the
             // remaining count is above 0.
             applyBadge(getContactBadge(), viewBinding.jobDetailContactBoss, contactCountTotal)
-            viewBinding.composeHeader.setContent {
+            viewBinding.header.setContent {
                 HeaderFloat(bean?.memberFlag ?: false)
             }
             // AppConfig.shareEnabled is global, so it is cleared before use. Only the first rights
@@ -712,7 +712,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             if (dataSource != 0) {
                 callFeedBack.recordContactFullJobInfo(recruitId)
             }
-            userStateViewModel.refreshUserEvent.postValue(Unit)
+            userStateViewModel.recruitFullEvent.postValue(Unit)
         }
         // Only when AppConfig.firstLaunch is set is the pay status queried. Paid users get just
         // the dialog. Others get a detail reload, the greyed full-recruitment style and the
@@ -739,8 +739,8 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     fun onContactBoss() {
         // Both keys are written before any network call, so the click is recorded even if
         // contacting fails.
-        KvStore.putBoolean(StorageKeys.contactBossKey(), true)
-        KvStore.putBoolean(StorageKeys.jobDetailContactBossKey(), true)
+        KvStore.putBoolean(StorageKeys.getContactBossKey(), true)
+        KvStore.putBoolean(StorageKeys.getJobDetailContactBossKey(), true)
         stopContactAnimation()
         // Code "6" reports a different event for own-source and other-source data.
         val eventCode = when (jobTypeCode) {
@@ -758,7 +758,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             params = mapOf("recruitId" to recruitId, "fromPage" to detailViewModel.fromPage)
         )
         // When contactButtonStatus is missing, 2 is sent.
-        contactBossViewModel.contactBoss(
+        contactBossViewModel.startJobContact(
             jobDetail?.id.toString(),
             100009,
             dataSource,
@@ -773,7 +773,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     fun stopContactAnimation() {
         setAnimationEnabled(false)
         showContactAnimation = false
-        viewBinding.ivContactGuide.apply {
+        viewBinding.ivCallTips.apply {
             setAnimation(null)
             clearAnimation()
             visibility = View.GONE
@@ -782,11 +782,11 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     private fun openWorkerDetail() {
         // The inviter id falls back to an empty string when no user id is stored.
-        WxShareHelper.openMiniProgram(
+        WxShareHelper.shareMiniProgram(
             this,
             path = "subPackages/findWorkerDetail/index?businessId=" + jobDetail?.id +
                 "&inviteUserId=" + KvStore.getString("userIdKey", "") + "&taskId=2",
-            onResult = { }
+            shareSuccessResult = { }
         )
     }
 
@@ -807,7 +807,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 verticalOffset = if (isSmallBadge) 8 else 0
                 // Only the horizontal offset goes through rpxToPxInt. The vertical offset is used
                 // as raw pixels.
-                horizontalOffset = (if (isSmallBadge) 10 else 20).rpxToPxInt()
+                horizontalOffset = rpxToPxInt(if (isSmallBadge) 10 else 20)
             } else {
                 verticalOffset = 8
                 horizontalOffset = 8
@@ -823,10 +823,10 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     @Composable
     fun CompetitivenessView() {
-        val worker = detailViewModel.workerInfo.observeAsState().value
+        val worker = detailViewModel.workerCardLiveData.observeAsState().value
         // Nothing is drawn until worker info has loaded and the worker has an unfinished special
         // work type.
-        if (worker == null || !worker.isContainsNotFinishSpecialWorkType()) return
+        if (worker == null || !worker.isContainsNotFinishSpecialWorkType) return
         // Keyed on Unit, so the exposure is reported once each time the card enters composition,
         // not on every recomposition.
         LaunchedEffect(Unit) {
@@ -926,7 +926,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                         .background(Color(0xFF1BCB9B), RoundedCornerShape(8.dp))
                         .clickableNoRipple {
                             PageBuryPointUtil.reportButton("COMPETITIVENESS_VIEW_FULL_CLICK")
-                            val jobTypeName = detailViewModel.workerInfo.value?.exitOneSpecificJobTypeNeedFinish()
+                            val jobTypeName = detailViewModel.workerCardLiveData.value?.exitOneSpecificJobTypeNeedFinish()
                             // With no single job type left to complete, the user goes to the
                             // general worker-info page. Otherwise a web page opens with the type
                             // name URL-encoded as a query value.

@@ -16,11 +16,10 @@ internal class RealNameAuthTopBarLambda(
         TopAppBarCenter(title = "实名认证", onBackClick = {
             onBackClick(activity)
         },
-            statusBarColor = ThemeColors.primary(),
-            backgroundColor = ThemeColors.primary(),
+            barColor = ThemeColors.primary(),
             titleColor = Color.White,
-            onBodyContent = { paddingValues ->
-                RealNameAuthActivity.contentViewUpdate(activity, paddingValues)
+            content = { paddingValues ->
+                activity.ContentView(paddingValues)
             })
     }
 

@@ -5,6 +5,6 @@ class RecruitFullCheckLambda(private val activity: DetailJobDetailActivity) {
      * Suspends, so it must run in a coroutine. It sends the current recruitInfoId.
      */
     public suspend operator fun invoke() {
-        DetailJobDetailActivity.getCallFeedBack(activity).recruitmentFull(DetailJobDetailActivity.getDetailParam(activity).recruitInfoId)
+        activity.callFeedBack.recruitmentFull(activity.detailParam.recruitInfoId)
     }
 }

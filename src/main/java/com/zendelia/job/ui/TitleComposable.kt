@@ -14,7 +14,7 @@ class TitleComposable(
     @Composable
     public fun renderTitle() {
         // Throws NullPointerException if errorMessage is null when this is composed.
-        DetailJobDetailActivity.renderErrorBlock(activity, errorMessage!!)
+        activity.ErrorView(errorMessage!!)
 
     }
 }

@@ -15,8 +15,7 @@ class VipStatusComposable(
     @Composable
     public fun renderVipStatus() {
         // A null bean and a null or false isVipBefore both render as never VIP.
-        DetailJobDetailActivity.renderHeaderBlock(
-            activity,
+        activity.HeaderFloat(
             bean != null && bean.isVipBefore == true
         )
     }

@@ -13,6 +13,8 @@ import com.zendelia.base.api.ILoginData
 import com.zendelia.base.bean.BossContactBean
 import com.zendelia.base.bean.JobDetail
 import com.zendelia.base.bean.UserSimpleRightsMsgBean
+import com.zendelia.base.bean.Worker
+import com.zendelia.base.http.AdService
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.base.http.Data
 import com.zendelia.base.utils.CommonUtils
@@ -91,7 +93,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     }
 
     //工牌数据更新
-    val workerCardLiveData = MutableLiveData<Any?>()
+    val workerCardLiveData = MutableLiveData<Worker?>()
 
     //订阅开关回显更新
     val subscribeLiveData = MutableLiveData<Any?>()
@@ -265,6 +267,22 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
         }, {
             jobListLiveData.value = it?.toMutableList()
         }, {})
+    }
+
+    //联系老板前的账号校验结果(code, msg)：667、668 需先实名认证
+    val contactResult = MutableLiveData<Pair<Int, String>>()
+
+    //联系老板前校验账号风险，通过后获取老板电话
+    fun checkContact(id: String) {
+        launchAndReturn({
+            val adService = (ApiCache.hashTable[AdService::class.java]
+                ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
+                    ApiCache.hashTable[AdService::class.java] = it
+                }) as AdService
+            val response = adService.checkAccountRisk()
+            // Only a failed check is handed to the page; a passed one goes on to the phone.
+            if (response.code == 0) loadBossPhone(id) else contactResult.postValue(response.code to response.msg())
+        }, onError = { ToastUtils2.show(it) })
     }
 
     companion object {

@@ -1,0 +1,45 @@
+package com.zendelia.job.ui
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.dialog.NoCallPhoneDialog2
+import com.zendelia.base.http.AdService
+import com.zendelia.base.http.CallFeedBack
+import com.zendelia.job.api.DetailApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/**
+ * J3: the detail page shows the job the server holds, and contacting the boss of a job not yet
+ * contacted asks how to pay for the contact (NoCallPhoneDialog2) instead of dialling.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class DetailJobDetailActivityTest {
+    @get:Rule
+    val server = StubbedServer(DetailApi::class.java, CallFeedBack::class.java, CommonApi::class.java, AdService::class.java)
+
+    @Test
+    fun detailShowsTheJobAndContactAsksFirst() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, DetailJobDetailActivity::class.java).putExtra("ID", "5001")
+        val activity = Robolectric.buildActivity(DetailJobDetailActivity::class.java, intent).setup().get()
+        val b = activity.viewBinding
+        server.waitFor { b.jobDetailTitle.text.toString() == "招木工5名" && b.jobDetailContent.text.isNotEmpty() }
+        assertEquals("招木工5名", b.jobDetailTitle.text.toString())
+        assertEquals("350元/天", b.tvSalary.text.toString())
+        assertTrue(b.jobDetailContent.text.contains("包吃住"))
+
+        b.jobDetailContactBoss.performClick()
+        server.waitFor { activity.supportFragmentManager.fragments.any { it is NoCallPhoneDialog2 } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NoCallPhoneDialog2 })
+    }
+}
