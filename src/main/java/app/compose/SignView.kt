@@ -46,7 +46,7 @@ fun SignItem(
     val title = SignItemUtils.getLabel(index, item)
     val textColor = SignItemUtils.getTextColor(item)
     // The horizontal strip passes a null manager, so the make-up action is turned off there.
-    val enableBuQian = SignItemUtils.canMakeUp(item)&& !isHorizontal
+    val enableBuQian = SignItemUtils.canMakeUp(item, list)&& !isHorizontal
     val clickModifier = if (enableBuQian) {
         Modifier.clickableNoRipple { onSignatureClick(manager, item) }
     } else {
@@ -131,7 +131,7 @@ fun createSignHorizontalTable(
         var index = 0
         for ((i, item) in list.withIndex()) {
             // This matches on the record's own index field, not on its position in the list.
-            if (SignItemUtils.isToday(item.index)) {
+            if (SignItemUtils.isToday(item.index, list)) {
                 index=i
                 break
             }

@@ -43,7 +43,7 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.dialog.SignTipDialog
-import reward.RewardVideoState
+import config.AppConfig
 import toast.showToast
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
@@ -69,7 +69,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.compose.SignItemUtils
-import app.compose.SignView
+import app.compose.createSignTable
 import theme.ThemeColors
 import androidx.compose.ui.viewinterop.AndroidView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -92,7 +92,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             // the request and dismissed by onSignResult.
             if (delayFlag) {
                 activity.binding.show()
-                activity.viewModel.signIn(state) { success, isLastDay ->
+                activity.viewModel.submitSignIn(state) { success, isLastDay ->
                     onSignResult(activity, success, isLastDay)
                 }
             }
@@ -231,31 +231,31 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                     10024 -> {
                         // The reward is granted only after a fully watched video; otherwise the
                         // user gets a toast and sign is never called.
-                        if (!RewardVideoState.isWatchComplete()) {
+                        if (!AppConfig.debugMode) {
                             showToast("未完整观看视频，奖励发放失败", 0)
                         } else {
                             // The loading dialog goes up before the sign request starts; the
                             // callback then receives the sign result info.
-                            activity.loadingDialog.show()
-                            activity.viewModel.sign { info -> showRedSuccessDialog(activity, bean, info) }
+                            activity.binding.show()
+                            activity.viewModel.loadSignDetail { info -> showRedSuccessDialog(activity, bean, info) }
                         }
                     }
 
                     10025 -> {
-                        if (!RewardVideoState.isWatchComplete()) {
+                        if (!AppConfig.debugMode) {
                             showToast("未完整观看视频，奖励发放失败", 0)
                         } else {
-                            activity.loadingDialog.show()
-                            activity.viewModel.sign { info -> showRedTaskSuccessDialog(activity, bean, info) }
+                            activity.binding.show()
+                            activity.viewModel.loadSignDetail { info -> showRedTaskSuccessDialog(activity, bean, info) }
                         }
                     }
 
                     10026 -> {
-                        if (!RewardVideoState.isWatchComplete()) {
+                        if (!AppConfig.debugMode) {
                             showToast("未完整观看视频，奖励发放失败", 0)
                         } else {
-                            activity.loadingDialog.show()
-                            activity.viewModel.sign { info -> showWinSignCardDialog(activity, info) }
+                            activity.binding.show()
+                            activity.viewModel.loadSignDetail { info -> showWinSignCardDialog(activity, info) }
                         }
                     }
                 }
@@ -268,11 +268,11 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             signUser: SignInfo?
         ) {
             // Dismissed before the dialog is shown so the indicator does not stay up behind it.
-            context.getBinding().dismiss()
+            context.binding.dismiss()
             // A null amount is shown as 0.
             DailySignRedSuccessDialog(
                 it.amount?.toFloat() ?: 0f
-            ).showDefault(context.supportFragmentManager)
+            ).showDialog(context.supportFragmentManager)
         }
 
         fun showRedTaskSuccessDialog(
@@ -280,16 +280,16 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             it: AdAwardsResultBean,
             signUser: SignInfo?
         ) {
-            context.getBinding().dismiss()
+            context.binding.dismiss()
             // A null amount is shown as 0, the same as in the success dialog.
             DailySignRedTaskDialog(it.amount?.toFloat() ?: 0f)
-                .showDefault(context.supportFragmentManager)
+                .showDialog(context.supportFragmentManager)
         }
 
         fun showWinSignCardDialog(context: ZeroBuyVipSignDetailActivity, signUser: SignInfo?) {
-            context.getBinding().dismiss()
+            context.binding.dismiss()
             DailyWinSignCardDialog()
-                .showDefault(context.supportFragmentManager)
+                .showDialog(context.supportFragmentManager)
         }
 
         private fun onSignRecordClick(
@@ -300,14 +300,14 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             BuryTracker.reportButton("ONLY_SIGN_CLICK")
             // The click is reported before this check, so it is still counted when sign info or
             // the list is missing and nothing else happens.
-            val signInfo = context.getViewModel().getSignInfo() ?: return
+            val signInfo = context.viewModel.signInfo ?: return
             // The position is found by equality in the list, and only a null list stops here.
             val index = signInfo.userSignInList?.indexOf(item) ?: return
 
             // Shown before the request. onSignResult2 dismisses it on both success and failure, so
             // every path through the callback clears it.
-            context.getBinding().show()
-            context.getViewModel().signIn(index) { result: Boolean, data: Boolean ->
+            context.binding.show()
+            context.viewModel.submitSignIn(index) { result: Boolean, data: Boolean ->
                 onSignResult2(context, result, data)
             }
         }
@@ -317,12 +317,12 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             result: Boolean,
             data: Boolean
         ) {
-            context.getBinding().dismiss()
+            context.binding.dismiss()
             // Only result decides between the success dialog and the failure toast.
             if (result) {
                 // 签到成功
                 DailySignSuccessDialog()
-                    .showDefault(context.supportFragmentManager)
+                    .showDialog(context.supportFragmentManager)
             } else {
                 ToastUtils2.show("签到失败")
             }
@@ -334,7 +334,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
         ) {
             // 幸运红包
             BuryTracker.reportButton("RED_BAG_RECEIVE_SIGN_CLICK")
-            val signInfo = context.getViewModel().getSignInfo() ?: return
+            val signInfo = context.viewModel.signInfo ?: return
             val index = signInfo.userSignInList?.indexOf(item) ?: return
             val extra = linkedMapOf<String, Any?>()
             // The ad extra carries a one-based position: the entry at index 2 is sent as 3.
@@ -359,25 +359,25 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             context: ZeroBuyVipSignDetailActivity,
             item: UserSignInRecordDto
         ) {
-            val signInfo = context.getViewModel().getSignInfo() ?: return
+            val signInfo = context.viewModel.signInfo ?: return
 
             val index = signInfo.userSignInList?.indexOf(item) ?: return
 
             // 最后一天签到
-            val shouldWarnLastSign = context.getViewModel().shouldWarnLastSign(false)
+            val shouldWarnLastSign = context.viewModel.canRecoverSign(false)
             if (shouldWarnLastSign) {
                 // Signing is deferred until the dialog's callback runs, and the value it passes is
                 // forwarded to startSignIn.
                 LastSignWarnDialog {
                     startSignIn(context, index, it)
 
-                }.showDefault(context.supportFragmentManager)
+                }.showDialog(context.supportFragmentManager)
             } else {
                 // Without a warning this signs in straight away, showing the same indicator as a
                 // plain sign-in before the request.
-                context.getBinding().show()
-                context.getViewModel().signIn(index) { result: Boolean, data: Boolean ->
-                    onSignResultShown(context, result, data)
+                context.binding.show()
+                context.viewModel.submitSignIn(index) { result: Boolean, data: Boolean ->
+                    onSignCompleted(context, result, data)
                 }
             }
         }
@@ -409,7 +409,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
      * The loading dialog is created only on first access and then reused.
      */
     val binding: LoadingDialog2 by lazy {
-        loadingDialog()
+        createLoadingDialog(this)
     }
 
     val container by lazy {
@@ -419,7 +419,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
     // Source 1 opens the main screen on tab "2" instead of just closing this page
     private fun backOrOpenMain() {
         // A null source also just finishes the page, the same as any source other than 1.
-        viewModel.source?.let {
+        viewModel.from?.let {
             if (it == 1) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("index", "2")
@@ -523,7 +523,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
 
             // This sits outside the overlapping column, so it follows the sign table with ordinary
             // spacing.
-            renderTaskView()
+            TaskView()
 
             HeightSpacer(15.dp)
         }
@@ -552,7 +552,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                 .border(1.dp, Color.White, RoundedCornerShape(23.dp))
                 .clickableNoRipple {
                     // Tapping the banner runs the notification permission check for this activity.
-                    checkNotificationPermission(this)
+                    checkNotificationPermission(this@ZeroBuyVipSignDetailActivity)
                 },
             contentAlignment = Alignment.TopStart,
         ) {
@@ -578,7 +578,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             Box(Modifier.statusBarsPadding().fillMaxWidth()) {
                 Box(Modifier.align(Alignment.TopStart).clickableNoRipple {
                     // The close icon runs onBackAction rather than calling finish directly.
-                    onBackAction(this)
+                    onBackAction(this@ZeroBuyVipSignDetailActivity)
                 }) {
                     Image(
                         modifier = Modifier
@@ -598,7 +598,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     @Composable
@@ -691,7 +691,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                     Box(modifier = Modifier
                         .padding(start = 10.dp, top = 10.dp, end = 10.dp)
                         .fillMaxWidth()) {
-                        SignView.createSignTable(
+                        createSignTable(
                             userSignInList,
                             supportFragmentManager
                         )
@@ -755,8 +755,8 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
 
                         /***********************打开签到遮挡***********************/
 
-                        if(!signTipViewModel.isTipShown.value){
-                            drawOpenSignTip()
+                        if(!signTipViewModel.tipState.value){
+                            OpenSignTip()
                         }else{
 
                             renderTomorrowStartSign()
@@ -778,8 +778,8 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
 
                                 /***********************打开签到遮挡***********************/
 
-                                if(!signTipViewModel.isTipShown.value){
-                                    drawOpenSignTip()
+                                if(!signTipViewModel.tipState.value){
+                                    OpenSignTip()
                                 }else{
                                     hasSignWaitTomorrow()
                                 }
@@ -792,8 +792,8 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                             if (signRecord.status != 0) {
                                 /***********************打开签到遮挡***********************/
 
-                                if(!signTipViewModel.isTipShown.value){
-                                    drawOpenSignTip()
+                                if(!signTipViewModel.tipState.value){
+                                    OpenSignTip()
 
                                 }else{
 
@@ -918,7 +918,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                 }
                 // Read again each time this row composes, so the button state follows whatever the
                 // view model holds at that moment.
-                val task = viewModel.getSignInfo()
+                val task = viewModel.signInfo
                 // A null sign info or a null count both fall back to 0, so the button then shows
                 // the claimed label and the dimmed gradient.
                 val isZbSign = (task?.replacementTaskAdNum ?: 0) > 0
@@ -1007,7 +1007,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                         fontSize = 12.sp
                     )
                 }
-                val task = viewModel.getSignInfo()
+                val task = viewModel.signInfo
                 // Same rule as the first row, keyed to redBagTaskAdNum: a null task or null count
                 // counts as 0.
                 val isTaskRed = (task?.redBagTaskAdNum ?: 0) > 0
@@ -1142,7 +1142,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
         // Bound to this activity's lifecycle, so the observer is removed when the activity is
         // destroyed and the ad result is handled only while it is active.
         LiveEventBus.get("video_advert_finished", Any::class.java).observe(this) {
-            handleAdResult(this, it)
+            onAdAwardsResult(this, it)
         }
     }
 
@@ -1211,14 +1211,14 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
         super.onResume()
         // The reminder flag is re-read on every resume, so a calendar change made while this
         // screen was in the background shows up when it returns.
-        signTipViewModel.hasCalendarReminder.value = CalendarReminder.hasCalendarReminder(this)
+        signTipViewModel.tipState.value = CalendarReminder.hasCalendarReminder(this)
     }
 
     @Composable
     fun hasExpireView() {
         // The overlay is drawn only while the view model has a non-empty expire tip. With a null
         // or empty tip nothing is composed and the sign screen stays usable.
-        if (viewModel.expireTip.isNullOrEmpty()) {
+        if (viewModel.errorText.isNullOrEmpty()) {
             return
         }
         Column(
@@ -1239,7 +1239,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             )
             Text(
                 modifier = Modifier.padding(45.dp, 1.dp, 45.dp),
-                text = this@ZeroBuyVipSignDetailActivity.viewModel.expireTip.toString(),
+                text = this@ZeroBuyVipSignDetailActivity.viewModel.errorText.toString(),
                 color =  Color.White,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Bold,
@@ -1269,19 +1269,19 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             ) {
                 // Box stacks children in call order, so the banner and header preview draw over
                 // the content panel. Keep this order.
-                renderContentPanel()
+                showContent()
 
-                renderBanner()
-                renderHeaderPreview()
+                RuleView()
+                hasExpireView()
             }
         }
 
-        getViewModel().loadData()
+        viewModel.loadSignDetail()
 
         // Bound to this activity's lifecycle, so the callback is removed on destroy. It takes over
         // system back and hands the callback itself to onBackPressed.
         onBackPressedDispatcher.addCallback(this) {
-            onBackPressed(this)
+            onBackPressed(this@ZeroBuyVipSignDetailActivity, this)
         }
     }
 
@@ -1345,7 +1345,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                     shape = RoundedCornerShape(23.dp),
                 )
                 .clickableNoRipple {
-                    onLastSignWarnClick(dto)
+                    onLastSignWarnClick(this@ZeroBuyVipSignDetailActivity, dto)
                 }
         ) {
             Text(

@@ -38,9 +38,9 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
      */
     fun loadSignDetail(onSuccess: ((SignInfo?) -> Unit)? = null) {
         launchRequest(
-            request = {
+            block = {
                 val result = commonApi.getSignDetailInfo()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     withContext(Dispatchers.Main) {
                         signInfo = result.data
                         onSuccess?.invoke(result.data)
@@ -118,15 +118,15 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
      */
     fun submitSignIn(position: Int, callback: (isSuccess: Boolean, signFinish: Boolean) -> Unit) {
         launchRequest(
-            request = {
+            block = {
                 val signResult = commonApi.submitSign(position + 1)
-                if (!signResult.isSuccess) {
+                if (!signResult.isSuccess()) {
                     // A failed submit skips the detail refresh, and onError reports (false,
                     // false).
                     throw ApiException(signResult.code, null)
                 }
                 val result = commonApi.getSignDetailInfo()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // The refreshed detail replaces signInfo before the callback reports whether
                     // signing finished.
                     signInfo = result.data

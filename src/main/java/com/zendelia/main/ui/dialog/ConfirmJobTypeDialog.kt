@@ -28,7 +28,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import com.zendelia.main.ui.activity.JobTypeUtils
+import annotation.distinctByClassification
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import theme.ThemeColors
 import app.core.BuryTracker
@@ -81,7 +81,7 @@ class ConfirmJobTypeDialog(val jobTypes: List<JobTypeBean>) :
                                // Rows are deduplicated by classification, so the badge number
                                // counts classifications, not job types. Three types in two
                                // classifications show badges 1 and 2.
-                               val distinctJobTypeBean= JobTypeUtils.distinctByClassification(selectJobVm.selectedList)
+                               val distinctJobTypeBean= selectJobVm.selectedList.distinctByClassification()
                                 distinctJobTypeBean.forEachIndexed { index, jobTypeBean ->
                                     Column {
                                         Row(
@@ -148,7 +148,7 @@ class ConfirmJobTypeDialog(val jobTypes: List<JobTypeBean>) :
                                                     activity?.let { activity ->
                                                         SelectedJobTypeDialog.show(
                                                             activity,
-                                                            currentJobTypePostId = ArrayList<Int>().apply {
+                                                            selectPrams = ArrayList<Int>().apply {
                                                                 // Entries with a null id are passed to the picker as
                                                                 // 0.
                                                                 addAll(selectJobVm.selectedList.map { it.id ?: 0 })

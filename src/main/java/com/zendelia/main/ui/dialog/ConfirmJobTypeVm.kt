@@ -1,7 +1,5 @@
 package com.zendelia.main.ui.dialog
 
-import cg.S0
-import cg.U0
 import com.zendelia.base.api.IMain
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.utils.CommonUtils
@@ -60,23 +58,23 @@ class ConfirmJobTypeVm : BaseViewModel() {
         jobTypeList: List<JobTypeBean>?
     ) {
         jobTypeList?.let {
-            selectJobViewModel.selectParamsLiveData.value = it.mapNotNull { jobType ->  jobType.id }.U0().S0()
+            selectJobViewModel.selectParamsLiveData.value = it.mapNotNull { jobType ->  jobType.id }.toSet().toList()
         }
         // Refreshes even when the list is null, which keeps the previous selection.
-        selectJobViewModel.refreshData()
+        selectJobViewModel.loadJobTypes(selectJobViewModel.maxSelectCount)
     }
 
     fun showJobConfirmDialog(
         jobTypeList: List<JobTypeBean>,
         successCallBack: () -> Unit
     ) {
-        RecruitHelper.instance.launchUploadFailInfo(jobTypeList, null, null, 10,
+        RecruitHelper.launchUploadFailInfo(jobTypeList, null, null, 10,
             {
                 // The callback runs right after the whitelist dialog is shown and does not wait
                 // for it. On failure only the message is shown.
-                if (jobTypeList.firstOrNull { it.isWhite } != null) {
+                if (jobTypeList.firstOrNull { it.isWhite() } != null) {
                     CommonUtils.getTopActivity()?.let { activity ->
-                        mainApi?.showWhitelistConfirmDialog(activity.supportFragmentManager)
+                        mainApi?.showPublishWhiteJobRangeDialog(activity.supportFragmentManager)
                     }
                 }
                 successCallBack()

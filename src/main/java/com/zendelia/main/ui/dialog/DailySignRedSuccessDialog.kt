@@ -102,7 +102,7 @@ class DailySignRedSuccessDialog(var redPacketAmount: Float) :
                         text = if (redPacketAmount <= 0) {
                             "红包已抢完请明日再来"
                         } else {
-                            "获得红包+${redPacketAmount.formatFloat()}元"
+                            "获得红包+${formatFloat(redPacketAmount)}元"
                         },
                         modifier = Modifier.padding(top = 14.dp),
                         color = Color(0xFFFF0000),
@@ -148,12 +148,12 @@ class DailySignRedSuccessDialog(var redPacketAmount: Float) :
                     // Entries with status 0 count as not yet signed. If the sign info or its list
                     // is null, both counts are 0.
                     val notSignCount =
-                        zeroBuyVipSignDetailVM.currentSignInfo()?.userSignInList
+                        zeroBuyVipSignDetailVM.signInfo?.userSignInList
                             ?.filter { cls -> cls.status == 0 }?.size ?: 0
                     // Signed days are the list size minus the unsigned ones. For example, 30
                     // entries with 12 at status 0 give 18 signed and 12 remaining.
                     val signCount =
-                        (zeroBuyVipSignDetailVM.currentSignInfo()?.userSignInList?.size ?: 0) - notSignCount
+                        (zeroBuyVipSignDetailVM.signInfo?.userSignInList?.size ?: 0) - notSignCount
 
                     val annotatedString = buildAnnotatedString {
                         append("已连续签到${signCount}天，再签")

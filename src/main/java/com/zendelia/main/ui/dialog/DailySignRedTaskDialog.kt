@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import core.formatRaw
+import unnamed.formatAmount
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -83,7 +83,7 @@ class DailySignRedTaskDialog(private var rewardAmount: Float) : BaseDialog<Dialo
                         .size(72.dp,83.dp), resId = R.drawable.zero_buy_vip_sign_success_red)
 
                     Text(
-                        text = if(rewardAmount <= 0) "红包已抢完请明日再来" else "获得红包+${rewardAmount.formatRaw()}元",
+                        text = if(rewardAmount <= 0) "红包已抢完请明日再来" else "获得红包+${rewardAmount.formatAmount()}元",
                         modifier = Modifier.padding(top = 14.dp),
                         color = Color(0xFFFF0000),
                         fontSize = 17.sp,

@@ -94,7 +94,7 @@ class DailyUseSignCardDialog(
                                 // The sign info is reloaded before the dialog closes, so the
                                 // shared view model holds the repaired records when the result
                                 // callback runs.
-                                signDetailVm.reloadSignInfo(success = { onVideoRepairSuccess(this@DailyUseSignCardDialog, it) })
+                                signDetailVm.loadSignDetail(onSuccess = { onVideoRepairSuccess(this@DailyUseSignCardDialog, it) })
                             }
                         }
                         10028 -> {
@@ -102,7 +102,7 @@ class DailyUseSignCardDialog(
                                 ToastUtils2.showToast("未完整观看视频，奖励发放失败", 0)
                             }else {
                                 loadingDialog.show()
-                                signDetailVm.reloadSignInfo(success = { onSignInfoLoadedAfterAd(this@DailyUseSignCardDialog, it) })
+                                signDetailVm.loadSignDetail(onSuccess = { onSignInfoLoadedAfterAd(this@DailyUseSignCardDialog, it) })
                             }
                         }
                     }
@@ -141,11 +141,11 @@ class DailyUseSignCardDialog(
                             height = 75.dp)
                     )
                     //当前用户可用的补签次数
-                    val enableRepairCount = signDetailVm.getRepairCount()
+                    val enableRepairCount = signDetailVm.remainingReSignCount()
                     //可用补签卡张数
-                    val replacementCardNumber = signDetailVm.getSignInfo()?.replacementCardNum?:0
+                    val replacementCardNumber = signDetailVm.signInfo?.replacementCardNum?:0
                     //可通过观看视频领取补签卡的次数
-                    val replacementTaskAdNum = signDetailVm.getSignInfo()?.replacementTaskAdNum?:0
+                    val replacementTaskAdNum = signDetailVm.signInfo?.replacementTaskAdNum?:0
 
                     //渲染UI
                     Text(
@@ -191,11 +191,11 @@ class DailyUseSignCardDialog(
                 return
             } else {
                 //获取当前点击的签到记录
-                val recordObj = signDlg.signDetailVm.getSignInfo()?.userSignInList ?: return
+                val recordObj = signDlg.signDetailVm.signInfo?.userSignInList ?: return
                 val index = recordObj.indexOf(signDlg.signInfo)
                 //判断当前点击的是否是最后一条记录
                 val isLast = index ==
-                            (signDlg.signDetailVm.getSignInfo()?.userSignInList?.size ?: 0) - 1
+                            (signDlg.signDetailVm.signInfo?.userSignInList?.size ?: 0) - 1
                 //补签结果回调
                 val repairSignResult: (Boolean,Boolean) -> Unit = {result,isLastSign ->
                     signDlg.loadingDialog.dismiss()
@@ -203,7 +203,7 @@ class DailyUseSignCardDialog(
                         ToastUtils2.showToast("补签成功")
                         // The follow-up dialog is shown on the parent fragment manager before this
                         // dialog is dismissed.
-                        DailyLastSignSuccessDialog(isLast = isLastSign).show(signDlg.parentFragmentManager)
+                        DailyLastSignSuccessDialog(success = isLastSign).show(signDlg.parentFragmentManager)
                         signDlg.dismiss()
                     } else {
                         ToastUtils2.showToast("签到失败")
@@ -211,28 +211,28 @@ class DailyUseSignCardDialog(
                 }
                 //当前点击的是最后一条记录
                 if (isLast) {
-                    // When checkLastSign returns true, the warning dialog must be confirmed before
+                    // When canRecoverSign returns true, the warning dialog must be confirmed before
                     // repairing. Declining closes this dialog and repairs nothing.
                     if (signDlg.signDetailVm
-                            .checkLastSign(ignoreCheckVal = true)
+                            .canRecoverSign(useReplacement = true)
                     ) {
                         LastSignWarnDialog { ensure ->
                             if (ensure) {
                                 signDlg.loadingDialog.show()
-                                signDlg.signDetailVm.repairSign(index,result = repairSignResult)
+                                signDlg.signDetailVm.submitSignIn(index, callback = repairSignResult)
                             } else {
                                 signDlg.dismiss()
                             }
                         }.show(signDlg.parentFragmentManager)
                     } else {
                         signDlg.loadingDialog.show()
-                        signDlg.signDetailVm.repairSign(index,result = repairSignResult)
+                        signDlg.signDetailVm.submitSignIn(index, callback = repairSignResult)
                     }
                 } else {
                     signDlg.loadingDialog.show()
                     // Repairing a record that is not the last one ignores the isLastSign flag and
                     // shows no follow-up dialog.
-                    signDlg.signDetailVm.repairSign(index, result = { result, _ ->
+                    signDlg.signDetailVm.submitSignIn(index, callback = { result, _ ->
                         signDlg.loadingDialog.dismiss()
                         if (result) {
                             ToastUtils2.showToast("补签成功")
@@ -256,32 +256,32 @@ class DailyUseSignCardDialog(
                 signDlg.dismiss()
                 return
             }
-            val recordObj = signDlg.signDetailVm.getSignInfo()?.userSignInList ?: return
+            val recordObj = signDlg.signDetailVm.signInfo?.userSignInList ?: return
             val index = recordObj.indexOf(signDlg.signInfo)
             // When the record is not in the current list, the method returns without a toast and
             // the dialog stays open.
             if (index < 0) return
             //判断当前点击的是否是最后一条记录
             val isLast = index ==
-                    (signDlg.signDetailVm.getSignInfo()?.userSignInList?.size
+                    (signDlg.signDetailVm.signInfo?.userSignInList?.size
                         ?: 0) - 1
             //当前点击的是最后一条记录
             if (isLast) {
                 if (signDlg.signDetailVm
-                        .checkLastSign(ignoreCheckVal = true)
+                        .canRecoverSign(useReplacement = true)
                 ) {
                     LastSignWarnDialog { ensure ->
                         if (ensure) {
                             // The ad extra carries a 1-based position, so index 0 is sent as
                             // {"index":1}.
-                            AdUtils.showAdvertByJson(signDlg.activity, 10028, 134, toJsonString(LinkedHashMap<String, Any>().apply { put("index", index + 1) }))
+                            AdUtils.showAdvertByJson(signDlg.activity, 10028, 134, LinkedHashMap<String, Any>().apply { put("index", index + 1) }.toJsonString())
                         } else signDlg.dismiss()
                     }.show(signDlg.parentFragmentManager)
                 } else {
-                    AdUtils.showAdvertByJson(signDlg.activity, 10028, 134, toJsonString(LinkedHashMap<String, Any>().apply { put("index", index + 1) }))
+                    AdUtils.showAdvertByJson(signDlg.activity, 10028, 134, LinkedHashMap<String, Any>().apply { put("index", index + 1) }.toJsonString())
                 }
             } else {
-                AdUtils.showAdvertByJson(signDlg.activity, 10027, 134, toJsonString(LinkedHashMap<String, Any>().apply { put("index", index + 1) }))
+                AdUtils.showAdvertByJson(signDlg.activity, 10027, 134, LinkedHashMap<String, Any>().apply { put("index", index + 1) }.toJsonString())
             }
         }
     }
@@ -300,7 +300,7 @@ class DailyUseSignCardDialog(
         // is present and no such record is left. A null result gives false.
         val userNoSignCount = signInfo?.userSignInList
             ?.filter { it.status == 0 }?.count()
-        DailyLastSignSuccessDialog(isLast = userNoSignCount != null && userNoSignCount == 0)
+        DailyLastSignSuccessDialog(success = userNoSignCount != null && userNoSignCount == 0)
             .show(signDlg.parentFragmentManager)
         signDlg.dismiss()
     }

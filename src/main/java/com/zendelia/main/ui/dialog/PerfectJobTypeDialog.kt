@@ -30,7 +30,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import com.zendelia.main.ui.activity.JobTypeUtils
+import annotation.distinctByClassification
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import theme.ThemeColors
 
@@ -81,15 +81,15 @@ class PerfectJobTypeDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                                 ArrayList<Int>().apply {
                                                     // A bean with a null id is passed to the picker as
                                                     // 0.
-                                                    addAll(selectJobVm.getSelectedList().map { it.id ?: 0 })
+                                                    addAll(selectJobVm.selectedList.map { it.id ?: 0 })
                                                 }
                                             ) {
                                                 // The list is cleared before re-selecting, so the
                                                 // picker's result replaces the old selection rather
                                                 // than merging with it.
-                                                selectJobVm.getSelectedList().clear()
+                                                selectJobVm.selectedList.clear()
                                                 it.forEach { bean ->
-                                                    selectJobVm.selectById(bean.id, needCheck = false)
+                                                    selectJobVm.selectById(bean.id, checkMax = false)
                                                 }
                                             }
                                         }
@@ -111,7 +111,7 @@ class PerfectJobTypeDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                 ) {
                                     // One tag is shown per classification, even if several
                                     // selected beans share it.
-                                    val beans = JobTypeUtils.distinctByClassification(selectJobVm.getSelectedList())
+                                    val beans = selectJobVm.selectedList.distinctByClassification()
                                     if (beans.isEmpty()) {
                                         Text(
                                             text = "请选择您的工种",
@@ -184,7 +184,7 @@ class PerfectJobTypeDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                         // The dialog closes only if confirmJobTypes invokes the
                                         // callback. Otherwise it stays open with the current
                                         // selection.
-                                        perfectJobTypeVm.confirmJobTypes(selectJobVm.getSelectedList()) {
+                                        perfectJobTypeVm.confirmJobTypes(selectJobVm.selectedList) {
                                             dismiss()
                                         }
                                     },
