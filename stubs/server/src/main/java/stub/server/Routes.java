@@ -6,6 +6,7 @@ import static stub.server.StubDispatcher.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -482,7 +483,10 @@ final class Routes {
         d.on("major/worker/visitingCard/user/single/edit", r -> {
             long uid = r.user();
             if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
-            s.saveWorkerCard(uid, workerFields(r));
+            JsonObject in = workerFields(r);
+            // one field by name: editFileName / editFileValue
+            if (r.has("editFileName") && Arrays.asList(WORKER_FIELDS).contains(r.str("editFileName"))) in.addProperty(r.str("editFileName"), r.str("editFileValue"));
+            s.saveWorkerCard(uid, in);
             return null;
         });
         d.on("major/worker/visitingCard/single/edit/workCardMessage", r -> {

@@ -34,8 +34,8 @@ import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import topappbar.TopAppBarCenter
 import widget.VerticalScrollBar
-import widget.drawEditor2
-import widget.text
+import app.core.ComposeEditText as drawEditor2
+import app.core.CenterText as text
 
 /**
  * 自我介绍
@@ -58,10 +58,10 @@ class SelfInfoActivity : BaseActivityCompose() {
     fun CreateContentUI() {
         // Read once per composition. The editor, the counter, the clear color, the button alpha
         // and the submit closure all use this same value.
-        val selfinfo = viewModel.selfInfo
+        val selfinfo = viewModel.selfIntroduction
         TopAppBarCenter(
             "自我介绍",
-            backIconOnClick = { onBackPressedDispatcher.onBackPressed() }
+            onBackClick = { onBackPressedDispatcher.onBackPressed() }
         ) {
             Column(
                 modifier = Modifier.padding(it)
@@ -77,7 +77,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                         viewModel.clear()
                     },
                     onTextChange = {
-                        viewModel.selfInfo = it
+                        viewModel.selfIntroduction = it
                     },
                 )
                 // Takes the remaining height, so the submit button sits at the bottom of the page.
@@ -100,7 +100,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                             // Runs the callback and closes the page only when saveSelfInfo invokes
                             // this block. An empty text only dims the button to 60%; the click is
                             // still handled.
-                            viewModel.saveSelfInfo {
+                            viewModel.saveSelfIntroduction {
                                 // selfinfo is the value captured when this composition ran. The
                                 // callback can be null because start only registers it when one is
                                 // given.
@@ -109,7 +109,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                                 onBackPressedDispatcher.onBackPressed()
                             }
                         },
-                    textColor = Color.White
+                    color = Color.White
                 )
             }
         }
@@ -190,7 +190,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                         .verticalScroll(scrollState),
                     "请输入工人情况、特长优势、工作要求；",
                     defaultValueStyle,
-                    maxInputLength = 500,
+                    maxLength = 500,
                     singleLine = false,
                 ) { onTextChange(it) }
             }
@@ -229,7 +229,7 @@ class SelfInfoActivity : BaseActivityCompose() {
             if (submitClickBlock != null) {
                 // Registered only when non-null, so the receiving side may find no callback under
                 // this key.
-                putLifecycleExtra(intent, context, "submitClickBlock", submitClickBlock)
+                intent.putLifecycleExtra(context, "submitClickBlock", submitClickBlock)
             }
             context.startActivity(intent)
         }
@@ -238,9 +238,9 @@ class SelfInfoActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         setContent { CreateContentUI() }
         // Each emission replaces the current text, including anything the user has typed.
-        viewModel.selfInfoLiveData.observe(this) {
-            viewModel.selfInfo = it
+        viewModel.selfInfo.observe(this) {
+            viewModel.selfIntroduction = it
         }
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
     }
 }

@@ -17,7 +17,7 @@ class SelfInfoViewModel(
     private val handler: SavedStateHandle
 ) : BaseViewModel() {
     val workerId: MutableLiveData<Long> by savedLiveData("workerId", handler)
-    val selfInfo: MutableLiveData<Boolean> by savedLiveData("selfInfo", handler)
+    val selfInfo: MutableLiveData<String> by savedLiveData("selfInfo", handler)
     val workerApi: WorkerApi = run {
         // Reuse the cached service instance, creating and caching it on first use
         val cache = ApiServiceCache
@@ -28,7 +28,7 @@ class SelfInfoViewModel(
         }
         service as WorkerApi
     }
-    val submitClickBlock: MutableLiveData<(() -> Unit)?> by savedLiveData(
+    val submitClickBlock: MutableLiveData<((String) -> Unit)?> by savedLiveData(
         "submitClickBlock",
         handler
     )

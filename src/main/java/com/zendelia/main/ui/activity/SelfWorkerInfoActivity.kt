@@ -52,34 +52,34 @@ import app.core.WidthSpacer
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowColumn
 import model.InfoItem
-import view.JobTypeView
+import app.compose.WorkTypeTags as JobTypeView
 import app.core.ComposeButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import dialog.CompleteInfoHintDialog
-import dialog.NoticeDialog
-import dialog.PublishWorkerDialog
-import dialog.RechargeTipDialog
-import dialog.TopWorkDialog
-import storage.KvKeys
+import app.ui.workerdialog.ShowSelfWorkerInfoHintDialog as CompleteInfoHintDialog
+import app.ui.workerdialog.ShowRefreshDialog as NoticeDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog as PublishWorkerDialog
+import app.ui.workerdialog.ShowBeanDeficiencyDialog as RechargeTipDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as TopWorkDialog
+import app.storage.StorageKeys
 import app.storage.KvStore
-import theme.ColorBackgroundGray
-import theme.ColorPrimary
-import theme.ColorTextDark
+import theme.ThemeColors.tagBackground as ColorBackgroundGray
+import theme.ThemeColors.primary as ColorPrimary
+import theme.ThemeColors.textPrimary as ColorTextDark
 import unnamed.CommonText
-import widget.ScrollBarBox
+import widget.VerticalScrollBar as ScrollBarBox
 import androidx.compose.material3.Divider
 import androidx.compose.ui.draw.clip
 import com.zendelia.base.bean.Label
-import app.compose.CAView
+import app.compose.CertifiedTag as CAView
 import app.core.ComposeImage
-import app.core.LabelOptions
+import app.core.LabelOptions.INSTANCE as LabelOptions
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Brush
-import app.core.CreatePage
-import app.core.PageTracker
-import app.core.ResumePage
+import app.core.RetentionType as CreatePage
+import app.core.RechargeTracker as PageTracker
+import app.core.CallTarget as ResumePage
 import androidx.compose.foundation.layout.fillMaxSize
 import com.zendelia.base.ui.IJobView
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
@@ -97,7 +97,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
     private fun onContactBossChanged(it: Boolean?) {
         // The flag value is ignored, so any change, null included, triggers a phone lookup.
-        contactBossViewModel.getBossPhone(activity = this)
+        contactBossViewModel.contactJob(activity = this)
     }
 
     companion object
@@ -412,7 +412,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 ) {
                     //title
                     Text(
-                        text = v.title(),
+                        text = v.title,
                         modifier = Modifier.padding(start = 10.dp).weight(1.25f, true),
                         color = ThemeColors.titleColor(),
                         fontSize = 13.sp,
@@ -422,7 +422,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
                     //value
                     Text(
-                        text = v.value(),
+                        text = v.value,
                         modifier = Modifier.padding(end = 10.dp).weight(3f, true),
                         color = ThemeColors.valueColor(),
                         fontSize = 13.sp,
@@ -437,6 +437,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
     /**
      * With the default empty list, only the header row is shown.
      */
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun RecommendJob(
         jobList: List<JobItemData> = mutableListOf(),
@@ -491,7 +492,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    JobTypeView(itemData = it.workTypeNameList ?: mutableListOf())
+                    JobTypeView(workTypes = it.workTypeNameList ?: mutableListOf())
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -611,31 +612,31 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         // Shows whenever the recommend flag is off and the rate is not exactly the string "100%",
         // including when worker is null. The check is a plain string comparison, so any other
         // spelling of a full rate still shows the hint.
-        if (!selfWorkerViewModel.isShowRecommend && selfWorkerViewModel.worker?.integrityRate != "100%") {
+        if (!selfWorkerViewModel.isShowRecommend() && selfWorkerViewModel.getWorker()?.integrityRate != "100%") {
             CompleteInfoHintDialog(
                 { showEditLoading() },
                 { openEditInfo() }
             )
             // Runs on every recomposition while the hint shows, not once, so the day flag stays
             // set for as long as the dialog is composed.
-            KvStore.putBoolean(KvKeys.currentDaySelfInfoHintKey, true)
+            KvStore.putBoolean(StorageKeys.getCurrentDaySelfInfoHintKey(), true)
         }
 
-        if (selfWorkerViewModel.isShowNeedLogin)
+        if (selfWorkerViewModel.isShowNeedLogin())
             RechargeTipDialog(
-                { hideRechargeDialog() },
-                { openRechargePay() }
+                onCancel = { hideRechargeDialog() },
+                onConfirm = { openRechargePay() }
             )
 
-        if (selfWorkerViewModel.isShowNotice)
+        if (selfWorkerViewModel.isShowNotice())
             // A null sysBean or paramValue shows an empty notice rather than skipping the dialog.
             NoticeDialog(
-                selfWorkerViewModel.sysBean?.paramValue ?: "",
+                selfWorkerViewModel.getSysBean()?.paramValue ?: "",
                 { dismissPublishDialog() },
                 { loadVisitingCardDetail() }
             )
 
-        if (selfWorkerViewModel.isShowTop)
+        if (selfWorkerViewModel.isShowNormal())
             TopWorkDialog(
                 { dismissTopDialog() },
                 { publishWorkToTop() }
@@ -643,7 +644,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
         // Each flag is checked on its own, so several dialogs can be composed at once, in this
         // order.
-        if (selfWorkerViewModel.isShowNormal) {
+        if (selfWorkerViewModel.isShowTop()) {
             PublishWorkerDialog(
                 { dismissWorkerDialog() },
                 { switchToHomeTab() }
@@ -656,7 +657,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
      * defaults to empty, so an omitted value leaves its slot blank rather than hiding it.
      */
     @Composable
-    fun BasicInfoView(status:String ="", description: String = "",imageUrl: String="",showCa: Boolean = true,tag: String? =null, bottomText:String ="",infoList : MutableList<Label> = ArrayList(),onClickStatus:() -> Unit= {  }  ,onRetry:() -> Unit = {}){
+    fun BasicInfoView(status:String ="", description: String = "",imageUrl: String="",showCa: Boolean = true,tag: String? =null, bottomText:String ="",infoList : List<InfoItem> = ArrayList(),onClickStatus:() -> Unit= {  }  ,onRetry:() -> Unit = {}){
         Column(
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -802,10 +803,10 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
     override fun onResume() {
         super.onResume()
-        PageTracker.onPageResumed(this, ResumePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.reportPageShowByCode(this, ResumePage.PUBLISH_EDIT_WORKER_CARD)
         // Runs on every resume, not only the first, so the card data is reloaded after returning
         // from another screen.
-        selfWorkerInfoViewModel.refreshData()
+        selfWorkerInfoViewModel.loadWorkerCard()
     }
 
     /** Bottom bar offering to refresh the worker card for a cost in beans. */
@@ -819,7 +820,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 withStyle(style = SpanStyle(color = ThemeColors.highlightColor())) {
                     // Falls back to 0 while refreshCostConfig or its paramValue is null, so the
                     // bar shows a cost of 0 until the config is available.
-                    append("消耗${selfWorkerInfoViewModel.refreshCostConfig?.paramValue ?: 0}开工豆")
+                    append("消耗${selfWorkerInfoViewModel.getSysBean()?.paramValue ?: 0}开工豆")
                 }
                 withStyle(style = SpanStyle()) {
                     append("即可刷新找活名片（无上限）")
@@ -842,18 +843,18 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
     override fun initView(bundle: Bundle?) {
         setContent {
-            createContentUI()
+            CreateContentUI()
             ShowDialog()
         }
-        selfWorkerInfoViewModel.initData()
+        selfWorkerInfoViewModel.loadSysParam()
         BuryTracker.trackEvent("10214")
-        PageTracker.onPageCreated(this, CreatePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.pushSceneByCode(this, CreatePage.PUBLISH_EDIT_WORKER_CARD)
         // The observer is bound to this activity's lifecycle and is removed when it is destroyed.
-        contactBossViewModel.contactBossResult.observe(this) { onContactBossChanged(it) }
+        contactBossViewModel.contactSuccessLiveData.observe(this) { onContactBossChanged(it) }
     }
 
     @Composable
-    override fun CreateContentUI() {
+    fun CreateContentUI() {
         // The content column keeps 73dp of bottom padding so the 63dp bar aligned to the bottom of
         // the Box, which is drawn after the column and so on top of it, does not hide the last
         // items.
@@ -879,11 +880,11 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 ) {
 
                     //头部
-                    headView(
-                        integrity = selfWorkerViewModel.getWorker()?.integrityRate ?: "0%",
-                        jobSeeker = selfWorkerViewModel.getWorker()?.readNum ?: 0,
-                        isTop = selfWorkerViewModel.getWorker()?.isTop() == true,
-                        onAddClick = {
+                    HeadView(
+                        progress = selfWorkerViewModel.getWorker()?.integrityRate ?: "0%",
+                        count = selfWorkerViewModel.getWorker()?.readNum ?: 0,
+                        isTop = selfWorkerViewModel.getWorker()?.isTop == true,
+                        onEdit = {
                             val worker = selfWorkerViewModel.getWorker()
                             if (worker?.integrityRate == "100%") {
                                 // The match is on the exact string "100%". A complete card
@@ -900,7 +901,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                                 )
                             }
                         },
-                        onTopClick = {
+                        onTop = {
                             BuryTracker.track("PUBLISH_WORK_TOP")
 
                             // Cached service lookup, falling back to the router
@@ -923,29 +924,29 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                     )
 
                     //基础信息
-                    basicInfoView(
-                        title = LabelOptions.getJobSearchStatuses()
+                    BasicInfoView(
+                        status = LabelOptions.getJobSearchStatuses()
                             .find { it.value == selfWorkerViewModel.getWorker()?.workStatus.toString() }
                             ?.title ?: "",
-                        userName = selfWorkerViewModel.getWorker()?.userName ?: "",
-                        headImg = selfWorkerViewModel.getWorker()?.headImg ?: "",
-                        certificationFlag = selfWorkerViewModel.getWorker()?.certificationFlag == true,
-                        formType = selfWorkerViewModel.getWorker()?.workerFormType?.toString(),
-                        baseInfo = (
+                        description = selfWorkerViewModel.getWorker()?.userName ?: "",
+                        imageUrl = selfWorkerViewModel.getWorker()?.headImg ?: "",
+                        showCa = selfWorkerViewModel.getWorker()?.certificationFlag == true,
+                        tag = selfWorkerViewModel.getWorker()?.workerFormType?.toString(),
+                        bottomText = (
                                 (selfWorkerViewModel.getWorker()?.sexStr ?: "男") +
                                         (if (selfWorkerViewModel.getWorker()?.age.isNullOrEmpty()) "" else "-${selfWorkerViewModel.getWorker()?.age}岁") +
                                         (if (selfWorkerViewModel.getWorker()?.nation.isNullOrEmpty()) "" else "-${selfWorkerViewModel.getWorker()?.nation}")
                                 ),
-                        tagList = selfWorkerViewModel.getWorker()?.strTagList ?: arrayListOf(),
-                        onStatusClick = {
+                        infoList = selfWorkerViewModel.getWorker()?.strTagList ?: arrayListOf(),
+                        onClickStatus = {
                             ShowNormalSelectDialog(
                                 data = LabelOptions.getJobSearchStatuses(),
-                                listener = {
+                                onSelect = {
                                     selfWorkerViewModel.updateWorkStatus(it)
                                 }
                             ).showDialog(supportFragmentManager)
                         },
-                        onEditClick = {
+                        onRetry = {
                             if (selfWorkerViewModel.getWorker() != null) {
                                 // This is the same guard as the add button: a null worker never
                                 // opens the editor, and a null card id falls back to 0.
@@ -961,7 +962,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                     selfWorkerViewModel.getWorker().let {
                         // This uses let without ?., so the view is always composed and receives
                         // null while no worker is loaded.
-                        SelfWorkerInfoView(basicInfo = it)
+                        HotJobType(it)
                     }
 
                     //自我介绍
@@ -972,8 +973,8 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                         // The completion callback is empty, so any refresh after editing depends
                         // on the view model reloading the data itself.
                         SelfInfoView(
-                            selfIntroduction = selfIntroduction,
-                            onSelfEditClick = {
+                            content = selfIntroduction,
+                            onRefresh = {
                                 SelfInfoActivity.start(
                                     this@SelfWorkerInfoActivity,
                                     selfWorkerViewModel.getWorker()?.workerVisitingCardBaseId ?: 0,
@@ -986,12 +987,12 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                     }
 
                     //推荐工作
-                    if (selfWorkerViewModel.isPersonaliseRecommend()) {
+                    if (selfWorkerViewModel.personaliseRecommend) {
                         // The recommendation list and its contact actions appear only while
                         // personalised recommendation is on.
                         RecommendJob(
-                            list = selfWorkerViewModel.getJobList(),
-                            onItemClick = { jobItem ->
+                            jobList = selfWorkerViewModel.jobList,
+                            onClick = { jobItem ->
                                 // Cached service lookup, falling back to the router
                                 var service = getHashtable()[IJobView::class.java]
                                 if (service == null) {
@@ -1004,13 +1005,13 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                                 val iJobView = service as? IJobView
 
                                 iJobView?.toJobDetail(
-                                    jobId = jobItem.id.toString()
+                                    jobCode = jobItem.id.toString()
                                 )
                             },
-                            onContactClick = { jobItem ->
-                                contactBossViewModel.contactBoss(
+                            onLongClick = { jobItem ->
+                                contactBossViewModel.startJobContact(
                                     jobId = jobItem.id.toString(),
-                                    cardSourceType = 100018
+                                    adTypeId = 100018
                                 )
                             }
                         )
@@ -1018,12 +1019,12 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 }
 
                 //向下
-                bottomRefreshView(
+                BottomRefreshView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(63.dp)
                         .align(Alignment.BottomCenter),
-                    onClick = {
+                    onRefresh = {
                         selfWorkerViewModel.setShowNotice(true)
                     }
                 )
@@ -1111,11 +1112,11 @@ internal fun SelfWorkerInfoActivity.openExtraUserInfo(name: String) {
 internal fun SelfWorkerInfoActivity.openEditInfo() {
     val viewModel = selfWorkerViewModelOf
     // The editor opens only once a worker is loaded, and showRecommend is set before it starts.
-    if (viewModel.worker != null) {
-        viewModel.showRecommend = true
+    if (viewModel.getWorker() != null) {
+        viewModel.setShowRecommend(true)
         UpdSelfInfoActivity.start(
             this,
-            viewModel.worker?.workerVisitingCardBaseId ?: 0L
+            viewModel.getWorker()?.workerVisitingCardBaseId ?: 0L
         )
     }
 }
@@ -1123,17 +1124,17 @@ internal fun SelfWorkerInfoActivity.openEditInfo() {
 internal fun SelfWorkerInfoActivity.loadVisitingCardDetail() {
     val viewModel = selfWorkerViewModelOf
     // Close the notice first, then refresh with id 0 when no worker has been loaded yet.
-    viewModel.showNotice = false
-    viewModel.refreshWorker(viewModel.worker?.workerVisitingCardBaseId ?: 0L)
+    viewModel.setShowNotice(false)
+    viewModel.refreshWorker(viewModel.getWorker()?.workerVisitingCardBaseId ?: 0L)
 }
 
 internal fun SelfWorkerInfoActivity.dismissPublishDialog() {
-    selfWorkerViewModelOf.showNotice = false
+    selfWorkerViewModelOf.setShowNotice(false)
 }
 
 internal fun SelfWorkerInfoActivity.publishWorkToTop() {
     BuryTracker.reportButton("PUBLISH_WORK_TOP")
-    selfWorkerViewModelOf.showNormal = false
+    selfWorkerViewModelOf.setShowNormal(false)
     // Use the cached service, fetching it from the router on first use
     var service: Any? = ServiceCache.services()[IWorkerView::class.java]
     if (service == null) {
@@ -1141,27 +1142,27 @@ internal fun SelfWorkerInfoActivity.publishWorkToTop() {
         ServiceCache.services()[IWorkerView::class.java] = service
     }
     (service as? IWorkerView)?.updateStatus(
-        selfWorkerViewModelOf.worker?.workerVisitingCardBaseId.toString(),
+        selfWorkerViewModelOf.getWorker()?.workerVisitingCardBaseId.toString(),
         -1
     )
 }
 
 internal fun SelfWorkerInfoActivity.dismissTopDialog() {
-    selfWorkerViewModelOf.showNormal = false
+    selfWorkerViewModelOf.setShowNormal(false)
 }
 
 internal fun SelfWorkerInfoActivity.switchToHomeTab() {
-    selfWorkerViewModelOf.showTop = false
+    selfWorkerViewModelOf.setShowTop(false)
     // Index 0 selects the first home tab for whoever observes "changeHomeIndex".
     CommonUtils.postLiveEvent("changeHomeIndex", 0)
 }
 
 internal fun SelfWorkerInfoActivity.dismissWorkerDialog() {
-    selfWorkerViewModelOf.showTop = false
+    selfWorkerViewModelOf.setShowTop(false)
 }
 
 internal fun SelfWorkerInfoActivity.showEditLoading() {
-    selfWorkerViewModelOf.showRecommend = true
+    selfWorkerViewModelOf.setShowRecommend(true)
 }
 
 internal fun SelfWorkerInfoActivity.showDevelopingToast() {
@@ -1169,11 +1170,11 @@ internal fun SelfWorkerInfoActivity.showDevelopingToast() {
 }
 
 internal fun SelfWorkerInfoActivity.hideRechargeDialog() {
-    selfWorkerViewModelOf.showNeedLogin = false
+    selfWorkerViewModelOf.setShowNeedLogin(false)
 }
 
 internal fun SelfWorkerInfoActivity.openRechargePay() {
-    selfWorkerViewModelOf.showNeedLogin = false
+    selfWorkerViewModelOf.setShowNeedLogin(false)
     // Use the cached service, fetching it from the router on first use
     var service: Any? = ServiceCache.services()[IPayView::class.java]
     if (service == null) {
@@ -1184,7 +1185,7 @@ internal fun SelfWorkerInfoActivity.openRechargePay() {
         this,
         "完成",
         { showRechargeFailedToast() },
-        AppConfig.rechargeScene()
+        AppConfig.pageSource
     )
 }
 

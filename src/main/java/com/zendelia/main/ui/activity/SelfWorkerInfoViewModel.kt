@@ -13,6 +13,9 @@ import com.zendelia.base.bean.Worker
 import com.zendelia.base.utils.LocationBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.JobApi
+import com.zendelia.main.entities.JobItemData
+import androidx.lifecycle.viewModelScope
+import com.zendelia.base.utils.launchSafely
 import com.zendelia.main.api.WorkerApi
 import toast.ToastUtils2
 
@@ -22,7 +25,7 @@ import toast.ToastUtils2
  */
 class SelfWorkerInfoViewModel : BaseViewModel() {
     private val showRecommend = mutableStateOf(
-        KvStore.getBoolean(StorageKeys.currentDaySelfInfoHintKey(), false)
+        KvStore.getBoolean(StorageKeys.getCurrentDaySelfInfoHintKey(), false)
     )
     private val showTop = mutableStateOf(false)
     private val showNormal = mutableStateOf(false)
@@ -43,7 +46,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
 
     private val worker = mutableStateOf<Worker?>(null)
     private val sysBean = mutableStateOf<SysBean?>(null)
-    val jobList: SnapshotStateList<Any?> = mutableStateListOf()
+    val jobList: SnapshotStateList<JobItemData> = mutableStateListOf()
 
     /**
      * Read once when the view model is built. When false, loading the worker card never requests
@@ -58,7 +61,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
      * @param areaLevel [Int]?
      * @param workTypeIds [List]<[Int]>?
      */
-    fun loadJobs(areaId: Int?, areaLevel: Int?, workTypeIds: List<Int>?, workerId: Long?) {
+    fun loadJobs(areaId: Int?, areaLevel: Int?, workTypeIds: List<Long>?, workerId: Long?) {
         // Only non-null arguments become parameters, and workerId is sent as recruitInfoId. With
         // all four null, an empty map is sent.
         val params = LinkedHashMap<String, Any>()
@@ -74,7 +77,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
         workerId?.let {
             params["recruitInfoId"] = it
         }
-        launch(
+        request(
             { jobApi.getJobListAsync(params) },
             ::onJobListLoaded
         )
@@ -84,7 +87,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
      * 工作列表
      * @param list [List]?
      */
-    private fun onJobListLoaded(list: List<Any?>?) {
+    private fun onJobListLoaded(list: List<JobItemData>?) {
         // A null result keeps the current list, while an empty list clears it.
         list?.let {
             jobList.clear()
@@ -99,7 +102,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
         worker.value
 
     fun loadWorkerCard() {
-        launch(
+        request(
             { workerApi.getWorkerCard() },
             ::onWorkerLoaded
         )
@@ -109,7 +112,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
         sysBean.value
 
     fun loadSysParam() {
-        launch(
+        request(
             { workerApi.getSysParam("WORKER_REFRESH") },
             ::onSysBeanLoaded
         )
@@ -135,7 +138,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
      * opens.
      */
     fun refreshWorker(recId: Long) {
-        launchSafely({
+        viewModelScope.launchSafely({
             val data = workerApi.refreshWorker(recId, 0)
             if (data.isSuccess()) {
                 if (getWorker()?.isTop == true) {
@@ -155,7 +158,7 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
             }
         }) {
             // Exceptions thrown by the request show their message as a toast.
-            showToast(it)
+            showToast(it.msg)
         }
     }
 

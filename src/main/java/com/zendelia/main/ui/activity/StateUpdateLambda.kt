@@ -11,12 +11,12 @@ class StateUpdateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Both flags default to false when never stored, so the group chat stays hidden until the
         // contact flag has been written.
-        val hasContactWithUser = KvStore.getBoolean(StorageKeys.workerDetailContactKey(), false)
-        val hasGroupRequestSent = KvStore.getBoolean(StorageKeys.workerDetailGotoGroupKey(), false)
+        val hasContactWithUser = KvStore.getBoolean(StorageKeys.getWorkerDetailContactKey(), false)
+        val hasGroupRequestSent = KvStore.getBoolean(StorageKeys.getWorkerDetailGotoGroupKey(), false)
 
         // Visible only when the first flag is set and the second one is not
         val shouldShowGroupChat = !hasGroupRequestSent && hasContactWithUser
 
-        WorkerDetailActivity.setGroupChatVisible(groupChatConversationVisible, shouldShowGroupChat)
+        groupChatConversationVisible.value = shouldShowGroupChat
     }
 }

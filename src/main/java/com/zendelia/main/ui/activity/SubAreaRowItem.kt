@@ -43,11 +43,11 @@ class SubAreaRowItem(private val list: List<Areas>, private val activity: Locati
                 // The title comes back in pieces, and each piece gets its own Text in the row. A
                 // piece is highlighted only when it equals the keyword exactly, so a partial match
                 // stays in the normal color.
-                LocationSelectActivity2.viewModelOf(activity).filterTitleHighlights(areas.getTitle().orEmpty()).forEach { text ->
+                LocationSelectActivity2.viewModelOf(activity).filterTitleHighlights(areas.title.orEmpty()).forEach { text ->
                     Text(
                         modifier = Modifier.padding(top = 14.dp, bottom = 14.dp),
                         text = text,
-                        color = if (text == LocationSelectActivity2.viewModelOf(activity).getKeyword()) ThemeColors.highlight() else ThemeColors.normalText(),
+                        color = if (text == LocationSelectActivity2.viewModelOf(activity).keyword) ThemeColors.highlight() else ThemeColors.normalText(),
                         fontSize = 15.sp
                     )
                 }

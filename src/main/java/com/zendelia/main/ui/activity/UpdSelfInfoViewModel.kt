@@ -29,7 +29,7 @@ import app.http.HttpClientFactory
 import toast.showToast
 
 class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
-    private val workerIdLiveData by createSavedStateLiveData<Long>("workerId", handler)
+    private val workerIdLiveData by savedLiveData<Long>("workerId", handler)
     var workerData by mutableStateOf<UpdWorkerData?>(null)
     val workerApi: WorkerApi = obtainApi()
 
@@ -52,7 +52,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
         val params = mutableMapOf<String, Any?>()
         // With no saved workerId, 0 is sent as the id.
         params["id"] = workerIdLiveData.value ?: 0L
-        launchWithResult({
+        request({
             workerApi.workerVisitingCardUserEdit(params)
         }, {
             workerData = it
@@ -61,7 +61,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     fun setImperativeData(data: UpdWorkerData) {
-        userName = data.userNameStr
+        userName = data.getUserNameStr()
         // Missing sex falls back to "1" and missing nation to "汉族".
         sex = data.sex ?: "1"
         nation = data.nation ?: "汉族"
@@ -166,7 +166,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     fun verifyCodeRequest(action: () -> Unit) {
-        launchJob(
+        launchWithJob(
             {
                 val params = buildSubmitMap()
                 // failThrowException turns a failed response into an error for onError, so action
@@ -276,7 +276,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
             // 重发倒计时进行中，不重复请求
             return
         }
-        val params = mutableMapOf<String, String>()
+        val params = mutableMapOf<String, Any>()
         params["content"] = phone ?: ""
         launchRequest(
             request = { workerApi.sendCheckMsg(params) },
@@ -343,15 +343,15 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
         // The titles are changed on the same Areas objects the caller passed in. If the request
         // fails, onError appends the list with its titles unchanged.
-        areaJob = launchJob(
-            request = {
+        areaJob = launchWithJob(
+            block = {
                 withContext(Dispatchers.IO) {
                     val ids = areasList.map { it.id }
                     val params = HashMap<String, Any?>().apply { this["areaIds"] = ids }
 
                     val result = commonApi.getAddressParentName(params)
                         .failThrowException()
-                        .data as HashMap<String, String>
+                        .data as HashMap<Int?, String>
 
                     for (it in areasList) {
                         val parentName = result[it.id]
@@ -382,7 +382,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     private fun checkAccountRisk(action: () -> Unit) {
-        launch(
+        launchAndReturn(
             {
                 val adService = obtainApi<AdService>()
                 val result = adService.checkAccountRisk()

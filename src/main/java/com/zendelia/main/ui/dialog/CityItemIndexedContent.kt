@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import zg.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 地区-市 UI
  */
 class CityItemIndexedContent(
     private val list: List<LocationsBean>,
-    private val coroutineScope: j0_2,
+    private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,
     private val cityIndex: MutableIntState
 ) : @Composable (LazyItemScope, Int) -> Unit {

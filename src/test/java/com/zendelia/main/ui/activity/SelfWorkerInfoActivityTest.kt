@@ -1,0 +1,58 @@
+package com.zendelia.main.ui.activity
+
+import android.app.Application
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.main.api.JobApi
+import com.zendelia.main.api.WorkerApi
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+import testsupport.semanticsNodes
+import testsupport.subtree
+
+/** R4: the worker's own card page shows the card; its self-introduction is edited and the server holds the new text. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SelfWorkerInfoActivityTest {
+    @get:Rule
+    val server = StubbedServer(WorkerApi::class.java, JobApi::class.java)
+
+    private fun texts(root: View) = semanticsNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)) }.map { it.text }
+    private fun click(root: View, text: String) = semanticsNodes(root).first { n ->
+        n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun selfIntroductionEditReachesServer() {
+        server.signIn("13800000003")
+        val page = Robolectric.buildActivity(SelfWorkerInfoActivity::class.java).setup().get()
+        server.waitFor { "做木工十五年，手艺好" in texts(page.window.decorView) }
+        assertEquals("张师傅", page.selfWorkerInfoViewModel.getWorker()?.userName)
+
+        click(page.window.decorView, "去修改")
+        val editIntent = shadowOf(page).nextStartedActivity
+        assertEquals(SelfInfoActivity::class.java.name, editIntent.component?.className)
+        val edit = Robolectric.buildActivity(SelfInfoActivity::class.java, editIntent).setup().get()
+        server.waitFor { "做木工十五年，手艺好" in texts(edit.window.decorView) }
+        semanticsNodes(edit.window.decorView).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("木工十五年，也会做吊顶"))
+        server.waitFor { "木工十五年，也会做吊顶" in texts(edit.window.decorView) }
+        click(edit.window.decorView, "立即提交")
+        server.waitFor { edit.isFinishing }
+
+        val api = ServiceLocator.services[WorkerApi::class.java] as WorkerApi
+        assertEquals("木工十五年，也会做吊顶", runBlocking { api.getWorkerCard().failThrowException().data().selfIntroduction })
+    }
+}
