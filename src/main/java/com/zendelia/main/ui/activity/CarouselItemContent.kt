@@ -8,6 +8,6 @@ class CarouselItemContent(private val activity: ReleaseRecruitmentActivity) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope, itemIndex: Int) {
         // Every item draws the same activity content, whatever its index.
-        activity.renderCarouselItem()
+        activity.FindJobCarouselItem()
     }
 }

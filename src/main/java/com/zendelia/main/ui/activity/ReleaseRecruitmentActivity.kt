@@ -612,7 +612,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
     }
 
     @Composable
-    private fun FindJobCarouselItem() {
+    internal fun FindJobCarouselItem() {
         val icon = JobIconResources.getIconResId(1).first()
         val name = JobIconResources.getIconName(1).first()
         // This is not remembered, so a new number from 1 to 60 is drawn every time the row is
