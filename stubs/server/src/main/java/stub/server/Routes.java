@@ -478,7 +478,15 @@ final class Routes {
         d.on("major/worker/visitingCard/user/edit", r -> {
             long uid = r.user();
             if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
-            return s.viewWorker(s.saveWorkerCard(uid, workerFields(r)), uid);
+            JsonObject v = s.viewWorker(s.saveWorkerCard(uid, workerFields(r)), uid);
+            // the card editor reads the work types and the area as objects
+            JsonArray types = new JsonArray();
+            for (JsonElement t : v.getAsJsonArray("workTypeIdList")) types.add(s.workTypes.get(t.getAsLong()));
+            v.add("workType", types);
+            JsonArray area = new JsonArray();
+            area.add(s.areas.get(v.get("areaId").getAsLong()));
+            v.add("workArea", area);
+            return v;
         });
         d.on("major/worker/visitingCard/user/single/edit", r -> {
             long uid = r.user();
@@ -677,7 +685,7 @@ final class Routes {
             u.addProperty("mobileNo", phone);
             return null;
         });
-        d.on("major/user/isRisk", r -> false);
+        d.on("major/user/isRisk", r -> 0);
         d.on("major/user/valid", r -> r.userId() != null);
         d.on("major/user/dsp/valid", r -> r.userId() != null);
         // black list

@@ -29,8 +29,8 @@ import theme.ThemeColors
 import topappbar.TopAppBarCenter
 
 /**
- * 修改找活名片的基本信息: the card is loaded by id ("workerId"), the name, years of work and phone
- * can be changed (a changed phone needs its SMS code), and 保存 sends the card through
+ * 修改找活名片的基本信息: the card is loaded by id ("workerId") and shown with its work types and areas; the
+ * name, years of work and phone can be changed (a changed phone needs its SMS code), and 保存 sends the card through
  * [UpdSelfInfoViewModel.submitWorkerInfo], closing the page once the server has taken it.
  */
 class UpdSelfInfoActivity : BaseActivityCompose() {
@@ -56,6 +56,8 @@ class UpdSelfInfoActivity : BaseActivityCompose() {
                 Field("姓名", viewModel.userName ?: "") { viewModel.userName = it }
                 Field("工龄(年)", viewModel.seniority ?: "") { viewModel.seniority = it }
                 Field("手机号", viewModel.phone ?: "") { viewModel.phone = it }
+                Text("工种：" + viewModel.workTypes.joinToString("、") { it.classification.orEmpty() }, Modifier.padding(top = 8.dp), fontSize = 13.sp)
+                Text("期望工作地：" + viewModel.workAreas.joinToString("、") { it.title.orEmpty() }, Modifier.padding(top = 8.dp), fontSize = 13.sp)
                 // The code is asked for only once the phone differs from the card's own.
                 if (viewModel.phone != viewModel.workerData?.phone) {
                     Row(verticalAlignment = Alignment.CenterVertically) {

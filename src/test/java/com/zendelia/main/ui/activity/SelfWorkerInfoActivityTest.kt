@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Intent
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.http.AdService
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.api.WorkerApi
 import kotlinx.coroutines.runBlocking
@@ -22,14 +25,15 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** R4: the worker's own card page shows the card; its self-introduction is edited and the server holds the new text. */
+/** R4: the worker's own card page shows the card; its self-introduction and, in the card editor, its name are edited and the server holds them. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SelfWorkerInfoActivityTest {
     @get:Rule
-    val server = StubbedServer(WorkerApi::class.java, JobApi::class.java)
+    val server = StubbedServer(WorkerApi::class.java, JobApi::class.java, CommonApi::class.java, AdService::class.java)
 
     private fun texts(root: View) = semanticsNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)) }.map { it.text }
+    private fun card() = runBlocking { (ServiceLocator.services[WorkerApi::class.java] as WorkerApi).getWorkerCard().failThrowException().data() }
     private fun click(root: View, text: String) = semanticsNodes(root).first { n ->
         n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
     }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -51,8 +55,20 @@ class SelfWorkerInfoActivityTest {
         server.waitFor { "木工十五年，也会做吊顶" in texts(edit.window.decorView) }
         click(edit.window.decorView, "立即提交")
         server.waitFor { edit.isFinishing }
+        assertEquals("木工十五年，也会做吊顶", card().selfIntroduction)
+    }
 
-        val api = ServiceLocator.services[WorkerApi::class.java] as WorkerApi
-        assertEquals("木工十五年，也会做吊顶", runBlocking { api.getWorkerCard().failThrowException().data().selfIntroduction })
+    @Test
+    fun cardEditorSavesTheName() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, UpdSelfInfoActivity::class.java).putExtra("workerId", card().workerVisitingCardBaseId!!)
+        val edit = Robolectric.buildActivity(UpdSelfInfoActivity::class.java, intent).setup().get()
+        server.waitFor { texts(edit.window.decorView).any { "朝阳区" in it } }
+        semanticsNodes(edit.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "张师傅" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("张大师"))
+        server.waitFor { "张大师" in texts(edit.window.decorView) }
+        click(edit.window.decorView, "保存")
+        server.waitFor { edit.isFinishing }
+        assertEquals("张大师", card().userName)
     }
 }
