@@ -201,4 +201,21 @@ object AppConfig {
     // life circle
     /** The life circle's hot short-play row shows while play-let is on ([imageEnabled]). */
     fun showHotList(): Boolean = imageEnabled
+    // im
+    /** Set when the red-packet group should reload on its next resume (at most every 5 minutes). */
+    private var redGroupRefresh: Boolean = false
+    fun setRedGroupRefresh(refresh: Boolean) { redGroupRefresh = refresh }
+    fun isRedGroupRefresh(): Boolean = redGroupRefresh
+    /** The red-packet step the back-intercept dialog opened last. */
+    private var redProcessNode: Int = -2
+    fun setRedProcessNode(node: Int) { redProcessNode = node }
+    fun getProcessNode(): Int = redProcessNode
+    /** Work types picked from the red group's feedback message, and whether it still offers the pick. */
+    private var selectedJobIds: ArrayList<Int> = arrayListOf()
+    fun getSelectedJobTypes(): ArrayList<Int> = selectedJobIds
+    fun setSelectedJobIds(ids: ArrayList<Int>) { selectedJobIds = ids }
+    private var jobSelectionEnabled: Boolean = true
+    fun setJobSelectionEnabled(enabled: Boolean) { jobSelectionEnabled = enabled }
+    /** The customer-service contact the withdraw rules name. */
+    var serviceContact: String = ""
 }

@@ -293,10 +293,10 @@ class RedGroupViewModel : BaseViewModel() {
                 put("provinceName", LocationHelper.province)
             })
         }, {
+            // Keeps imUserId across restarts; stored first, as the screen signs in to IM with it when imUserLiveData changes.
+            KvStore.put("imUserId", it?.imUserId.orEmpty())
             imUserLiveData.value = it
             setImUser(it)
-            // Keeps imUserId across restarts.
-            KvStore.put("imUserId", it?.imUserId.orEmpty())
         }, {
         })
     }

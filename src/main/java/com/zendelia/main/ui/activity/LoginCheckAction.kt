@@ -11,7 +11,7 @@ class LoginCheckAction(private val activity: RedGroupActivity) : () -> Unit {
             RedGroupActivity.callOpenUnopenedRedPacket(activity)
         } else {
             loginData = RedGroupActivity.getLoginDataOf(activity)
-            loginData?.toLogin()
+            loginData?.init()
         }
     }
 }

@@ -16,7 +16,7 @@ private class LoginThenAddGroupAction(
             EventLogger.logEvent("ADD_ANOTHER_WORK_GROUP")
         } else {
             val loginData = RedGroupActivity.getLoginDataOf(activity)
-            loginData?.launchLogin()
+            loginData?.init()
         }
         // Runs in both branches.
         onDone()

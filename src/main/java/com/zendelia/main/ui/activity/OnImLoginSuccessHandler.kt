@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import com.blankj.utilcode.util.e
-import unnamed.WMKVProvider
+import app.storage.KvStore as WMKVProvider
 
 internal class OnImLoginSuccessHandler(
     private val activity: RedGroupActivity

@@ -49,10 +49,11 @@ import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.dialog.InviteFriendShareDialog
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.RedPacketUtil
+import com.zendelia.base.utils.AdUtils as RedPacketUtil
 import com.zendelia.main.R
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.entities.RedPackageBean
+import com.zendelia.main.entities.RecentWithdrawListBean
 import com.zendelia.main.message.viewmodel.IMViewModel
 import com.zendelia.main.message.viewmodel.MessageHandler
 import com.zendelia.main.ui.dialog.FirstInRedPackageDialog
@@ -62,23 +63,24 @@ import com.zendelia.main.viewmodel.RedGroupViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ContinueRedPacketPushView
-import unnamed.EventBusHelper
-import unnamed.EventTracker
-import unnamed.GlobalConfig
+import com.zendelia.base.utils.CommonUtils as EventBusHelper
+import unnamed.EventLogger as EventTracker
+import config.AppConfig as GlobalConfig
 import app.storage.KvStore as KeyValueStore
 import annotation.LoginEvent
-import unnamed.LoginEventBus
-import unnamed.PrimaryColor
+import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
+import unnamed.ColorPrimary as PrimaryColor
 import unnamed.QiActivityBottomView2
 import locator.ServiceLocator as Router
-import unnamed.SImage
-import unnamed.SText
+import unnamed.ResImage as SImage
+import unnamed.AppText as SText
 import app.storage.StorageKeys
-import unnamed.ToastUtil
-import unnamed.WithdrawBubble
+import unnamed.SpKeys
+import toast.ToastUtils2 as ToastUtil
 import unnamed.WithdrawGuideDialog
 import unnamed.WithdrawUnlockDialog
-import unnamed.debounceClick
+import unnamed.click as debounceClick
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 
 @Route(path = "/main/red_group_page")
@@ -168,10 +170,6 @@ class RedGroupActivity : BaseActivityCompose() {
                 handleWithdrawEnter(Modifier.align(Alignment.TopEnd))
                 handleWithdrawDialog()
                 handlePushView()
-                //提现气泡
-                if (redGroupViewModel.isShowWithdrawBubble()) {
-                    WithdrawBubble()
-                }
             }
         }
     }
@@ -181,19 +179,17 @@ class RedGroupActivity : BaseActivityCompose() {
         redGroupViewModel.getImUserLiveData().observe(this) {
             // The loading flag is raised here and cleared only by the second callback.
             if (isLogin()) {
-                redGroupViewModel.setLoading(true)
-                imViewModel.login({
-                    reloadRedGroup()
-                }) {
+                showLoading()
+                imViewModel.login(OnImLoginSuccessHandler(this)) {
                     dismissLoading()
                 }
             }
         }
-        LoginEventBus.get("LOGIN_KEY_LOGIN").observe(this) { loginEvent ->
+        LoginEventBus.get<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) { loginEvent ->
             when (loginEvent) {
                 LoginEvent.LOGIN -> {
                     // After login, the view model is marked for refresh and its state is reset.
-                    redGroupViewModel.setNeedRefresh(true)
+                    redGroupViewModel.setShowRedDialogPending(true)
                     redGroupViewModel.resetState()
                 }
 
@@ -201,7 +197,7 @@ class RedGroupActivity : BaseActivityCompose() {
                     //退出登录后，需要修改标志位，重新刷新用户信息
                     logoutPending = true
                     redGroupViewModel.resetState()
-                    redGroupViewModel.onLogout()
+                    redGroupViewModel.clearMessages()
                 }
 
                 else -> {}
@@ -219,11 +215,11 @@ class RedGroupActivity : BaseActivityCompose() {
                 // 100013 is the same ad type this screen passes to showRewardAd, so only those ad
                 // results are handled here.
                 if (advertData.adPlayType == 100013) {
-                    if (GlobalConfig.isAdRewarded()) {
+                    if (advertData.sendRedEnvelopeSuccess == true) {
                         // Matches by the redPacketNo stored by buildRedPacketJson before the ad
                         // was shown. If no message matches, only the navigation below still
                         // happens.
-                        val red = redGroupViewModel.getMessageList()
+                        val red = redGroupViewModel.getMessages()
                             .firstOrNull { item -> (item.extend?.extMessageType == "RED" && item.extend?.redPacketNo == redPacketNo) }
                         val amount = advertData.redGroupDetail?.amount ?: 0.0
                         red?.amount = amount
@@ -239,9 +235,9 @@ class RedGroupActivity : BaseActivityCompose() {
                         // Swaps between nodes 5 and 6 using the node captured when the packet was
                         // chosen. The processNode field itself is not changed here.
                         if (processNode == 5) {
-                            redGroupViewModel.updateProcessNode(6)
+                            redGroupViewModel.setRedProcess(6)
                         } else if (processNode == 6) {
-                            redGroupViewModel.updateProcessNode(5)
+                            redGroupViewModel.setRedProcess(5)
                         }
                     } else {
                         ToastUtil.show("观看视频失败，需完整观看激励视频领取奖励", 0)
@@ -250,7 +246,7 @@ class RedGroupActivity : BaseActivityCompose() {
             }
         }
         //进群提示弹窗
-        redGroupViewModel.getRedGroupDialogLiveData().observe(this) {
+        redGroupViewModel.redDialogLiveData.observe(this) {
             // The stored user id plus the popup type forms the key, so each user sees each type
             // once. The flag is written even for types with no branch below.
             val key = KeyValueStore.getString("userIdKey", "") + it.popUpType
@@ -260,29 +256,24 @@ class RedGroupActivity : BaseActivityCompose() {
             }
             when (it.popUpType) {
                 "RED_GROUP_NOT_NEW_LOCK" -> {
-                    redGroupViewModel.pause()
-                    SecondRedPackageDialog(false).setOnConfirm {
+                    redGroupViewModel.cancelRedJob()
+                    SecondRedPackageDialog(false).setOnConfirmClickListener(
                         //打开下一个红包
-                        openUnopenedRedPacket()
-                    }.setOnCancel {
-
-                    }.showIn(this)
+                        SecondPackageCloseHandler(this)
+                    ).setOnCancelClickListener(SecondPackageRefreshHandler(this)
+                    ).showDialog(supportFragmentManager)
                 }
                 "RED_ACTIVITY_UNLOCK" -> {
-                    redGroupViewModel.pause()
-                    FirstInRedPackageDialog().setOnConfirm {
-
-                    }.setOnCancel {
-
-                    }.showIn(this)
+                    redGroupViewModel.cancelRedJob()
+                    FirstInRedPackageDialog().setOnConfirmClickListener(PopupAdClickHandler(this)
+                    ).setOnCancelClickListener(FirstPackageRefreshHandler(this)
+                    ).showDialog(supportFragmentManager)
                 }
                 "RED_GROUP_NOT_NEW_UNLOCK" -> {
-                    redGroupViewModel.pause()
-                    SecondRedPackageDialog(true).setOnConfirm {
-
-                    }.setOnCancel {
-
-                    }.showIn(this)
+                    redGroupViewModel.cancelRedJob()
+                    SecondRedPackageDialog(true).setOnConfirmClickListener(SecondPackageOpenHandler(this)
+                    ).setOnCancelClickListener(SecondPackageRetryHandler(this)
+                    ).showDialog(supportFragmentManager)
                 }
             }
 
@@ -295,14 +286,14 @@ class RedGroupActivity : BaseActivityCompose() {
         openRedLiveData.observe(this) {
             // Updates the existing item in place when the number is already listed. Otherwise the
             // opened packet is appended.
-            val existItem: MessageBean? = redGroupViewModel.getMessageList().find { item ->
+            val existItem: MessageBean? = redGroupViewModel.getMessages().find { item ->
                 item.extend?.redPacketNo == it.redPacketNo && item.extend?.extMessageType == "RED"
             }
             if (existItem != null) {
                 existItem.redOpen = true
                 existItem.amount = it.amount
             } else {
-                redGroupViewModel.addOpenedRedPacket(it)
+                redGroupViewModel.onRedPacketOpened(it)
             }
         }
         //拦截红包打开成功
@@ -311,7 +302,7 @@ class RedGroupActivity : BaseActivityCompose() {
         openInterceptedRedLiveData.observe(this) {
             // Matched by owner and the global process node rather than by packet number. The
             // matched item then takes the number from the event.
-            val existItem: MessageBean? = redGroupViewModel.getMessageList().find { item ->
+            val existItem: MessageBean? = redGroupViewModel.getMessages().find { item ->
                 item.extend?.extMessageType == "RED" && item.extend?.userId == redGroupViewModel.getImUser()?.userId && item.extend?.processNode == GlobalConfig.getProcessNode()
             }
             if (existItem != null) {
@@ -319,7 +310,7 @@ class RedGroupActivity : BaseActivityCompose() {
                 existItem.extend?.redPacketNo = it.redPacketNo
                 existItem.amount = it.amount
             } else {
-                redGroupViewModel.addOpenedRedPacket(it)
+                redGroupViewModel.onRedPacketOpened(it)
             }
         }
         //触发打开未开的红包
@@ -345,9 +336,9 @@ class RedGroupActivity : BaseActivityCompose() {
             item {
                 Spacer(modifier = Modifier.height(10.dp))
             }
-            val messageList = redGroupViewModel.getMessageList()
-            items(messageList) { message ->
-                messageItem(message)
+            val messageList = redGroupViewModel.getMessages()
+            items(messageList.size) { index ->
+                RedGroupItemContent(messageList, this@RedGroupActivity, this, index)
             }
             item {
                 Spacer(modifier = Modifier.height(10.dp))
@@ -355,7 +346,7 @@ class RedGroupActivity : BaseActivityCompose() {
         }
         // Keyed on the list size only, so edits made in place do not scroll. Index 0 is the top
         // spacer, so each size change shows the list from its start.
-        LaunchedEffect(redGroupViewModel.getMessageList().size) {
+        LaunchedEffect(redGroupViewModel.getMessages().size) {
             lazyColumnState.scrollToItem(0)
         }
     }
@@ -401,7 +392,7 @@ class RedGroupActivity : BaseActivityCompose() {
                     var notifyOpen by remember {
                         mutableStateOf(
                             KeyValueStore.getBoolean(
-                                StorageKeys.groupNotifyKey(
+                                SpKeys.muteKey(
                                     redGroupViewModel.getImUser()?.groupId ?: ""
                                 ), false
                             )
@@ -414,7 +405,7 @@ class RedGroupActivity : BaseActivityCompose() {
                             .debounceClick {
                                 notifyOpen = !notifyOpen
                                 KeyValueStore.putBoolean(
-                                    StorageKeys.groupNotifyKey(
+                                    SpKeys.muteKey(
                                         redGroupViewModel.getImUser()?.groupId ?: ""
                                     ), notifyOpen
                                 )
@@ -495,10 +486,10 @@ class RedGroupActivity : BaseActivityCompose() {
      */
     @Composable
     private fun handlePushView() {
-        if (redGroupViewModel.isShowPushView() && isLogin()) {
-            EventTracker.trackExposure("10112")
-            ContinueRedPacketPushView(redGroupViewModel.getRebateCount(), {
-                redGroupViewModel.closePushView()
+        if (redGroupViewModel.isRedDialogVisible() && isLogin()) {
+            EventTracker.trackShow("10112")
+            ContinueRedPacketPushView(redGroupViewModel.getRedCount(), {
+                redGroupViewModel.hideRedDialog()
             }, {
                 openUnopenedRedPacket()
                 EventTracker.trackClick("CONTINUE_RED_PACKET_GROUP_PUSH_CLICK")
@@ -511,7 +502,7 @@ class RedGroupActivity : BaseActivityCompose() {
      */
     @Composable
     private fun handleRebateIn(modifier: Modifier) {
-        if (redGroupViewModel.getRebateCount() > 0 && isLogin()) {
+        if (redGroupViewModel.getRedCount() > 0 && isLogin()) {
             SImage(
                 modifier = Modifier.then(modifier.padding(0.dp, 30.dp, 0.dp, 0.dp))
                     .width(24.dp)
@@ -529,23 +520,23 @@ class RedGroupActivity : BaseActivityCompose() {
     private fun handleWithdrawDialog() {
         // Runs on every recomposition. Duplicate dialogs are avoided by the isShowing check in
         // showWithdrawDialog.
-        if (redGroupViewModel.isShowWithdrawDialog()) {
-            redGroupViewModel.pause()
+        if (redGroupViewModel.isFixedRedRunning()) {
+            redGroupViewModel.cancelRedJob()
             showWithdrawDialog()
         } else {
             withDrawDialog?.dismiss()
         }
-        if (redGroupViewModel.isShowWithdrawGuide()) {
+        if (redGroupViewModel.isWithdrawing()) {
             WithdrawGuideDialog({
-                redGroupViewModel.hideWithdrawGuide()
+                redGroupViewModel.stopWithdrawing()
             }, {
                 EventBusHelper.post("changeHomeIndex", 3)
-                redGroupViewModel.hideWithdrawGuide()
-                redGroupViewModel.hideWithdrawDialog()
+                redGroupViewModel.stopWithdrawing()
+                redGroupViewModel.stopFixedRedRunning()
             })
         }
 
-        if (redGroupViewModel.isShowUnlockTip()) {
+        if (redGroupViewModel.isRedLoading()) {
             val nextUnlockCount =
                 redGroupViewModel.getWithDrawInfo()?.openCountGetNextWithdraw ?: 0
             val todayCount =
@@ -553,12 +544,12 @@ class RedGroupActivity : BaseActivityCompose() {
             // The first argument is a total. For example, 3 opened today plus 2 more needed gives
             // 5.
             WithdrawUnlockDialog(todayCount + nextUnlockCount, nextUnlockCount, {
-                redGroupViewModel.hideWithdrawDialog()
-                redGroupViewModel.hideUnlockTip()
+                redGroupViewModel.stopFixedRedRunning()
+                redGroupViewModel.stopRedLoading()
                 //打开下一个红包
                 openUnopenedRedPacket()
             }, {
-                redGroupViewModel.hideUnlockTip()
+                redGroupViewModel.stopRedLoading()
             })
         }
     }
@@ -568,11 +559,11 @@ class RedGroupActivity : BaseActivityCompose() {
      */
     @Composable
     private fun handleWithdrawEnter(modifier: Modifier) {
-        if (redGroupViewModel.getWithdrawAmount() > 0 && isLogin()) {
+        if (redGroupViewModel.getBalance() > 0 && isLogin()) {
             Box(
                 modifier = Modifier.then(modifier.padding(0.dp, 120.dp, 10.dp, 0.dp))
                     .debounceClick {
-                        redGroupViewModel.requestWithdraw()
+                        redGroupViewModel.showWithdrawDialog()
                     }
             ) {
                 SImage(
@@ -582,7 +573,7 @@ class RedGroupActivity : BaseActivityCompose() {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(SpanStyle(color = Color(0XFFFCEFA6), fontSize = 17.sp)) {
-                            append(redGroupViewModel.getWithdrawAmount().toString())
+                            append(redGroupViewModel.getBalance().toString())
                         }
                         withStyle(SpanStyle(color = Color.White, fontSize = 12.sp)) {
                             append("元")
@@ -602,9 +593,9 @@ class RedGroupActivity : BaseActivityCompose() {
      */
     fun refreshRedGroupState() {
         if (isLogin()) {
-            redGroupViewModel.loginIm()
+            redGroupViewModel.createAccount()
         } else {
-            redGroupViewModel.loadVisitorData()
+            redGroupViewModel.loadNoLoginMessages()
         }
         //设置为false
         GlobalConfig.setRedGroupRefresh(false)
@@ -614,8 +605,9 @@ class RedGroupActivity : BaseActivityCompose() {
     private fun reloadRedGroup() {
         redGroupViewModel.resetState()
         if (isLogin()) {
-            redGroupViewModel.loadGroupData()
-            redGroupViewModel.loadAllMessages()
+            redGroupViewModel.queryGroupNum()
+            redGroupViewModel.clearMessages()
+            redGroupViewModel.loadRedNode()
         }
     }
 
@@ -623,27 +615,27 @@ class RedGroupActivity : BaseActivityCompose() {
      * The UI is set up before the observers, and both happen before the entry is tracked and
      * recorded.
      */
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             initView()
         }
         observeLiveData()
-        MessageHandler.observeMessage(this) {
+        MessageHandler.addMessageListener(this) {
             // A message is only accepted while logged in and when it is addressed to the current
             // group's id.
             if (isLogin() && redGroupViewModel.getImUserLiveData().value?.groupId == it.emMessage?.to) {
-                redGroupViewModel.receiveMessage(it)
+                redGroupViewModel.onNewMessage(it)
             }
         }
         //按登录状态上报统计
         if (isLogin()) {
-            EventTracker.trackExposure("10106")
+            EventTracker.trackShow("10106")
         } else {
-            EventTracker.trackExposure("10128")
+            EventTracker.trackShow("10128")
         }
         //记录已进入红包群
-        KeyValueStore.putBoolean(StorageKeys.enteredRedGroupKey(), true)
+        KeyValueStore.putBoolean(StorageKeys.getGoInRedGroupKey(), true)
     }
 
     override fun onDestroy() {
@@ -652,7 +644,7 @@ class RedGroupActivity : BaseActivityCompose() {
 
     override fun onPause() {
         super.onPause()
-        redGroupViewModel.pause()
+        redGroupViewModel.cancelRedJob()
     }
 
     /**
@@ -661,16 +653,16 @@ class RedGroupActivity : BaseActivityCompose() {
     override fun onResume() {
         super.onResume()
         if (isLogin()) {
-            redGroupViewModel.refreshAccountInfo()
-            redGroupViewModel.refreshGroupInfo()
+            redGroupViewModel.loadBalance()
+            redGroupViewModel.queryGroupNum()
             //获取全部消息
-            redGroupViewModel.loadAllMessages()
+            redGroupViewModel.loadOpenRedNub()
             //检测是否存在没打开的红包
-            RedPacketUtil.showRewardAd(
+            RedPacketUtil.loadAd(
                 this,
                 100013,
                 122,
-                isCheck = true
+                null, true
             )
         }
         // The first resume does a full load. Later resumes only sync with the current login state.
@@ -691,7 +683,7 @@ class RedGroupActivity : BaseActivityCompose() {
      * Returns null when there is no unopened RED message.
      */
     fun findUnopenedRedPacketInfo(): String? {
-        val redPacketMsg = redGroupViewModel.getMessageList().firstOrNull {
+        val redPacketMsg = redGroupViewModel.getMessages().firstOrNull {
             if (it.extend?.extMessageType == "RED" && !it.redOpen) {
                 return@firstOrNull true
             }
@@ -730,9 +722,9 @@ class RedGroupActivity : BaseActivityCompose() {
     fun syncLoginState() {
         if (isLogin()) {
             if (!KeyValueStore.getBoolean("imIsLogin", false)) {
-                redGroupViewModel.loginIm()
+                redGroupViewModel.createAccount()
             } else {
-                redGroupViewModel.syncMessages()
+                redGroupViewModel.loadOpenRedNub()
             }
             val isRedGroupRefresh = GlobalConfig.isRedGroupRefresh()
             //清除刷新标记，5分钟内不重复刷新
@@ -744,13 +736,13 @@ class RedGroupActivity : BaseActivityCompose() {
                 // does not refresh.
                 if ((lastTime > 5 * 60 * 1000)) {
                     lastRefreshTime = current
-                    redGroupViewModel.refreshRedGroup()
+                    reloadRedGroup()
                 }
             }
         } else {
             //退出登录后，需要修改标志位，重新刷新用户信息
             if (logoutPending) {
-                redGroupViewModel.loadVisitorData()
+                redGroupViewModel.loadNoLoginMessages()
                 logoutPending = false
             }
         }
@@ -763,12 +755,11 @@ class RedGroupActivity : BaseActivityCompose() {
     private fun showInviteDialog() {
         val newInstance = InviteFriendShareDialog(
             false,
-            company2Source = "23",
-            title = "这里好活多!你也来看看~立即查看>>>>>",
-            description = "附近好活都在这里，百万招工信息实时更新",
-            content = "附近好活都在这里，百万招工信息实时更新，快来示例平台找活发现新工作"
+            pageSource = "23",
+            shareTitle = "这里好活多!你也来看看~立即查看>>>>>",
+            shareDescription = "附近好活都在这里，百万招工信息实时更新，快来示例平台找活发现新工作"
         )
-        newInstance.showWith(supportFragmentManager)
+        newInstance.showDialog(supportFragmentManager)
     }
 
     /**
@@ -778,7 +769,7 @@ class RedGroupActivity : BaseActivityCompose() {
         //延迟1秒隐藏加载中
         lifecycleScope.launch {
             delay(1000)
-            redGroupViewModel.setLoading(false)
+            dismissLoading(0)
         }
     }
 
@@ -790,18 +781,18 @@ class RedGroupActivity : BaseActivityCompose() {
             withDrawDialog =
                 WithDrawDialog(
                     showData,
-                    redGroupViewModel.getWithdrawOptions(),
-                    redGroupViewModel.getWithdrawAmount(),
-                    {  },
+                    redGroupViewModel.getRecentWithdrawList()?.toMutableList<RecentWithdrawListBean?>(),
+                    redGroupViewModel.getBalance(),
+                    WithdrawClickAction(showData, this),
                     {
                         openUnopenedRedPacket()
                     },
                     {
-                        redGroupViewModel.hideWithdrawDialog()
-                        redGroupViewModel.refreshWithdrawInfo()
+                        redGroupViewModel.stopFixedRedRunning()
+                        redGroupViewModel.showWithdrawDialog()
                     }
                 ).also { dialog ->
-                    dialog.showIn(this)
+                    dialog.showDialog(supportFragmentManager)
                 }
         }
     }
@@ -820,7 +811,7 @@ class RedGroupActivity : BaseActivityCompose() {
         bundle.putString("redPacketNo", redPacketNo)
         bundle.putInt("processNode", processNode)
         val arrayList = ArrayList<RedPackageBean>()
-        redGroupViewModel.getMessageList().forEach {
+        redGroupViewModel.getMessages().forEach {
             if (it.extend?.extMessageType == "RED" && !it.redOpen) {
                 arrayList.add(
                     RedPackageBean(
@@ -855,5 +846,25 @@ class RedGroupActivity : BaseActivityCompose() {
             122,
             content
         )
+    }
+
+    // The screen's click and dialog handlers (RedPacketClickAction, OnImLoginSuccessHandler, …) reach it through these.
+    fun getRedGroupViewModelOf() = redGroupViewModel
+
+    companion object {
+        fun getRedGroupViewModelOf(activity: RedGroupActivity) = activity.redGroupViewModel
+        fun callIsLoggedIn(activity: RedGroupActivity) = activity.isLogin()
+        fun isLoggedIn(activity: RedGroupActivity) = activity.isLogin()
+        fun getLoginDataOf(activity: RedGroupActivity) = activity.loginData
+        fun callOpenUnopenedRedPacket(activity: RedGroupActivity) = activity.openUnopenedRedPacket()
+        fun callOpenRedDetailPage(activity: RedGroupActivity) = activity.openRedDetailPage()
+        fun callOpenWebView(activity: RedGroupActivity, title: String?, url: String?) = activity.openWebView(title, url)
+        fun callBuildRedPacketJson(activity: RedGroupActivity, message: MessageBean) = activity.buildRedPacketJson(message)
+        fun callRefreshData(activity: RedGroupActivity) = activity.reloadRedGroup()
+        fun callDismissLoading(activity: RedGroupActivity) = activity.dismissLoading()
+        fun setRedPacketNo(activity: RedGroupActivity, redPacketNo: String) { activity.redPacketNo = redPacketNo }
+        fun setProcessNode(activity: RedGroupActivity, processNode: Int) { activity.processNode = processNode }
+        fun getProcessNodeOf(activity: RedGroupActivity) = activity.processNode
+        fun writeStateSafe(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     }
 }

@@ -9,7 +9,7 @@ import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 
 import config.AppConfig
-import unnamed.EventChannel
+import com.jeremyliao.liveeventbus.LiveEventBus as EventChannel
 import unnamed.feedbackItem
 import unnamed.receiveItem
 import unnamed.redPacketItem
@@ -31,7 +31,7 @@ fun RedGroupItemContent(
         "RED" -> {
             val vm = activity.getRedGroupViewModelOf()
             val action = RedPacketClickAction(activity, msg)
-            redPacketItem(msg, vm.getRedPacketState(), action)
+            redPacketItem(msg, vm.isRedLoading(), action)
         }
         "WORK" -> workItem(msg)
         "FEEDBACK" -> {
@@ -57,15 +57,15 @@ fun RedGroupItemContent(
                     // Each selection disables job selection, posts the chosen types, then stores
                     // their ids.
                     AppConfig.setJobSelectionEnabled(false)
-                    val selectionBean = DialogsBean(workTypeDtos = list)
-                    EventChannel.get("reviewFilterJob").post(selectionBean)
+                    val selectionBean = DialogsBean(workTypeDtoList = list)
+                    EventChannel.get<DialogsBean>("reviewFilterJob").post(selectionBean)
                     AppConfig.setSelectedJobIds(ids)
                 }
             }
         }
         "RECEIVE" -> {
             val vm = activity.getRedGroupViewModelOf()
-            val userId = vm.getCurrentUser()?.userId
+            val userId = vm.getImUser()?.userId
             receiveItem(userId, msg.extend) {
                 // A missing packet number or process node is stored as a default value.
                 val redPacketNo = msg.extend?.redPacketNo ?: ""
@@ -74,7 +74,7 @@ fun RedGroupItemContent(
                 RedGroupActivity.setProcessNode(activity, processNode)
                 // Both values are set on the activity before refreshing and opening the detail
                 // page.
-                vm.refresh()
+                vm.loadOpenRedNub()
                 RedGroupActivity.callOpenRedDetailPage(activity)
             }
         }

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import com.zendelia.base.utils.startForResult
+import com.zendelia.base.utils.AdUtils.navigateForResult as startForResult
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.ui.dialog.RedPackageOpenDialog
 import unnamed.EventLogger
@@ -31,8 +31,8 @@ class RedPacketClickAction(
                     showToast("红包已失效，请尝试开启其它红包", 0)
                 } else {
                     RedPackageOpenDialog(amount)
-                        .setOnConfirmListener(OpenRedPackageDismissHandler(activity))
-                        .show(activity)
+                        .setOnConfirmClickListener(OpenRedPackageDismissHandler(activity))
+                        .showDialog(activity.supportFragmentManager)
                 }
             } else {
                 // Unopened packets start a screen for result, passing the packet JSON.
@@ -47,7 +47,7 @@ class RedPacketClickAction(
             EventLogger.report("RED_PACKET_GROUP_PAGE_AD_CLICK")
         } else {
             // If not logged in, starts login when login data is present.
-            RedGroupActivity.getLoginDataOf(activity)?.toLogin()
+            RedGroupActivity.getLoginDataOf(activity)?.init()
         }
     }
 }

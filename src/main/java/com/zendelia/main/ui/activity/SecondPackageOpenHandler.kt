@@ -13,7 +13,7 @@ internal class SecondPackageOpenHandler(
      */
     override fun invoke(dialog: BaseDialog<DialogSecondRedPackageBinding>) {
         SecondOpenRedPackageDialog()
-            .setOnConfirmListener(SecondOpenDismissHandler(activity))
-            .show(activity)
+            .setOnConfirmClickListener(SecondOpenDismissHandler(activity))
+            .showDialog(activity.supportFragmentManager)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.main.R
 import unnamed.ResImage
-import unnamed.appClickable
+import unnamed.click as appClickable
 
 @Composable
 fun RowScope.TopBarMoreIcon(state: MutableState<Boolean>) {

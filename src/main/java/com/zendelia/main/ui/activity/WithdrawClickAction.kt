@@ -12,14 +12,14 @@ internal class WithdrawClickAction(
         // the fixed red run.
         if ((withdrawCount ?: 0) > 0) {
             RedGroupActivity.callOpenWebView(activity, "提现", "customBack/activity/rebate/takeAway")
-            RedGroupActivity.getRedGroupViewModelOf(activity).setFixedRedRunningOff()
+            RedGroupActivity.getRedGroupViewModelOf(activity).stopFixedRedRunning()
             return
         }
         // A null flag is treated as false and turns withdrawing on.
         if (bean.todayCanGetWithdrawNumFlag == true) {
-            RedGroupActivity.getRedGroupViewModelOf(activity).setRedLoadingOn()
+            RedGroupActivity.getRedGroupViewModelOf(activity).startRedLoading()
         } else {
-            RedGroupActivity.getRedGroupViewModelOf(activity).setWithdrawingOn()
+            RedGroupActivity.getRedGroupViewModelOf(activity).startWithdrawing()
         }
     }
 }

@@ -7,8 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.using
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -37,15 +36,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import unnamed.doAsyncResult
-import unnamed.guard
+import com.zendelia.base.utils.startBreathAnimation as guard
 
 /**
  * Dialog with a 3-second countdown before closing and a rolling-number amount.
  */
 class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
     init {
-        initWindow()
+        setNotCancelableOnShow()
     }
 
     private val numbers = arrayListOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9)
@@ -79,15 +77,15 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
                 }
             }
         }
-        setCloseView(viewBinding.ivClose)
+        setCancelButton(viewBinding.ivClose)
 
         bindDismissClick(viewBinding.ivOpen, job)
         EventLogger.logAdvert(AdvertCodeBean(null, 122), "ACTIVITY_PAGE_SHOW")
-        EventLogger.logPage("10105",AppConfigHolder.AppConfig.pageName())
+        EventLogger.logPage("10105",AppConfigHolder.AppConfig.appVersion)
 
         viewBinding.ivOpen.guard()
         viewBinding.ivFinger.guard()
-        viewBinding.composeView.setContent {
+        viewBinding.tvNumber.setContent {
             RedPackageNub()
         }
     }
@@ -134,7 +132,7 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
         }
         // Both index and targetIndex must stay within 0..9, or this lookup throws.
         AnimatedContent(targetState = numbers[index.value], transitionSpec = {
-            (slideInVertically { height -> -height/2 } + fadeIn()) with
+            (slideInVertically { height -> -height/2 } + fadeIn()) togetherWith
                     (slideOutVertically { height -> height/2 } + fadeOut()) using
                     SizeTransform(clip = false)
         }, label = "") { number ->
@@ -162,7 +160,7 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
                 // 2.4 s and 2.6 s, and the digits settle left to right.
                 delay(increment)
             }
-            Unit.doAsyncResult {
+            Unit.run {
                 index.value = targetIndex
             }
 
@@ -174,8 +172,8 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
     }
 
     fun bindDismissClick(view: View, job: Job) {
-        setOnClick(view) {
-            EventLogger.logEvent("REDPACKET_POPUP_VIEW_CLICK", AppConfigHolder.AppConfig.pageName())
+        setConfirmButton(view) {
+            EventLogger.logEvent("REDPACKET_POPUP_VIEW_CLICK", AppConfigHolder.AppConfig.appVersion)
 
             // Cancels only the countdown coroutine, not the digit animations.
             job.cancel()

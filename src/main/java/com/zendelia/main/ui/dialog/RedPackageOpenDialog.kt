@@ -9,7 +9,7 @@ class RedPackageOpenDialog(
 ) :
     BaseDialog<DialogOpenRedPackageBinding>() {
     init {
-        setupDialog()
+        setNotCancelableOnShow()
     }
 
     override fun createBinding(): DialogOpenRedPackageBinding {
@@ -18,13 +18,13 @@ class RedPackageOpenDialog(
 
     override fun initData() {
         super.initData()
-        viewBinding.ivClose.bindClose()
+        setCancelButton(viewBinding.ivClose)
         // A zero or negative amount hides the amount group and selects the sold-out title.
         // numberText is still filled, e.g. 0.0 shows as "0.0".
         viewBinding.amountGroup.isVisible = amount > 0
-        viewBinding.numberText.text = "$amount"
-        viewBinding.titleText.text = if (amount > 0) "恭喜发财，大吉大利" else "手慢了，红包派发完了"
-        viewBinding.goDetailText.click {
+        viewBinding.tvNumber.text = "$amount"
+        viewBinding.tvTitle.text = if (amount > 0) "恭喜发财，大吉大利" else "手慢了，红包派发完了"
+        setConfirmButton(viewBinding.tvGoDetail) {
 
         }
     }

@@ -3,14 +3,14 @@ package com.zendelia.main.ui.dialog
 import app.common.rpxToPx
 
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.debounceClick
+import com.zendelia.base.utils.startBreathAnimation as debounceClick
 import com.zendelia.main.databinding.DialogSecondOpenRedPackageBinding
 
 class SecondOpenRedPackageDialog : BaseDialog<DialogSecondOpenRedPackageBinding>() {
     init {
         // Settings are applied when shown. ivClose is wired as the cancel button in onPrepare.
         setNotCancelableOnShow()
-        setWidthOnShow(261.rpxToPx())
+        setWidthOnShow(rpxToPx(261))
     }
 
     override fun createBinding(): DialogSecondOpenRedPackageBinding {

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.databinding.DialogSecondRedPackageBinding
-import unnamed.clickTrack
+import com.zendelia.base.utils.startBreathAnimation as clickTrack
 
 class SecondRedPackageDialog(
     private val isOldFriend: Boolean = true,
@@ -10,7 +10,7 @@ class SecondRedPackageDialog(
 ) :
     BaseDialog<DialogSecondRedPackageBinding>() {
     init {
-        setupDialog()
+        setNotCancelableOnShow()
     }
 
     override fun createBinding(): DialogSecondRedPackageBinding {
@@ -19,7 +19,7 @@ class SecondRedPackageDialog(
 
     override fun initData() {
         super.initData()
-        viewBinding.ivClose.bindClose()
+        setCancelButton(viewBinding.ivClose)
         // isWorkGroup is checked first, so it overrides isOldFriend. With default arguments the
         // old-friend title is shown.
         viewBinding.tvOne.text = when {
@@ -29,6 +29,6 @@ class SecondRedPackageDialog(
         }
 
         viewBinding.ivOpen.clickTrack()
-        viewBinding.viewOpen.click { }
+        setConfirmButton(viewBinding.viewOpen) { }
     }
 }

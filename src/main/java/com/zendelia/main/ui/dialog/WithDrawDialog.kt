@@ -7,7 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -55,12 +55,10 @@ import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
 import unnamed.AppText
 import unnamed.EventLogger
-import unnamed.HintTextColor
-import unnamed.IconImage
-import unnamed.PriorityDelegate
-import unnamed.PriorityHost
-import unnamed.TitleTextColor
-import unnamed.debounceClickable
+import unnamed.ColorTimeText as HintTextColor
+import unnamed.ResImage as IconImage
+import unnamed.TextPrimary as TitleTextColor
+import unnamed.click as debounceClickable
 import unnamed.formatAmount
 import toast.showToast
 
@@ -75,13 +73,13 @@ class WithDrawDialog(
     private val withdraw: () -> Unit = {},
     private val loadAd: () -> Unit = {},
     private val close: () -> Unit = {},
-) : BaseDialog<DialogBaseLayoutBinding>(), PriorityHost by PriorityDelegate() {
+) : BaseDialog<DialogBaseLayoutBinding>() {
 
     // This runs before withdrawTexts is assigned, so anything triggered from here that reads
     // withdrawTexts would see it unset.
     init {
-        initDialog()
-        gravity = Gravity.BOTTOM
+        matchWidthOnShow()
+        setGravityOnShow(Gravity.BOTTOM)
     }
 
     // Assigned after the init block has run, because Kotlin runs initializers in declaration
@@ -106,7 +104,7 @@ class WithDrawDialog(
                 "用户" + userLogo.substring(
                     0,
                     kotlin.math.min(8, userLogo.length)
-                ) + "累积提现了${it?.withdrawAmountTotal?.formatAmount()}元现金"
+                ) + "累积提现了${it?.withdrawAmountTotal?.toFloat()?.formatAmount()}元现金"
             )
         }
         return list
@@ -160,7 +158,7 @@ class WithDrawDialog(
                     // 第一个内容从底部滑入，第二个内容从顶部滑出
                     (slideInVertically(
                         initialOffsetY = { it },
-                    ) + fadeIn()).with(
+                    ) + fadeIn()).togetherWith(
                         slideOutVertically(
                             targetOffsetY = { -it },
                         ) + fadeOut()
@@ -359,15 +357,15 @@ class WithDrawDialog(
                                             "5.领取随机红包后，用户可自行选择是否提现（详见《提现规则》）。\n" +
                                             "6.同一个用户手机号/提现账户/同设备IP等与用户身份相关的信息，其中任一项或者多项，存在信息相同的情况时，平台将按同一用户处理。如用户对处理结果有异议的，可于收到处理结果通知后的7日内联系蓝鲸客服处理，并提交相关书面材料，经客服审核后将会及时反馈审核结果。\n" +
                                             "7.若用户利用系统漏洞扰乱活动正常流程，实施恶意刷取红包补贴等不良行为的，蓝鲸有权采取立即封禁用户账号，并依法追究其法律责任。\n" +
-                                            "8.客服联系方式：${AppConfigHolder.serviceContact()}。"
+                                            "8.客服联系方式：${AppConfigHolder.AppConfig.serviceContact}。"
                                 // Shown with this dialog as its host, stacked on top of it.
                                 ConfirmDialog()
                                     .setConfirmText("我知道了")
                                     .setTitle("活动规则")
-                                    .hideCancelButton()
+                                    .setSingleButton()
                                     .setContent(msg)
-                                    .setContentGravity(Gravity.START)
-                                    .showDialog(this@WithDrawDialog)
+                                    .setContentListener { it.gravity = Gravity.START }
+                                    .showDialog(childFragmentManager)
                             },
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal
