@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -115,6 +116,31 @@ object ContactItems {
             Spacer(Modifier.width(8.dp))
             Text(contacts?.nickName.orEmpty(), color = ThemeColors.textPrimary(), fontSize = 14.sp)
             if (showVip) AppText("VIP", Modifier.padding(start = 6.dp).background(Color(0xFFFFC53D), RoundedCornerShape(4.dp)).padding(horizontal = 4.dp), Color(0xFF5A3A00), 10.sp)
+        }
+    }
+
+    // im
+    /** A friend, follow or fan: a tap on the row opens them; the button unfollows ([follow]) or follows (back, for [fans]). */
+    @Composable
+    fun FriendItem(
+        friend: FriendsList?,
+        follow: Boolean,
+        fans: Boolean,
+        vip: Boolean,
+        unfollow: () -> Unit,
+        followBack: () -> Unit,
+        open: () -> Unit,
+    ) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { ContactItem(friend, showVip = vip, contactHead = open) }
+            AppText(
+                if (follow) "已关注" else if (fans) "回关" else "关注",
+                Modifier.padding(end = 10.dp)
+                    .background(if (follow) Color(0xFFF1F1F1) else ThemeColors.primary(), RoundedCornerShape(14.dp))
+                    .click(onClick = if (follow) unfollow else followBack)
+                    .padding(horizontal = 12.dp, vertical = 4.dp),
+                if (follow) ThemeColors.textSecondary() else Color.White, 13.sp
+            )
         }
     }
 }

@@ -18,7 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import app.core.CenterText
 import androidx.compose.ui.window.Dialog
 import com.zendelia.main.entities.ImMessageExtDTO
 import com.zendelia.main.entities.MessageBean
@@ -119,3 +121,8 @@ fun WithdrawGuideDialog(onDismiss: () -> Unit, onGo: () -> Unit) =
 @Composable
 fun WithdrawUnlockDialog(total: Int, next: Int, onGo: () -> Unit, onDismiss: () -> Unit) =
     RedGroupTip("今日开满${total}个红包即可提现，还差${next}个", "继续开红包", onDismiss, onGo)
+
+/** A red packet page's button: white text centred on the background its modifier gives. */
+@Composable
+fun RedActionButton(text: String, modifier: Modifier = Modifier, fontSize: TextUnit = 15.sp) =
+    CenterText(text, modifier, Color.White, fontSize)

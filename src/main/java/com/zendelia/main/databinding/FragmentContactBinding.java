@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zendelia.main.R;
 
 /**
- * Binding for fragment_contact. The ComposeView top sits beside a view-based ViewPager in the same
+ * Binding for fragment_contact. The ComposeView top sits beside a ViewPager2 in the same
  * ConstraintLayout root.
  */
 public final class FragmentContactBinding implements ViewBinding {
@@ -26,10 +26,10 @@ public final class FragmentContactBinding implements ViewBinding {
   public final ComposeView top;
 
   @NonNull
-  public final ViewPager viewPagerHome;
+  public final ViewPager2 viewPagerHome;
 
   public FragmentContactBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView top,
-      @NonNull ViewPager viewPagerHome) {
+      @NonNull ViewPager2 viewPagerHome) {
     this.rootView = rootView;
     this.top = top;
     this.viewPagerHome = viewPagerHome;
@@ -74,7 +74,7 @@ public final class FragmentContactBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_home;
-      ViewPager viewPagerHome = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerHome = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHome == null) {
         break missingId;
       }

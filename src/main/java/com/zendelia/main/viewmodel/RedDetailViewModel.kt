@@ -2,6 +2,8 @@ package com.zendelia.main.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.base.advert.AdAwardsResultBean
+import com.zendelia.main.api.JobGroupApi
 import com.zendelia.main.api.RedDetailApi
 import com.zendelia.main.entities.RedDetailBean
 import locator.ServiceLocator
@@ -29,4 +31,17 @@ class RedDetailViewModel : BaseViewModel() {
 
     /** Loads the packet last asked for again. */
     fun refresh() = loadRedDetail(redPacketNo, processNode)
+
+    // im: JobRedDetailActivity, the job-group packet a rewarded video paid out
+    private val awardsResult = mutableStateOf<AdAwardsResultBean?>(null)
+
+    fun awardsResult(): AdAwardsResultBean? = awardsResult.value
+
+    fun setAwardsResult(result: AdAwardsResultBean?) {
+        awardsResult.value = result
+    }
+
+    /** Hands [onCount] how many job-group red packets the user opened today (0 when unknown). */
+    fun queryOpenCount(onCount: (Int) -> Unit) =
+        request({ ServiceLocator.create(JobGroupApi::class.java).jobOpenRedNub() }, { onCount(it ?: 0) })
 }

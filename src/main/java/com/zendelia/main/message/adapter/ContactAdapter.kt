@@ -8,15 +8,14 @@ import com.zendelia.main.R
 import com.zendelia.main.entities.FriendsList
 import com.zendelia.main.message.dialog.UnfollowConfirmDialog
 import com.zendelia.main.message.dialog.UnfollowDialog
-import com.zendelia.main.ui.activity.GroupMemberInfoActivity
+import com.zendelia.main.message.activity.ChatInfoActivity
+import com.zendelia.main.api.ContactApi
+import com.hyphenate.chat.EMClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import locator.ServiceLocator as ApiClient
 import unnamed.ContactItems
-import unnamed.FollowService
-import unnamed.IMClient
-import unnamed.ImIds
 import toast.ToastUtils2 as ToastUtils
 
 /**
@@ -32,7 +31,7 @@ class ContactAdapter(
      * Each row renders into its own ComposeView. listType 3 shows the item as not followed and
      * passes true as the type flag; every other listType shows it as followed.
      */
-    override fun convert(holder: BaseViewHolder, item: FriendsList?) {
+    override fun convert(holder: BaseViewHolder, item: FriendsList) {
         holder.getView<ComposeView>(R.id.rootView).setContent {
             //是否关注
             val follow = (listType != 3)
@@ -51,10 +50,10 @@ class ContactAdapter(
                             // Confirming an unfollow deletes the conversation with true, while a
                             // successful follow passes false. A missing imUserId falls back to an
                             // empty id.
-                            IMClient.deleteConversation(ImIds.conversationId(item?.imUserId ?: ""), true)
-                            Y(item)
-                        }.show(fragment)
-                    }.show(fragment)
+                            EMClient.getInstance().chatManager().deleteConversation(item?.imUserId ?: "", true)
+                            remove(item)
+                        }.showDialog(fragment.childFragmentManager)
+                    }.showDialog(fragment.childFragmentManager)
                 },
                 {
                     //关注or回关
@@ -62,11 +61,9 @@ class ContactAdapter(
                 },
                 {
                     //进入成员信息页
-                    GroupMemberInfoActivity.start(
+                    ChatInfoActivity.launch(
                         context,
-                        item?.imUserId ?: "",
-                        item?.nickName ?: "",
-                        item?.followUserId.toString()
+                        item?.imUserId ?: ""
                     )
                 })
         }
@@ -79,13 +76,13 @@ class ContactAdapter(
         // Any exception from the request is only printed, so a failed follow shows no toast and
         // skips the follow-up steps.
         MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-            val flowService = ApiClient.client().service(FollowService::class.java)
+            val flowService = ApiClient.client().create(ContactApi::class.java)
             // A missing followUserId is sent as "0".
             val result = flowService.follow((item?.followUserId ?: 0L).toString())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 ToastUtils.show("关注成功")
-                IMClient.deleteConversation(ImIds.conversationId(item?.imUserId ?: ""), false)
-                Y(item)
+                EMClient.getInstance().chatManager().deleteConversation(item?.imUserId ?: "", false)
+                item?.let(::remove)
             }
         }
     }

@@ -12,7 +12,7 @@ import unnamed.ContactItems
  */
 class GroupAdapter :
     BaseQuickAdapter<BaseGroup, BaseViewHolder>(R.layout.dialog_base_layout) {
-    override fun convert(holder: BaseViewHolder, item: BaseGroup?) {
+    override fun convert(holder: BaseViewHolder, item: BaseGroup) {
         // GroupItem always receives false here, whereas ContactAdapter derives its row flags from
         // listType.
         holder.getView<ComposeView>(R.id.rootView).setContent {

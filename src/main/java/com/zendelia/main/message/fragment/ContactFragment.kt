@@ -34,11 +34,11 @@ import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentContactBinding
 import com.zendelia.main.message.activity.SearchContactActivity
 import unnamed.IconText
-import unnamed.SearchBarBackgroundColor
-import unnamed.SearchHintTextColor
-import unnamed.TabNormalTextColor
-import unnamed.TabSelectedTextColor
-import unnamed.clickableNoRipple
+import unnamed.ColorPageBackground as SearchBarBackgroundColor
+import unnamed.ColorTimeText as SearchHintTextColor
+import unnamed.ColorTextNormal as TabNormalTextColor
+import unnamed.ColorTitleText as TabSelectedTextColor
+import com.zendelia.common.util.clickableNoRipple
 
 class ContactFragment: BaseFragment<FragmentContactBinding>() {
     private val tabBrush = Brush.horizontalGradient(
@@ -76,7 +76,7 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
 
     override fun initView() {
         super.initView()
-        getBinding().composeView.setContent {
+        getBinding().top.setContent {
             TopTabView()
         }
 
@@ -93,14 +93,14 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
                 return fragments()[position].hashCode().toLong()
             }
         }
-        getBinding().viewPager.adapter = adapter
+        getBinding().viewPagerHome.adapter = adapter
         // Keeps all four pages attached, so switching tabs does not rebuild their lists.
-        getBinding().viewPager.offscreenPageLimit = tabTitles.size
+        getBinding().viewPagerHome.offscreenPageLimit = tabTitles.size
         // ViewPager2 skips saving and restoring its own page state; pages come back from
         // fragmentList instead.
-        getBinding().viewPager.isSaveEnabled = false
+        getBinding().viewPagerHome.isSaveEnabled = false
         // Keeps the tab highlight in sync when the user swipes instead of tapping.
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        getBinding().viewPagerHome.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 selectTab(position)
@@ -154,7 +154,7 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
                             ).clickableNoRipple(
                                 onClick = {
                                     selectTab(index)
-                                    getBinding().viewPager.setCurrentItem(index)
+                                    getBinding().viewPagerHome.setCurrentItem(index)
                                 }
                             ),
                             text = text,

@@ -33,14 +33,15 @@ import unnamed.HorizontalSpace
 import unnamed.ImageView
 import unnamed.TextView
 import unnamed.VerticalSpace
-import unnamed.clickNoRepeat
+import unnamed.click as clickNoRepeat
+import com.zendelia.base.bean.JobGroupListBean
 
 @kotlin.OptIn(ExperimentalLayoutApi::class)
 class DiscoveryFragment : BaseFragmentCompose() {
 
     private val viewModel: JobGroupDiscoverViewModel by viewModels()
 
-    override fun initData() {
+    override fun onContentLoaded() {
 
     }
 
@@ -53,7 +54,7 @@ class DiscoveryFragment : BaseFragmentCompose() {
     }
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -67,7 +68,7 @@ class DiscoveryFragment : BaseFragmentCompose() {
     @Composable
     private fun HotGroupList() {
         LazyColumn(modifier = Modifier) {
-            val bean = viewModel.getGroupListBean()
+            val bean = (viewModel.groups.value as? JobGroupListBean)
             bean?.let {
                 val baseGroupList = bean.baseGroupList
                 baseGroupList?.let { list ->
@@ -85,11 +86,11 @@ class DiscoveryFragment : BaseFragmentCompose() {
     override fun onResume() {
         super.onResume()
 
-        val bean = viewModel.getGroupListBean()
+        val bean = (viewModel.groups.value as? JobGroupListBean)
         // Fetches only when nothing is loaded yet, so coming back to this screen keeps the current
         // list instead of reloading.
         if (bean?.baseGroupList.isNullOrEmpty()) {
-            viewModel.loadGroupList()
+            viewModel.refresh()
         }
     }
 

@@ -10,11 +10,10 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.databinding.LayoutContactEmptyViewBinding
 import com.zendelia.main.message.adapter.ContactAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
-import unnamed.AdapterHelper
-import unnamed.AppViewModelStoreHolder
-import unnamed.PageState
-import unnamed.c92
-import unnamed.mu1
+import viewmodel.appViewModelStore
+import app.util.DialogState as PageState
+import com.scwang.smart.refresh.layout.api.RefreshLayout as c92
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mu1
 
 class FriendsFragment(private val type: Int = 1) :
     BaseFragment<LayoutBaseNestListBinding>() {
@@ -26,7 +25,7 @@ class FriendsFragment(private val type: Int = 1) :
     // Application-wide UserStateVM, shared through the app's ViewModelStore
     private val userStateViewModel: UserStateVM by run {
         val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-        ViewModelLazy(UserStateVM::class, { AppViewModelStoreHolder.getStore() }, { factory })
+        ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory })
     }
 
     private val adapter by lazy { ContactAdapter(type, this) }
@@ -48,25 +47,25 @@ class FriendsFragment(private val type: Int = 1) :
             2 -> "快去生活圈发现志同道合的Ta"
             else -> "记得多多咋展示自己哦"
         }
-        adapter.e0(emptyView.root)
-        binding.refreshLayout.H(object : mu1 {
-            override fun a(refreshLayout: c92) {
+        adapter.setEmptyView(emptyView.root)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : mu1 {
+            override fun onRefresh(refreshLayout: c92) {
                 page = 1
                 loadList()
             }
 
             // This callback asks for the next page, while the one above resets to page 1.
-            override fun b(refreshLayout: c92) {
+            override fun onLoadMore(refreshLayout: c92) {
                 page++
                 loadList()
             }
         })
-        userStateViewModel.stateEvent().observe(viewLifecycleOwner) {
+        userStateViewModel.reselectTab.observe(viewLifecycleOwner) {
             // Events are handled only while the page is resumed, and only the value 3 has an
             // effect.
-            if (pageState.value == PageState.RESUME) {
+            if (lifecycleEvents.value == PageState.RESUME) {
                 if (it == 3) {
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         }
@@ -84,8 +83,8 @@ class FriendsFragment(private val type: Int = 1) :
         contactViewModel.loadFriends(type, page)
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun initObserver() {
+        super.initObserver()
         contactViewModel.friendsLiveData().observe(this) {
             // A null response counts as an empty list: on page 1 it clears the adapter, and on
             // later pages it takes the empty branch.
@@ -93,15 +92,15 @@ class FriendsFragment(private val type: Int = 1) :
             // page is read when the response arrives, so it decides between replacing the list
             // (page 1) and appending to it (later pages).
             if (page == 1) {
-                binding.refreshLayout.r()
-                binding.refreshLayout.C()
-                AdapterHelper.setData(adapter, list)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.resetNoMoreData()
+                adapter.setList(list)
             } else {
                 if (list.isEmpty()) {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    adapter.g(list)
-                    binding.refreshLayout.m()
+                    adapter.addData(list)
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }

@@ -33,15 +33,15 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.message.adapter.GroupAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import com.zendelia.main.ui.activity.RedGroupActivity
-import unnamed.BackGroundColor
+import unnamed.ColorPageBackground as BackGroundColor
 import app.util.DialogState as FragmentState
-import com.zendelia.main.message.fragment.GroupItemContent
+import unnamed.ContactItems.GroupItem as GroupItemContent
 import unnamed.HorizontalSpacer
 import unnamed.NetworkImage
-import unnamed.RefreshContainer
-import unnamed.RefreshLoadMoreListener
-import unnamed.TextHintColor
-import unnamed.TextMainColor
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import unnamed.ColorTimeText as TextHintColor
+import unnamed.ColorTitleText as TextMainColor
 import viewmodel.appViewModelStore
 import unnamed.throttleClick
 
@@ -79,26 +79,26 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
             // page is 1 only after reloadGroups, so this result replaces the list; any other page
             // number appends to it.
             if (page == 1) {
-                viewBinding.refreshLayout.r()
-                viewBinding.refreshLayout.C()
+                viewBinding.refreshLayout.finishRefresh()
+                viewBinding.refreshLayout.resetNoMoreData()
                 // The empty view is shown when no item has type 2, even if the list holds items of
                 // other types, and recommended groups are fetched only in that case.
                 if (it?.filter { it?.type == 2 }.isNullOrEmpty()) {
                     viewBinding.composeView.visibility = View.VISIBLE
-                    viewBinding.refreshLayout.E(false)
+                    viewBinding.refreshLayout.setEnableLoadMore(false)
                     contactViewModel.loadRecommendGroups()
                 } else {
                     viewBinding.composeView.visibility = View.GONE
-                    viewBinding.refreshLayout.E(true)
-                    groupAdapter.g0(it)
+                    viewBinding.refreshLayout.setEnableLoadMore(true)
+                    groupAdapter.setList(it)
                 }
             } else {
                 // A null or empty later page adds nothing to the adapter.
                 if (it.isNullOrEmpty()) {
-                    viewBinding.refreshLayout.q()
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    groupAdapter.g(it)
-                    viewBinding.refreshLayout.m()
+                    groupAdapter.addData(it)
+                    viewBinding.refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -107,7 +107,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
     override fun initView() {
         super.initView()
         viewBinding.recyclerView.adapter = groupAdapter
-        viewBinding.refreshLayout.H(object : RefreshLoadMoreListener {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshContainer) {
                 reloadGroups()
             }
@@ -119,11 +119,11 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
                 contactViewModel.loadGroupList(page)
             }
         })
-        userStateVM.userState.observe(viewLifecycleOwner, {
+        userStateVM.reselectTab.observe(viewLifecycleOwner, {
             // Only user state 3 is acted on, and only while this fragment is resumed; hidden
             // fragments ignore the change.
-            if (fragmentState.value == FragmentState.RESUME && it == 3) {
-                viewBinding.refreshLayout.k()
+            if (lifecycleEvents.value == FragmentState.RESUME && it == 3) {
+                viewBinding.refreshLayout.autoRefresh()
             }
         })
         viewBinding.composeView.setContent {
@@ -131,13 +131,12 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
         }
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun initData() {
+        super.initData()
         reloadGroups()
     }
 
-    override fun reloadData() {
-        super.reloadData()
+    fun reloadData() {
         reloadGroups()
     }
 

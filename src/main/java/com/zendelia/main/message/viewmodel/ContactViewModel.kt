@@ -2,7 +2,12 @@ package com.zendelia.main.message.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.zendelia.base.bean.BaseGroup
+import com.zendelia.base.bean.JobGroupListBean
 import com.zendelia.base.viewmodel.BaseViewModel
+import com.zendelia.main.entities.FriendsBean
 import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupDiscoverApi
 import app.http.HttpClientFactory
@@ -53,4 +58,20 @@ class ContactViewModel : BaseViewModel() {
         "取消关注成功".toast()
         onSuccess()
     }
+
+    // im: the contact tabs' lists: friends / follows / fans (contacts type 1-3), the user's groups, and the
+    // groups recommended when the user is in none.
+    private val friends = MutableLiveData<FriendsBean?>()
+
+    fun friendsLiveData(): MutableLiveData<FriendsBean?> = friends
+
+    fun loadFriends(type: Int, page: Int) = request({ contactApi.getFriendsList(type, page, 20) }, { friends.value = it })
+
+    val groupListData = MutableLiveData<List<BaseGroup>?>()
+
+    fun loadGroupList(page: Int) = request({ jobGroupDiscoverApi.getAllMyGroup(page, 20) }, { groupListData.value = it?.data })
+
+    var recommendGroupBean by mutableStateOf<JobGroupListBean?>(null)
+
+    fun loadRecommendGroups() = request({ jobGroupDiscoverApi.jobGroupList(mapOf<String, Any>()) }, { recommendGroupBean = it })
 }

@@ -48,6 +48,14 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import com.zendelia.main.viewmodel.RedDetailViewModel
+import unnamed.ResImage as RedImage
+import unnamed.NetImage as AvatarImage
+import unnamed.RedActionButton
+import unnamed.click as throttleClickable
+import theme.ThemeColors.primaryTextColor
+import theme.ThemeColors.secondaryTextColor
+import theme.ThemeColors.dividerColor
+import toast.ToastUtils2 as ToastUtils
 
 class JobRedDetailActivity : BaseActivityCompose() {
 
@@ -85,8 +93,8 @@ class JobRedDetailActivity : BaseActivityCompose() {
 
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         // Registered with this activity as lifecycle owner, so both the back callback and the
         // event observer are removed when it is destroyed.
         observeEvents()
@@ -294,7 +302,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
                 //显示广告
-                RedPacketRouter.loadInfoFlowAdvert(context, 114) { infoFlowAdvertView ->
+                RedPacketRouter.loadInfoFlowAdvert(context, 114, context.resources.displayMetrics.widthPixels) { infoFlowAdvertView ->
                     //show ad
                     infoFlowAdvertView?.attachTo(frameLayout, context.lifecycle)
                 }
