@@ -37,12 +37,12 @@ class FriendsFragment(private val type: Int = 1) :
         binding.recyclerView.setAdapter(adapter)
         val emptyView = LayoutContactEmptyViewBinding.inflate(layoutInflater)
         // Any type other than 1 or 2 gets the third text.
-        emptyView.titleText.text = when (type) {
+        emptyView.tvEmptyText.text = when (type) {
             1 -> "您的好友列表空荡荡哦"
             2 -> "您的关注列表空荡荡哦"
             else -> "您的粉丝列表空荡荡哦"
         }
-        emptyView.tipText.text = when (type) {
+        emptyView.tvSubEmptyText.text = when (type) {
             1 -> "互相关注即可成为好友"
             2 -> "快去生活圈发现志同道合的Ta"
             else -> "记得多多咋展示自己哦"
