@@ -62,7 +62,7 @@ class SubscribeHisFilterAreaView(context: Context, attributeSet: AttributeSet) :
     init {
         visibility = View.GONE
         addView(binding.root)
-        binding.composeView.setContent {
+        binding.filterCompose.setContent {
             Column(
                 modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = .6f)),
                 verticalArrangement = Arrangement.spacedBy((-8).dp),

@@ -34,6 +34,11 @@ import theme.ThemeColors
 import toast.ToastUtils2
 import app.core.HeightSpacer
 import app.core.WidthSpacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import app.core.ComposeLocalImage
+import com.zendelia.base.ui.R
 
 class SubscribeHisFilterJobTypeView(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {
@@ -56,7 +61,7 @@ class SubscribeHisFilterJobTypeView(context: Context, attributeSet: AttributeSet
         visibility = GONE
         addView(binding.root)
 
-        binding.composeView.setContent {
+        binding.filterCompose.setContent {
             val jobtype by remember {
                 // Reading the state list inside derivedStateOf makes this recompute whenever show
                 // or dismiss changes it.
@@ -93,7 +98,7 @@ class SubscribeHisFilterJobTypeView(context: Context, attributeSet: AttributeSet
                     jobtype?.let {
                         HeightSpacer(height = 7.dp)
                         LazyColumn {
-                            items(it.size) { index -> JobTypeItem(it, this@SubscribeHisFilterJobTypeView, selected) }
+                            items(it.size) { index -> JobTypeItem(it[index], selected) }
                         }
                         HeightSpacer(height = 7.dp)
                     }
@@ -170,6 +175,35 @@ class SubscribeHisFilterJobTypeView(context: Context, attributeSet: AttributeSet
                 )
             }
 
+        }
+    }
+
+    // 一行工种：同分类已选时打勾，点击切换
+    @Composable
+    private fun JobTypeItem(item: JobTypeBean, selected: List<JobTypeBean>?) {
+        val checked = selected.orEmpty().any { it.classification == item.classification }
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 14.dp)
+                .fillMaxWidth()
+                .height(27.dp)
+                .clickableNoRipple {
+                    if (checked) selectedJobTypes.removeAll { it.classification == item.classification }
+                    else selectedJobTypes.add(item)
+                },
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = item.classification.orEmpty(),
+                color = if (checked) Color(0xFF1BCB9B) else ThemeColors.textColor(),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold
+            )
+            ComposeLocalImage(
+                modifier = Modifier.size(17.dp, 17.dp),
+                id = if (checked) R.drawable.subscribe_filter_setting_checked else R.drawable.subscribe_filter_setting_unchecked,
+            )
         }
     }
 

@@ -39,8 +39,12 @@ import config.AppConfig
 import kotlin.properties.Delegates
 import app.adapter.ext.setAdapterData
 import app.adapter.ext.setLoadMoreStatus
-import w8.a_2
-import w8.b_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
+import androidx.lifecycle.MutableLiveData
+import com.zendelia.search.entites.Job
 import app.core.BuryTracker
 import app.core.CallTarget
 import app.core.RechargeTracker
@@ -66,9 +70,9 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
     var curChoiceJobType: String? = null
     private val subscribeVm: SubscribeJobHisVM by viewModels()
 
-    private var skeleton: a_2 by Delegates.notNull()
+    private var skeleton: RecyclerViewSkeletonScreen by Delegates.notNull()
     private val jobAdapter: SearchJobAdapter by lazy {
-        SearchJobAdapter(jobExposeVm.getLiveData2())
+        SearchJobAdapter(jobExposeVm.liveData2)
     }
 
     private var selectedIndex: Int = 0
@@ -86,8 +90,8 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 GsonUtils.fromJson<ArrayList<JobTypeBean>>(this, object : TypeToken<ArrayList<JobTypeBean>>() {}.type)
             )
         }
-        jobExposeVm.getLiveData2()
-            .observeWithDisplayStatus(displayStatus, this, preventSwitch = true) { job ->
+        jobExposeVm.liveData2
+            .observeWithDisplayStatus(lifecycleState, this) { job ->
                 job?.let { jobExposeVm.addPendingJob(it) }
             }
 
@@ -105,8 +109,8 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
         }
 
         viewBinding.run {
-            workPlaceChoiceLayout.tvTitle.text = "期望工作地："
-            workChoiceLayout.tvTitle.text = "期望工种："
+            workPlaceChoiceLayout.choiNum.text = "期望工作地："
+            workChoiceLayout.choiNum.text = "期望工种："
 
             back.setDebouncedClickListener {
                 finish()
@@ -124,26 +128,25 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 }
             })
             jobAdapter.run {
-                prepare()
-                b0(layoutInflater.inflate(R.layout.search_layout_empty, null))
-                E().A {
+                setEmptyView(layoutInflater.inflate(R.layout.search_layout_empty, null))
+                loadMoreModule.setOnLoadMoreListener {
                     subscribeVm.loadNextPage2()
                 }
-                E().z(SubscribeLoadMoreView())
-                i0 { _, _, position ->
+                loadMoreModule.loadMoreView = SubscribeLoadMoreView()
+                setOnItemClickListener { _, _, position ->
                     val item = getItem(position)
                     // Ad rows and rows with a non-empty perfectItemType open no job detail and
                     // report no click.
                     if (item.isAd == true || item.perfectItemType != "") {
-                        return@i0
+                        return@setOnItemClickListener
                     }
                     // When not logged in, only the token is refreshed and the tap is otherwise
                     // dropped. The same gate guards every child view click below.
                     if (!checkLogin()) {
                         loginData?.refreshToken()
-                        return@i0
+                        return@setOnItemClickListener
                     }
-                    markItemClicked()
+                    markFirstJobClicked()
                     notifyItemChanged(0)
                     val jobId = item.id.toString()
                     var service = getServiceMap()[IJobView::class.java]
@@ -158,11 +161,11 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                         .reportEvent("SEEK_WORK_INFO", AppConfig.appVersion)
                 }
 
-                f(R.id.tv_contact, R.id.tv_location, R.id.tv_real_label)
-                g0 { _, view, position ->
+                addChildClickViewIds(R.id.tv_contact, R.id.tv_location, R.id.tv_real_label)
+                setOnItemChildClickListener { _, view, position ->
                     if (!checkLogin()) {
                         loginData?.refreshToken()
-                        return@g0
+                        return@setOnItemChildClickListener
                     }
                     when (view.id) {
                         R.id.tv_contact -> {
@@ -171,16 +174,12 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                             // there.
                             selectedIndex = position
                             val job = getItem(selectedIndex)
-                            BuryTracker.reportEvent(
-                                eventId = "RECRUIT_PAGE_CONTACT_CLICK",
-                                versionName = AppConfig.appVersion,
-                                item = hashMapOf("recruitId" to job.id)
-                            )
+                            BuryTracker.reportById("RECRUIT_PAGE_CONTACT_CLICK", job.id.toString())
                             jobExposeVm.reportJobClick("RECRUIT_SUBSCRIBE_CLICK_BATCH", job)
                             contactBossVm.startJobContact(
                                 job.id.toString(),
                                 100024,
-                                fromType = 106
+                                advertCode = 106
                             )
                         }
 
@@ -188,7 +187,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                             if (!CommonUtils.hasLocationPermission()) {
                                 // The first callback redraws every row so location-dependent text
                                 // updates. The second callback does nothing.
-                                requestLocationPermission(this@SubscribeJobHisActivity, { _, _ ->
+                                this@SubscribeJobHisActivity.requestLocationPermission({ _, _ ->
                                     notifyDataSetChanged()
                                 }, { _, _ -> })
                             }
@@ -202,12 +201,12 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
             }
             // The skeleton wraps rvJobs after the adapter is fully configured; initialized calls
             // a() on it once the first data arrives.
-            skeleton = b_2.a(rvJobs)
-                .k(jobAdapter)
-                .n(false)
-                .l(R.color.com_color_white)
-                .m(R.layout.search_skeleton_item_job)
-                .o()
+            skeleton = Skeleton.bind(rvJobs)
+                .adapter(jobAdapter)
+                .shimmer(false)
+                .color(R.color.com_color_white)
+                .load(R.layout.search_skeleton_item_job)
+                .show()
 
             subscribeVm.loading.observe(this@SubscribeJobHisActivity) { loading ->
                 if (loading) {
@@ -220,10 +219,10 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 if (adType == 100024) {
                     val job = jobAdapter.getItem(selectedIndex)
                     val jobId = job.id.toString()
-                    contactBossVm.requestContactJob(jobId, job.getDataSource())
+                    contactBossVm.requestContactJob(jobId, job.dataSource)
                 }
             }
-            jobRefresh.J {
+            jobRefresh.setOnRefreshListener {
                 subscribeVm.loadFirstPage()
             }
 
@@ -232,8 +231,8 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 object : Observer<ArrayList<JobTypeBean>> {
                     override fun onChanged(value: ArrayList<JobTypeBean>) {
                         var newList: ArrayList<JobTypeBean> =
-                            subscribeVm.distinctByClassification(value) ?: arrayListOf()
-                        workChoiceLayout.tvValue.text =
+                            with(subscribeVm) { value.distinctByClassification() } ?: arrayListOf()
+                        workChoiceLayout.choiceNum.text =
                             when (newList.size) {
                                 // The label shows the single classification's name, otherwise the
                                 // count.
@@ -249,7 +248,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 this@SubscribeJobHisActivity,
                 object : Observer<ArrayList<Areas>> {
                     override fun onChanged(value: ArrayList<Areas>) {
-                        workPlaceChoiceLayout.tvValue.text =
+                        workPlaceChoiceLayout.choiceNum.text =
                             when (value.size) {
                                 // One area shows its title; any other number shows the count.
                                 1 -> value[0].title
@@ -272,7 +271,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 )
                 // Only one filter panel is open at a time. Tab 1 marks job types and tab 2 marks
                 // areas.
-                filterAreaView.hide()
+                filterAreaView.dismiss()
                 subscribeVm.selectedTab.postValue(1)
             }
             filterAreaView.setOnSelectedListener {
@@ -286,7 +285,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                     subscribeVm.areaList.value,
                     subscribeVm.selectedAreas.value
                 )
-                filterJobTypeView.hide()
+                filterJobTypeView.dismiss()
                 subscribeVm.selectedTab.postValue(2)
             }
         }
@@ -302,26 +301,24 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
         subscribeVm.selectedTab.observe(this) { value ->
             when (value) {
                 1 -> {
-                    viewBinding.workChoiceLayout.indicator.isActivated = true
-                    viewBinding.workPlaceChoiceLayout.indicator.isActivated = false
+                    viewBinding.workChoiceLayout.choiceStateFlagImg.isActivated = true
+                    viewBinding.workPlaceChoiceLayout.choiceStateFlagImg.isActivated = false
                 }
 
                 2 -> {
-                    viewBinding.workChoiceLayout.indicator.isActivated = false
-                    viewBinding.workPlaceChoiceLayout.indicator.isActivated = true
+                    viewBinding.workChoiceLayout.choiceStateFlagImg.isActivated = false
+                    viewBinding.workPlaceChoiceLayout.choiceStateFlagImg.isActivated = true
                 }
 
                 else -> {
-                    viewBinding.workChoiceLayout.indicator.isActivated = false
-                    viewBinding.workPlaceChoiceLayout.indicator.isActivated = false
+                    viewBinding.workChoiceLayout.choiceStateFlagImg.isActivated = false
+                    viewBinding.workPlaceChoiceLayout.choiceStateFlagImg.isActivated = false
                 }
             }
         }
         subscribeVm.vipFlagLiveData.observeWithDisplayStatus(
-            displayStatus,
-            this,
-            notifyOnShow = true,
-            inBackgroundMinutes = 20
+            lifecycleState,
+            this
         ) { value ->
             if (value) {
                 // 163002 is reported for a true VIP flag, 163001 otherwise.
@@ -343,16 +340,16 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
             jobExposeVm.scheduleSelfUpload("RECRUIT_SUBSCRIBE_SHOW_BATCH")
         }
         subscribeVm.footerVisible.observe(this) { visible ->
-            viewBinding.jobRefresh.s()
+            viewBinding.jobRefresh.finishRefresh()
         }
-        subscribeVm.moreJobList.observe(this) { value ->
+        subscribeVm.pagedJobs.observe(this) { value ->
             value?.run {
                 // Empty pages are ignored. Non-empty pages are merged with ads against the rows
                 // already in the adapter.
                 if (isNotEmpty()) {
                     subscribeVm.mergeJobsWithAds(value, jobAdapter.data)
                         .run {
-                            jobAdapter.g(this)
+                            jobAdapter.addData(this)
                         }
                 }
             }
@@ -361,7 +358,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
             jobAdapter.setLoadMoreStatus(loadMoreStatus)
         }
         subscribeVm.initialized.observe(this) {
-            skeleton.a()
+            skeleton.hide()
         }
         subscribeVm.pushCountLiveData.observe(this, object : Observer<SubscribePushCountBean?> {
             // diaShow limits the dialog to once per activity instance.
@@ -374,11 +371,11 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                     // subscribePushDialogCount persists in KvStore, so across launches the dialog
                     // appears at most 3 times. With counts 0, 1 and 2 it shows; at 3 it never
                     // shows again.
-                    val shownCount = acc.getInt(kvs.subscribePushDialogCount, 0)
+                    val shownCount = acc.getInt(kvs.getShowSubscribeJobLimitDialogKey(), 0)
                     if (shownCount < 3) {
                         // The count is raised before the dialog is built, so it advances even if
                         // IMain is unavailable.
-                        acc.putInt(kvs.subscribePushDialogCount, shownCount + 1)
+                        acc.putInt(kvs.getShowSubscribeJobLimitDialogKey(), shownCount + 1)
                         var service = getServiceMap()[IMain::class.java]
                         if (service == null) {
                             service = ARouter.getInstance().navigation(IMain::class.java)
@@ -392,11 +389,9 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
             }
         })
 
-        displayStatus.observeWithDisplayStatus(
-            displayStatus,
-            this,
-            preventSwitch = true,
-            inBackgroundMinutes = 20
+        lifecycleState.observeWithDisplayStatus(
+            lifecycleState,
+            this
         ) {
             // The push count reloads when displayStatus fires; the 20 minute value is passed to
             // observeWithDisplayStatus.
@@ -413,24 +408,24 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
      * This supplies a custom load-more layout. Each override returns the view with one of its
      * load_more_* ids.
      */
-    private class SubscribeLoadMoreView : g8.a_2() {
-        override fun f(parent: ViewGroup): View {
-            return j8.a_2.a(parent, R.layout.brvah_quick_view_load_more_diy)
+    private class SubscribeLoadMoreView : BaseLoadMoreView() {
+        override fun getRootView(parent: ViewGroup): View {
+            return parent.getItemView(R.layout.brvah_quick_view_load_more_diy)
         }
 
-        override fun b(holder: BaseViewHolder): View {
+        override fun getLoadComplete(holder: BaseViewHolder): View {
             return holder.getView(R.id.load_more_load_complete_view)
         }
 
-        override fun c(holder: BaseViewHolder): View {
+        override fun getLoadEndView(holder: BaseViewHolder): View {
             return holder.getView(R.id.load_more_load_end_view)
         }
 
-        override fun d(holder: BaseViewHolder): View {
+        override fun getLoadFailView(holder: BaseViewHolder): View {
             return holder.getView(R.id.load_more_load_fail_view)
         }
 
-        override fun e(holder: BaseViewHolder): View {
+        override fun getLoadingView(holder: BaseViewHolder): View {
             return holder.getView(R.id.load_more_loading_view)
         }
     }

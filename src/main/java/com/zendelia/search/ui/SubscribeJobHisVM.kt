@@ -77,7 +77,7 @@ class SubscribeJobHisVM : BaseViewModel() {
      */
     private fun isLoggedIn(): Boolean {
         // A missing login provider counts as logged out.
-        return loginData?.isLogin == true
+        return loginData?.isLogin() == true
     }
 
     val loadState: MutableLiveData<LoadMoreStatus> = MutableLiveData()
@@ -91,8 +91,8 @@ class SubscribeJobHisVM : BaseViewModel() {
     val footerVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     val selectedTab: UnPeekLiveData<Int> = UnPeekLiveData<Int>(0)
-    val workTypeList: UnPeekLiveData<List<JobTypeBean>> = UnPeekLiveData()
-    val areaList: UnPeekLiveData<List<Areas>> = UnPeekLiveData()
+    val workTypeList: UnPeekLiveData<ArrayList<JobTypeBean>> = UnPeekLiveData()
+    val areaList: UnPeekLiveData<ArrayList<Areas>> = UnPeekLiveData()
     val selectedJobTypes: UnPeekLiveData<ArrayList<JobTypeBean>> = UnPeekLiveData()
     val selectedAreas: UnPeekLiveData<ArrayList<Areas>> = UnPeekLiveData()
 
@@ -125,7 +125,7 @@ class SubscribeJobHisVM : BaseViewModel() {
     /**
      * A null or empty page means END, so paging stops; otherwise EACH allows another load.
      */
-    fun updateLoadState(paging: Paging?) {
+    fun updateLoadState(paging: Paging<List<Job>>?) {
         if (paging?.data.orEmpty().isNotEmpty()) {
             loadState.postValue(LoadMoreStatus.EACH)
         } else {
@@ -146,11 +146,11 @@ class SubscribeJobHisVM : BaseViewModel() {
         // Both page loads share searchJob, so a refresh cancels an in-flight next page (and the
         // reverse), and stale results are never posted over newer ones.
         searchJob?.cancel()
-        searchJob = launch(block = {
+        searchJob = launchRequest(block = {
             pageNumber = 1
             val (typeIds, areaIds) = buildSearchParams()
             loading.postValue(true)
-            val jobDeferred = async { searchApi.getSubJobHis2(pageNumber, typeIds = typeIds, areaIds = areaIds).failThrowException().data }
+            val jobDeferred = async { searchApi.getSubJobHis(pageNumber, 20, typeIds, areaIds).failThrowException().data }
             val contactDeferred = async {
                 if (isLoggedIn()) {
                     // Contact right is true only when logged in and contactCountTotal is above
@@ -163,19 +163,19 @@ class SubscribeJobHisVM : BaseViewModel() {
             val jobPage = jobDeferred.await()
 
             jobPage?.data?.forEach { job ->
-                job.showFreeContact = hasContactRight
+                job.isShowFreeContact = hasContactRight
             }
             jobList.postValue((jobPage?.data ?: mutableListOf()) as List<Job>)
             updateLoadState(jobPage)
             showFooter()
             loading.postValue(false)
-        }, error = { onFirstPageError(it) })
+        }, onError = { onFirstPageError(it) })
     }
 
     val vipFlagLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun loadJobDetail() {
-        launch(block = {
+        launchRequest(block = {
             searchApi.getSubscribeJobDetail(false)
                 .failThrowException().data.apply {
                     // The qualifier is needed because inside apply a bare workTypeList resolves to
@@ -197,12 +197,12 @@ class SubscribeJobHisVM : BaseViewModel() {
     val pushCountLiveData: MutableLiveData<SubscribePushCountBean?> = MutableLiveData()
 
     fun loadPushCount() {
-        launch(block = {
+        launchRequest(block = {
             pushCountLiveData.postValue(
                 searchApi.checkPushCountInfo()
                     .failThrowException().data
             )
-        }, error = { onPushCountError(it) })
+        }, onError = { onPushCountError(it) })
     }
 
     private var hasContactRight = false
@@ -299,15 +299,15 @@ class SubscribeJobHisVM : BaseViewModel() {
 
     fun loadNextPage2(){
         searchJob?.cancel()
-        searchJob = launch(block = {
+        searchJob = launchRequest(block = {
             val (typeIds, areaIds) = buildSearchParams()
-            with(searchApi.getSubJobHis2(pageNumber + 1, typeIds = typeIds, areaIds = areaIds)
+            with(searchApi.getSubJobHis(pageNumber + 1, 20, typeIds, areaIds)
                 .failThrowException().data) {
                 this?.run {
                     // This reuses the contact right from the last first-page load instead of
                     // querying it again.
                     data.forEach { job ->
-                        job.showFreeContact = hasContactRight
+                        job.isShowFreeContact = hasContactRight
                     }
                 }
                 // The page only advances once the request returns without throwing, so a failed
@@ -316,7 +316,7 @@ class SubscribeJobHisVM : BaseViewModel() {
                 pagedJobs.postValue((this?.data ?: mutableListOf()) as List<Job>)
                 updateLoadState(this);
             }
-        }, error = { onLoadFailed(it) })
+        }, onError = { onLoadFailed(it) })
     }
 
 }

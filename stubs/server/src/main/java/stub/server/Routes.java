@@ -753,7 +753,7 @@ final class Routes {
         d.on("major/user/subscribe/setting/switch", r -> {
             JsonObject sub = s.user(r.user()).getAsJsonObject("subscribe");
             int type = r.integer("type", 1);
-            sub.addProperty(type == 2 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0));
+            sub.addProperty(type == 1 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0)); // the app: 1 = SMS, 2 = subscription
             return null;
         });
         d.on("major/user/subscribe/setting/get/pushTimeConfig", r -> {
@@ -768,7 +768,7 @@ final class Routes {
             return a;
         });
         d.on("major/user/subscribe/setting/set/pushTime", r -> {
-            String t = r.need("pushTime");
+            String t = r.has("code") ? r.str("code") : r.need("pushTime"); // the app sends code
             if (!List.of("MORNING", "NOON", "EVENING").contains(t)) throw new ApiError(400, "推送时间不正确");
             s.user(r.user()).getAsJsonObject("subscribe").addProperty("pushTime", t);
             return null;
@@ -785,6 +785,8 @@ final class Routes {
             JsonObject u = s.user(r.user());
             JsonObject o = new JsonObject();
             o.addProperty("pushCount", matches(s, u).size());
+            o.addProperty("historyPushCount", matches(s, u).size());
+            o.addProperty("vipFlag", s.isVip(u));
             return o;
         });
         d.on("major/user/subscribe/setting/showUserSubscribeSwitch", r -> {

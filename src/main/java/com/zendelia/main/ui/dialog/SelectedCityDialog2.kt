@@ -119,7 +119,7 @@ class SelectedCityDialog2(
             }
             // CityListView indexes into the cities list, so it is left out while the list is
             // empty. The chips and buttons still show.
-            if (viewModel.getCities().isNotEmpty()) {
+            if (viewModel.getAllCities().isNotEmpty()) {
                 //城市列表
                 CityListView()
             }
@@ -136,7 +136,7 @@ class SelectedCityDialog2(
                 verticalArrangement = Arrangement.Top,
                 maxItemsInEachRow = Int.MAX_VALUE
             ) {
-                viewModel.getSelectedList().forEach { localBean ->
+                viewModel.getSelectedLocations().forEach { localBean ->
                     // 方案：用 Box 包裹所有内容
                     Box(
                         modifier = Modifier
@@ -163,7 +163,7 @@ class SelectedCityDialog2(
                                 .align(Alignment.TopEnd)
                                 .clickableNoRipple(onClick = {
                                     viewModel.removeLocation(localBean)
-                                    val local = viewModel.getCities().find {
+                                    val local = viewModel.getAllCities().find {
                                         // A level-0 entry is listed inside its own parent's child
                                         // list, so its parent is found by its own id. Any deeper
                                         // entry is found through its parentId. Either way the
@@ -218,11 +218,11 @@ class SelectedCityDialog2(
                             shape = CircleShape
                         )
                         .clickableNoRipple(onClick = {
-                            if (viewModel.getSelectedList().isNotEmpty()) {
+                            if (viewModel.getSelectedLocations().isNotEmpty()) {
                                 // The dialog is dismissed before the callback runs. onConfirm
                                 // receives the view model's list as it stands at that moment.
                                 dismiss()
-                                onConfirm.invoke(viewModel.getSelectedList())
+                                onConfirm.invoke(viewModel.getSelectedLocations())
                             } else {
                                 ToastUtils2.showToast("您的选择为空")
                             }
@@ -255,7 +255,7 @@ class SelectedCityDialog2(
                 state = scrollState,
             ) {
                 //一级
-                val cities = viewModel.getCities()
+                val cities = viewModel.getAllCities()
                 // Tapping a parent row only changes which child list is shown on the right. It
                 // never selects anything.
                 itemsIndexed(cities) { index, city ->
@@ -312,7 +312,7 @@ class SelectedCityDialog2(
                     .height(310.dp),
             ) {
                 //二级
-                val cities = viewModel.getCities()
+                val cities = viewModel.getAllCities()
 
                 // Safe only because CityListView is composed just when getCities() is non-empty
                 // and selectedIndex starts inside that list.
@@ -323,7 +323,7 @@ class SelectedCityDialog2(
                             .height(38.dp)
                             .fillMaxWidth()
                             .clickableNoRipple(interval = 0L, onClick = {
-                                val parent = viewModel.getSelectedList().find {
+                                val parent = viewModel.getSelectedLocations().find {
                                     it.id == childData.parentId
                                 }
                                 if (childData.selected) {
@@ -347,7 +347,7 @@ class SelectedCityDialog2(
                                         //是一级城市并且可以选中一级城市
                                         if (canSelectParent == null || canSelectParent.invoke()) {
                                             //移除已选择的下级
-                                            val child = viewModel.getSelectedList().filter {
+                                            val child = viewModel.getSelectedLocations().filter {
                                                 it.parentId == childData.id
                                             }
                                             child.forEach {
@@ -357,7 +357,7 @@ class SelectedCityDialog2(
                                             // The check uses >= before adding. With max 3 and 3
                                             // already chosen, a fourth tap is refused and
                                             // onMaxReached fires.
-                                            if (viewModel.getSelectedList().size >= maxSelectCount) {
+                                            if (viewModel.getSelectedLocations().size >= maxSelectCount) {
                                                 //超过选择最大个数不允许继续选择对应的
                                                 ToastUtils2.showToast("最多选择${maxSelectCount}个哦~")
                                                 onMaxReached?.invoke()
@@ -371,7 +371,7 @@ class SelectedCityDialog2(
                                         // canSelect gates it, then the same limit check applies.
                                         if (canSelect == null || canSelect.invoke()) {
                                             //同上
-                                            if (viewModel.getSelectedList().size >= maxSelectCount) {
+                                            if (viewModel.getSelectedLocations().size >= maxSelectCount) {
                                                 //超过选择最大个数不允许继续选择对应的
                                                 ToastUtils2.showToast("最多选择${maxSelectCount}个哦~")
                                                 onMaxReached?.invoke()
@@ -445,7 +445,7 @@ class SelectedCityDialog2(
         // The selection is held twice: in the view model list and in each child's selected flag.
         // Both are reset here so they stay in agreement.
         viewModel.clearLocations()
-        viewModel.getCities().forEach { parent ->
+        viewModel.getAllCities().forEach { parent ->
             parent.childList.forEach { child ->
                 child.selected = false
             }
@@ -460,7 +460,7 @@ class SelectedCityDialog2(
         // Clearing first keeps repeated restores from adding the same location twice.
         clearSelection()
         defaultSelectList.forEach defaultLoop@{ defaultLocation ->
-            viewModel.getCities().forEachIndexed { index, parent ->
+            viewModel.getAllCities().forEachIndexed { index, parent ->
                 if (defaultLocation.parentId == parent.id || defaultLocation.id == parent.id) {
                     // Set for every matching parent, so it ends on the parent of the last matched
                     // default. It is set even when no child matched.
@@ -486,7 +486,7 @@ class SelectedCityDialog2(
             CreateUi()
         }
         //监听数据变化
-        viewModel.getCitiesLiveData().observe(viewLifecycleOwner) {
+        viewModel.citiesLiveData.observe(viewLifecycleOwner) {
             // Every emission of the city list resets the selection back to the defaults,
             // discarding any taps made since.
             restoreDefaultSelection()
