@@ -33,7 +33,7 @@ import com.zendelia.search.entites.Job
 import com.zendelia.search.entites.PerfectItem
 import com.zendelia.search.entites.PerfectJobParam
 import com.zendelia.search.ui.view.SelfIntroductionDialog
-import core.AdLoadState
+import app.core.AdState as AdLoadState
 import app.core.BanNotifier
 import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
@@ -107,9 +107,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
     init {
         // The view types 0, 1 and 2 registered here must match the itemType branches in convert
         // and the check in onViewAttachedToWindow.
-        l0(0, R.layout.layout_infoflowadvert_view_round) // 圆角
-        l0(1, R.layout.search_item_job)
-        l0(2, R.layout.dialog_base_layout)
+        addItemType(0, R.layout.layout_infoflowadvert_view_round) // 圆角
+        addItemType(1, R.layout.search_item_job)
+        addItemType(2, R.layout.dialog_base_layout)
     }
 
     fun markFirstJobClicked() {
@@ -175,43 +175,43 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 // the title.
                 val detail = item.detail?.replace("\n", "")
 
-                SpanUtils.s(tvLocation).apply {
+                SpanUtils.with(tvLocation).apply {
                     if (isLoggedIn) {
                         if (hasLocationPermission()) {
                             // An empty or null distance falls back to the area name. A distance of
                             // "3.2" shows as "距离3.2km".
-                            a(if (item.distance.isNullOrEmpty()) item.areaName.orEmpty() else "距离${item.distance}km")
+                            append(if (item.distance.isNullOrEmpty()) item.areaName.orEmpty() else "距离${item.distance}km")
                         } else {
-                            a("获取定位信息>>")
+                            append("获取定位信息>>")
                         }
                     } else {
                         // Logged-out users never see the real location. Five placeholder
                         // characters take its place.
-                        a("我".repeat(5))
-                        g(15f, BlurMaskFilter.Blur.NORMAL)
+                        append("我".repeat(5))
+                        setBlur(15f, BlurMaskFilter.Blur.NORMAL)
                     }
                     // 时间
-                    a("     ${
-                        TimeFormatter.format(
+                    append("     ${
+                        TimeFormatter.formatTimestamp(
                             f0_2.i(
                                 item.publishTime,
                                 f0_2.c("yyyy-MM-dd HH:mm:ss")
                             ), "MM-dd"
                         )
                     }")
-                    f()
+                    create()
                 }
 
                 // 标题
-                SpanUtils.s(tvTitle).apply {
+                SpanUtils.with(tvTitle).apply {
                     if (isLoggedIn) {
                         // A null title shows as empty text.
-                        a(item.title ?: "")
-                        l(15, true)
+                        append(item.title ?: "")
+                        setFontSize(15, true)
                     } else {
-                        a("我".repeat(5))
-                        l(15, true)
-                        g(15f, BlurMaskFilter.Blur.NORMAL)
+                        append("我".repeat(5))
+                        setFontSize(15, true)
+                        setBlur(15f, BlurMaskFilter.Blur.NORMAL)
                         // Each "|null|" marker first becomes a single "我", then every "我"
                         // (including any already in the text) is emitted as two placeholder
                         // characters with the same styling as the masked prefix. Other characters
@@ -219,16 +219,16 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                         // "A", "我我", "B".
                         detail?.replace("|null|", "我")?.forEach {
                             if (it.toString() == "我") {
-                                a("我".repeat(2))
-                                l(15, true)
-                                g(15f, BlurMaskFilter.Blur.NORMAL)
+                                append("我".repeat(2))
+                                setFontSize(15, true)
+                                setBlur(15f, BlurMaskFilter.Blur.NORMAL)
                             } else {
-                                a("$it")
-                                l(15, true)
+                                append("$it")
+                                setFontSize(15, true)
                             }
                         }
                     }
-                    f()
+                    create()
                 }
 
                 // 标签
@@ -261,13 +261,13 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                     // across rows. These settings are reapplied on each bind.
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
-                    itemViewCacheSize = 10
+                    setItemViewCacheSize(10)
                     this.setRecycledViewPool(recycledViewPool)
                 }
 
                 // 使用缓存的 TagsAdapter，避免重复创建
                 val tagsAdapter =
-                    tagsAdapterCache.getOrPut(item.tagsAdapterUnicode) { TagsAdapter().apply { m0(item.workTypeNameList ?: arrayListOf()) } }
+                    tagsAdapterCache.getOrPut(item.tagsAdapterUnicode) { TagsAdapter().apply { setItems(item.workTypeNameList.orEmpty().toMutableList()) } }
 
                 rvCategory.adapter = tagsAdapter
 
@@ -284,7 +284,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 // true. Rows already bound keep their state until rebound.
                 if (holder.bindingAdapterPosition == 0 && showClickTips && isLoggedIn) {
                     val tipView = click_tips.findViewById<View>(R.id.tv)
-                    tipView.animateScaleDelayed()
+                    animateScaleDelayed(tipView)
                     click_tips.visibility = View.VISIBLE
                 } else {
                     click_tips.visibility = View.GONE
@@ -347,7 +347,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                     interactionSource = interactionSource,
                     onClick = { trackPerfectClick(currentItem) },
                     onConfirm = { type, peopleNub ->
-                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, type), ExtendParameter(null, peopleNub, null)) {
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, type), ExtendParameter(numberTeams = peopleNub)) {
                             logAndCompletePerfect(currentItem)
                         }
                     },
@@ -516,7 +516,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                     onClick = {
                         trackPerfectClick(currentItem)                    }, // 监听 完善卡片 点击
                     onConfirm = { settlementType, salary, salaryTimeType ->
-                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, "$settlementType"), ExtendParameter(salary, null, salaryTimeType)) {
+                        submitPerfectJob(PerfectJobParam(currentItem.perfectItemType, "$settlementType"), ExtendParameter(minExpectSalary = salary, pricingMethod = salaryTimeType)) {
                             logAndCompletePerfect(currentItem)
                         }
                     },
@@ -605,7 +605,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
             }
             // 按下时将该卡片滚动到顶部
             if (pressed.value) {
-                ((K().layoutManager) as? LinearLayoutManager)?.scrollToPositionWithOffset(
+                ((recyclerView.layoutManager) as? LinearLayoutManager)?.scrollToPositionWithOffset(
                     holder.layoutPosition, 0
                 )
             }
@@ -616,7 +616,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
     * 处理完善卡片关闭事件
     * */
     private fun trackPerfectClick(currentItem: Job) {
-        X(currentItem)
+        remove(currentItem)
         // This writes the same per-day key as a successful submission. For type "age" the key is
         // the prefixed "age_" followed by today().
         KvStore.putBoolean(
@@ -657,7 +657,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
         MainScope().launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
-            val data = param.toMap()
+            val data = param.toMap() as MutableMap<String, Any>
             // The extra parameters travel as one JSON string. The default ExtendParameter() is
             // sent as well when the caller gives none.
             data["extendParameter"] = extendParameter.toJsonString()
@@ -669,7 +669,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
             if (result.isSuccess()) {
                 ToastUtils2.show("完善成功")
                 afterSuccessCall()
-            } else if (!BanNotifier.showBanIfNeeded(result.code, result.message)) {
+            } else if (!BanNotifier.INSTANCE.showBanIfNeeded(result.code, result.message)) {
                 ToastUtils2.show(result.message)
             }
         }

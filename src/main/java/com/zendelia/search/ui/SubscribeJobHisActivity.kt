@@ -212,7 +212,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 if (loading) {
                     showLoading()
                 } else {
-                    dismissLoading()
+                    dismissLoading(0)
                 }
             }
             LiveEventBus.get("video_advert_finished", Any::class.java).observe(this@SubscribeJobHisActivity) { adType ->
