@@ -2,7 +2,7 @@ package com.zendelia.main.playlet.activity
 
 import androidx.compose.foundation.lazy.LazyListState
 
-import unnamed.CommonViews
+import unnamed.ListStates as CommonViews
 
 private class ListScrollState(private val state: LazyListState):
     Function0<Boolean> {

@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.ResourceImage
-import unnamed.UrlImage
-import unnamed.clickableItem
-import unnamed.textPrimaryColor
-import unnamed.textSecondaryColor
+import unnamed.NetworkImage as UrlImage
+import unnamed.click as clickableItem
+import unnamed.AppColors.primaryTextColor as textPrimaryColor
+import unnamed.AppColors.secondaryTextColor as textSecondaryColor
 
 internal class PlayLetItemContent(
     private val list: List<PlayLetItemBean>,

@@ -251,12 +251,9 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                     .fillMaxWidth()
                     .height(((rows * itemWidth + (rows - 1) * horizontalGap)).dp),
                 verticalArrangement = Arrangement.spacedBy(horizontalGap.dp),
-                horizontalArrangement = Arrangement.spacedBy(verticalGap.dp)
-            ) {
-                gridItems(list) { item ->
-                    Box(modifier = Modifier.onClick { onItemClick(item) })
-                }
-            }
+                horizontalArrangement = Arrangement.spacedBy(verticalGap.dp),
+                content = RecommendGridBuilder(list, onItemClick)
+            )
         }
     }
 
@@ -317,12 +314,8 @@ class PlayLetSearchActivity : BaseActivityCompose() {
         LazyColumn(
             modifier = Modifier
                 .padding(top = 10.dp)
-                .fillMaxWidth()
-        ) {
-            // An empty result list renders an empty column with only the top padding.
-            items(list) { item ->
-                Box(modifier = Modifier.onClick { onItemClick(item) })
-            }
-        }
+                .fillMaxWidth(),
+            content = com.zendelia.main.playlet.activity.SearchResultView(list, onItemClick, onItemSelected)
+        )
     }
 }

@@ -1,7 +1,8 @@
 package com.zendelia.main.playlet.activity
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.zendelia.main.ui.activity.EmptyView
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 
 class SearchResultView(
@@ -16,8 +17,8 @@ class SearchResultView(
                 EmptyView()
             }
         } else {
-            lazyListScope.items(list) { item ->
-                PlayLetItemContent(item, onClick, onLongClick)
+            lazyListScope.itemsIndexed(list) { index, _ ->
+                PlayLetItemContent(list, onClick, onLongClick).invoke(this, index)
             }
         }
     }

@@ -25,7 +25,7 @@ class BannerAdapterImpl(
             // An item without playlet info renders empty content. A holder whose view is not a
             // ComposeView is left unbound.
             if (playletInfo != null) {
-                RecommendFragment.invokeItemView(fragment, playletInfo)
+                fragment.ItemView(playletInfo)
             }
         }
     }

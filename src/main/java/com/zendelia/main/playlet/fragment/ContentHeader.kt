@@ -12,6 +12,6 @@ class ContentHeader(
     @Composable
     fun renderHeader(itemScope: LazyItemScope) {
         // The item scope is unused. The fragment supplies the banner composable itself.
-        fragment.bannerView()
+        fragment.BannerView()
     }
 }

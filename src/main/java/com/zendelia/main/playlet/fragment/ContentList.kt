@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 
-import unnamed.PlayletViews
+import unnamed.PlayLetRow
 
 /**
  * Renders a list of playlets; clicking one opens the player.
@@ -24,9 +24,9 @@ class ContentList(
     fun renderList(itemScope: LazyItemScope) {
         // If the fragment has no context, the click is ignored. A missing playlet id is sent as
         // 0L, and the player still launches.
-        PlayletViews.PlayletList(items) { listItem ->
-            PlayLetPlayActivity.launcher.startPlayLet(
-                fragment.context ?: return@PlayletList,
+        PlayLetRow(items) { listItem ->
+            PlayLetPlayActivity.startPlayLet(
+                fragment.context ?: return@PlayLetRow,
                 listItem.playletInfoId ?: 0L
             )
         }

@@ -10,9 +10,9 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T?>,
      * Equality and hash follow the wrapped function, so two wrappers around the same function
      * compare equal.
      */
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
     override fun onChanged(value: T?) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.NetworkUtils
-import com.zendelia.base.dialog.ShareDialog
+import com.zendelia.main.ui.dialog.ShareDialog
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentHandpickBinding

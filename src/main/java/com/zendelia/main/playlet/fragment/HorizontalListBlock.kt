@@ -3,7 +3,7 @@ package com.zendelia.main.playlet.fragment
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import unnamed.HorizontalPlayLetList
+import unnamed.PlayLetRow as HorizontalPlayLetList
 
 /**
  * 横排列表 item：水平展示 items，随后调用 content(rowIndex * 2 + 1)。

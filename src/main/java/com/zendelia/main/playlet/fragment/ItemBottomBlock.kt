@@ -15,6 +15,6 @@ internal class ItemBottomBlock(
     operator fun invoke(scope: ColumnScope) {
         // Draws the card through the fragment's invokeItemView; the given ColumnScope is not
         // passed on.
-        with(fragment) { invokeItemView(bean = bean) }
+        with(fragment) { ItemView(bean = bean) }
     }
 }

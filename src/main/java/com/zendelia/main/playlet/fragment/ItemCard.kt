@@ -12,6 +12,6 @@ class ItemCard(
     @Composable
     fun invoke(columnScope: ColumnScope) {
         // The column scope is unused. The fragment renders the card for this bean.
-        RecommendFragment.invokeItemView(fragment, bean)
+        fragment.ItemView(bean)
     }
 }

@@ -15,7 +15,7 @@ private class ItemOverlayBlock(
     fun ItemContent(scope: LazyItemScope) {
         // with(fragment) resolves BaseBgView and ItemCard with the fragment as receiver.
         with(fragment) {
-            BaseBgView { ItemCard(bean = bean) }
+            BaseBgView { ItemCard(fragment, bean).invoke(this) }
         }
     }
 }

@@ -11,6 +11,6 @@ class ItemStateCoroutine(
 ) {
     suspend operator fun invoke() {
         // Writes the value captured at construction, not one read at launch.
-        RecommendFragment.setCollectedValue(state, collected)
+        state.value = collected
     }
 }

@@ -36,7 +36,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NetworkUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.bean.WxPay
-import com.zendelia.base.dialog.ShareDialog
+import com.zendelia.main.ui.dialog.ShareDialog
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.utils.pay.PayVM
@@ -519,7 +519,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                     .padding(end = 13.dp, bottom = 93.dp)
                     .align(Alignment.BottomEnd)
                     .debounceClick {
-                        ShareDialog { }.show(childFragmentManager)
+                        ShareDialog(ShareResultAction(this@PlayLetPlayFragment)).show(childFragmentManager)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -10,7 +10,7 @@ class ShareResultAction(private val fragment: PlayLetPlayFragment) : (Int) -> Un
         // Any result other than 1 is ignored.
         if (it == 1) {
             val bundle = Bundle()
-            val bean = fragment.getViewModel().currentItem
+            val bean = fragment.getViewModel().getCurrentItem()
             // If there is no current item, Kotlin's toString on null puts the text "null" here,
             // not an absent extra.
             bundle.putString("playLetInfoId", bean?.playletInfoId.toString())

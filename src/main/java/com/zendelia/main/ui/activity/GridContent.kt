@@ -7,9 +7,9 @@ private fun LazyGridScope.GridContent(list: List<Pair<Int, String>>) {
     // The selector returns null for every item, so all cells share one content type.
     items(
         list.size,
-        contentType = IndexedItemMapper(NoOpKeySelector.instance, list)
+        contentType = IndexedItemMapper(NoOpKeySelector.instance, list)::invoke
     ) { index: Int ->
-        GridItemContent(list, index)
+        GridItemContent(list)(this, index)
     }
 
 }

@@ -67,7 +67,7 @@ class GridItemContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            ComposeViewExt.ResourceImage(drawableRes = currentItem.first)
+            unnamed.ResourceImage(drawableRes = currentItem.first)
             // The label is limited to one line and ends with an ellipsis when it is too long.
             Text(
                 text = currentItem.second,

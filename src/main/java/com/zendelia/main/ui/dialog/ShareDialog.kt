@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.sp
 import app.core.ComposeButton
 import app.core.ComposeTextView
 import app.core.HeightSpacer
-import app.theme.colorGin
-import app.theme.colorN
-import app.theme.roundedShape
+import theme.ThemeColors.textPrimary as colorGin
+import theme.ThemeColors.cardBackground as colorN
+import theme.ThemeShapes.roundedShape
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -140,7 +140,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createBinding(): DialogBaseLayoutBinding {
         return DialogBaseLayoutBinding.inflate(layoutInflater)
