@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import xd.RebootDialogContent
+import app.ui.workerdialog.RestartAppComposables
 import app.core.CreateDialog
 
 /**
@@ -30,12 +30,12 @@ class ErrorRebootDialog : BaseDialog<DialogBaseLayoutBinding>() {
             contentAlignment = Alignment.TopStart
         ) {
             // A 302 dp card centred in a full-width box. Its click handling comes from
-            // RebootDialogContent.
+            // RestartAppComposables (the restart prompt).
             CreateDialog(
                 302.dp,
                 "异常提示",
                 modifier = Modifier.align(Alignment.Center),
-                onClick = RebootDialogContent.content
+                onClick = { RestartAppComposables.Content(this) }
             )
         }
     }

@@ -2,7 +2,7 @@ package com.zendelia.main
 
 import android.app.Activity
 
-import api.MainApi
+import com.zendelia.base.api.PopupApi
 
 import com.blankj.utilcode.util.c0_2
 import com.blankj.utilcode.util.h0_2
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 import locator.ServiceLocator as ApiClient
 
-import scope.AppScope
+import kotlinx.coroutines.MainScope
 
-import storage.MmkvStore
+import app.storage.KvStore as MmkvStore
 
 class MainApp : SimpleAppInit() {
 
@@ -55,7 +55,7 @@ class MainApp : SimpleAppInit() {
      */
     fun onceADay() {
         // 判断是否是同一天
-        val savedDay = MmkvStore.instance().c(dayKey) ?: ""
+        val savedDay = MmkvStore.instance.getString(dayKey, null) ?: ""
         val format = c0_2.a()
         // A stored value that fails to parse gives -1, which lies outside any day window, so the
         // task runs.
@@ -72,11 +72,11 @@ class MainApp : SimpleAppInit() {
         // it counts as a new day.
         if (!(today >= todayStart && today < todayStart + 24 * 60 * 60 * 1000)) {
             // 记录当前时间
-            MmkvStore.instance().e(dayKey, c0_2.a().format(Date(System.currentTimeMillis())))
+            MmkvStore.instance.putString(dayKey, c0_2.a().format(Date(System.currentTimeMillis())))
 
             // 每天的任务
-            AppScope.get().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-                ApiClient.serviceFactory.create(MainApi::class.java).getPopupList()
+            MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+                ApiClient.serviceFactory.create(PopupApi::class.java).getPopups("index")
             }
         }
     }
