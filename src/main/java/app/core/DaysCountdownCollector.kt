@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.q_2 as LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
 
@@ -27,18 +27,18 @@ class DaysCountdownCollector(
         // larger one holds.
         val unit = TimeUnit.MILLISECONDS
         // Days take no modulo or padding, so large counts show in full.
-        setDayText(daysState, unit.toDays(time).toString())
+        daysState.value = unit.toDays(time).toString()
 
         // 补零逻辑
         val hours = unit.toHours(time) % 24
-        setHourText(hoursState, String.format("%02d", hours))
+        hoursState.value = String.format("%02d", hours)
 
         val minutes = unit.toMinutes(time) % 60
-        setMinuteText(minutesState, String.format("%02d", minutes))
+        minutesState.value = String.format("%02d", minutes)
 
         val seconds = unit.toSeconds(time) % 60
-        setSecondText(secondsState, String.format("%02d", seconds))
+        secondsState.value = String.format("%02d", seconds)
 
-        LogUtils.k("${getDayText(daysState)}天 ${getHourText(hoursState)}小时 ${getMinuteText(minutesState)}分钟 ${getSecondText(secondsState)}秒")
+        LogUtils.k("${daysState.value}天 ${hoursState.value}小时 ${minutesState.value}分钟 ${secondsState.value}秒")
     }
 }

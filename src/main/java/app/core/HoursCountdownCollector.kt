@@ -25,8 +25,8 @@ class HoursCountdownCollector(
         
         // Hours wrap at 24 and there is no day field, so 90061000 ms (1 day 1:01:01) shows
         // 01:01:01.
-        setClockHourText(hoursState, String.format("%02d", unit.toHours(time) % 24))
-        setClockMinuteText(minutesState, String.format("%02d", unit.toMinutes(time) % 60))
-        setClockSecondText(secondsState, String.format("%02d", unit.toSeconds(time) % 60))
+        hoursState.value = String.format("%02d", unit.toHours(time) % 24)
+        minutesState.value = String.format("%02d", unit.toMinutes(time) % 60)
+        secondsState.value = String.format("%02d", unit.toSeconds(time) % 60)
     }
 }

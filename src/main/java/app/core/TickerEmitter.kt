@@ -41,7 +41,7 @@ class TickerEmitter(
                     delay(7L)
                     // 动画逻辑
                     val progress = 99 - i
-                    setVipSecondsText(vipSecondsState, "%02d".format(progress))
+                    vipSecondsState.value = "%02d".format(progress)
                 }
             }
 
