@@ -3,7 +3,7 @@ package com.zendelia.base.page
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-class RepoPaging<T>(
+class RepoPaging<T : Any>(
     private val callAction: suspend (Int) -> RepoPagingResult<T>
 ) : PagingSource<Int, T>() {
     /**
@@ -16,7 +16,7 @@ class RepoPaging<T>(
             // Pages are 1-based; the initial load has no key.
             val nextPage = params.key ?: 1
             val response = callAction(nextPage)
-            if (response.data.isSuccess) {
+            if (response.data.isSuccess()) {
                 // Key 3 gives prevKey 2 and nextKey 4; an empty list ends paging.
                 LoadResult.Page(
                     data = response.listData,

@@ -13,10 +13,10 @@ class LottieProgressReader(
 
     override fun invoke(): Float {
         // At 1.0 or more the flag is set true and never reset here.
-        if (JobGroupActivity.progressOf(state) >= 1.0f) {
-            JobGroupActivity.setCompleted(progressState, true)
+        if (state.progress >= 1.0f) {
+            progressState.value = true
         }
         // Progress is read again after the flag update, not cached.
-        return JobGroupActivity.progressOf(state)
+        return state.progress
     }
 }

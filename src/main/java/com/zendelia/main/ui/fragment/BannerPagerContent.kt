@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.bean.BannerDataBean
 import unnamed.NetImage
-import unnamed.onSingleClick
+import unnamed.singleClick as onSingleClick
 
 /**
  * Draws one banner page. The page index must lie within the list, or the list access throws.

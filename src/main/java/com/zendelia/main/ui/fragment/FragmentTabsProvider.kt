@@ -13,11 +13,11 @@ internal object FragmentTabsProvider : Function0<ArrayList<Fragment>> {
         ArrayList<Fragment>().apply {
             add(LifeCircleHotFragment())
             val config = AppConfigHolder.AppConfig
-            if (config.isShortVideoEnabled()) {
+            if (config.notificationEnabled) {
                 add(StaggeredGridFragment())
             }
             add(LifeCircleChatFragment())
-            if (config.isShortPlayEnabled()) {
+            if (config.imageEnabled) {
                 add(LifeCircleWatchShortPlaysFragment())
             }
         }

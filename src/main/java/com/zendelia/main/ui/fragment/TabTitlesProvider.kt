@@ -10,11 +10,11 @@ internal object TabTitlesProvider : Function0<ArrayList<String>> {
         ArrayList<String>().apply {
             add("热门")
             val config = AppConfigHolder.AppConfig
-            if (config.isShortVideoEnabled()) {
+            if (config.notificationEnabled) {
                 add("短视频")
             }
             add("聊天")
-            if (config.isShortPlayEnabled()) {
+            if (config.imageEnabled) {
                 add("看短剧")
             }
         }
