@@ -51,7 +51,7 @@ class BossVipBuyActivityTest {
     @Test
     fun showsPackagesAndPurchaseStaysUnpaid() {
         server.signIn()
-        // A later visit: the first one hands the job types to IMain's dialogs (MainDataImpl, not in this build yet).
+        // A later visit: the first one also opens the job-type dialogs over the page.
         KvStore.putBoolean(StorageKeys.getHasEnterBossVipBuyActivityKey(), true)
         // As in the app: the tracker follows activities, and the Mine tab's entry opens the boss-VIP scene the order names.
         RechargeTracker.registerLifecycle()
