@@ -77,9 +77,9 @@ import app.core.LabelOptions.INSTANCE as LabelOptions
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Brush
-import app.core.RetentionType as CreatePage
+import app.core.CallTarget as CreatePage
 import app.core.RechargeTracker as PageTracker
-import app.core.CallTarget as ResumePage
+import app.core.RetentionType as ResumePage
 import androidx.compose.foundation.layout.fillMaxSize
 import com.zendelia.base.ui.IJobView
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
@@ -803,7 +803,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
     override fun onResume() {
         super.onResume()
-        PageTracker.reportPageShowByCode(this, ResumePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.pushSceneByCode(this, ResumePage.PUBLISH_EDIT_WORKER_CARD)
         // Runs on every resume, not only the first, so the card data is reloaded after returning
         // from another screen.
         selfWorkerInfoViewModel.loadWorkerCard()
@@ -848,7 +848,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         }
         selfWorkerInfoViewModel.loadSysParam()
         BuryTracker.trackEvent("10214")
-        PageTracker.pushSceneByCode(this, CreatePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.reportPageShowByCode(this, CreatePage.PUBLISH_EDIT_WORKER_CARD)
         // The observer is bound to this activity's lifecycle and is removed when it is destroyed.
         contactBossViewModel.contactSuccessLiveData.observe(this) { onContactBossChanged(it) }
     }
