@@ -109,7 +109,7 @@ final class Routes {
             Long uid = r.userId();
             JsonObject o = new JsonObject();
             JsonObject u = uid == null ? null : s.user(uid);
-            o.addProperty("identity", u == null ? 0 : u.get("identity").getAsInt());
+            o.addProperty("identity", u == null ? 0 : State.appIdentity(u));
             o.addProperty("userChooseIdentity", u != null && u.get("identity").getAsInt() != 0);
             return o;
         });
@@ -579,7 +579,7 @@ final class Routes {
         d.on("major/userInformation/improve", r -> {
             long uid = r.user();
             JsonObject u = s.user(uid);
-            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0));
+            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0) + 1);
             if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) s.saveWorkerCard(uid, workerFields(r));
             return String.valueOf(uid);
         });
@@ -595,7 +595,7 @@ final class Routes {
         o.addProperty("userName", u.get("userName").getAsString());
         o.addProperty("headImg", "");
         o.addProperty("defaultHeadImgFlag", true);
-        o.addProperty("identity", u.get("identity").getAsInt());
+        o.addProperty("identity", State.appIdentity(u));
         o.addProperty("workBean", u.get("workBean").getAsString());
         o.addProperty("balance", u.get("workBean").getAsString());
         o.addProperty("workerCardFlag", s.workerCardOf(uid) != null);
@@ -624,7 +624,7 @@ final class Routes {
         d.on("major/user/userIdentityAndInfo", r -> {
             long uid = r.user();
             JsonObject o = new JsonObject();
-            o.addProperty("identity", s.user(uid).get("identity").getAsInt());
+            o.addProperty("identity", State.appIdentity(s.user(uid)));
             s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).ifPresent(j -> o.add("recruitInfo", s.view(j, uid)));
             JsonObject w = s.workerCardOf(uid);
             if (w != null) o.add("workerCard", s.viewWorker(w, uid));
@@ -714,7 +714,7 @@ final class Routes {
             return page(all, r, o -> o);
         };
         d.on("major/imBlack/page", blackPage);
-        d.on("major/imBlack/search", r -> ((JsonObject) blackPage.handle(r)).getAsJsonArray("data"));
+        d.on("major/imBlack/search", blackPage);
         // subscriptions
         d.on("major/user/subscribe/setting/detail", r -> subscribeDetail(s, s.user(r.user())));
         d.on("major/user/subscribe/setting/info", r -> {
@@ -765,7 +765,7 @@ final class Routes {
         d.on("major/user/subscribe/setting/switch", r -> {
             JsonObject sub = s.user(r.user()).getAsJsonObject("subscribe");
             int type = r.integer("type", 1);
-            sub.addProperty(type == 2 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0));
+            sub.addProperty(type == 1 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0)); // the app: 1 = SMS, 2 = subscription
             return null;
         });
         d.on("major/user/subscribe/setting/get/pushTimeConfig", r -> {
@@ -780,7 +780,7 @@ final class Routes {
             return a;
         });
         d.on("major/user/subscribe/setting/set/pushTime", r -> {
-            String t = r.need("pushTime");
+            String t = r.has("code") ? r.str("code") : r.need("pushTime"); // the app sends code
             if (!List.of("MORNING", "NOON", "EVENING").contains(t)) throw new ApiError(400, "推送时间不正确");
             s.user(r.user()).getAsJsonObject("subscribe").addProperty("pushTime", t);
             return null;
@@ -797,6 +797,8 @@ final class Routes {
             JsonObject u = s.user(r.user());
             JsonObject o = new JsonObject();
             o.addProperty("pushCount", matches(s, u).size());
+            o.addProperty("historyPushCount", matches(s, u).size());
+            o.addProperty("vipFlag", s.isVip(u));
             return o;
         });
         d.on("major/user/subscribe/setting/showUserSubscribeSwitch", r -> {
@@ -909,7 +911,7 @@ final class Routes {
                 boolean vip = cat == 2 || cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
-                o.addProperty("identity", u.get("identity").getAsInt());
+                o.addProperty("identity", State.appIdentity(u));
                 o.addProperty("workBeans", u.get("workBean").getAsInt());
                 o.addProperty("recruitingCount", (int) s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && j.get("recruitmentStatus").getAsInt() == 0).count());
                 o.addProperty("maxRecruitCount", vip ? 10 : 1);
