@@ -552,15 +552,15 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
                 }
             }
 
-            // Only type 1 shows "去看看". Every other type, including a null group, shows "加入". Both
-            // labels open the group screen.
+            // Only type 1 (the red-packet group) shows "去看看" and opens the red group screen. Every
+            // other type, including a null group, shows "加入" and opens the group screen.
             val joinState = group?.type == 1
             ComposeViews.AppText(
                 if (joinState) "去看看" else "加入",
                 Modifier
                     .size(62.dp, 28.dp)
                     .background(AppColors.primary, CircleShape)
-                    .click { openGroup(group) }
+                    .click(onClick = GroupClickAction(group, this@JobGroupDistributionActivity))
             )
         }
 
@@ -679,6 +679,11 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
             this,
             group?.groupId ?: ""
         )
+    }
+
+    companion object {
+        /** GroupClickAction opens a work group through this. */
+        fun callOpenGroup(activity: JobGroupDistributionActivity, group: BaseGroup?) = activity.openGroup(group)
     }
 
     private fun locateCity() {
