@@ -6,6 +6,7 @@ import static stub.server.StubDispatcher.page;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,7 +109,7 @@ final class Routes {
             Long uid = r.userId();
             JsonObject o = new JsonObject();
             JsonObject u = uid == null ? null : s.user(uid);
-            o.addProperty("identity", u == null ? 0 : u.get("identity").getAsInt());
+            o.addProperty("identity", u == null ? 0 : State.appIdentity(u));
             o.addProperty("userChooseIdentity", u != null && u.get("identity").getAsInt() != 0);
             return o;
         });
@@ -477,12 +478,23 @@ final class Routes {
         d.on("major/worker/visitingCard/user/edit", r -> {
             long uid = r.user();
             if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
-            return s.viewWorker(s.saveWorkerCard(uid, workerFields(r)), uid);
+            JsonObject v = s.viewWorker(s.saveWorkerCard(uid, workerFields(r)), uid);
+            // the card editor reads the work types and the area as objects
+            JsonArray types = new JsonArray();
+            for (JsonElement t : v.getAsJsonArray("workTypeIdList")) types.add(s.workTypes.get(t.getAsLong()));
+            v.add("workType", types);
+            JsonArray area = new JsonArray();
+            area.add(s.areas.get(v.get("areaId").getAsLong()));
+            v.add("workArea", area);
+            return v;
         });
         d.on("major/worker/visitingCard/user/single/edit", r -> {
             long uid = r.user();
             if (s.workerCardOf(uid) == null) throw new ApiError(1201, "请先发布名片");
-            s.saveWorkerCard(uid, workerFields(r));
+            JsonObject in = workerFields(r);
+            // one field by name: editFileName / editFileValue
+            if (r.has("editFileName") && Arrays.asList(WORKER_FIELDS).contains(r.str("editFileName"))) in.addProperty(r.str("editFileName"), r.str("editFileValue"));
+            s.saveWorkerCard(uid, in);
             return null;
         });
         d.on("major/worker/visitingCard/single/edit/workCardMessage", r -> {
@@ -567,7 +579,7 @@ final class Routes {
         d.on("major/userInformation/improve", r -> {
             long uid = r.user();
             JsonObject u = s.user(uid);
-            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0));
+            if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0) + 1);
             if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) s.saveWorkerCard(uid, workerFields(r));
             return String.valueOf(uid);
         });
@@ -583,7 +595,7 @@ final class Routes {
         o.addProperty("userName", u.get("userName").getAsString());
         o.addProperty("headImg", "");
         o.addProperty("defaultHeadImgFlag", true);
-        o.addProperty("identity", u.get("identity").getAsInt());
+        o.addProperty("identity", State.appIdentity(u));
         o.addProperty("workBean", u.get("workBean").getAsString());
         o.addProperty("balance", u.get("workBean").getAsString());
         o.addProperty("workerCardFlag", s.workerCardOf(uid) != null);
@@ -612,7 +624,7 @@ final class Routes {
         d.on("major/user/userIdentityAndInfo", r -> {
             long uid = r.user();
             JsonObject o = new JsonObject();
-            o.addProperty("identity", s.user(uid).get("identity").getAsInt());
+            o.addProperty("identity", State.appIdentity(s.user(uid)));
             s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).ifPresent(j -> o.add("recruitInfo", s.view(j, uid)));
             JsonObject w = s.workerCardOf(uid);
             if (w != null) o.add("workerCard", s.viewWorker(w, uid));
@@ -673,7 +685,7 @@ final class Routes {
             u.addProperty("mobileNo", phone);
             return null;
         });
-        d.on("major/user/isRisk", r -> false);
+        d.on("major/user/isRisk", r -> 0);
         d.on("major/user/valid", r -> r.userId() != null);
         d.on("major/user/dsp/valid", r -> r.userId() != null);
         // black list
@@ -702,7 +714,7 @@ final class Routes {
             return page(all, r, o -> o);
         };
         d.on("major/imBlack/page", blackPage);
-        d.on("major/imBlack/search", r -> ((JsonObject) blackPage.handle(r)).getAsJsonArray("data"));
+        d.on("major/imBlack/search", blackPage);
         // subscriptions
         d.on("major/user/subscribe/setting/detail", r -> subscribeDetail(s, s.user(r.user())));
         d.on("major/user/subscribe/setting/info", r -> {
@@ -753,7 +765,7 @@ final class Routes {
         d.on("major/user/subscribe/setting/switch", r -> {
             JsonObject sub = s.user(r.user()).getAsJsonObject("subscribe");
             int type = r.integer("type", 1);
-            sub.addProperty(type == 2 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0));
+            sub.addProperty(type == 1 ? "smsSwitch" : "subscribeSwitch", r.integer("switchStatus", 0)); // the app: 1 = SMS, 2 = subscription
             return null;
         });
         d.on("major/user/subscribe/setting/get/pushTimeConfig", r -> {
@@ -768,7 +780,7 @@ final class Routes {
             return a;
         });
         d.on("major/user/subscribe/setting/set/pushTime", r -> {
-            String t = r.need("pushTime");
+            String t = r.has("code") ? r.str("code") : r.need("pushTime"); // the app sends code
             if (!List.of("MORNING", "NOON", "EVENING").contains(t)) throw new ApiError(400, "推送时间不正确");
             s.user(r.user()).getAsJsonObject("subscribe").addProperty("pushTime", t);
             return null;
@@ -785,6 +797,8 @@ final class Routes {
             JsonObject u = s.user(r.user());
             JsonObject o = new JsonObject();
             o.addProperty("pushCount", matches(s, u).size());
+            o.addProperty("historyPushCount", matches(s, u).size());
+            o.addProperty("vipFlag", s.isVip(u));
             return o;
         });
         d.on("major/user/subscribe/setting/showUserSubscribeSwitch", r -> {
@@ -897,7 +911,7 @@ final class Routes {
                 boolean vip = cat == 2 || cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
-                o.addProperty("identity", u.get("identity").getAsInt());
+                o.addProperty("identity", State.appIdentity(u));
                 o.addProperty("workBeans", u.get("workBean").getAsInt());
                 o.addProperty("recruitingCount", (int) s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && j.get("recruitmentStatus").getAsInt() == 0).count());
                 o.addProperty("maxRecruitCount", vip ? 10 : 1);
