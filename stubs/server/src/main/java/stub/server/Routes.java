@@ -784,8 +784,15 @@ final class Routes {
         d.on("major/user/subscribe/setting/push/statistics", r -> {
             JsonObject u = s.user(r.user());
             JsonObject o = new JsonObject();
-            o.addProperty("pushCount", matches(s, u).size());
-            o.addProperty("historyPushCount", matches(s, u).size());
+            List<JsonObject> m = matches(s, u);
+            String today = State.now().substring(0, 10);
+            long todayCount = m.stream().filter(j -> j.has("publishTime") && j.get("publishTime").getAsString().startsWith(today)).count();
+            int freePerDay = 5; // pushes a day for a user without VIP
+            o.addProperty("pushCount", m.size());
+            o.addProperty("historyPushCount", m.size());
+            o.addProperty("todayPushCount", todayCount);
+            o.addProperty("freeDayPushMaxCount", freePerDay);
+            o.addProperty("remainingCanPushCount", Math.max(0, freePerDay - todayCount));
             o.addProperty("vipFlag", s.isVip(u));
             return o;
         });
@@ -802,7 +809,12 @@ final class Routes {
             o.addProperty("subscribeSwitch", u.getAsJsonObject("subscribe").get("subscribeSwitch").getAsInt());
             return o;
         });
-        d.on("major/user/subscribe/setting/rechargeSteerWindow", r -> !s.isVip(s.user(r.user())));
+        d.on("major/user/subscribe/setting/rechargeSteerWindow", r -> {
+            JsonObject u = s.user(r.user());
+            JsonObject o = subscribeDetail(s, u); // the app reads showFlag, areaList and workTypeList
+            o.addProperty("showFlag", !s.isVip(u) && (o.getAsJsonArray("areaList").size() + o.getAsJsonArray("workTypeList").size()) > 0);
+            return o;
+        });
         d.on("major/user/subscribe/matchRecord/pageList", r -> {
             JsonObject u = s.user(r.user());
             List<JsonObject> all = matches(s, u);
