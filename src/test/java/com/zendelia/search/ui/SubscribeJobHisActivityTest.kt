@@ -1,0 +1,43 @@
+package com.zendelia.search.ui
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.http.CallFeedBack
+import com.zendelia.main.api.JobApi
+import com.zendelia.search.api.SearchApi
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+
+/** J8: the match history lists the jobs that match the subscription (木工 in 北京市), and only those. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class SubscribeJobHisActivityTest {
+    @get:Rule
+    val server = StubbedServer(SearchApi::class.java, JobApi::class.java, CommonApi::class.java, CallFeedBack::class.java)
+
+    @Test
+    fun listsMatchedJobs() {
+        server.signIn("13800000003") // a worker; the stand-in leaves out one's own jobs
+        val jobApi = ServiceLocator.services[JobApi::class.java] as JobApi
+        runBlocking {
+            jobApi.updateSubJobArea(hashMapOf<String, Any>("areaIds" to listOf(1101))).failThrowException()
+            jobApi.updateWorkType(hashMapOf<String, Any>("workTypeIds" to listOf(101))).failThrowException()
+        }
+
+        val activity = Robolectric.buildActivity(SubscribeJobHisActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[SubscribeJobHisVM::class.java]
+        server.waitFor { !vm.jobList.value.isNullOrEmpty() }
+
+        val titles = vm.jobList.value!!.map { it.title }
+        assertEquals(listOf("招木工5名"), titles)
+        assertEquals("木工", activity.viewBinding.workChoiceLayout.choiceNum.text.toString())
+    }
+}
