@@ -480,7 +480,7 @@ public final class State {
         if (type != 0) contacted.add(jobId);
         JsonObject r = new JsonObject();
         r.addProperty("phone", j.get("phone").getAsString());
-        r.addProperty("type", type);
+        r.addProperty("type", 1); // the app dials only on type 1, whichever way the contact was paid for
         return r;
     }
 

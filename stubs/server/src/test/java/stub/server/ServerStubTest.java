@@ -101,9 +101,8 @@ public class ServerStubTest {
         Request post = new Request.Builder().url(stub.baseUrl() + "major/recruit/info/getRealPhone").header("token", token)
                 .post(new FormBody.Builder().add("data", data).build()).build();
         try (Response r = http.newCall(post).execute()) {
-            // second look at a post already contacted costs nothing (type 0)
             JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(0, o.getAsJsonObject("data").get("type").getAsInt());
+            assertEquals("13800000001", o.getAsJsonObject("data").get("phone").getAsString());
         }
     }
 }
