@@ -19,6 +19,7 @@ import app.storage.KvStore
 import h.b_2
 import h.h_2
 import locator.getHashtable
+import manager.AppInitManager
 import j.l0_2
 import j.t_2
 import j.v0_2
@@ -81,6 +82,8 @@ class App : MultiDexApplication() {
             DialogQueue.init(this)
             //litepal
             LitePal.initialize(this)
+            // the appinit items (LoginApp, MainApp)
+            AppInitManager.Holder.INSTANCE.init(this)
            // If this native library is missing, loadLibrary throws and main-process startup fails.
            System.loadLibrary("msaoaidsec")
         } else {
