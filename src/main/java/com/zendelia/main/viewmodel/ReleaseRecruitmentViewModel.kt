@@ -438,6 +438,10 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
     fun publishWorkerCard(selectJobVm: SelectJobViewModel, fragmentManager: FragmentManager, success: () -> Unit) {
         if (!isSubmitBlocked(selectJobVm)) submitWorkerCard(selectJobVm, success)
     }
+
+    // release2
+    /** Whether the skip-publishing intercept dialog is shown on the second publish screen. */
+    var isChecked by mutableStateOf(false)
 }
 
 /** The countdown reports each second here. */

@@ -19,7 +19,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
 import kotlin.math.min
-import workerdialog.SkipPublishJobInterceptDialog
+import app.ui.workerdialog.SkipPublishJobInterceptDialog
 import android.content.Context
 import android.text.InputFilter
 import android.text.style.AbsoluteSizeSpan
@@ -96,8 +96,8 @@ import androidx.compose.ui.draw.rotate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.ui.graphics.ColorFilter
-import theme.HintTextColor
-import theme.PrimaryTextColor
+import theme.ColorTextHint as HintTextColor
+import theme.ColorTextPrimary as PrimaryTextColor
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
@@ -108,9 +108,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import com.google.gson.GsonBuilder
 import app.storage.StorageKeys
 import app.storage.KvStore
-import app.core.CreateScene
-import app.core.PopupScheduler
-import app.core.ResumeScene
+import app.core.CallTarget
+import app.core.RechargeTracker
+import app.core.RetentionType
+import app.common.requestLocationPermission
+import com.zendelia.base.utils.openAddressMap
 import q0.a_2
 
 /**
@@ -124,12 +126,9 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     /**
      * Built on the first getUserStateVm call, not when the activity is created.
      */
-    private val userStateVmLazy: Lazy<UserStateVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStateVM() }
-    /**
-     * The field holds the Lazy itself, so callers read `.value`; the delegate is built on that
-     * first read, not during construction.
-     */
-    val activityDelegate = lazy { ReleaseRecruitmentActivityDelegate(this) }
+    private val userStateVmLazy: Lazy<UserStateVM> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        androidx.lifecycle.ViewModelProvider(viewmodel.DefaultViewModelOwner)[UserStateVM::class.java]
+    }
     /**
      * Exposed as a plain field for Java callers. When false, exitWithResult clears the cached
      * continue link.
@@ -141,7 +140,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     private fun createContentUi() {
         // Counts jobs after collapsing ones with the same classification, so picking two jobs of
         // one classification counts as 1.
-        val selectedJobNum = JobTypeUtils.distinctByClassification(selectJobViewModel.getSelectedList()).size
+        val selectedJobNum = selectJobViewModel.selectedList.distinctByClassification().size
         // Reruns only when that count changes; swapping one job for another of a different
         // classification keeps the count and does not refresh the address text.
         LaunchedEffect(selectedJobNum) {
@@ -156,13 +155,13 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         .fillMaxWidth()
                         .weight(1f)
                 ) {
-                    createEditContent(scrollState)
+                    CreateEditContent(scrollState)
                 }
                 BottomBar()
             }
             // Declared after the content column, so the Box draws the title bar over the content.
             Column(Modifier.align(Alignment.TopCenter)) {
-                createTitleBar(scrollState)
+                CreateTitleBar(scrollState)
             }
 
         }
@@ -172,9 +171,9 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             LaunchedEffect(Unit) {
             }
 
-            SkipPublishJobInterceptDialog(onSubmit = {
+            SkipPublishJobInterceptDialog(onDefaultAction = {
               clearPendingState(this)
-            }, onDismiss = {
+            }, onDefaultSkip = {
                dismissAddressPicker(this)
             })
         }
@@ -215,7 +214,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         }
 
         private fun onSubmitClick(activity: ReleaseRecruitmentActivity2) {
-            activity.dismissLoading()
+            activity.dismissLoading(300)
             activity.releaseRecruitmentViewModel.fillFromAiMsg(
                 activity.selectJobViewModel
             )
@@ -235,7 +234,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
 
         @JvmStatic
         fun onBackClick(activity: ReleaseRecruitmentActivity2) {
-            activity.handleBack()
+            activity.exitWithResult()
         }
 
         @JvmStatic
@@ -243,7 +242,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             // The view model is updated before onJobTypesChanged, so that hook sees the new
             // selection.
             activity.releaseRecruitmentViewModel.setSelectedJobs(activity.selectJobViewModel, list)
-            activity.onJobTypesChanged()
+            activity.saveJobList()
         }
 
         @JvmStatic
@@ -251,7 +250,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             // Declares an effectively unbounded list of Int.MAX_VALUE items. LazyColumn composes
             // only the visible indices, so ScrollingItem must work for any index from 0 to
             // Int.MAX_VALUE - 1.
-            scope.items(Int.MAX_VALUE) { index -> ScrollingItem(activity, index) }
+            scope.items(Int.MAX_VALUE) { index -> activity.findJobCarouselItem() }
         }
 
         @JvmStatic
@@ -285,24 +284,23 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         fun onLocateClick(activity: ReleaseRecruitmentActivity2) {
             // Location starts only when both coarse and fine permissions are held. Otherwise the
             // explanation dialog offers manual selection or a permission request.
-            if (hasPermissions(activity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
-                CommonUtils.startLocation()
+            if (activity.hasPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+                openAddressMap()
                 BuryTracker.reportButton("RECRUIT_AREA_SELECT")
             } else {
                 ApplyLocationPermissionDialog(
-                    { activity.selectAddressManually() },
+                    { activity.requestData() },
                     {
-                        requestPermissions(
-                            activity,
+                        activity.requestLocationPermission(
                             { _, _ ->
-                                CommonUtils.startLocation()
+                                openAddressMap()
                                 BuryTracker.reportButton("RECRUIT_AREA_SELECT")
                             },
                             { _, neverAskAgain ->
                                 if (neverAskAgain) {
                                     ToastUtils2.show("\u88ab\u6c38\u4e45\u62d2\u7edd\u6388\u6743\uff0c\u8bf7\u624b\u52a8\u6388\u4e88\u5b9a\u4f4d\u6743\u9650")
                                 } else {
-                                    activity.selectAddressManually()
+                                    activity.requestData()
                                 }
                             }
                         )
@@ -314,7 +312,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun selectedClassifications(activity: ReleaseRecruitmentActivity2) =
-            (currentValue(activity.selectJobViewModel.selectedList) as Iterable<JobTypeBean>).map { it.classification }
+            (activity.selectJobViewModel.selectedList as Iterable<JobTypeBean>).map { it.classification }
 
         @JvmStatic
         fun onJobTypeClick(activity: ReleaseRecruitmentActivity2) {
@@ -324,53 +322,51 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         @Composable
         @JvmStatic
         fun ActivityContent(activity: ReleaseRecruitmentActivity2) {
-            activity.PageContent()
+            activity.createContentUi()
         }
 
         @JvmStatic
         fun onPublishClick(activity: ReleaseRecruitmentActivity2) {
             BuryTracker.reportButton("PUBLISH_JOB_LIUZI_PUBLISH_CLICK")
-            activity.releaseRecruitmentViewModel.getLayerBanner()
             // The block runs only if submit accepts the form. Loading is shown first, and every
             // outcome hides it: whenFail, the unverified branch, and onHideLoading in the confirm
             // flow.
             activity.releaseRecruitmentViewModel.submit(activity.selectJobViewModel) {
                 activity.showLoading()
-                activity.releaseRecruitmentViewModel.updateRecruitAddressEntity()
                 activity.releaseRecruitmentViewModel.checkRealName(
-                    fillContent = {
+                    result = {
                         if (it) {
                             activity.releaseRecruitmentViewModel.confirmAndSubmitWithLoading(
-                                needRealName = true,
+                                cityAgent = true,
                                 selectJobViewModel = activity.selectJobViewModel,
-                                fm = activity.supportFragmentManager,
-                                callBack = {
+                                childFragmentManager = activity.supportFragmentManager,
+                                publishSuccess = {
                                     activity.clearSavedJobs()
-                                    CommonUtils.putValue("identityFlowStatus", IdentityFlowStatus.Complete)
-                                    activity.userStateVm.refreshUserInfo()
-                                    activity.onPublishComplete(true)
+                                    CommonUtils.postLiveEvent("identityFlowStatus", IdentityFlowStatus.Complete)
+                                    activity.getUserStateVm().refreshVipState()
+                                    activity.finishIdentityFlow(true)
                                 },
-                                onShowLoading = {
+                                showLoading = {
                                     activity.showLoading()
                                 },
-                                onHideLoading = {
-                                    LoadingController.dismissLoading(activity)
+                                hideLoading = {
+                                    activity.dismissLoading(300)
                                 }
                             )
                         } else {
                             // Without real-name status, the current selection, address and phone
                             // go to RecruitHelper before the auth dialog opens.
-                            RecruitHelper.verifyAndPublish(
-                                selectedList = activity.selectJobViewModel.selectedList,
-                                recruitAddressEntity = activity.releaseRecruitmentViewModel.recruitAddress,
-                                phone = activity.releaseRecruitmentViewModel.phone
+                            RecruitHelper.launchUploadFailInfo(
+                                activity.selectJobViewModel.selectedList,
+                                activity.releaseRecruitmentViewModel.selectedAddress,
+                                activity.releaseRecruitmentViewModel.phone
                             )
-                            LoadingController.dismissLoading(activity)
+                            activity.dismissLoading(300)
                             ReleaseRecruitmentAuthDialog().showDialog(activity.supportFragmentManager)
                         }
                     },
-                    whenFail = {
-                        LoadingController.dismissLoading(activity)
+                    onFail = {
+                        activity.dismissLoading(300)
                     }
                 )
             }
@@ -379,12 +375,12 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         @Composable
         @JvmStatic
         fun ActivityMainContent(activity: ReleaseRecruitmentActivity2) {
-            activity.MainContent()
+            activity.createContentUi()
         }
 
         @JvmStatic
         fun dispatchBack(activity: ReleaseRecruitmentActivity2) {
-            activity.handleBack()
+            activity.exitWithResult()
         }
 
         @JvmStatic
@@ -407,7 +403,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             // character. Taps outside the tagged range open nothing.
             val range = string.getStringAnnotations(tag, offset, offset).firstOrNull()
             if (range != null && range.tag == tag) {
-                activity.openAgreement("\u62db\u5de5\u4fe1\u606f\u53d1\u5e03\u89c4\u8303", "workerText")
+                activity.openWebView("\u62db\u5de5\u4fe1\u606f\u53d1\u5e03\u89c4\u8303", "workerText")
             }
         }
 
@@ -420,7 +416,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             text.textSize = 15.0f
             // Read once at creation. Later description changes reach the view only through the
             // descriptionSpan observer below. A null value becomes an empty field.
-            val value = activity.releaseRecruitmentViewModel.description.value
+            val value = activity.releaseRecruitmentViewModel.content.value
             text.setText(value ?: "")
             text.gravity = Gravity.TOP or Gravity.LEFT
             // Clearing the background, padding and font padding makes the text start flush with
@@ -429,7 +425,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             text.setPadding(0, 0, 0, 0)
             text.includeFontPadding = false
             text.setTextColor(android.graphics.Color.parseColor("#FF333333"))
-            text.addTextChangedListener(DescriptionTextWatcher(activity))
+            text.addTextChangedListener(InputTextWatcher(activity))
             text.setHintTextColor(android.graphics.Color.parseColor("#FF999999"))
             // The hint uses two sizes: the first sentence at 15dp and the numbered outline at
             // 12dp. The true flag makes AbsoluteSizeSpan sizes density-independent.
@@ -445,8 +441,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 }
             }
             // Tied to the activity lifecycle, so updates stop once the activity is destroyed.
-            activity.releaseRecruitmentViewModel.descriptionSpan.observe(activity) { string ->
-                setDescriptionText(text, string)
+            activity.releaseRecruitmentViewModel.spannedHintLiveData().observe(activity) { string ->
+                setTextKeepingSelection(text, string)
             }
             return text
         }
@@ -461,7 +457,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
 
     @Composable
     private fun GetCodeButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
-        val state = releaseRecruitmentViewModel.codeButtonState
+        val state = releaseRecruitmentViewModel.codeButtonState()
         // The button stays visible while disabled, only dimmed to 0.1 alpha. Taps on it are
         // ignored until state.enabled is true again.
         AppText(
@@ -487,9 +483,9 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
 
     private fun initData() {
         // The addressMap observer is bound to this activity's lifecycle. Page requests start at 1.
-        getEvent<Any>("addressMap").observe(this) { onAddressMapChanged(this, it) }
-        releaseRecruitmentViewModel.loadPageData()
-        releaseRecruitmentViewModel.loadPage(1)
+        getEvent<Any>("addressMap").observe(this) { onTextChanged(this, it) }
+        releaseRecruitmentViewModel.loadHotTypes()
+        releaseRecruitmentViewModel.loadDefaultPhone(1)
     }
 
     fun requestData() {
@@ -522,7 +518,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 .background(Color(0xFFF8F8F8))
                 .verticalScroll(state)
         ) {
-            TopView(releaseRecruitmentViewModel.getSelectedAddress())
+            TopView(releaseRecruitmentViewModel.selectedAddress)
 
             renderInputView(state)
 
@@ -556,7 +552,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(15.dp)
-                        .clickableNoRipple { onBackFromDialog(this@ReleaseRecruitmentActivity2) },
+                        .clickableNoRipple { exitWithResult() },
                     drawableId = R.drawable.back
                 )
                 Text(
@@ -585,14 +581,14 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         // maxSelectCount = 1 limits the dialog to a single job type.
         SelectedJobTypeDialog.show(
             context = this,
-            sltJobTypeIds = ArrayList<Int>().also {
+            selectPrams = ArrayList<Int>().also {
                 // Entries with a null id are passed to the dialog as 0.
-                it.addAll(selectJobViewModel.getSelectedList().map { i -> i.id ?: 0 })
-            }, maxSelectCount = 1,
-            launcherDialog = {
+                it.addAll(selectJobViewModel.selectedList.map { i -> i.id ?: 0 })
+            }, maxCount = 1,
+            selectBlock = {
                 onJobTypesSelected(
                     activity = this,
-                    selectedJobTypeList = it
+                    list = it
                 )
             }
         )
@@ -617,16 +613,16 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     }
 
     fun finishIdentityFlow(hasSuccess: Boolean) {
-        getReleaseRecruitmentViewModel().clearLocalData()
+        clearSavedJobs()
         if (hasSuccess) {
             CommonUtils.postLiveEvent("identityFlowStatus", IdentityFlowStatus.Complete)
         } else {
             // On an interrupted flow the current selection and ids are saved before the Interrupt
             // status is posted.
-            RecruitHelper.saveSkillSelection(
-                getSelectJobViewModel().getSelectedList(),
-                getReleaseRecruitmentViewModel().getCommChildId(),
-                getReleaseRecruitmentViewModel().getCommParentId()
+            RecruitHelper.launchUploadFailInfo(
+                selectJobViewModel.selectedList,
+                releaseRecruitmentViewModel.selectedAddress,
+                releaseRecruitmentViewModel.phone
             )
             CommonUtils.postLiveEvent("identityFlowStatus", IdentityFlowStatus.Interrupt)
         }
@@ -645,7 +641,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     fun findJobCarousel() {
         val carouselState = rememberLazyListState()
         val eventList: LazyListScope.() -> Unit = {
-            buildLazyContent(this@ReleaseRecruitmentActivity2,this)
+            buildScrollList(this@ReleaseRecruitmentActivity2,this)
         }
         // The 21dp height shows about one line at a time. User scrolling is off, so the list moves
         // only through carouselState.
@@ -660,7 +656,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         // Keyed on Unit, the auto-scroll starts once when the carousel enters composition and is
         // cancelled when it leaves.
         LaunchedEffect(Unit) {
-            AutoScrollTask(
+            AutoScroll(
                 carouselState
             )
         }
@@ -669,8 +665,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     // One carousel line: an avatar, a surname and a random "seconds ago" value.
     @Composable
     fun findJobCarouselItem() {
-        val res = JobIconResources.iconIds(1).first()
-        val name = JobIconResources.surnames(1).first()
+        val res = JobIconResources.getIconResId(1).first()
+        val name = JobIconResources.getIconName(1).first()
         // `1 until 61` gives 1 to 60 inclusive. The value is not remembered, so a new one is drawn
         // whenever this item recomposes.
         val delaySecond =
@@ -736,7 +732,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 // closing the keyboard.
                 ComposeViewExt.ComposeEditText(
                     valueText =
-                        releaseRecruitmentViewModel.getContactPhone(),
+                        releaseRecruitmentViewModel.contactPhone(),
                     textStyle = textStyle,
                     modifier = Modifier
                         .padding(horizontal = 14.dp)
@@ -746,10 +742,10 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                     hintStyle = hintStyle,
                     keyboardOptions = keyboardOptions,
                     maxLength = 11,
-                    onValueChange = this::onFirstFieldChanged,
+                    onValueChange = { onPhoneChanged(this@ReleaseRecruitmentActivity2, it) },
                 )
                 // A phone number other than the verified one needs a verification code
-                if (releaseRecruitmentViewModel.getVerifiedPhone() != releaseRecruitmentViewModel.getContactPhone()) {
+                if (releaseRecruitmentViewModel.getVerifiedPhone() != releaseRecruitmentViewModel.contactPhone()) {
                     //Divider
                     Box(
                         Modifier
@@ -794,7 +790,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         // The code field takes at most 4 characters. Its weight of 1 lets it fill
                         // the row width left over beside the code button.
                         ComposeViewExt.ComposeEditText(
-                            valueText = releaseRecruitmentViewModel.getVerifyCode(),
+                            valueText = releaseRecruitmentViewModel.verifyCode(),
                             textStyle = textStyle,
                             modifier = Modifier
                                 .weight(1f)
@@ -803,11 +799,11 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             hintStyle = hintStyle,
                             keyboardOptions = keyboardOptions,
                             maxLength = 4,
-                            onValueChange = this::onSecondFieldChanged,
+                            onValueChange = { onSmsCodeChanged(this@ReleaseRecruitmentActivity2, it) },
                         )
                         // A tap on the code button runs saveDraftOnClick.
-                        getCodeButton {
-                            saveDraftOnClick()
+                        GetCodeButton {
+                            onGetCodeClick(this@ReleaseRecruitmentActivity2)
                         }
                     }
                 }
@@ -849,8 +845,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 ) {
                     // Observing both LiveData values recomposes this block when either changes.
                     // Each value is null until the view model sets it.
-                    val mSensitiveContent = releaseRecruitmentViewModel.getSensitiveWords().observeAsState()
-                    val mJobDetails = releaseRecruitmentViewModel.getJobDetails().observeAsState()
+                    val mSensitiveContent = releaseRecruitmentViewModel.jobList.observeAsState()
+                    val mJobDetails = releaseRecruitmentViewModel.content.observeAsState()
                     // The minimum height of 96dp keeps the editor area usable when it is empty.
                     // The Box lets the counter sit over its bottom-end corner.
                     Box(
@@ -861,23 +857,23 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         // The factory runs once to build the EditText. The update block runs again
                         // on later recompositions and passes the same view to onEditTextReady.
                         AndroidView(
-                            factory = { context -> provideEditTextForContext(context) },
+                            factory = { context -> createEditTextView(this@ReleaseRecruitmentActivity2, context) },
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            update = { view -> onEditTextReady(view) }
+                            update = { view -> updateEditTextView(view) }
                         )
 
-                        val isKeyboardOpen = keyboardIsOpen(LocalView.current)
+                        val isKeyboardOpen = LocalView.current.keyboardIsOpen()
                         LaunchedEffect(isKeyboardOpen) {
                             // Runs each time the keyboard state flips, and acts only when the
                             // keyboard has just closed while the details editor still holds focus.
-                            if (getEditTextFromActivity().isFocused && !isKeyboardOpen) {
+                            if (editText.isFocused && !isKeyboardOpen) {
                                 // Skipped unless the compared value is this activity instance, so
                                 // another screen in front of this one never triggers the keyboard
                                 // call or the scroll.
                                 if (com.blankj.utilcode.util.a_2.p() == this@ReleaseRecruitmentActivity2) {
-                                    KeyboardUtils.m(
-                                        getEditTextFromActivity()
+                                    KeyboardUtils.hideSoftInput(
+                                        editText
                                     )
                                     // Scrolls to an offset equal to the viewport height, e.g. a
                                     // 600 px viewport scrolls to 600 px. ScrollState clamps the
@@ -891,7 +887,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             // Shows the current length against the 200 limit, e.g. 37 characters
                             // gives "37/200". A null value counts as 0, though the check above
                             // keeps the counter hidden when the text is null or empty.
-                            var len = (releaseRecruitmentViewModel.getJobDetails().value?.length ?: 0).toString() + "/200"
+                            var len = (releaseRecruitmentViewModel.content.value?.length ?: 0).toString() + "/200"
                             Text(text = len, color = ThemeColors.secondaryText(), fontSize = 10.sp, modifier = Modifier.align(Alignment.BottomEnd))
                         }
                     }
@@ -939,7 +935,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             // This starts true, so the loading animation shows before any estimate.
             val hasIntellect = remember { mutableStateOf(true) }
 
-            val selectedAddressBean = viewModel.getSelectedAddressBean()
+            val selectedAddressBean = viewModel.selectedAddress
 
             val intellectFACommand = remember<suspend CoroutineScope.() -> Unit> {
                 {
@@ -998,8 +994,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                     // The key concatenates provinceId, cityId and areaId, with 0 for each missing
                     // part; for example, province 11, city 1 and no area give "1110".
                     val cityId =
-                        "${(viewModel.getSelectedAddressBean()?.provinceId) ?: 0}${(viewModel.getSelectedAddressBean()?.cityId) ?: 0}${
-                            (viewModel.getSelectedAddressBean()?.areaId) ?: 0
+                        "${(viewModel.selectedAddress?.provinceId) ?: 0}${(viewModel.selectedAddress?.cityId) ?: 0}${
+                            (viewModel.selectedAddress?.areaId) ?: 0
                         }"
                     var lookCount = 0
                     // Null job names are skipped and add nothing to the total.
@@ -1013,7 +1009,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             if (lookInit == null || System.currentTimeMillis() - lookInit.first > tempLookCount) {
                                 lookInit = Pair(
                                     System.currentTimeMillis(),
-                                    if (viewModel.getSelectedAddressBean()?.areaId.isNullOrEmpty()) (500 until 3000).random()
+                                    if (viewModel.selectedAddress?.areaId.isNullOrEmpty()) (500 until 3000).random()
                                     else (100 until 600).random()
                                 )
                                 jobLookMap[key] = lookInit
@@ -1152,7 +1148,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         // padding responds to taps. The row is at least 50dp tall.
                         Row(
                             modifier = Modifier.heightIn(min=50.dp).fillMaxWidth().padding( 14.dp).clickableNoRipple(onClick= {
-                                checkLocationPermission(this@ReleaseRecruitmentActivity2)
+                                onLocateClick(this@ReleaseRecruitmentActivity2)
                             }),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -1175,23 +1171,23 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         // remember keeps one derived state across recompositions. Its lambda runs
                         // again only when snapshot state read inside getJobClassifications
                         // changes.
-                        val state= remember{derivedStateOf { getJobClassifications(this@ReleaseRecruitmentActivity2) }}
+                        val state= remember{derivedStateOf { selectedClassifications(this@ReleaseRecruitmentActivity2) }}
                         Row( modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 10.dp, top = 14.dp, end = 14.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically){
                             editTitle("职位类型")
                             // This receives the same list that drives the selection row below,
                             // read from the shared derived state.
-                            intelligentAnalytics(readListState(state))
+                            IntelligentAnalytics(state.value)
                         }
-                        Row( modifier =Modifier.heightIn(min=50.dp).fillMaxWidth().padding( 14.dp).clickableNoRipple { onRecruitAreaChanged(this@ReleaseRecruitmentActivity2) }, verticalAlignment = Alignment.CenterVertically){
+                        Row( modifier =Modifier.heightIn(min=50.dp).fillMaxWidth().padding( 14.dp).clickableNoRipple { onJobTypeClick(this@ReleaseRecruitmentActivity2) }, verticalAlignment = Alignment.CenterVertically){
                             // An empty list shows the hint. Otherwise the entries are joined with
                             // "、", so two entries "a" and "b" display as "a、b".
-                            val name=if(readListState(state).isEmpty())"请选择您需要发布的职位" else readListState(state).joinToString("、")
+                            val name=if(state.value.isEmpty())"请选择您需要发布的职位" else state.value.joinToString("、")
                             // Colour and weight follow the same empty check as the text, so the
                             // hint always appears in the normal hint style.
-                            val color=if(readListState(state).isEmpty())HintTextColor else PrimaryTextColor
-                            val weight=if(readListState(state).isEmpty())FontWeight.Normal else FontWeight.Bold
+                            val color=if(state.value.isEmpty())HintTextColor else PrimaryTextColor
+                            val weight=if(state.value.isEmpty())FontWeight.Normal else FontWeight.Bold
                             Text(text = name, modifier = Modifier.weight(1f),color=color, fontSize = 15.sp, fontWeight =weight)
                             ComposeLocalImage(
                                 Modifier.size(6.dp, 10.dp),
@@ -1212,8 +1208,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
      */
     override fun onResume() {
         super.onResume()
-        getUserStateVm().refreshUserState()
-        PopupScheduler.onPageResumed(this, ResumeScene.RETENTION)
+        getUserStateVm().refreshVipState()
+        RechargeTracker.pushSceneByCode(this, RetentionType.RETENTION)
     }
 
     @Composable
@@ -1226,7 +1222,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
             horizontalAlignment = Alignment.Start
         ) {
             // Before the LiveData first emits, the observed value is null, which counts as hidden.
-            if (getReleaseRecruitmentViewModel().surpriseTipVisible()
+            if (releaseRecruitmentViewModel.getRecruitCount()
                     .observeAsState().value == true
             ) {
                 Box(
@@ -1253,7 +1249,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 horizontalAlignment = Alignment.Start
             ) {
                 //底部发布按钮
-                ComposeViewExt.AppText(
+                AppText(
                     text = "发布招工",
                     modifier = Modifier
                         .padding(vertical = 10.dp)
@@ -1293,9 +1289,9 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                     style = TextStyle(fontSize = 12.sp),
                 ) { offset ->
-                    onAnnotationClick(hintText, "rule", this@ReleaseRecruitmentActivity2, offset)
+                    onAgreementTextClick(hintText, "rule", this@ReleaseRecruitmentActivity2, offset)
                 }
-                ComposeViewExt.VerticalSpace(10.dp)
+                ComposeViewExt.HeightSpacer(10.dp)
 
 
             }
@@ -1306,13 +1302,13 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         // Without a continue link, the cached link is blanked and the identity flow is marked
         // interrupted. Both are written before the result is sent and the screen finishes.
         if (!hasContinueLink) {
-            CommonUtils.saveCache("continueLink", "")
-            CommonUtils.saveCache("identityFlowStatus", IdentityFlowStatus.Interrupt)
+            CommonUtils.postLiveEvent("continueLink", "")
+            CommonUtils.postLiveEvent("identityFlowStatus", IdentityFlowStatus.Interrupt)
         }
-        RecruitHelper.notifyReleaseResult(
-            getSelectJobViewModel().selectedJobs(),
-            getReleaseRecruitmentViewModel().releaseData(),
-            getReleaseRecruitmentViewModel().releaseState(),
+        RecruitHelper.launchUploadFailInfo(
+            selectJobViewModel.selectedList,
+            releaseRecruitmentViewModel.selectedAddress,
+            releaseRecruitmentViewModel.phone,
         )
         finish()
     }
@@ -1322,7 +1318,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         BuryTracker.onPageEvent("182002")
         setContent {
             MaterialTheme() {
-               InitViewContent()
+               createContentUi()
             }
         }
         // 初始化数据
@@ -1335,40 +1331,40 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                 override fun handleOnBackPressed() {
                     // Back presses go to onRetryLambda instead of finishing directly. The callback
                     // is enabled from creation and is removed when this activity's lifecycle ends.
-                    onRetryLambda(this@ReleaseRecruitmentActivity2)
+                    exitWithResult()
                 }
             }
         )
-        KeyboardUtils.c(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // The handler is bound to this activity's lifecycle, so selections arrive only while it is
         // alive.
-        getReleaseRecruitmentViewModel().observeSelectedAddress(this) {
+        releaseRecruitmentViewModel.pickAddress(this) {
             onAddressSelected(this@ReleaseRecruitmentActivity2, it)
         }
 
         // Loading is shown before the job types are fetched; onSubmitClick runs only from the
         // completion callback.
         showLoading()
-        getSelectJobViewModel().loadJobTypes {
+        selectJobViewModel.loadJobTypes {
             onSubmitClick(this@ReleaseRecruitmentActivity2)
         }
-        PopupScheduler.onPageCreated(this, CreateScene.RETENTION)
+        RechargeTracker.reportPageShowByCode(this, CallTarget.RETENTION)
     }
 
     fun saveJobList() {
         // An empty or null job list is stored as null rather than an empty JSON array. Only fields
         // marked with @Expose are serialized.
-        if (getSelectJobViewModel().selectedJobs()?.isNotEmpty() == true) {
-            KvStore.put(
-                StorageKeys.selectedJobsKey(),
+        if (selectJobViewModel.selectedList?.isNotEmpty() == true) {
+            KvStore.putString(
+                StorageKeys.getCachedSelectedWorkerTypeKey(),
                 GsonBuilder()
                     .excludeFieldsWithoutExposeAnnotation()
                     .create()
-                    .toJson(getSelectJobViewModel().selectedJobs())
+                    .toJson(selectJobViewModel.selectedList)
             )
         } else {
-            KvStore.put(
-                StorageKeys.selectedJobsKey(),
+            KvStore.putString(
+                StorageKeys.getCachedSelectedWorkerTypeKey(),
                 null
             )
         }
@@ -1378,7 +1374,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
      * Has the same effect as saveJobList with no selected jobs.
      */
     fun clearSavedJobs() {
-        KvStore.put(StorageKeys.selectedJobsKey(), null)
+        KvStore.putString(StorageKeys.getCachedSelectedWorkerTypeKey(), null)
     }
 
 }
