@@ -1,0 +1,41 @@
+package com.zendelia.main.ui.activity
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.http.AdService
+import com.zendelia.main.api.ReleaseRecruitmentApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+import testsupport.semanticsNodes
+
+/** R1 (second version): the route the login opens for bosses leads to the publish-a-job form. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class ReleaseRecruitmentActivity2Test {
+    @get:Rule
+    val server = StubbedServer(ReleaseRecruitmentApi::class.java, CommonApi::class.java, AdService::class.java)
+
+    @Test
+    fun routeOpensThePublishForm() {
+        server.signIn("13800000031")
+        val card = ARouter.getInstance().build("/main/release_recruitment2")
+        LogisticsCenter.completion(card)
+        assertEquals(ReleaseRecruitmentActivity2::class.java, card.destination)
+
+        val activity = Robolectric.buildActivity(ReleaseRecruitmentActivity2::class.java, Intent(server.app, card.destination)).setup().get()
+        val texts = { semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        server.waitFor { "联系电话" in texts() }
+        assertTrue(texts().containsAll(listOf("项目地址", "职位类型", "招工详情", "请选择您的项目地址")))
+    }
+}
