@@ -40,3 +40,8 @@ fun type(root: View, text: String, index: Int = 0, idle: () -> Unit = { shadowOf
 fun toastText(): String? = textIn(ShadowToast.getLatestToast()?.view)
 
 private fun textIn(v: View?): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it)) } }
+
+/** The outermost clickable node holding [text] somewhere below it, or null while none shows. */
+fun clickableHolding(root: View, text: String): SemanticsNode? = semanticsNodes(root).firstOrNull { n ->
+    n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
+}

@@ -2,11 +2,7 @@ package com.zendelia.main.ui.activity
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.JobGroupApi
 import com.zendelia.main.api.JobGroupDiscoverApi
@@ -20,8 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
-import testsupport.semanticsNodes
-import testsupport.subtree
+import testsupport.clickableHolding
 
 /** M5/M6: in "my groups", the red-packet group's "去看看" opens the red group screen. */
 @RunWith(AndroidJUnit4::class)
@@ -30,10 +25,6 @@ class JobGroupDistributionActivityTest {
     @get:Rule
     val server = StubbedServer(JobGroupApi::class.java, JobGroupDiscoverApi::class.java)
 
-    private fun has(n: SemanticsNode, text: String) =
-        subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-    private fun clickable(root: View, text: String) =
-        semanticsNodes(root).firstOrNull { it.config.contains(SemanticsActions.OnClick) && has(it, text) }
 
     @Test
     fun redGroupOpensRedGroupScreen() {
@@ -43,8 +34,8 @@ class JobGroupDistributionActivityTest {
         val intent = Intent(server.app, JobGroupDistributionActivity::class.java).putExtra("defaultIndex", "1")
         val activity = Robolectric.buildActivity(JobGroupDistributionActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        server.waitFor { clickable(root, "去看看") != null }
-        clickable(root, "去看看")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        server.waitFor { clickableHolding(root, "去看看") != null }
+        clickableHolding(root, "去看看")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(RedGroupActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -2,11 +2,7 @@ package com.zendelia.main.ui.activity
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.RedDetailApi
@@ -22,8 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
-import testsupport.semanticsNodes
-import testsupport.subtree
+import testsupport.clickableHolding
 import java.time.Duration
 
 /** M6 on the screen: the red-packet group lists the user's opened packet; tapping it shows its amount and opens its detail page. */
@@ -34,10 +29,6 @@ class RedGroupActivityTest {
     val server = StubbedServer(RedGroupApi::class.java, AdService::class.java, RedDetailApi::class.java)
 
     private fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    private fun has(n: SemanticsNode, text: String) =
-        subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
-    private fun clickable(root: View, text: String) =
-        semanticsNodes(root).firstOrNull { it.config.contains(SemanticsActions.OnClick) && has(it, text) }
 
     @Test
     fun openedPacketOpensToItsDetail() {
@@ -52,8 +43,8 @@ class RedGroupActivityTest {
         val activity = Robolectric.buildActivity(RedGroupActivity::class.java).setup().get()
         val root = activity.window.decorView
         val label = "已领取 ${amount}元"
-        server.waitFor { clickable(root, label) != null }
-        clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        server.waitFor { clickableHolding(root, label) != null }
+        clickableHolding(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RedPackageOpenDialog>().single()
