@@ -1,5 +1,6 @@
 package com.zendelia.main.viewmodel
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,8 +9,14 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.bean.LocationsBean
 import com.zendelia.base.bean.SelectedAddressBean
 import com.zendelia.base.http.AdService
+import com.zendelia.base.http.CallFeedBack
+import com.zendelia.job.api.DetailApi
+import com.zendelia.job.ui.DetailJobDetailActivity
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.ui.activity.SelectJobViewModel
+import com.zendelia.search.api.SearchApi
+import com.zendelia.search.entites.JobParam
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -20,14 +27,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import repository.JobRepository
 import testsupport.StubbedServer
 
-/** R1 publish a job (a changed phone needs the SMS code), R3 publish a worker card. */
+/** R1 publish a job (a changed phone needs the SMS code; the app then finds and opens it), R3 publish a worker card. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ReleaseRecruitmentViewModelTest {
     @get:Rule
-    val server = StubbedServer(ReleaseRecruitmentApi::class.java, CommonApi::class.java, AdService::class.java)
+    val server = StubbedServer(
+        ReleaseRecruitmentApi::class.java, CommonApi::class.java, AdService::class.java, SearchApi::class.java,
+        DetailApi::class.java, CallFeedBack::class.java
+    )
 
     private fun get(path: String, token: String) = OkHttpClient().newCall(
         Request.Builder().url(server.stub.baseUrl() + path).header("token", token).build()
@@ -35,7 +46,7 @@ class ReleaseRecruitmentViewModelTest {
 
     @Test
     fun jobIsPublishedOnlyWithTheRightCode() {
-        val token = server.signIn("13800000011")
+        server.signIn("13800000011")
         val vm = ReleaseRecruitmentViewModel()
         val jobs = SelectJobViewModel(SavedStateHandle())
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
@@ -64,7 +75,16 @@ class ReleaseRecruitmentViewModelTest {
         publish()
         server.waitFor { published == 1 }
         assertEquals(1, published)
-        assertTrue(get("major/recruit/info/findById?recruitInfoId=" + vm.getRemark(), token).contains("急招电工三名"))
+        // The published post is found by the home list's search (its area and work type) and opens in the detail screen.
+        val id = vm.getRemark()!!
+        val found = runBlocking {
+            JobRepository().fetchJobsDefault(JobParam(areaId = "440305", areaLevel = "3").apply { workTypeIds.add(103) })
+        }.data.data
+        assertTrue(found.any { it.id.toString() == id })
+        val detail = Robolectric.buildActivity(DetailJobDetailActivity::class.java,
+            Intent(server.app, DetailJobDetailActivity::class.java).putExtra("ID", id)).setup().get()
+        server.waitFor { detail.viewBinding.jobDetailContent.text.contains("急招电工三名") }
+        assertTrue(detail.viewBinding.jobDetailContent.text.contains("急招电工三名"))
     }
 
     @Test
