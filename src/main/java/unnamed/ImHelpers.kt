@@ -34,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import app.storage.KvStore
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.chat.EMClient
@@ -63,6 +65,9 @@ enum class RedGroup(val code: Int) {
 object SpKeys {
     /** Set while the chat [id] is muted (no-disturb): its unread badge shows grey. */
     fun muteKey(id: String) = "mute_$id"
+
+    /** True (or unset) while the follow button shows for the chat [id]; following clears it, unfollowing sets it. */
+    fun followKey(id: String) = "follow_$id"
 }
 
 /** The rows of the message list made from the IM client's conversations. */
@@ -198,3 +203,39 @@ fun HeadView() = Spacer(Modifier.height(40.dp))
 /** The space under the last row of a group dialog's list, so the bottom button covers none (JobGroupTwo). */
 @Composable
 fun FooterView() = Spacer(Modifier.height(60.dp))
+
+/** How the member page's last load ended; Error keeps the server's message. */
+enum class MessageState {
+    Idle, Success, Error;
+
+    var text: String = ""
+        private set
+
+    fun setMessage(message: String) {
+        text = message
+    }
+}
+
+/** The group's members five to a row, each its picture over its name; a tap hands the member to [clickItem]. */
+@Composable
+fun GroupMemberGrid(dataList: List<com.zendelia.main.message.entities.IMMemberInfo>, clickItem: (com.zendelia.main.message.entities.IMMemberInfo?) -> Unit) {
+    Column {
+        dataList.chunked(5).forEach { row ->
+            Row(Modifier.fillMaxWidth()) {
+                row.forEach { member ->
+                    Column(Modifier.weight(1f).padding(bottom = 10.dp).clickableNoRipple { clickItem(member) },
+                        horizontalAlignment = Alignment.CenterHorizontally) {
+                        NetImage(member.headerImg, Modifier.size(44.dp).clip(RoundedCornerShape(22.dp)))
+                        Text(member.nickName, color = Color(0xFF666666), fontSize = 12.sp, maxLines = 1)
+                    }
+                }
+                repeat(5 - row.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/** Pages of [pageSize] items that [load] fetches by page number (from 1), kept across collectors while the view model lives. */
+fun <T : Any> androidx.lifecycle.ViewModel.pager(pageSize: Int, load: suspend (Int) -> com.zendelia.base.page.RepoPagingResult<T>) =
+    androidx.paging.Pager(androidx.paging.PagingConfig(pageSize)) { com.zendelia.base.page.RepoPaging(load) }.flow
+        .cachedIn(viewModelScope)

@@ -5,20 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.mutableStateOf
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.entities.GroupMemberInfoBean
-import unnamed.ConversationKeys
-import unnamed.ConversationManager
-import unnamed.FriendService
-import unnamed.LocationHelper
-import unnamed.MemberService
+import com.zendelia.main.api.ContactApi as FriendService
+import app.core.LocationProvider as LocationHelper
+import com.zendelia.main.api.JobGroupApi as MemberService
 import unnamed.MessageState
+import app.storage.KvStore
+import unnamed.SpKeys
 import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 
 @StabilityInferred(parameters = 0)
 class GroupMemberInfoViewModel : BaseViewModel() {
 
-    private val memberService: MemberService = ServiceLocator.instance.services().create(MemberService::class.java)
-    private val friendService: FriendService = ServiceLocator.instance.services().create(FriendService::class.java)
+    private val memberService: MemberService = ServiceLocator.instance.create(MemberService::class.java)
+    private val friendService: FriendService = ServiceLocator.instance.create(FriendService::class.java)
 
     private val memberInfo = mutableStateOf<GroupMemberInfoBean?>(null)
 
@@ -34,10 +34,10 @@ class GroupMemberInfoViewModel : BaseViewModel() {
     fun unfollow() {
         launchRequest({
             // A non-numeric or empty id is sent as 0 instead of failing before the request.
-            friendService.unfollowUser(userId.toLongOrNull() ?: 0L)
+            friendService.unfollow(userId.toLongOrNull() ?: 0L)
         }, {
             ToastUtils.show("取消成功")
-            ConversationManager.instance.setFollow(ConversationKeys.instance.create(conversationId), true)
+            KvStore.putBoolean(SpKeys.followKey(conversationId), true)
             loadMemberInfo()
         }, {
             ToastUtils.show(it)
@@ -46,11 +46,11 @@ class GroupMemberInfoViewModel : BaseViewModel() {
 
     fun follow() {
         launchRequest({
-            friendService.followUser(userId)
+            friendService.follow(userId)
         }, {
             // isFans is read before the reload below, so it reflects the state prior to following.
             ToastUtils.show(if (getMemberInfo()?.isFans == true) "回关成功" else "关注成功")
-            ConversationManager.instance.setFollow(ConversationKeys.instance.create(conversationId), false)
+            KvStore.putBoolean(SpKeys.followKey(conversationId), false)
             loadMemberInfo()
         }, {
             ToastUtils.show(it)
@@ -89,7 +89,7 @@ class GroupMemberInfoViewModel : BaseViewModel() {
 
         params["userId"] = userId
 
-        val helper = LocationHelper.instance
+        val helper = LocationHelper
         // Coordinates are sent only when known; otherwise their keys are left out.
         helper.longitude?.let { longitude ->
             params["longitude"] = longitude.toDouble()
@@ -99,7 +99,7 @@ class GroupMemberInfoViewModel : BaseViewModel() {
         }
 
         launchRequest({
-            memberService.fetchMemberInfo(params)
+            memberService.getMemberInfo(params)
         }, {
             setMemberInfo(it)
             setSelectedMessage(MessageState.Success)

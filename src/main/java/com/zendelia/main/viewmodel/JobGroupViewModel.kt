@@ -1,5 +1,6 @@
 package com.zendelia.main.viewmodel
 
+import com.zendelia.base.bean.IMUserInfo
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -88,12 +89,18 @@ class JobGroupViewModel : ViewModel() {
     /** Asks the server who the other person of this chat is; their nickname becomes the title. False when it can't tell. */
     suspend fun fetchChatInfo(): Boolean {
         val info = api.getImUserInfo(groupId.value.orEmpty()).data ?: return false
+        bossInfo = info
         info.toUserNickName.takeIf { it.isNotEmpty() }?.let { groupName.value = it }
         return true
     }
 
     /** Whether the user is in this group now that the join has run. */
     suspend fun checkEnterAfterJoin(): Boolean = checkEnterAllowed()
+
+    /** The other person of a one-to-one chat, once fetchChatInfo has told. */
+    private var bossInfo: IMUserInfo? = null
+
+    fun getBossInfo(): IMUserInfo? = bossInfo
 
     /** Whether the user is in this group (the IM client holds it). */
     suspend fun checkEnterAllowed(): Boolean = EMClient.getInstance().groupManager().getGroup(groupId.value) != null

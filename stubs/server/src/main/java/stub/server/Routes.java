@@ -438,7 +438,8 @@ final class Routes {
         StubDispatcher.Handler send = r -> {
             long uid = r.user();
             String content = r.any("content", "msg", "message");
-            if (content == null) throw ApiError.missing("content");
+            // A red packet (type 1) carries no text: the server makes the packet itself.
+            if (content == null && !"1".equals(r.str("type", ""))) throw ApiError.missing("content");
             if (r.has("groupId") && !s.groupMembers.get(s.group(r.str("groupId")).get("groupId").getAsString()).contains(uid)) throw new ApiError(6002, "您不在该群");
             s.count("msg:" + r.path);
             JsonObject o = new JsonObject();
@@ -613,7 +614,14 @@ final class Routes {
 
     private static void user(StubDispatcher d, State s) {
         d.on("major/user/info", r -> userInfo(s, r.user()));
-        d.on("major/user/personal/information", r -> userInfo(s, r.lng("userId", r.user())));
+        d.on("major/user/personal/information", r -> {
+            long other = r.lng("userId", r.user());
+            JsonObject o = userInfo(s, other);
+            // A member's page: whether the asker follows them, and whether they follow the asker.
+            o.addProperty("isFollow", s.user(r.user()).getAsJsonObject("settings").has("follow:" + other));
+            o.addProperty("isFans", s.user(other).getAsJsonObject("settings").has("follow:" + r.user()));
+            return o;
+        });
         d.on("major/user/chooseIdentity/{identity}", r -> {
             // The app sends 0 for a job seeker and 1 for a boss; users here hold 1 (worker) or 2 (boss).
             int id = Integer.parseInt(r.last());
@@ -1401,6 +1409,7 @@ final class Routes {
             for (long other : s.groupMembers.values().stream().filter(m -> m.contains(uid)).flatMap(m -> m.stream()).distinct().filter(x -> x != uid).collect(Collectors.toList())) {
                 JsonObject o = new JsonObject();
                 o.addProperty("userId", other);
+                o.addProperty("followUserId", other);
                 o.addProperty("imUserId", "im" + other);
                 o.addProperty("nickName", s.user(other).get("userName").getAsString());
                 all.add(o);

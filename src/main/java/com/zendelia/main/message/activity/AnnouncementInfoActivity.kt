@@ -29,7 +29,12 @@ import unnamed.CommonText as LabelText
 
 class AnnouncementInfoActivity : BaseActivityCompose() {
 
-    companion object
+    companion object {
+        /** Opens the announcement page; the text travels under "announcement", which the view model reads. */
+        fun start(context: android.content.Context, announcement: String) {
+            context.startActivity(android.content.Intent(context, AnnouncementInfoActivity::class.java).putExtra("announcement", announcement))
+        }
+    }
 
     /**
      * The default factory supplies the SavedStateHandle, seeded from the launching intent's

@@ -32,17 +32,17 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.putCallback
+import com.zendelia.base.utils.putLifecycleExtra as putCallback
 import com.zendelia.main.R
 import com.zendelia.main.message.dialog.ExitGroupConfirmDialog
 import com.zendelia.main.message.entities.IMMemberInfo
 import com.zendelia.main.ui.activity.GroupMemberInfoActivity
 import unnamed.AccentColor
-import unnamed.BaseComposeLayout
-import unnamed.BaseImageView
-import unnamed.BaseTextView
+import topappbar.topAppBar as BaseComposeLayout
+import app.core.ComposeLocalImage as BaseImageView
+import app.core.ComposeButton as BaseTextView
 import unnamed.GroupMemberGrid
-import unnamed.LocalStorage
+import app.storage.KvStore as LocalStorage
 import unnamed.PageBackground
 import unnamed.click
 import toast.showToast
@@ -54,8 +54,8 @@ class GroupInfoActivity : BaseActivityCompose() {
      */
     private val groupInfoViewModel: GroupInfoViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             CreateContentUI()
         }
@@ -188,7 +188,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                     )
                     // Without a group announcement the view model's default text is shown
                     val announcement = (groupInfoViewModel.group?.announcement ?: "")
-                        .ifEmpty { groupInfoViewModel.defaultAnnouncement }
+                        .ifEmpty { groupInfoViewModel.welcomeMessage }
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
@@ -243,9 +243,9 @@ class GroupInfoActivity : BaseActivityCompose() {
                         // The switch is driven entirely by view model state. A toggle only
                         // requests the change, and the switch moves when isDoNotDisturb changes.
                         Switch(
-                            checked = groupInfoViewModel.isDoNotDisturb,
+                            checked = groupInfoViewModel.noDisturbing,
                             onCheckedChange = {
-                                groupInfoViewModel.updateDoNotDisturb(it)
+                                groupInfoViewModel.switchNoDisturbing(it)
                             },
                             colors = SwitchDefaults.colors(
                                 checkedThumbColor = Color.White,
@@ -301,11 +301,11 @@ class GroupInfoActivity : BaseActivityCompose() {
                                 // A new dialog is built on every tap, and the exit runs only from
                                 // its confirm action.
                                 val dialog: BaseDialog<DialogBaseLayoutBinding> = ExitGroupConfirmDialog()
-                                    .onConfirm {
+                                    .setOnConfirmClickListener {
                                         // The view model decides when this callback runs. Leaving
                                         // the page is tied to it, so the screen stays open until
                                         // exitGroup invokes the callback.
-                                        groupInfoViewModel.exitGroup {
+                                        groupInfoViewModel.leaveGroup {
                                             onBackPressedDispatcher.onBackPressed()
                                         }
                                     }

@@ -8,8 +8,8 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.zendelia.base.page.RepoPagingResult
 import com.zendelia.base.viewmodel.BaseViewModel
-import unnamed.ApiManager
-import unnamed.IMApi
+import locator.ServiceLocator as ApiManager
+import com.zendelia.main.api.JobGroupApi as IMApi
 import unnamed.pager
 
 class GroupMemberListViewModel(handler: SavedStateHandle) : BaseViewModel() {
@@ -23,10 +23,10 @@ class GroupMemberListViewModel(handler: SavedStateHandle) : BaseViewModel() {
      * The page size 50 appears both here and in the request; keep them equal.
      */
     val pagingData = this.pager(50) {
-        val result = api.getGroupMembers(
-            groupId = conversationId.value ?: "",
-            page = it,
-            size = 50
+        val result = api.getGroupMember(
+            conversationId.value ?: "",
+            it,
+            50
         )
         // A response with no data gives an empty page instead of failing.
         RepoPagingResult(result, result.data?.data ?: ArrayList())

@@ -52,8 +52,9 @@ import com.zendelia.main.message.viewmodel.OfficialMessageViewModel
 import com.zendelia.main.ui.activity.GroupMemberInfoActivity
 import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.WorkerDetailActivity
-import unnamed.AppActions
-import unnamed.AppTopBarScaffold
+import com.zendelia.base.utils.CommonUtils as AppActions
+import app.webcache.RedGroupNavigator
+import topappbar.topAppBar as AppTopBarScaffold
 import viewmodel.AppViewModelStores as AppViewModelStore
 import unnamed.ColorPageBackground
 import unnamed.ColorPrimary
@@ -61,15 +62,16 @@ import unnamed.ColorTextDark
 import unnamed.ColorTextLight
 import unnamed.ColorTextNormal
 import unnamed.HorizontalSpace
-import unnamed.LocalStore
-import unnamed.MessageConverter
+import app.storage.KvStore as LocalStore
+import unnamed.ConversationConverter
+import unnamed.toMessageBean
 import unnamed.ResImage
 import locator.ServiceLocator as Router
-import unnamed.StoreKeys
-import unnamed.TagText
+import unnamed.SpKeys as StoreKeys
+import unnamed.AppText as TagText
 import app.core.TimeFormatter
 import unnamed.VerticalSpace
-import unnamed.plainClickable
+import unnamed.click as plainClickable
 
 class InteractiveMessageActivity : BaseActivityCompose() {
 
@@ -98,15 +100,15 @@ class InteractiveMessageActivity : BaseActivityCompose() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         setContent {
             AppTopBarScaffold(
                 title = "系统通知",
                 onBack = { finish() },
                 backgroundColor = ColorPageBackground,
                 content = { paddingValues ->
-                    if (messageViewModel.messages.isEmpty()) {
+                    if (messageViewModel.getMessages().isEmpty()) {
                         Column(
                             modifier = Modifier
                                 .fillMaxSize()
@@ -132,17 +134,17 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                                 .padding(8.dp),
                             state = listState
                         ) {
-                            items(messageViewModel.messages) { message ->
+                            items(messageViewModel.getMessages()) { message ->
                                 MessageItemView(message)
                             }
                         }
 
                         // 当消息列表有更新时，滚动到底部
-                        LaunchedEffect(messageViewModel.messages.size) {
+                        LaunchedEffect(messageViewModel.getMessages().size) {
                             // This runs only in the non-empty branch, so size - 1 is at least 0.
                             // It is keyed on the count, so a reload that returns the same number
                             // of messages does not scroll again.
-                            listState.scrollToItem(messageViewModel.messages.size - 1)
+                            listState.scrollToItem(messageViewModel.getMessages().size - 1)
                         }
                     }
                 })
@@ -167,10 +169,10 @@ class InteractiveMessageActivity : BaseActivityCompose() {
     fun MessageItemView(message: EMMessage?) {
         // A null message gives a null bean and ext. The item then shows time 0 and falls into the
         // default branches.
-        val messageBean = if (message == null) null else MessageConverter.toMessageBean(message)
+        val messageBean = if (message == null) null else message.toMessageBean()
         val ext = messageBean?.extend
 
-        val time = TimeFormatter.formatTime(message?.msgTime ?: 0L)
+        val time = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)
         val userId = ext?.userId ?: ""
 
         // Local state hides the follow button as soon as it is tapped. The LocalStore read is not
@@ -368,7 +370,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
             "UPDATED_POP_UP_REWARDS" -> {
                 // A userType of 1 switches home to tab 1. Any other value, including null, goes to
                 // tab 0.
-                if (userStateViewModel.userType.value == 1) {
+                if (userStateViewModel.identityLiveData.value == 1) {
                     AppActions.postEvent("changeHomeIndex", 1)
                 } else {
                     AppActions.postEvent("changeHomeIndex", 0)
@@ -381,7 +383,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                 messageViewModel.checkAvailable(1, ext?.recruitId ?: 0L) { result ->
                     if (result?.usingFlag == true) {
                         val jobView: IJobView? = Router.getInstance().navigation(IJobView::class.java)
-                        jobView?.openJobDetail(ext?.recruitId.toString())
+                        jobView?.toJobDetail(ext?.recruitId.toString())
                     } else {
                         JobGroupActivity.start(
                             this, result?.imUserId ?: "", "false",
@@ -395,7 +397,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                 // workerCardId becomes 0L.
                 messageViewModel.checkAvailable(0, ext?.workerCardId ?: 0L) { result ->
                     if (result?.usingFlag == true) {
-                        WorkerDetailActivity.start(this, ext?.workerCardId ?: 0L)
+                        WorkerDetailActivity.startActivity(this, ext?.workerCardId ?: 0L)
                     } else {
                         JobGroupActivity.start(
                             this, result?.imUserId ?: "", "false"
@@ -412,14 +414,14 @@ class InteractiveMessageActivity : BaseActivityCompose() {
             }
 
             "INVITE_NEW" -> {//邀请好友
-                AppActions.openPage(
+                RedGroupNavigator.openUrlWithTitle(
                     "分享",
                     "fullscreen/customBack/shareActivity"
                 )
             }
 
             "PROBLEM_FEEDBACK_REPLY" -> {//历史反馈
-                AppActions.openPage(
+                RedGroupNavigator.openUrlWithTitle(
                     "历史反馈",
                     "mine/feedbackList"
                 )
@@ -433,9 +435,9 @@ class InteractiveMessageActivity : BaseActivityCompose() {
             // The conversation is looked up by the view model's id, or "" when that is unset.
             // Nothing is updated if no conversation is returned.
             val convBean = EMClient.getInstance()?.chatManager()
-                ?.getConversation(messageViewModel.conversationId.value ?: "")
+                ?.getConversation(messageViewModel.getConversationId().value ?: "")
             convBean?.let {
-                val emConv = MessageConverter.toConversation(it)
+                val emConv = ConversationConverter.convert(it)
                 val eM = emConv?.emConversation
                 if (eM != null) {
                     // The attribute is set on the message and written back through the

@@ -9,7 +9,7 @@ import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.ChatUserType
 import unnamed.EventLogger
-import unnamed.ImMessageType
+import unnamed.RedGroup as ImMessageType
 
 internal class ConversationClickAction(
     private val conversation: Conversation,
@@ -29,7 +29,7 @@ internal class ConversationClickAction(
             } else if (chatUserType == ChatUserType.INTERACT.value) {
                 InteractiveMessageActivity.start(fragment.requireContext(), conversationId)
             } else if (chatUserType == ChatUserType.SUBSCRIBER.value) {
-                SubscribeMessageActivity.start(fragment.requireContext(), conversationId)
+                SubscribeMessageActivity.launch(fragment.requireContext(), conversationId)
             } else {
                 // 群组消息
                 fragment.context?.let {

@@ -144,10 +144,8 @@ class MessageListFragment : BaseFragmentCompose() {
                             showMenu.value = true
                         }
                     ) {
-                        // A missing emConversation opens the group screen with an empty id.
-                        context?.let {
-                            JobGroupActivity.start(it, item.emConversation?.conversationId() ?: "")
-                        }
+                        // Notices open their own pages, the red-packet group its screen, other chats the chat screen.
+                        ConversationClickAction(item, this@MessageListFragment)()
                     }
             ) {
                 renderPhotoView(item)

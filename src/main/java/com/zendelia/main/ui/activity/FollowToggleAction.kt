@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import com.zendelia.main.entities.GroupMemberInfoBean
 
-private class FollowToggleAction(private val bean: GroupMemberInfoBean?,
+class FollowToggleAction(private val bean: GroupMemberInfoBean?,
                                  private val activity: GroupMemberInfoActivity) :
         kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {

@@ -14,7 +14,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import com.hyphenate.chat.EMClient
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +44,10 @@ class JobGroupActivity : BaseActivityCompose() {
             val title by viewModel.groupName.observeAsState("")
             var input by remember { mutableStateOf("") }
             Column(Modifier.fillMaxSize()) {
-                Text(title, Modifier.padding(12.dp))
+                Row(Modifier.fillMaxWidth()) {
+                    Text(title, Modifier.weight(1f).padding(12.dp))
+                    TextButton(GroupOrChatInfoClick(this@JobGroupActivity)) { Text("设置") }
+                }
                 Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                     viewModel.messageList.forEach { message ->
                         val name = if (message.isSelf) "我" else message.extend?.sendUserNickName.orEmpty()
@@ -67,7 +72,9 @@ class JobGroupActivity : BaseActivityCompose() {
 
     override fun onDestroy() {
         super.onDestroy()
-        callback?.invoke()
+        // Told only when the user has left the group this screen showed (GroupInfoActivity's exit).
+        if (viewModel.isGroup.value == true && !viewModel.groupId.value.isNullOrEmpty() &&
+            EMClient.getInstance().groupManager().getGroup(viewModel.groupId.value) == null) callback?.invoke()
         callback = null
     }
 
@@ -76,7 +83,7 @@ class JobGroupActivity : BaseActivityCompose() {
         var dissolvedCallback: (() -> Unit)? = null
         private var callback: (() -> Unit)? = null
 
-        /** Opens the chat [imGroupId]; [callback] runs when that screen closes. */
+        /** Opens the chat [imGroupId]; [callback] runs when that screen closes after the user left the group. */
         @JvmStatic
         fun start(
             activity: Context,

@@ -16,7 +16,7 @@ class OpenGroupAction(
             // A negative request code means no activity result is delivered back.
             activity.startActivityForResult(Intent(activity, RedGroupActivity::class.java), -1, null)
         } else {
-            activity.openGroup(group)
+            JobGroupDistributionActivity.callOpenGroup(activity, group)
             conversation?.emConversation?.markAllMessagesAsRead()
         }
     }

@@ -1,0 +1,47 @@
+package com.zendelia.main.playlet.activity
+
+import android.content.Intent
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.main.api.ContactApi
+import com.zendelia.main.api.JobGroupApi
+import com.zendelia.main.api.JobGroupDiscoverApi
+import com.zendelia.main.ui.activity.JobGroupActivity
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+import testsupport.click
+import testsupport.clickableHolding
+
+/** M9: sharing a playlet lists the user's groups; picking one opens its chat with the playlet to share. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class ShareJobGroupActivityTest {
+    @get:Rule
+    val server = StubbedServer(JobGroupApi::class.java, JobGroupDiscoverApi::class.java, ContactApi::class.java)
+
+    @Test
+    fun pickingAGroupOpensItsChatWithTheShare() {
+        server.signIn()
+        val api = ServiceLocator.services[JobGroupApi::class.java] as JobGroupApi
+        val group = runBlocking { api.getRecommendGroup() }.data!!.first()
+        runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group.groupId!!)) }
+
+        val intent = Intent(server.app, ShareJobGroupActivity::class.java).putExtra("playLetInfoId", "7")
+        val activity = Robolectric.buildActivity(ShareJobGroupActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        server.waitFor { clickableHolding(root, group.groupName!!) != null }
+        click(root, group.groupName!!)
+
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(JobGroupActivity::class.java.name, chat.component!!.className)
+        assertEquals(group.groupId, chat.getStringExtra("imGroupId"))
+        assertEquals("7", chat.getStringExtra("playLetInfoId"))
+    }
+}
