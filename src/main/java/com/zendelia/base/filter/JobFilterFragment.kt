@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
 import annotation.LoginEvent
-import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.q_2 as LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.bean.DialogsBean
@@ -17,7 +17,7 @@ import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.SearchJobFragmentFilterBinding
 import com.zendelia.base.utils.hasLocationPermission
-import com.zendelia.base.utils.refreshLocation
+import com.zendelia.base.utils.openAddressMap as refreshLocation
 import com.zendelia.base.utils.setTextColorRes
 import config.AppConfig
 import app.core.BuryTracker
@@ -83,14 +83,14 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         }
         //综合
         binding.llComprehensive.visibility = View.VISIBLE
-        binding.comprehensiveText.setOnClickListener {
+        binding.tvComprehensive.setOnClickListener {
             BuryTracker.reportButton("JOB_FILTER_FRAGMENT_TUIJIAN_JOB")
             if (interceptIfNotLoggedIn()) return@setOnClickListener
             // Mode values: 0 = 综合, 1 = 最新, 2 = 附近, as used by updateFilterTabs.
             viewModel.selectedMode.value = 0
         }
         //最新
-        binding.latestText.setOnClickListener {
+        binding.tvLatest.setOnClickListener {
             if (interceptIfNotLoggedIn()) return@setOnClickListener
             BuryTracker.reportButton("NEW_FILTER")
             BuryTracker.reportButton("JOB_FILTER_FRAGMENT_ZUIXIN_JOB")
@@ -106,10 +106,10 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             // Permission only decides whether updateFilterTabs can locate or shows 定位失败.
             if (!hasLocationPermission()) {
                 ApplyLocationPermissionDialog(
-                    agreeWithoutPermissions = {
+                    close = {
                         viewModel.selectedMode.value = 2
                     },
-                    submitOnClickAction = {
+                    confirm = {
                         this.requestLocationPermissionFromFragment(
                             { _, _ ->
                                 viewModel.selectedMode.value = 2
@@ -155,7 +155,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         val loginData = loginService as? ILoginData
         // Only an explicit false blocks the action. If the service is missing or not an
         // ILoginData, the tap goes through.
-        if (loginData?.isLogin == false) {
+        if (loginData?.isLogin() == false) {
             loginData?.refreshToken()
             return true
         } else {
@@ -191,25 +191,25 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         // Each mode change is persisted and repaints the tabs. Because the ViewModel is shared, a
         // new view gets the current mode immediately.
         viewModel.selectedMode.observe(viewLifecycleOwner) {
-            KvStore.putInt(StorageKeys.lastSelectJobSortKey(), it)
+            KvStore.putInt(StorageKeys.getLastSelectJobSortKey(), it)
             updateFilterTabs(it)
         }
         getEvent<String>("requestLocationSuccess").observe(this) {
             // Only the first location success before the flag is stored forces mode 2. Setting the
             // flag afterwards stops later successes from switching tabs.
-            if (!KvStore.getBoolean(StorageKeys.hasClickAgreeLocationPermissionKey(), false)
+            if (!KvStore.getBoolean(StorageKeys.getHasClickAgreeLocationPermissionKey(), false)
                 && viewModel.selectedMode.value != 2
             ) {
                 viewModel.selectedMode.value = 2
 
             }
-            KvStore.putBoolean(StorageKeys.hasClickAgreeLocationPermissionKey(), true)
+            KvStore.putBoolean(StorageKeys.getHasClickAgreeLocationPermissionKey(), true)
         }
 
         viewModel.selectedAddress.observe(viewLifecycleOwner) { selectedAddressBean ->
             val name = selectedAddressBean?.name
             // An empty name shows 定位失败; a null name leaves the text empty.
-            binding.nearAddressText.text = if (name?.isEmpty() == true) "定位失败" else name
+            binding.tvNearAddress.text = if (name?.isEmpty() == true) "定位失败" else name
             // Parsed as `justCity ? cityId : (areaId ?: "")`. A non-numeric or empty id gives an
             // empty id list below.
             val id = if (selectedAddressBean?.justCity == true) selectedAddressBean.cityId else selectedAddressBean?.areaId ?: ""
@@ -252,7 +252,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
 
                 // An event without work types leaves the current job types unchanged.
                 if (list.isNotEmpty()) {
-                    viewModel.selectJobTypes(list, "极速招", true)
+                    viewModel.applyJobTypes(list, "极速招", true)
                 }
             }
         }
@@ -288,7 +288,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             val window = LocationPopup(requireContext())
             window.setRelocationListener {
                 LogUtils.k("重新定位----->")
-                AppConfig.setNightMode(true)
+                AppConfig.nightMode = true
                 viewModel.loadCurrentLocation(true)
                 window.dismiss()
 
@@ -385,7 +385,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         // A null location falls back to 选择城市 and sends an empty id list below.
         val cityName = location?.name ?: "选择城市"
 
-        val sp = SpanUtils.with(binding.cityText)
+        val sp = SpanUtils.with(binding.tvCity)
             .append(cityName)
 
         var loginService = hashtable[ILoginData::class.java]
@@ -396,10 +396,10 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         val loginData = loginService as? ILoginData
         // A logged-in user gets a 0.1 blur, which is almost sharp; others get 15, which hides the
         // city name.
-        if (loginData?.isLogin == true) {
-            sp.setBlurRadius(0.1f, BlurMaskFilter.Blur.NORMAL)?.create()
+        if (loginData?.isLogin() == true) {
+            sp.setBlur(0.1f, BlurMaskFilter.Blur.NORMAL)?.create()
         } else {
-            sp.setBlurRadius(15f, BlurMaskFilter.Blur.NORMAL)?.create()
+            sp.setBlur(15f, BlurMaskFilter.Blur.NORMAL)?.create()
         }
         val jobTypes = viewModel.jobTypes.value?.map {
             it.classification
@@ -413,10 +413,10 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
      */
     private fun updateFilterTabs(mode: Int) {
         binding.apply {
-            comprehensiveText.setTextColorRes(if (mode == 0) R.color.base_color_primary else R.color.base_color_6e6e6e)
-            comprehensiveText.setTypeface(null, if (mode == 0) Typeface.BOLD else Typeface.NORMAL)
-            latestText.setTextColorRes(if (mode == 1) R.color.base_color_primary else R.color.base_color_6e6e6e)
-            latestText.setTypeface(null, if (mode == 1) Typeface.BOLD else Typeface.NORMAL)
+            tvComprehensive.setTextColorRes(if (mode == 0) R.color.base_color_primary else R.color.base_color_6e6e6e)
+            tvComprehensive.setTypeface(null, if (mode == 0) Typeface.BOLD else Typeface.NORMAL)
+            tvLatest.setTextColorRes(if (mode == 1) R.color.base_color_primary else R.color.base_color_6e6e6e)
+            tvLatest.setTypeface(null, if (mode == 1) Typeface.BOLD else Typeface.NORMAL)
             nearTitle.setTextColorRes(if (mode == 2) R.color.base_color_primary else R.color.base_color_6e6e6e)
             nearLabel.visibility = if (mode == 2) View.GONE else View.VISIBLE
             llLocation.visibility = if (mode == 2) View.GONE else View.VISIBLE
@@ -429,7 +429,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
 
                     }
                 } else {
-                    binding.nearAddressText.text = "定位失败"
+                    binding.tvNearAddress.text = "定位失败"
                 }
             }
 
@@ -447,12 +447,12 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             hashtable[ILoginData::class.java] = loginService
         }
         val loginData = loginService as? ILoginData
-        if (loginData?.isLogin == true) {
-            binding.cityText.text = "选择城市"
+        if (loginData?.isLogin() == true) {
+            binding.tvCity.text = "选择城市"
         } else {
-            SpanUtils.with(binding.cityText)
+            SpanUtils.with(binding.tvCity)
                 .append("选择城市")
-                .setBlurRadius(15f, BlurMaskFilter.Blur.NORMAL)
+                .setBlur(15f, BlurMaskFilter.Blur.NORMAL)
                 ?.create()
         }
     }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.JobFilter
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.bean.Location
+import com.zendelia.base.filter.JobFilterFragment
 import com.zendelia.base.filter.JobFilterViewModel
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.search.adapter.HomeSearchJobAdapter
@@ -51,6 +52,10 @@ class SearchJobFragment : BaseFragment<SearchFragmentSearchJobBinding>() {
         SearchFragmentSearchJobBinding.inflate(layoutInflater)
 
     override fun initView() {
+        // The filter bar (city, 综合/最新/附近) sits in the layout's search_container; its city list opens over the jobs.
+        childFragmentManager.beginTransaction()
+            .replace(binding.searchContainer.id, JobFilterFragment().also { it.setAnchorView(binding.rvJobs) })
+            .commit()
         jobAdapter.setFragment(this)
         binding.rvJobs.layoutManager = LinearLayoutManager(requireContext())
         binding.rvJobs.adapter = jobAdapter
@@ -106,10 +111,8 @@ class SearchJobFragment : BaseFragment<SearchFragmentSearchJobBinding>() {
                 else -> jobAdapter.loadMoreModule.loadMoreComplete()
             }
         }
-        filterModel.selectedCategory.observe(viewLifecycleOwner) { category ->
-            val types = filterModel.jobTypeMap.value?.get(category)
-            applyFilter(filter.copy(types = types))
-        }
+        // Area, work-type group, sort mode and nearby address of the filter bar; each change reloads page 1.
+        filterModel.jobFilter.observe(viewLifecycleOwner) { applyFilter(it) }
         viewModel.loadPerfectInfo()
     }
 

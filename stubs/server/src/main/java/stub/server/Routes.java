@@ -37,6 +37,12 @@ final class Routes {
         events(d, s);
     }
 
+    private static double[] latLng(String v) {
+        String[] p = v.split(",");
+        if (p.length != 2) throw new ApiError(1001, "坐标格式不正确: " + v);
+        return new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())};
+    }
+
     private static Long areaParam(Req r) {
         String a = r.any("areaId", "cityId", "provinceId");
         return a == null || a.equals("0") ? null : Long.parseLong(a);
@@ -101,6 +107,15 @@ final class Routes {
             o.addProperty("isShowShortVideo", false);
             o.addProperty("channelLaunchType", 0);
             o.addProperty("channelLaunchUrl", "");
+            if (s.adLaunchType != null) {
+                // A device that came from an ad gets that ad's pay-accept page, with today's count of open jobs.
+                JsonObject pay = new JsonObject();
+                pay.addProperty("popUpType", "PAY_ACCEPT_PAGE");
+                pay.addProperty("addWorkNumber", s.findJobs(null, List.of(), null, null).size());
+                o.getAsJsonArray("popupList").add(pay);
+                o.addProperty("channelLaunchType", s.adLaunchType);
+                o.addProperty("unImproveLink", 0);
+            }
             Long uid = r.userId();
             if (uid != null) o.add("userImproveInformation", s.improveInfo(s.user(uid)));
             return o;
@@ -137,7 +152,14 @@ final class Routes {
         d.on("major/adverts/base/detailConfigAdverts", r -> new JsonArray());
         d.on("major/bannerConfig/list", r -> new JsonArray());
         d.on("major/shopWindowConfig/list", r -> new JsonArray());
-        d.on("major/userDevice/base/screen/bind/new", r -> { s.count("bind"); return null; });
+        d.on("major/userDevice/base/screen/bind/new", r -> {
+            s.count("bind");
+            if (s.adLaunchType == null) return null;
+            JsonObject o = new JsonObject();
+            o.addProperty("channelCode", "ad");
+            o.addProperty("aid", "ad" + s.adLaunchType);
+            return o;
+        });
         d.on("major/userDevice/count", r -> { s.count("device"); return null; });
         d.on("major/userExtend/updateInfo", r -> {
             Long uid = r.userId();
@@ -655,6 +677,7 @@ final class Routes {
             JsonObject o = new JsonObject();
             o.addProperty("result", true);
             o.addProperty("certificationFlag", true);
+            o.addProperty("status", true); // what the app's RealNameResultBean reads
             return o;
         });
         d.on("major/user/certification/real/name/detail", r -> {
@@ -686,6 +709,17 @@ final class Routes {
             return null;
         });
         d.on("major/user/isRisk", r -> 0);
+        // Driving plan between two "lat,lng" points: the straight line with a road detour of 1.3, at 30 km/h.
+        d.on("major/user/getDrivingPlanning", r -> {
+            double[] from = latLng(r.need("from")), to = latLng(r.need("to"));
+            double dLat = Math.toRadians(to[0] - from[0]), dLng = Math.toRadians(to[1] - from[1]);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLng / 2), 2);
+            long metres = Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)) * 1.3);
+            JsonObject o = new JsonObject();
+            o.addProperty("distance", metres);
+            o.addProperty("duration", (metres + 499) / 500);
+            return o;
+        });
         d.on("major/user/valid", r -> r.userId() != null);
         d.on("major/user/dsp/valid", r -> r.userId() != null);
         // black list

@@ -66,6 +66,13 @@ public final class ServerStub {
         }
     }
 
+    /** Attributes the device to an ad whose landing is the given launch type (5 match page, 6/7 WeChat pages, 8 zero-buy …). */
+    public void adInstall(int launchType) {
+        synchronized (state) {
+            state.adLaunchType = launchType;
+        }
+    }
+
     public void shutdown() {
         try {
             server.shutdown();

@@ -38,6 +38,8 @@ public final class State {
     private final SecureRandom random = new SecureRandom();
     private final Consumer<String> log;
     long nextId = 5000;
+    /** Launch type of the ad the device was installed from (the ad platform's attribution); null for an organic install. */
+    Integer adLaunchType;
 
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<String, Long> tokens = new HashMap<>();

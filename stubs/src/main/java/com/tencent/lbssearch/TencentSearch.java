@@ -25,7 +25,10 @@ public class TencentSearch {
     public TencentSearch(Context context) {
     }
 
-    /** Places whose name, district or city holds the keyword, those in the region's city first. */
+    /**
+     * Places whose name, district or city holds the keyword, or whose city and district the keyword names (an
+     * area name such as "北京北京市东城区"), those in the region's city first.
+     */
     @SuppressWarnings("unchecked")
     public <T extends BaseObject> void search(SearchParam param, HttpResponseListener<T> listener) {
         SearchResultObject inCity = new SearchResultObject();
@@ -33,7 +36,7 @@ public class TencentSearch {
         String city = param.region != null ? param.region.city : null;
         for (TencentLocation p : Places.ALL) {
             String text = p.getName() + p.getProvince() + p.getCity() + p.getDistrict();
-            if (param.keyword == null || !text.contains(param.keyword)) continue;
+            if (param.keyword == null || !(text.contains(param.keyword) || param.keyword.contains(p.getCity() + p.getDistrict()))) continue;
             SearchResultObject.SearchResultData d = new SearchResultObject.SearchResultData();
             d.title = p.getName();
             d.address = p.getProvince() + p.getCity() + p.getDistrict();

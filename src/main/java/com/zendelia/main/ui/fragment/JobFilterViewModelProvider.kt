@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.zendelia.base.filter.JobFilterViewModel
 import kotlin.jvm.functions.Function0
 
-private object JobFilterViewModelProvider : Function0<JobFilterViewModel> {
+internal object JobFilterViewModelProvider : Function0<JobFilterViewModel> {
     override fun invoke(): JobFilterViewModel {
         val modelClass = JobFilterViewModel::class.java
         // Locking on the class object serialises lookup and creation, so parallel callers cannot

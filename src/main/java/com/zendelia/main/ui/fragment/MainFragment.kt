@@ -121,7 +121,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         a0_2.d()
     }
     val jobFilterViewModel: JobFilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        JobFilterViewModel()
+        JobFilterViewModelProvider()
     }
 
     private fun isLogIn(): Boolean {

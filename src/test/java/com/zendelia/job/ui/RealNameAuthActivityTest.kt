@@ -1,0 +1,68 @@
+package com.zendelia.job.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.viewModels
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.common.buildPostcard
+import app.storage.KvStore
+import app.storage.StorageKeys
+import com.zendelia.base.http.AdService
+import com.zendelia.job.api.ComplainApi
+import com.zendelia.job.api.RealNameApi
+import com.zendelia.job.viewmodel.RealNameAuthViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.StubbedServer
+import testsupport.click
+import testsupport.semanticsNodes
+import testsupport.toastText
+import testsupport.type
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.io.File
+
+/**
+ * J6: /job/real_name_auth takes a name, an ID card and a photo; the server's refusal of a malformed ID card shows
+ * as its message, and a valid one opens the result page as certified.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class RealNameAuthActivityTest {
+    @get:Rule
+    val server = StubbedServer(RealNameApi::class.java, ComplainApi::class.java, AdService::class.java)
+
+    @Test
+    fun submitShowsTheServersRefusalThenCertifies() {
+        server.signIn("13800000002")
+        KvStore.put(StorageKeys.getRealNameAuthDialogKey(), true) // the notice was agreed before
+        buildPostcard("/job/real_name_auth").navigation()
+        val intent = shadowOf(server.app).nextStartedActivity
+        val activity = Robolectric.buildActivity(RealNameAuthActivity::class.java, intent).setup().get()
+        val vm by activity.viewModels<RealNameAuthViewModel>()
+        val root = activity.window.decorView
+        server.waitFor { vm.boundPhone.isNotEmpty() }
+        val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        vm.inputImagePath(photo.path) // what the photo picker hands back
+        type(root, "张三", 0)
+        type(root, "110105199003071234X", 1)
+        click(root, "提交")
+        server.waitFor { toastText() != null }
+        assertEquals("身份证号格式不正确", toastText())
+
+        type(root, "11010519900307123X", 1)
+        click(root, "提交")
+        server.waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HasRealNameActivity::class.java.name, next.component?.className)
+        val page = Robolectric.buildActivity(HasRealNameActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(semanticsNodes(page.window.decorView).any { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "已完成实名认证" } == true })
+    }
+}
