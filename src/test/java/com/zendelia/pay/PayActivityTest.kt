@@ -1,6 +1,9 @@
 package com.zendelia.pay
 
+import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.pay.api.PayApi
 import com.zendelia.pay.viewmodel.PayViewModel
@@ -13,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
 
-/** V5: the bean page lists the stand-in's bean packages; paying one with the Alipay stand-in ends unpaid, the balance unchanged. */
+/** V5: /pay/charge_beans (Mine's 开工豆充值) opens the bean page; it lists the stand-in's bean packages; paying one with the Alipay stand-in ends unpaid, the balance unchanged. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PayActivityTest {
@@ -24,7 +27,9 @@ class PayActivityTest {
     fun unpaidRechargeLeavesTheBalance() {
         server.signIn("13800000003")
 
-        val activity = Robolectric.buildActivity(PayActivity::class.java).create().start().resume().get()
+        val card = ARouter.getInstance().build("/pay/charge_beans")
+        LogisticsCenter.completion(card)
+        val activity = Robolectric.buildActivity(PayActivity::class.java, Intent(server.app, card.destination)).create().start().resume().get()
         val b = activity.viewBinding
         server.waitFor { (b.payRvAmount.adapter?.itemCount ?: 0) > 0 && b.beansCount.text.isNotEmpty() }
         assertTrue(b.payRvAmount.adapter!!.itemCount > 0)

@@ -27,7 +27,7 @@ import com.zendelia.common.util.clickableNoRipple
 class VipNoCountDialog: BaseDialog<DialogBaseLayoutBinding>() {
 
     init {
-        initDialog()
+        matchWidthOnShow()
     }
 
     override fun createBinding() = DialogBaseLayoutBinding.inflate(layoutInflater)

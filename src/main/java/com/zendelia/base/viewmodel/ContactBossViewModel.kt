@@ -26,6 +26,7 @@ import com.zendelia.base.dialog.ContactButtonDialog
 import com.zendelia.base.dialog.FirstCallBossTipsDialog
 import com.zendelia.base.dialog.NoCallPhoneDialog2
 import com.zendelia.base.dialog.NotVipDialog
+import com.zendelia.base.dialog.VipNoCountDialog
 import com.zendelia.base.dialog.RealNameAuthDialog
 import com.zendelia.base.dialog.SubscribeJobTipDialog
 import com.zendelia.base.dialog.VipCallDialog
@@ -622,12 +623,14 @@ class ContactBossViewModel : BaseViewModel() {
                 return
             }
 
-            // For an existing member, nothing is shown only when the VIP count ran out and that
-            // dialog flag is unset. A non-member sees NotVipDialog until noVipDialog is set.
+            // A member whose VIP count ran out sees VipNoCountDialog until vipNoCountDialog is
+            // set. A non-member sees NotVipDialog until noVipDialog is set.
             callInfo?.newUser == false -> {
                 if (callInfo.memberFlag == true) {
                     if (callInfo.vipCountRunOutOf != true || vipNoCountDialog) {
                         showCallPhoneResult(jobId, activity)
+                    } else {
+                        VipNoCountDialog().addOrShow(activity.supportFragmentManager)
                     }
                 } else {
                     if (!noVipDialog) {

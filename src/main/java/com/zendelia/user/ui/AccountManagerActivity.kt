@@ -26,10 +26,10 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.BaseDialog
 import app.common.buildPostcard
 import locator.getHashtable
-import dialog.changePhoneBindDialog
-import dialog.changePhoneSuccessDialog
-import dialog.changePhoneVerityCodeDialog
-import dialog.phoneInputDialog
+import app.dialog.ChangePhoneBindDialog as changePhoneBindDialog
+import app.dialog.ChangePhoneSuccessDialog as changePhoneSuccessDialog
+import app.dialog.ChangePhoneVerityCodeDialog as changePhoneVerityCodeDialog
+import app.dialog.PhoneInputDialog as phoneInputDialog
 import app.vip.ui.DividerLine
 import app.vip.ui.MyTextView
 import config.AppConfig
@@ -175,8 +175,8 @@ class AccountManagerActivity : BaseActivityCompose() {
         // dialogs can be shown at once if more than one flag is set.
         if (viewModel.isVerified()) {
             changePhoneBindDialog(
-                onConfirm = { confirmPrimary() },
-                onCancel = { cancelPrimary() }
+                onLaterClick = { confirmPrimary() },
+                onCloseClick = { cancelPrimary() }
             )
         }
 
@@ -184,9 +184,9 @@ class AccountManagerActivity : BaseActivityCompose() {
             val getPhone = viewModel.getPhone()
 
             changePhoneVerityCodeDialog(
-                text = getPhone,
-                onAction = { submitPhone(it) },
-                onConfirm = { confirmSecondary() },
+                phone = getPhone,
+                onSubmit = { submitPhone(it) },
+                onResend = { confirmSecondary() },
                 onCancel = { cancelSecondary() }
             )
         }
@@ -196,15 +196,15 @@ class AccountManagerActivity : BaseActivityCompose() {
                 .getPhone()
 
             changePhoneSuccessDialog(
-                text = text,
-                onAction = { onAccountAction() }
+                phone = text,
+                onConfirm = { onAccountAction() }
             )
         }
 
         if (viewModel.isSubmitted()) {
             phoneInputDialog(
-                onAction = { onPasswordAction() },
-                onConfirm = { submitPassword(it) }
+                onGetCode = { onPasswordAction() },
+                onSubmit = { submitPassword(it) }
             )
         }
     }

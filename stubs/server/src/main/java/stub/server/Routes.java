@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 /** The endpoint table: each path of the app's Retrofit interfaces and what it computes. */
 final class Routes {
@@ -136,7 +137,7 @@ final class Routes {
         });
         d.on("major/adverts/base/detailConfigAdverts", r -> new JsonArray());
         d.on("major/bannerConfig/list", r -> new JsonArray());
-        d.on("major/shopWindowConfig/list", r -> new JsonArray());
+        d.on("major/shopWindowConfig/list", r -> list(StreamSupport.stream(s.shopWindows.spliterator(), false).map(JsonElement::getAsJsonObject).filter(w -> w.get("category").getAsInt() == r.integer("category", 0)).collect(Collectors.toList())));
         d.on("major/userDevice/base/screen/bind/new", r -> { s.count("bind"); return null; });
         d.on("major/userDevice/count", r -> { s.count("device"); return null; });
         d.on("major/userExtend/updateInfo", r -> {
@@ -672,8 +673,9 @@ final class Routes {
         d.on("major/user/certification/replace/bind/phone", r -> {
             JsonObject u = s.user(r.user());
             String phone = r.need("mobileNo");
-            s.checkSms(phone, r.any("smsCode", "code"));
-            if (s.users.values().stream().anyMatch(x -> x != u && x.get("mobileNo").getAsString().equals(phone))) throw new ApiError(1403, "该手机号已被绑定");
+            s.checkSms(phone, r.any("smsCode", "code", "verifyCode"));
+            // the account page warns first: the account that held the number is unbound from it
+            s.users.values().stream().filter(x -> x != u && x.get("mobileNo").getAsString().equals(phone)).forEach(x -> x.addProperty("mobileNo", ""));
             u.addProperty("mobileNo", phone);
             return null;
         });
@@ -1082,7 +1084,8 @@ final class Routes {
             }
             return a;
         };
-        d.on("major/user/signIn/queryList", signList);
+        // the zero-buy sign list exists once the user's zero-buy order is paid (the pay stand-ins never pay one)
+        d.on("major/user/signIn/queryList", r -> s.orders.stream().anyMatch(o -> o.get("userId").getAsLong() == r.user() && "PAID".equals(o.get("status").getAsString())) ? signList.handle(r) : null);
         d.on("major/user/signIn/datePage", r -> {
             JsonObject o = new JsonObject();
             o.add("userSignInList", (JsonArray) signList.handle(r));

@@ -59,6 +59,8 @@ public final class State {
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, String> sysParams = new LinkedHashMap<>();
     final Map<String, Integer> events = new HashMap<>();
+    /** The Mine page's entries (shop windows), by category. */
+    final JsonArray shopWindows = seed("shop_windows.json");
 
     State(Consumer<String> log) {
         this.log = log;
@@ -186,7 +188,7 @@ public final class State {
     /** Makes a 6-digit code for the phone, keeps it and writes it to the stand-in's log. */
     void sendSms(String phone) {
         if (!validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(phone, code);
         log.accept("SMS code for " + phone + ": " + code);
     }

@@ -107,7 +107,7 @@ class ZeroBuyVipVM(
                     this["orderType"] = orderType
                     this["payMethod"] = "native"
                     this["pageScene"] = 1
-                    this["rechargeCountScene"] = rechargeCountScene
+                    this["rechargeCountScene"] = rechargeCountScene ?: ""
                     this["rechargeCountPayPage"] = rechargeCountPayPage
                 })
             },
