@@ -24,6 +24,8 @@ final class Req {
     final String[] segments;
     final JsonObject p = new JsonObject();
     final String token;
+    /** The app's version name, as its HeaderInterceptor sends it (apiVersion), or null. */
+    final String appVersion;
     private final State state;
 
     Req(RecordedRequest r, State state) {
@@ -54,6 +56,7 @@ final class Req {
                 }
             }
         }
+        this.appVersion = r.getHeader("apiVersion");
         String tk = r.getHeader("token");
         this.token = tk == null || tk.isBlank() ? null : tk;
     }

@@ -57,9 +57,9 @@ final class Routes {
         Handler3rd thirdParty = r -> { throw new ApiError(1010, "本环境不支持第三方登录，请使用手机号登录"); };
         d.on("major/onclick/login", thirdParty::h);
         d.on("major/ali/onclick/login", thirdParty::h);
-        d.on("major/wxLogin", thirdParty::h);
-        d.on("major/wxBindPhone/check", thirdParty::h);
-        d.on("major/wxBindPhone/login", thirdParty::h);
+        d.on("major/wxLogin", r -> s.wxLogin(r.str("authCode")));
+        d.on("major/wxBindPhone/check", r -> s.wxCheckBind(r.need("mobileNo")));
+        d.on("major/wxBindPhone/login", r -> s.wxBindLogin(r.need("mobileNo"), r.str("smsCode"), r.str("authCode")));
     }
 
     private interface Handler3rd {
@@ -83,16 +83,19 @@ final class Routes {
             if (codes != null) for (String c : codes.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!c.isEmpty()) out.put(c, s.sysParams.get(c));
             return out;
         });
-        d.on("major/appVersion/get/newVersion", r -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("version", s.sysParams.getOrDefault("APP_VERSION", "1.0.0"));
-            v.addProperty("setUpdate", 0);
-            v.addProperty("description", "");
-            v.addProperty("linkUrl", "");
-            v.addProperty("rewardUpdates", false);
-            return v;
+        d.on("major/appVersion/get/newVersion", r -> s.newerRelease(r.appVersion));
+        d.on("major/popup/list", r -> {
+            JsonArray a = new JsonArray();
+            JsonObject v = "index".equals(r.str("position")) ? s.newerRelease(r.appVersion) : null;
+            if (v != null) {
+                JsonObject popup = new JsonObject();
+                popup.addProperty("popupType", "version");
+                popup.addProperty("rewardUpdates", false);
+                popup.add("data", v);
+                a.add(popup);
+            }
+            return a;
         });
-        d.on("major/popup/list", r -> new JsonArray());
         d.on("major/popup/receptPopup/new", r -> {
             JsonObject o = new JsonObject();
             o.add("popupList", new JsonArray());

@@ -66,6 +66,19 @@ public final class ServerStub {
         }
     }
 
+    /** Publishes a new app version: apps older than it get it from the version check and the home popups. */
+    public void release(String version, String description, boolean forced) {
+        synchronized (state) {
+            com.google.gson.JsonObject v = new com.google.gson.JsonObject();
+            v.addProperty("version", version);
+            v.addProperty("description", description);
+            v.addProperty("setUpdate", forced ? 1 : 0);
+            v.addProperty("linkUrl", baseUrl() + "web/app-" + version + ".apk");
+            v.addProperty("rewardUpdates", false);
+            state.release = v;
+        }
+    }
+
     public void shutdown() {
         try {
             server.shutdown();

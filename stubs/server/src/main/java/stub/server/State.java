@@ -183,10 +183,10 @@ public final class State {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    /** Makes a 6-digit code for the phone, keeps it and writes it to the stand-in's log. */
+    /** Makes a 4-digit code (the app's code fields take 4) for the phone, keeps it and writes it to the stand-in's log. */
     void sendSms(String phone) {
         if (!validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         smsCodes.put(phone, code);
         log.accept("SMS code for " + phone + ": " + code);
     }
@@ -203,16 +203,57 @@ public final class State {
         if (!validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
         if (code == null || code.isBlank()) throw ApiError.missing("smsCode");
         checkSms(phone, code);
-        boolean first = false;
-        JsonObject u = users.values().stream().filter(x -> phone.equals(x.get("mobileNo").getAsString())).findFirst().orElse(null);
-        if (u == null) {
+        JsonObject u = userByPhone(phone);
+        boolean first = u == null;
+        if (first) {
             JsonObject n = new JsonObject();
             n.addProperty("id", newId());
             n.addProperty("mobileNo", phone);
             u = newUserState(n);
             users.put(u.get("id").getAsLong(), u);
-            first = true;
         }
+        return tokenFor(u, first);
+    }
+
+    JsonObject userByPhone(String phone) {
+        return users.values().stream().filter(x -> phone.equals(x.get("mobileNo").getAsString())).findFirst().orElse(null);
+    }
+
+    /** WeChat accounts (the stand-in takes the auth code the WeChat stand-in hands out as the account) bound to users. */
+    final Map<String, Long> wxAccounts = new HashMap<>();
+
+    /** Logs in a bound WeChat account; an unbound one gets needBindPhone and no token. */
+    JsonObject wxLogin(String authCode) {
+        if (authCode == null || authCode.isBlank()) throw ApiError.missing("authCode");
+        Long id = wxAccounts.get(authCode);
+        if (id != null) return tokenFor(user(id), false);
+        JsonObject t = new JsonObject();
+        t.addProperty("token", "");
+        t.addProperty("needBindPhone", true);
+        return t;
+    }
+
+    /** A phone binds directly when its user has no WeChat account yet (or it has no user). */
+    JsonObject wxCheckBind(String phone) {
+        if (!validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
+        JsonObject u = userByPhone(phone);
+        boolean free = u == null || !wxAccounts.containsValue(u.get("id").getAsLong());
+        JsonObject o = new JsonObject();
+        o.addProperty("canDirectBind", free);
+        o.addProperty("msg", free ? "" : "该手机号已绑定其他微信");
+        return o;
+    }
+
+    /** Binds the WeChat account to the phone (checked by SMS code) and logs in, as an SMS login does. */
+    JsonObject wxBindLogin(String phone, String code, String authCode) {
+        if (authCode == null || authCode.isBlank()) throw ApiError.missing("authCode");
+        JsonObject t = loginBySms(phone, code);
+        wxAccounts.values().remove(userOf(t.get("token").getAsString()));
+        wxAccounts.put(authCode, userOf(t.get("token").getAsString()));
+        return t;
+    }
+
+    JsonObject tokenFor(JsonObject u, boolean first) {
         JsonObject t = new JsonObject();
         t.addProperty("token", issueToken(u.get("id").getAsLong()));
         t.addProperty("userId", u.get("id").getAsString());
@@ -221,6 +262,20 @@ public final class State {
         t.addProperty("needBindPhone", false);
         t.add("userImproveInformationVo", improveInfo(u));
         return t;
+    }
+
+    /** The latest published app version (version, description, setUpdate 1 = forced, linkUrl), or null. */
+    JsonObject release;
+
+    /** The latest release when it is newer than the app's version (compared number by number), else null. */
+    JsonObject newerRelease(String appVersion) {
+        if (release == null) return null;
+        String[] a = release.get("version").getAsString().split("\\."), b = (appVersion == null ? "0" : appVersion).split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt("0" + a[i].replaceAll("\\D", "")) : 0, y = i < b.length ? Integer.parseInt("0" + b[i].replaceAll("\\D", "")) : 0;
+            if (x != y) return x > y ? release.deepCopy() : null;
+        }
+        return null;
     }
 
     String issueToken(long userId) {

@@ -1,0 +1,58 @@
+package com.zendelia.login.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.common.getEvent
+import com.zendelia.login.R
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import testsupport.StubbedServer
+import testsupport.click
+import testsupport.toastText
+import java.time.Duration
+
+/**
+ * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement, says when WeChat
+ * is missing, and trades WeChat's code at the server (an unbound account goes on to bind a phone, L3).
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class LoginActivityTest {
+    @get:Rule
+    val server = StubbedServer()
+
+    private fun idle() = repeat(15) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    @Test
+    fun oneKeyFallsBackToPhoneAndWechatCodeGoesOnToBindPhone() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val started = shadowOf(server.app)
+        AppConfig.currentIndex = 0 // the server's ONE_CLICK_LOGIN_TYPE: the one-key SDK first
+        click(root, "手机号登录") { idle() }
+        val phone = started.nextStartedActivity
+        assertEquals(PhoneLoginActivity::class.java.name, phone.component?.className)
+        assertFalse(phone.getBooleanExtra("oneKeySuccess", true))
+
+        click(root, "微信登录") { idle() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        server.waitFor { toastText() != null }
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toastText())
+
+        getEvent<String>("wx_login").post("wx-auth-7") // what WXEntryActivity hands on when WeChat grants the login
+        server.waitFor { started.peekNextStartedActivity() != null }
+        val bind = started.nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, bind.component?.className)
+        assertEquals("wx-auth-7", bind.getStringExtra("wxCode"))
+    }
+}
