@@ -70,6 +70,16 @@ public final class ServerStub {
     public void adInstall(int launchType) {
         synchronized (state) {
             state.adLaunchType = launchType;
+    /** Publishes a new app version: apps older than it get it from the version check and the home popups. */
+    public void release(String version, String description, boolean forced) {
+        synchronized (state) {
+            com.google.gson.JsonObject v = new com.google.gson.JsonObject();
+            v.addProperty("version", version);
+            v.addProperty("description", description);
+            v.addProperty("setUpdate", forced ? 1 : 0);
+            v.addProperty("linkUrl", baseUrl() + "web/app-" + version + ".apk");
+            v.addProperty("rewardUpdates", false);
+            state.release = v;
         }
     }
 
