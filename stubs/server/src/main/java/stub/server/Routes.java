@@ -155,7 +155,6 @@ final class Routes {
         });
         d.on("major/adverts/base/detailConfigAdverts", r -> new JsonArray());
         d.on("major/bannerConfig/list", r -> new JsonArray());
-        d.on("major/shopWindowConfig/list", r -> new JsonArray());
         d.on("major/userDevice/base/screen/bind/new", r -> {
             s.count("bind");
             if (s.adLaunchType == null) return null;
@@ -165,7 +164,6 @@ final class Routes {
             return o;
         });
         d.on("major/shopWindowConfig/list", r -> list(StreamSupport.stream(s.shopWindows.spliterator(), false).map(JsonElement::getAsJsonObject).filter(w -> w.get("category").getAsInt() == r.integer("category", 0)).collect(Collectors.toList())));
-        d.on("major/userDevice/base/screen/bind/new", r -> { s.count("bind"); return null; });
         d.on("major/userDevice/count", r -> { s.count("device"); return null; });
         d.on("major/userExtend/updateInfo", r -> {
             Long uid = r.userId();

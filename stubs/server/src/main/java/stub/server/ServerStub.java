@@ -70,6 +70,9 @@ public final class ServerStub {
     public void adInstall(int launchType) {
         synchronized (state) {
             state.adLaunchType = launchType;
+        }
+    }
+
     /** Publishes a new app version: apps older than it get it from the version check and the home popups. */
     public void release(String version, String description, boolean forced) {
         synchronized (state) {
