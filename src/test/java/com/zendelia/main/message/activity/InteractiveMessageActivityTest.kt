@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.http.BaseUrlRegistry
 import app.http.H5Config
 import app.http.HttpClientFactory
+import app.storage.KvStore
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zendelia.main.api.ContactApi
@@ -40,8 +41,9 @@ class InteractiveMessageActivityTest {
         val api = ServiceLocator.services[JobGroupApi::class.java] as JobGroupApi
         server.signIn("13800000002")
         val group = runBlocking { api.getRecommendGroup() }.data!!.first().groupId!!
-        val sender = runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group)) }.data!!.imUserId
+        val sender = runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group)) }.data!!.imUserId!!
         server.signIn("13800000001")
+        KvStore.putString("imUserId", "im1")
         val notice = EMMessage.createTextSendMessage("关注了你", "interact")
         notice.setAttribute("chatUserType", 2)
         notice.setAttribute("extMessageType", "FOLLOW_USER")
@@ -51,8 +53,8 @@ class InteractiveMessageActivityTest {
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageListFragment()).commitNow()
-        server.waitFor { clickableHolding(host.window.decorView, "关注了你") != null }
-        clickableHolding(host.window.decorView, "关注了你")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        server.waitFor { clickableHolding(host.window.decorView, "老王关注了你") != null }
+        clickableHolding(host.window.decorView, "老王关注了你")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(InteractiveMessageActivity::class.java.name, opened.component!!.className)
 

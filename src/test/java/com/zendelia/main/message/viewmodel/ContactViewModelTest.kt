@@ -25,7 +25,7 @@ class ContactViewModelTest {
         val api = ServiceLocator.services[JobGroupApi::class.java] as JobGroupApi
         server.signIn("13800000002")
         val group = runBlocking { api.getRecommendGroup() }.data!!.first().groupId!!
-        val mate = runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group)) }.data!!.imUserId.removePrefix("im")
+        val mate = runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group)) }.data!!.imUserId!!.removePrefix("im")
         server.signIn("13800000001")
         runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group)) }
         runBlocking { (ServiceLocator.services[ContactApi::class.java] as ContactApi).follow(mate) }
