@@ -1420,13 +1420,13 @@ final class Routes {
             // The message list's popup: the user's open posts to send to the groups (type 1), else for a user in no
             // group an invitation to join one (type 2), else none (0).
             long uid = r.user();
-            JsonArray mine = new JsonArray();
+            JsonArray posts = new JsonArray();
             s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("deleted") && j.get("recruitmentStatus").getAsInt() == 0)
-                    .forEach(j -> mine.add(s.view(j, uid)));
+                    .forEach(j -> posts.add(s.view(j, uid)));
             boolean inGroup = s.groupMembers.values().stream().anyMatch(m -> m.contains(uid));
             JsonObject o = new JsonObject();
-            o.addProperty("type", mine.size() > 0 ? 1 : inGroup ? 0 : 2);
-            o.add("myselfPublishWork", mine);
+            o.addProperty("type", posts.size() > 0 ? 1 : inGroup ? 0 : 2);
+            o.add("myselfPublishWork", posts);
             return o;
         });
         d.on("major/reportRecord/queryAllReason", r -> {
