@@ -10,7 +10,10 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.job.api.DetailApi
 import com.zendelia.job.api.HomeApi
+import androidx.lifecycle.ViewModelProvider
+import com.zendelia.job.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,16 +41,20 @@ class DetailMapLocationActivityTest {
         // Job 5002 is in Dongcheng district, Beijing (天安门 is the stand-in's place there).
         val detailIntent = Intent(server.app, DetailJobDetailActivity::class.java).putExtra("ID", "5002")
         val detail = Robolectric.buildActivity(DetailJobDetailActivity::class.java, detailIntent).setup().get()
-        server.waitFor { androidx.lifecycle.ViewModelProvider(detail)[com.zendelia.job.viewmodel.MapViewModel::class.java].getTargetLocation().value != null }
+        val target = ViewModelProvider(detail)[MapViewModel::class.java].getTargetLocation()
+        server.waitFor { target.value != null }
+        assertNotNull("the job's place is found", target.value)
         detail.viewBinding.jobDetailAddressMap.performClick()
+        server.waitFor { shadowOf(server.app).peekNextStartedActivity() != null }
         val next = shadowOf(server.app).nextStartedActivity
         assertEquals(DetailMapLocationActivity::class.java.name, next.component?.className)
 
         val map = Robolectric.buildActivity(DetailMapLocationActivity::class.java, next).setup().get()
         val b = map.viewBinding
-        server.waitFor { b.mapLocationJcTime.text.isNotEmpty() && b.mapLocationName.text.isNotEmpty() }
+        server.waitFor { b.mapLocationName.text.isNotEmpty() }
         assertEquals("北京市", b.mapLocationName.text.toString())
         assertEquals("东城区", b.mapLocationPrecise.text.toString())
+        server.waitFor { b.mapLocationJcTime.text.isNotEmpty() }
         val km = b.mapLocationNumber.text.toString().removeSuffix("km").toFloat()
         assertTrue("distance $km", km in 4f..6f)
         assertTrue(b.mapLocationJcTime.text.isNotEmpty())

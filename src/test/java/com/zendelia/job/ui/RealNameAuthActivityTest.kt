@@ -25,6 +25,7 @@ import testsupport.semanticsNodes
 import testsupport.toastText
 import testsupport.type
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 
 /**
@@ -47,10 +48,12 @@ class RealNameAuthActivityTest {
         val vm by activity.viewModels<RealNameAuthViewModel>()
         val root = activity.window.decorView
         server.waitFor { vm.boundPhone.isNotEmpty() }
+        assertEquals("13800000002", vm.boundPhone) // a bound phone needs no SMS code
         val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         vm.inputImagePath(photo.path) // what the photo picker hands back
         type(root, "张三", 0)
-        type(root, "110105199003071234X", 1)
+        type(root, "11010519900307123A", 1)
+        assertTrue(vm.canSubmit())
         click(root, "提交")
         server.waitFor { toastText() != null }
         assertEquals("身份证号格式不正确", toastText())

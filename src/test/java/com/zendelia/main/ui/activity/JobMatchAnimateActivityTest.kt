@@ -1,6 +1,7 @@
 package com.zendelia.main.ui.activity
 
-import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
-import java.time.Duration
 
 /**
  * J9: a user whose device came from a match-page ad (launch type 5) submits their work info; the server's
@@ -38,7 +38,9 @@ class JobMatchAnimateActivityTest {
         assertEquals(5, intent.getIntExtra("CHANNEL_LAUNCH_TYPE", 0))
 
         val animate = Robolectric.buildActivity(JobMatchAnimateActivity::class.java, intent).setup().get()
-        server.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); animate.isFinishing }
+        // The animation's progress is read while it draws (Robolectric draws nothing by itself).
+        val canvas = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        server.waitFor { animate.window.decorView.draw(canvas); animate.isFinishing }
         assertEquals(JobMatchActivity::class.java.name, shadowOf(animate).nextStartedActivity?.component?.className)
     }
 }
