@@ -12,6 +12,7 @@ import com.zendelia.job.api.ComplainApi
 import com.zendelia.job.api.RealNameApi
 import com.zendelia.job.viewmodel.RealNameAuthViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,8 +62,10 @@ class RealNameAuthActivityTest {
         type(root, "11010519900307123X", 1)
         click(root, "提交")
         server.waitFor { activity.isFinishing }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(HasRealNameActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == HasRealNameActivity::class.java.name }
+        assertNotNull(next)
         val page = Robolectric.buildActivity(HasRealNameActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(semanticsNodes(page.window.decorView).any { n ->

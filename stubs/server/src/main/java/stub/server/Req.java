@@ -40,7 +40,8 @@ final class Req {
         }
         String body = r.getBody().readUtf8();
         String type = r.getHeader("Content-Type");
-        if (!body.isBlank()) {
+        // A multipart body carries files (any bytes), not form fields: it is not parsed.
+        if (!body.isBlank() && (type == null || !type.startsWith("multipart/"))) {
             String t = body.trim();
             if ((type != null && type.contains("json")) || t.startsWith("{") || t.startsWith("[")) {
                 JsonElement e = JsonParser.parseString(t);
