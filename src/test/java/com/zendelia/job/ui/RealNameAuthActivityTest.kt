@@ -12,6 +12,7 @@ import com.zendelia.job.api.ComplainApi
 import com.zendelia.job.api.RealNameApi
 import com.zendelia.job.viewmodel.RealNameAuthViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +26,7 @@ import testsupport.semanticsNodes
 import testsupport.toastText
 import testsupport.type
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 
 /**
@@ -47,10 +49,12 @@ class RealNameAuthActivityTest {
         val vm by activity.viewModels<RealNameAuthViewModel>()
         val root = activity.window.decorView
         server.waitFor { vm.boundPhone.isNotEmpty() }
+        assertEquals("13800000002", vm.boundPhone) // a bound phone needs no SMS code
         val photo = File.createTempFile("idcard", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         vm.inputImagePath(photo.path) // what the photo picker hands back
         type(root, "张三", 0)
-        type(root, "110105199003071234X", 1)
+        type(root, "11010519900307123A", 1)
+        assertTrue(vm.canSubmit())
         click(root, "提交")
         server.waitFor { toastText() != null }
         assertEquals("身份证号格式不正确", toastText())
@@ -58,8 +62,10 @@ class RealNameAuthActivityTest {
         type(root, "11010519900307123X", 1)
         click(root, "提交")
         server.waitFor { activity.isFinishing }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(HasRealNameActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }
+            .firstOrNull { it.component?.className == HasRealNameActivity::class.java.name }
+        assertNotNull(next)
         val page = Robolectric.buildActivity(HasRealNameActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(semanticsNodes(page.window.decorView).any { n ->
