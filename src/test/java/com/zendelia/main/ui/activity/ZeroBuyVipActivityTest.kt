@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.toastText
 
-/** V6: /main/zero_buy_vip offers the stand-in's 0元购 package to a user who hasn't joined; 立即开通 by Alipay ends unpaid and the offer stays. */
+/** V6: /main/zero_buy_vip offers the stand-in's 0元购 package to a user who hasn't joined; 立即开通 by Alipay ends unpaid (取消支付) and the offer stays. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ZeroBuyVipActivityTest {
@@ -46,8 +46,8 @@ class ZeroBuyVipActivityTest {
         vm.requestWxPay(vm.rechargeConfig.value?.id, vm.selectedTab.value, rechargeCountScene = RechargeTracker.getSceneName(activity), rechargeCountPayPage = PageRoute.JOB_ZERO_BUY.code) {
             vm.observePay(activity, vm.selectedTab.value, it) { paid = true }
         }
-        server.waitFor { toastText() == "支付失败" }
-        assertEquals("支付失败", toastText())
+        server.waitFor { toastText() != null }
+        assertEquals("取消支付", toastText()) // the Alipay stand-in's unpaid answer
         assertFalse(paid)
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
