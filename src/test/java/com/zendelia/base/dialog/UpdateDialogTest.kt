@@ -4,8 +4,8 @@ import android.app.Application
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.ui.R
-import com.zendelia.main.ui.MainActivity
-import com.zendelia.main.ui.fragment.MainFragment
+import com.zendelia.user.api.MineApi
+import com.zendelia.user.ui.SystemSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,23 +13,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
+import testsupport.click
+import testsupport.clickableHolding
+import testsupport.toastText
 
-/** S6: when the server has published a newer version, the home asks to update with its version and notes. */
+/** S6: "check for updates" says the app is current, and once the server publishes a newer version shows it in the update notice. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UpdateDialogTest {
     @get:Rule
-    val server = StubbedServer()
+    val server = StubbedServer(MineApi::class.java)
 
     @Test
-    fun homeShowsTheNewerVersion() {
-        server.stub.release("9.9.9", "修复已知问题\n提升稳定性", false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<UpdateDialog>()?.firstOrNull()
-        server.waitFor { dialog()?.dialog?.isShowing == true }
-        val view = dialog()!!.dialog!!.window!!.decorView
+    fun checkForUpdatesShowsTheNewerVersion() {
+        ShadowChoreographer.setPaused(true)
+        server.signIn()
+        val activity = Robolectric.buildActivity(SystemSettingActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        server.waitFor { clickableHolding(root, "检测更新") != null }
+        fun notice() = activity.supportFragmentManager.fragments.filterIsInstance<UpdateDialog>().firstOrNull()
+        click(root, "检测更新") { server.waitFor { toastText() != null } }
+        assertEquals("您已是最新版本", toastText())
+
+        server.stub.release("9.9.9", "修复已知问题", false)
+        click(root, "检测更新") { server.waitFor { notice()?.dialog?.isShowing == true } }
+        val view = notice()!!.dialog!!.window!!.decorView
+        server.waitFor { view.findViewById<TextView>(R.id.tv_version).text.isNotEmpty() }
         assertEquals("v9.9.9", view.findViewById<TextView>(R.id.tv_version).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tv_action).text.contains("更新"))
     }

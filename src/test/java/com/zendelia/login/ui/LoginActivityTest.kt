@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testsupport.StubbedServer
 import testsupport.click
@@ -35,8 +36,10 @@ class LoginActivityTest {
 
     @Test
     fun oneKeyFallsBackToPhoneAndWechatCodeGoesOnToBindPhone() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading spinner would spin idleFor forever
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val root = activity.window.decorView
+        idle()
         val started = shadowOf(server.app)
         AppConfig.currentIndex = 0 // the server's ONE_CLICK_LOGIN_TYPE: the one-key SDK first
         click(root, "手机号登录") { idle() }

@@ -571,7 +571,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         }
         overlayViewModel.getEventLiveData().observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner,
-            direct = true,
+            direct = false, // shell: set in initData, before the first RESUME; direct mode dropped it, so the version check never ran
             observer = Observer {
                 checkVersion()
             }
