@@ -13,6 +13,7 @@ import app.outbound.RecruitHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.bean.LocationsBean
@@ -246,7 +247,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
 
     /** Keeps the chosen types for the next visit of the worker-card page. */
     fun cacheSelectedJobs(selectJobVm: SelectJobViewModel) {
-        KvStore.putString(StorageKeys.getCachedSelectedWorkerTypeKey(), Gson().toJson(selectJobVm.selectedList.toList()))
+        KvStore.putString(StorageKeys.getCachedSelectedWorkerTypeKey(), GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(selectJobVm.selectedList.toList()))
     }
 
     fun syncJobSelection(selectJobVm: SelectJobViewModel) = cacheSelectedJobs(selectJobVm)
@@ -408,7 +409,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
 
     fun onSubmitSuccess(selectJobVm: SelectJobViewModel) {
         val cache = KvStore.getString(StorageKeys.getCachedSelectedWorkerTypeKey(), null) ?: return
-        val cached = runCatching { Gson().fromJson(cache, Array<JobTypeBean>::class.java) }.getOrNull() ?: return
+        val cached = runCatching { GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(cache, Array<JobTypeBean>::class.java) }.getOrNull() ?: return
         syncJobTypes(selectJobVm, cached.toList())
     }
 
