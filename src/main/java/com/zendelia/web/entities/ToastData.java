@@ -12,14 +12,14 @@ public final class ToastData {
     public static final int $stable = 0;
 
     /**
-     * Both fields are constant literals with no setters, so the getters always return them
-     * unchanged.
+     * Filled by Gson from the page's params. Not final: javac would inline a final field's literal
+     * into its getter, and the page's title would never show.
      */
     @NotNull
-    private final String duration = "";
+    private String duration = "";
 
     @NotNull
-    private final String title = "";
+    private String title = "";
 
     @NotNull
     public final String getDuration() {

@@ -39,11 +39,12 @@ class WebDialogActivity : BaseActivity<WebActivityWebviewBinding>() {
             RedGroupNavigator.getWebFragmentWithResult("", url) as? WebViewFragment
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_container, webFragment!!)
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
 
         // Touches outside the content do not close this activity.
         setFinishOnTouchOutside(false)
 
+        // Committed now: the fragment must be attached before its binding is made here.
         webFragment?.makeBackgroundTransparent()
         KeyboardUtils.fixAndroidBug5497(this)
 

@@ -4,10 +4,19 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.KvStore
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.zendelia.base.api.IWebView
+import com.zendelia.base.http.AdService
+import com.zendelia.common.view.ToolbarEx
+import com.zendelia.main.ui.MainActivity
 import com.zendelia.web.R
+import com.zendelia.web.entities.JsProtocol
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,32 +24,72 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
+import testsupport.toastText
 import java.time.Duration
 
-/** W1 + W2: WebViewActivity opens a page the server stand-in serves, and the page's callNative reaches its handler and is answered on its callbackId. */
+/** W1 + W2: the web screens open the pages the server stand-in serves, and the page's callNative reaches each handler, which answers on the page's callbackId. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class WebViewActivityTest {
     @get:Rule
-    val server = StubbedServer()
+    val server = StubbedServer(AdService::class.java)
+
+    private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun webViewOf(activity: FragmentActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<WebViewFragment>().single().let { it to it.requireView().findViewById<WebView>(R.id.wv_content) }
 
     @Test
-    fun opensThePageAndAnswersABridgeCall() {
-        val app = server.app
+    fun opensThePageAndAnswersEachBridgeCall() {
+        val token = server.signIn()
         val url = server.stub.baseUrl() + "web/#/registrationAgreement"
-        val intent = Intent(app, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", url)
+        val intent = Intent(server.app, WebViewActivity::class.java).putExtra("title", "用户协议").putExtra("url", url)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as WebViewFragment
-        val webView = fragment.requireView().findViewById<WebView>(R.id.wv_content)
+        idle()
+        val (fragment, webView) = webViewOf(activity)
         assertEquals(url, webView.url)
 
+        val bridge = WebViewFragment.JsBridge(fragment)
+        var id = 0
+        fun send(method: String, params: String = "") = bridge.callNative(Gson().toJson(JsProtocol(method, params, ++id))).also { idle() }
+        fun answer(method: String, params: String = "", act: () -> Unit = {}): String {
+            send(method, params); act()
+            server.waitFor { shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains(",\"callbackId\":$id}") }
+            return shadowOf(webView).lastEvaluatedJavascript.replace(",\"callbackId\":$id}", "}")
+        }
+        fun reply(method: String, value: String) = """javascript:callWeb({"methodName":"$method","params":"$value"})"""
+
         KvStore.putString("h5_city", "310000")
-        WebViewFragment.JsBridge(fragment).callNative("""{"methodName":"getLocalCache","params":"h5_city","callbackId":7}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(
-            """javascript:callWeb({"methodName":"getLocalCache","params":"310000","callbackId":7})""",
-            shadowOf(webView).lastEvaluatedJavascript
-        )
+        assertEquals(reply("getLocalCache", "310000"), answer("getLocalCache", "h5_city"))
+        assertEquals(reply("getToken", token), answer("getToken"))
+        assertEquals(reply("hasLocationPermission", "false"), answer("hasLocationPermission"))
+        assertTrue(answer("a1").startsWith("""javascript:callWeb({"methodName":"a1""""))
+        assertEquals(reply("getCurrentPayScene", ""), answer("getCurrentPayScene"))
+        // The ad SDK stand-in has no ad, and the Alipay stand-in answers cancelled: both still answer.
+        assertEquals(reply("loadAD", "7"), answer("loadAD", """{"adType":3,"adPlayType":7,"scene":110}"""))
+        assertEquals(reply("invokePay", "failed"), answer("invokePay", """{"payType":2}"""))
+        assertEquals(reply("rightText", "/rule"), answer("rightText", """{"text":"规则","isShow":true,"path":"/rule"}""") {
+            fragment.requireView().findViewById<ToolbarEx>(R.id.tb_title).rightText.performClick()
+        })
+
+        send("showToast", """{"title":"已保存"}""")
+        assertEquals("已保存", toastText())
+        send("makePhoneCall", """{"phoneNumber":"10086"}""")
+        assertEquals(Intent.ACTION_DIAL, shadowOf(server.app).nextStartedActivity?.action)
+        send("closeWeb")
+        assertTrue(activity.isFinishing)
+    }
+
+    /** W1: the dialog-style page and the web fragment that IWebView makes for MainActivity's preload slot load their pages. */
+    @Test
+    fun dialogStyleAndPreloadedPagesLoad() {
+        val url = server.stub.baseUrl() + "web/#/fraudPrevention"
+        val dialog = Robolectric.buildActivity(WebDialogActivity::class.java, Intent(server.app, WebDialogActivity::class.java).putExtra("url", url)).setup().get()
+        idle()
+        assertEquals(url, webViewOf(dialog).second.url)
+
+        ARouter.getInstance().navigation(IWebView::class.java).loadUrl(server.stub.baseUrl() + "web")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        assertEquals(server.stub.baseUrl() + "web/#/common", webViewOf(main).second.url)
     }
 }
