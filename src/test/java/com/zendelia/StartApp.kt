@@ -7,21 +7,35 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.http.H5Config
+import app.storage.KvStore
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zendelia.base.api.IApp
+import com.zendelia.base.api.ILoginData
+import com.zendelia.login.ui.LoginActivity
+import com.zendelia.login.ui.PhoneLoginActivity
+import com.zendelia.main.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stub.server.ServerStub
+import testsupport.click
+import testsupport.semanticsNodes
+import testsupport.type
 import java.io.File
 import java.time.Duration
 
@@ -31,10 +45,12 @@ import java.time.Duration
  *     mvn -B -o -pl app test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  *
  * Starts the app as Android does with Robolectric as host: Robolectric creates the Application named in the manifest
- * (com.zendelia.jobs.App), then this starts the manifest's LAUNCHER activity from the launch intent, follows every
- * activity the app starts, accepts the privacy dialog as a new user would, and on MainActivity opens the four bottom
- * tabs. Each screen is written to target/start/NN-<screen>.txt (visible texts of the view tree and of Compose
- * semantics) and NN-<screen>.png. App classes are loaded by name, so this compiles while they are still out of the build.
+ * (com.zendelia.jobs.App), then this starts the manifest's LAUNCHER activity from the launch intent and follows every
+ * activity the app starts (the one below pauses and stops; a finished one is closed and the one below comes back).
+ * As a new user it accepts the privacy dialog, opens the four bottom tabs of MainActivity (the login step opens from
+ * the first tab that needs it), logs in by phone and SMS code from the server stand-in, and opens the four tabs again.
+ * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
+ * NN-<screen>.png; start.log says how far it got.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +58,10 @@ class StartApp {
     private val out = File("target/start").apply { deleteRecursively(); mkdirs() }
     private val log = StringBuilder()
     private var shots = 0
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val server = ServerStub()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val top get() = stack.last().get()
 
     @Test
     fun start() {
@@ -50,79 +70,126 @@ class StartApp {
         } finally {
             File(out, "start.log").writeText(log.toString())
             println(log)
+            server.shutdown()
         }
     }
 
     private fun run() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Robolectric's Choreographer by default moves the clock on by itself for each frame asked for, so the app's
+        // endless animations (the pulsing badges: InfiniteTransition) would keep idleFor busy at ever new instants.
+        // Paused, a frame comes only when settle() moves the clock on: the animations run, and each step ends.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         note("application: ${app.javaClass.name}")
-        startServer()?.let { pointAppAt(it) }
-
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: error("no LAUNCHER activity in the manifest")
-        var activity = build(launch)
-        val seen = mutableListOf<Activity>(activity)
+        server.start()
+        pointAppAt(server.baseUrl())
+        push(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity in the manifest"))
         var agreed = false
-        val deadline = System.currentTimeMillis() + 90_000
-        while (System.currentTimeMillis() < deadline && activity.javaClass.name != MAIN) {
-            settle()
-            if (!agreed && click(Regex("^(同意|同意并继续|同意并进入|Agree).*"))) {
-                agreed = true
-                note("privacy dialog: agreed")
-                dump("privacy-agreed", activity)
-                continue
-            }
-            val next = shadowOf(app).nextStartedActivity ?: seen.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-            if (next != null) {
-                dump(activity.javaClass.simpleName, activity)
-                activity = build(next)
-                seen += activity
-            }
+        follow {
+            if (!agreed) find(Regex("^(同意|同意并继续|同意并进入|Agree).*"))?.let { dump("privacy"); it(); agreed = true; note("privacy dialog: agreed") }
+            top is MainActivity
         }
-        dump(activity.javaClass.simpleName, activity)
-        if (activity.javaClass.name != MAIN) {
-            note("did not reach $MAIN; last screen ${activity.javaClass.name}")
-            return
+        if (top !is MainActivity) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
+        if (!openTabs("unsigned")) {
+            logIn("13800000003")
+            if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
+            openTabs("signed-in")
         }
-        openTabs(activity)
     }
 
-    /** The server stand-in (module stubs/server, class stub.server.ServerStub: start() then baseUrl()). */
-    private fun startServer(): String? = try {
-        val stub = Class.forName("stub.server.ServerStub").getConstructor().newInstance()
-        stub.javaClass.getMethod("start").invoke(stub)
-        (stub.javaClass.getMethod("baseUrl").invoke(stub) as String).also { note("server stand-in at $it") }
-    } catch (e: ClassNotFoundException) {
-        // TODO(lead): put stubs/server on app's test class path once it is merged; until then the app talks to nothing.
-        note("server stand-in not on the class path ($e)")
-        null
+    /** The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" (read once, so H5Config too). */
+    private fun pointAppAt(baseUrl: String) {
+        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        KvStore.putString("HTTP_DOMAIN_URL", url)
+        ARouter.getInstance().navigation(IApp::class.java).release()
+        H5Config.domain = url
+        note("server stand-in at $url")
+    }
+
+    private fun push(intent: Intent) {
+        note("start ${intent.component?.className} ${intent.data ?: ""}")
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // As Android orders it: the one below pauses, the new one starts and resumes, then the one below stops.
+        val below = stack.lastOrNull()?.pause()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+        below?.stop()
     }
 
     /**
-     * The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" when App starts. KvStore
-     * (MMKV) exists only once App.onCreate has initialised it, so the setting is written now and App's own step
-     * (IApp.release(): web address, base-URL registry) runs again; IAppImpl read the domain once, so H5Config.domain is set too.
+     * Runs the app until [done] holds (or 90 s pass): starts the activities the app starts, closes finished ones
+     * (the one below restarts and resumes) and dumps each screen it leaves.
      */
-    private fun pointAppAt(baseUrl: String) {
-        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
-        runCatching {
-            val kv = Class.forName("app.storage.KvStore")
-            val target = kv.getField("INSTANCE").get(null)
-            kv.getMethod("putString", String::class.java, String::class.java).invoke(target, "HTTP_DOMAIN_URL", url)
-            val iApp = Class.forName("com.zendelia.base.api.IApp")
-            val provider = ARouter.getInstance().navigation(iApp)
-            iApp.getMethod("release").invoke(provider)
-            // IAppImpl keeps the domain it read at App.onCreate, so release() alone leaves the old one: set it here too.
-            app.http.H5Config.domain = url
-            note("HTTP_DOMAIN_URL = $url, H5Config.domain = ${app.http.H5Config.domain}")
-        }.onFailure { note("could not set HTTP_DOMAIN_URL: $it") }
+    private fun follow(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 90_000
+        while (System.currentTimeMillis() < deadline) {
+            settle()
+            if (done()) return
+            val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (next != null) {
+                dump(top.javaClass.simpleName)
+                push(next)
+            } else stack.lastOrNull { it.get().isFinishing }?.takeIf { stack.size > 1 }?.let { finished ->
+                note("${finished.get().javaClass.simpleName} finished")
+                val wasTop = finished.get() === top
+                stack.remove(finished.pause())
+                if (wasTop) stack.last().restart().resume()
+                finished.stop().destroy()
+            }
+        }
     }
 
-    private fun build(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        note("start ${cls.name} ${intent.data ?: ""}")
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    /** Opens each bottom tab of MainActivity; false when one of them opens the login step instead. */
+    private fun openTabs(who: String): Boolean {
+        val nav = views(top.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        for (i in 0 until nav.menu.size()) {
+            val item = nav.menu.getItem(i)
+            nav.selectedItemId = item.itemId
+            // A signed-in user without an identity chooses one first (job seeker for tab 0, boss for tab 1); one with
+            // the other identity confirms the switch. Then the tab is picked again.
+            val answer = Regex("^(我想${if (i == 0) "找工作" else "招工人"}|切换到【.*】身份)$")
+            follow {
+                if (nav.selectedItemId != item.itemId) find(answer)?.let {
+                    dump("$who-tab$i-asks")
+                    it()
+                    settle()
+                    nav.selectedItemId = item.itemId
+                }
+                top !is MainActivity || nav.selectedItemId == item.itemId
+            }
+            if (top !is MainActivity) {
+                note("tab $i (${item.title}) asks the $who user to log in: ${top.javaClass.simpleName}")
+                return false
+            }
+            settle(3000)
+            dump("$who-tab$i-${item.title}")
+        }
+        return true
     }
+
+    /** As a new user: the login step's phone login, the SMS code the stand-in sent, the agreement, back to MainActivity. */
+    private fun logIn(phone: String) {
+        var asked: Activity? = null
+        follow {
+            if (top is LoginActivity && asked !== top && click(Regex("^手机号登录$"))) asked = top
+            top is PhoneLoginActivity
+        }
+        if (top !is PhoneLoginActivity) return note("no phone login page; last screen ${top.javaClass.simpleName}")
+        val root = top.window.decorView
+        type(root, phone, 0) { settle() }
+        click(root, "获取验证码") { settle() }
+        if (click(Regex("^同意$"))) note("login agreement: agreed")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (server.smsCode(phone) == null && System.currentTimeMillis() < deadline) settle(200)
+        type(root, server.smsCode(phone) ?: return note("the stand-in sent no SMS code to $phone"), 1) { settle() }
+        dump("PhoneLoginActivity-filled")
+        click(root, "立即登录") { settle() }
+        // Pages the app opened meanwhile (a request answered 401 opens the login page) are still to come; once logged in,
+        // the user goes back from a login page that shows again.
+        follow { if (loggedIn()) (top as? LoginActivity)?.onBackPressedDispatcher?.onBackPressed(); top is MainActivity }
+        note(if (loggedIn()) "logged in as $phone" else "not logged in")
+    }
+
+    private fun loggedIn() = ARouter.getInstance().navigation(ILoginData::class.java).isLogin()
 
     /** Runs the main looper while the app's background work (network, coroutines on other threads) goes on. */
     private fun settle(millis: Long = 1500) {
@@ -133,24 +200,11 @@ class StartApp {
         }
     }
 
-    private fun openTabs(main: Activity) {
-        val nav = views(main.window.decorView).firstOrNull { it.javaClass.name.endsWith("BottomNavigationView") }
-        if (nav == null) {
-            note("MainActivity has no BottomNavigationView")
-            return
-        }
-        val menu = nav.javaClass.getMethod("getMenu").invoke(nav) as android.view.Menu
-        for (i in 0 until menu.size()) {
-            val item = menu.getItem(i)
-            nav.javaClass.getMethod("setSelectedItemId", Int::class.javaPrimitiveType).invoke(nav, item.itemId)
-            settle(3000)
-            dump("tab$i-${item.title}", main)
-        }
-    }
-
+    /** The windows of the top activity (its own and its dialogs': the same token) and those of no activity (toasts). */
     private fun roots(): List<View> {
         val wmg = WindowManagerGlobal.getInstance()
-        return wmg.viewRootNames.mapNotNull { wmg.getRootView(it) }
+        val others = stack.map { it.get().window.attributes.token } - top.window.attributes.token
+        return wmg.viewRootNames.mapNotNull { wmg.getRootView(it) }.filter { (it.layoutParams as? WindowManager.LayoutParams)?.token !in others }
     }
 
     private fun views(v: View, acc: MutableList<View> = mutableListOf()): List<View> {
@@ -159,43 +213,35 @@ class StartApp {
         return acc
     }
 
-    private fun semantics(n: SemanticsNode, acc: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
-        acc += n
-        n.children.forEach { semantics(it, acc) }
-        return acc
-    }
-
-    private fun composeNodes(root: View): List<SemanticsNode> =
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.unmergedRootSemanticsNode) }
-
     private fun nodeText(n: SemanticsNode): String =
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" ")
 
-    /** Clicks the first shown view or Compose node (in any window, dialogs first) whose text matches [text]. */
-    private fun click(text: Regex): Boolean {
+    private fun click(text: Regex): Boolean = find(text)?.invoke() != null
+
+    /** The tap on the first shown view or Compose node (in any window, the newest first) whose text matches [text]. */
+    private fun find(text: Regex): (() -> Unit)? {
         for (root in roots().reversed()) {
             views(root).filterIsInstance<TextView>().firstOrNull { text.matches(it.text.toString().trim()) }?.let { tv ->
                 var v: View? = tv
                 while (v != null && !v.isClickable) v = v.parent as? View
-                (v ?: tv).performClick()
-                return true
+                return { (v ?: tv).performClick() }
             }
-            composeNodes(root).firstOrNull { text.matches(nodeText(it).trim()) }?.let { node ->
+            semanticsNodes(root).firstOrNull { text.matches(nodeText(it).trim()) }?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-                n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: return@let
-                return true
+                val tap = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return@let
+                return { tap() }
             }
         }
-        return false
+        return null
     }
 
-    /** Writes the visible texts (views + Compose semantics) of every window and a PNG of the activity's window. */
-    private fun dump(name: String, activity: Activity) {
-        val file = "%02d-%s".format(++shots, name.replace(Regex("[^\\w.-]"), "_"))
-        val text = StringBuilder("# ${activity.javaClass.name}\n")
+    /** Writes the visible texts (views + Compose semantics) of every window and a PNG of the top activity's window. */
+    private fun dump(name: String) {
+        val file = "%02d-%s".format(++shots, name.replace(Regex("[^\\p{L}\\p{N}_.-]"), "_"))
+        val text = StringBuilder("# ${top.javaClass.name}\n")
         for (root in roots()) {
             text.append("## window ${root.javaClass.simpleName}\n")
             views(root).forEach { v ->
@@ -203,11 +249,11 @@ class StartApp {
                 val d = v.contentDescription?.toString().orEmpty()
                 if (t.isNotBlank() || d.isNotBlank()) text.append("view ${v.javaClass.simpleName}: $t ${if (d.isNotBlank()) "[$d]" else ""}\n")
             }
-            composeNodes(root).map(::nodeText).filter { it.isNotBlank() }.forEach { text.append("compose: $it\n") }
+            semanticsNodes(root).map(::nodeText).filter { it.isNotBlank() }.forEach { text.append("compose: $it\n") }
         }
         File(out, "$file.txt").writeText(text.toString())
         runCatching {
-            val root = activity.window.decorView
+            val root = top.window.decorView
             val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bmp))
             File(out, "$file.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -217,9 +263,5 @@ class StartApp {
 
     private fun note(s: String) {
         log.append(s).append('\n')
-    }
-
-    private companion object {
-        const val MAIN = "com.zendelia.main.ui.MainActivity"
     }
 }

@@ -1,6 +1,18 @@
 package com.zendelia.jobs
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.storage.KvStore
+import app.storage.StorageKeys
+import com.zendelia.base.dialog.SplashAdDialog
+import com.zendelia.base.dialog.SplashAdVm
+import com.zendelia.base.http.AdService
+import com.zendelia.main.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import testsupport.StubbedServer
+import viewmodel.DefaultViewModelOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core.AppInfoStore
@@ -11,6 +23,7 @@ import com.zendelia.main.ui.dialog.PactDialog
 import locator.getHashtable
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /** Robolectric creates the manifest's Application (App); its onCreate finds IApp through ARouter's tables. */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
+    @get:Rule
+    val server = StubbedServer(AdService::class.java)
 
     @Test
     fun appStartsAndSetsApiDomain() {
@@ -41,5 +56,24 @@ class AppStartTest {
         pact.binding.tvConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppInfoStore.isMainKeyPact())
+    }
+
+    /** S3: the splash ad of the server's code seat shows over the home on a cold start; back from the background, the launch screen opens again for the next. */
+    @Test
+    fun splashAdOnColdStartAndOnReturnFromBackground() {
+        val splash = ViewModelLazy(SplashAdVm::class, DefaultViewModelOwner, { ViewModelProvider.AndroidViewModelFactory.getInstance(server.app) }).value
+        splash.registerCallbacks()
+        // What SplashViewModel does with the launch screen's ad code (the ad SDK stand-in then has no ad).
+        splash.postAdResult(false, true, runBlocking { (ServiceLocator.services[AdService::class.java] as AdService).getAdCode(5, "", 0, false).data })
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val ad = home.get().supportFragmentManager.fragments.filterIsInstance<SplashAdDialog>().single()
+        server.waitFor { !ad.isAdded }
+        assertTrue(KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L) > 0L)
+
+        home.pause().stop()
+        home.restart().resume()
+        val relaunch = generateSequence { shadowOf(server.app).nextStartedActivity }.first { it.component?.className == LaunchActivity::class.java.name }
+        assertTrue(relaunch.getBooleanExtra("fromBackground", false))
     }
 }

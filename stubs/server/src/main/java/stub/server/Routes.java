@@ -134,7 +134,14 @@ final class Routes {
             o.addProperty("adType", r.integer("adType", 0));
             return o;
         });
-        d.on("major/adverts/base/detailConfigAdverts", r -> new JsonArray());
+        d.on("major/adverts/base/detailConfigAdverts", r -> {
+            // The ad display rules (seconds): up to 3 splash ads a day, 30 s apart, each waited for up to 5 s.
+            JsonObject o = new JsonObject();
+            o.addProperty("spreadShowDayCount", 3);
+            o.addProperty("spreadShowIntervalTime", 30);
+            o.addProperty("spreadRequestWaitTime", 5);
+            return o;
+        });
         d.on("major/bannerConfig/list", r -> new JsonArray());
         d.on("major/shopWindowConfig/list", r -> new JsonArray());
         d.on("major/userDevice/base/screen/bind/new", r -> { s.count("bind"); return null; });
