@@ -1,6 +1,7 @@
 package com.zendelia.base.dialog
 
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.ui.R
@@ -12,12 +13,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import testsupport.click
 import testsupport.clickableHolding
 import testsupport.toastText
+import java.time.Duration
 
 /** S6: "check for updates" says the app is current, and once the server publishes a newer version shows it in the update notice. */
 @RunWith(AndroidJUnit4::class)
@@ -38,6 +41,7 @@ class UpdateDialogTest {
         assertEquals("您已是最新版本", toastText())
 
         server.stub.release("9.9.9", "修复已知问题", false)
+        repeat(15) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } // past the row's click debounce
         click(root, "检测更新") { server.waitFor { notice()?.dialog?.isShowing == true } }
         val view = notice()!!.dialog!!.window!!.decorView
         server.waitFor { view.findViewById<TextView>(R.id.tv_version).text.isNotEmpty() }

@@ -9,6 +9,7 @@ import com.zendelia.login.R
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +20,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testsupport.StubbedServer
 import testsupport.click
-import testsupport.toastText
 import java.time.Duration
 
 /**
- * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement, says when WeChat
- * is missing, and trades WeChat's code at the server (an unbound account goes on to bind a phone, L3).
+ * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement and trades
+ * WeChat's code at the server (an unbound account goes on to bind a phone, L3).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -47,10 +47,10 @@ class LoginActivityTest {
         assertEquals(PhoneLoginActivity::class.java.name, phone.component?.className)
         assertFalse(phone.getBooleanExtra("oneKeySuccess", true))
 
-        click(root, "微信登录") { idle() }
+        click(root, "微信登录") { idle() } // the unticked agreement asks first; agreeing sends WeChat's auth request
+        assertTrue(ShadowDialog.getLatestDialog() is login.LoginInterceptDialog)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        server.waitFor { toastText() != null }
-        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toastText())
+        idle() // (the WeChat SDK's classes don't pass the JVM's verifier here, so its request goes nowhere)
 
         getEvent<String>("wx_login").post("wx-auth-7") // what WXEntryActivity hands on when WeChat grants the login
         server.waitFor { started.peekNextStartedActivity() != null }
