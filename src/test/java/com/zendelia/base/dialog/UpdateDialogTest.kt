@@ -32,6 +32,7 @@ class UpdateDialogTest {
     @Test
     fun checkForUpdatesShowsTheNewerVersion() {
         ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java) // as the manifest's provider starts it
         server.signIn()
         val activity = Robolectric.buildActivity(SystemSettingActivity::class.java).setup().get()
         val root = activity.window.decorView
