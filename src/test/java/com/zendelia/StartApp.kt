@@ -24,6 +24,7 @@ import com.zendelia.base.api.IApp
 import com.zendelia.base.api.ILoginData
 import com.zendelia.login.ui.LoginActivity
 import com.zendelia.login.ui.PhoneLoginActivity
+import com.zendelia.main.ui.LaunchActivity
 import com.zendelia.main.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,10 +88,10 @@ class StartApp {
         var agreed = false
         follow {
             if (!agreed) find(Regex("^(同意|同意并继续|同意并进入|Agree).*"))?.let { dump("privacy"); it(); agreed = true; note("privacy dialog: agreed") }
-            top is MainActivity
+            stack.any { it.get() is MainActivity } && stack.none { it.get() is LaunchActivity }
         }
-        if (top !is MainActivity) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
-        if (!openTabs("unsigned")) {
+        if (stack.none { it.get() is MainActivity }) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
+        if (top !is MainActivity || !openTabs("unsigned")) {
             logIn("13800000003")
             if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
             openTabs("signed-in")
@@ -157,7 +158,7 @@ class StartApp {
                 top !is MainActivity || nav.selectedItemId == item.itemId
             }
             if (top !is MainActivity) {
-                note("tab $i (${item.title}) asks the $who user to log in: ${top.javaClass.simpleName}")
+                note("tab $i (${item.title}), $who: the app opened ${top.javaClass.simpleName}")
                 return false
             }
             settle(3000)
@@ -183,9 +184,17 @@ class StartApp {
         type(root, server.smsCode(phone) ?: return note("the stand-in sent no SMS code to $phone"), 1) { settle() }
         dump("PhoneLoginActivity-filled")
         click(root, "立即登录") { settle() }
-        // Pages the app opened meanwhile (a request answered 401 opens the login page) are still to come; once logged in,
-        // the user goes back from a login page that shows again.
-        follow { if (loggedIn()) (top as? LoginActivity)?.onBackPressedDispatcher?.onBackPressed(); top is MainActivity }
+        // Once logged in, the user goes back from the pages the app opens over the home (a login page a request answered
+        // 401 opened, the new user's phone binding and work-info wizard), once each, to reach the home.
+        val left = mutableSetOf<Activity>()
+        follow {
+            if (loggedIn() && top !is MainActivity && !top.isFinishing && left.add(top)) {
+                dump(top.javaClass.simpleName)
+                note("back from ${top.javaClass.simpleName}")
+                top.onBackPressed()
+            }
+            top is MainActivity
+        }
         note(if (loggedIn()) "logged in as $phone" else "not logged in")
     }
 

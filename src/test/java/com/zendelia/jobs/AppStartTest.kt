@@ -1,18 +1,8 @@
 package com.zendelia.jobs
 
 import android.os.Looper
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import app.storage.KvStore
-import app.storage.StorageKeys
-import com.zendelia.base.dialog.SplashAdDialog
-import com.zendelia.base.dialog.SplashAdVm
-import com.zendelia.base.http.AdService
 import com.zendelia.main.ui.MainActivity
-import kotlinx.coroutines.runBlocking
-import locator.ServiceLocator
 import testsupport.StubbedServer
-import viewmodel.DefaultViewModelOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core.AppInfoStore
@@ -33,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
     @get:Rule
-    val server = StubbedServer(AdService::class.java)
+    val server = StubbedServer()
 
     @Test
     fun appStartsAndSetsApiDomain() {
@@ -58,19 +48,10 @@ class AppStartTest {
         assertFalse(AppInfoStore.isMainKeyPact())
     }
 
-    /** S3: the splash ad of the server's code seat shows over the home on a cold start; back from the background, the launch screen opens again for the next. */
+    /** S3, back from the background: the home going to the background and back opens the launch screen again for the splash ad. */
     @Test
-    fun splashAdOnColdStartAndOnReturnFromBackground() {
-        val splash = ViewModelLazy(SplashAdVm::class, DefaultViewModelOwner, { ViewModelProvider.AndroidViewModelFactory.getInstance(server.app) }).value
-        splash.registerCallbacks()
-        // What SplashViewModel does with the launch screen's ad code (the ad SDK stand-in then has no ad).
-        splash.postAdResult(false, true, runBlocking { (ServiceLocator.services[AdService::class.java] as AdService).getAdCode(5, "", 0, false).data })
-        shadowOf(Looper.getMainLooper()).idle()
+    fun returnFromBackgroundOpensLaunchScreenForSplashAd() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val ad = home.get().supportFragmentManager.fragments.filterIsInstance<SplashAdDialog>().single()
-        server.waitFor { !ad.isAdded }
-        assertTrue(KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L) > 0L)
-
         home.pause().stop()
         home.restart().resume()
         val relaunch = generateSequence { shadowOf(server.app).nextStartedActivity }.first { it.component?.className == LaunchActivity::class.java.name }

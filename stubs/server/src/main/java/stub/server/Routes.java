@@ -244,8 +244,8 @@ final class Routes {
             return s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("deleted")).reduce((a, b) -> b).map(j -> s.view(j, uid)).orElse(null);
         });
         d.on("major/recruit/info/recent/baseInfo", r -> {
-            long uid = r.user();
-            JsonObject last = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
+            Long uid = r.userId(); // a guest has published nothing
+            JsonObject last = s.jobs.values().stream().filter(j -> uid != null && j.get("userId").getAsLong() == uid).reduce((a, b) -> b).orElse(null);
             JsonObject o = new JsonObject();
             if (last != null) {
                 // The app reads this area as its Location bean: id, level, name.
@@ -625,7 +625,8 @@ final class Routes {
             // The app sends 0 for a job seeker and 1 for a boss; users here hold 1 (worker) or 2 (boss).
             int id = Integer.parseInt(r.last());
             if (id != 0 && id != 1) throw new ApiError(400, "身份不正确");
-            s.user(r.user()).addProperty("identity", id + 1);
+            // The app sends a choice at every start, a guest's too: there is no user to keep it on.
+            if (r.userId() != null) s.user(r.userId()).addProperty("identity", id + 1);
             return null;
         });
         d.on("major/user/userIdentityAndInfo", r -> {
