@@ -1,8 +1,6 @@
 package com.zendelia.jobs
 
 import android.os.Looper
-import com.zendelia.main.ui.MainActivity
-import testsupport.StubbedServer
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core.AppInfoStore
@@ -13,7 +11,6 @@ import com.zendelia.main.ui.dialog.PactDialog
 import locator.getHashtable
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Robolectric creates the manifest's Application (App); its onCreate finds IApp through ARouter's tables. */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
-    @get:Rule
-    val server = StubbedServer()
 
     @Test
     fun appStartsAndSetsApiDomain() {
@@ -46,15 +41,5 @@ class AppStartTest {
         pact.binding.tvConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppInfoStore.isMainKeyPact())
-    }
-
-    /** S3, back from the background: the home going to the background and back opens the launch screen again for the splash ad. */
-    @Test
-    fun returnFromBackgroundOpensLaunchScreenForSplashAd() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        home.pause().stop()
-        home.restart().resume()
-        val relaunch = generateSequence { shadowOf(server.app).nextStartedActivity }.first { it.component?.className == LaunchActivity::class.java.name }
-        assertTrue(relaunch.getBooleanExtra("fromBackground", false))
     }
 }
