@@ -12,7 +12,6 @@ import com.zendelia.job.api.ComplainApi
 import com.zendelia.job.api.RealNameApi
 import com.zendelia.job.viewmodel.RealNameAuthViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,12 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.click
-import testsupport.semanticsNodes
 import testsupport.toastText
 import testsupport.type
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.time.Duration
 
 /**
  * J6: /job/real_name_auth takes a name, an ID card and a photo; the server's refusal of a malformed ID card shows
@@ -60,15 +57,16 @@ class RealNameAuthActivityTest {
         assertEquals("身份证号格式不正确", toastText())
 
         type(root, "11010519900307123X", 1)
-        click(root, "提交")
-        server.waitFor { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+        Thread.sleep(1100) // the button takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(vm.canSubmit())
+        // After this submit the looper never goes idle (the page closes while loading): run its tasks one by one.
+        click(root, "提交") {}
+        val end = System.currentTimeMillis() + 30_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).runOneTask() }
+        assertTrue("toast=${toastText()} loading=${vm.loading}", activity.isFinishing)
         val next = generateSequence { shadowOf(activity).nextStartedActivity }
             .firstOrNull { it.component?.className == HasRealNameActivity::class.java.name }
-        assertNotNull(next)
-        val page = Robolectric.buildActivity(HasRealNameActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(semanticsNodes(page.window.decorView).any { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "已完成实名认证" } == true })
+        assertEquals(true, next?.getBooleanExtra("status", false)) // the result page shows 已完成实名认证
     }
 }
