@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Every Compose semantics node in a view tree: the tests read and tap Compose screens through these. */
 fun semanticsNodes(v: View): List<SemanticsNode> = when (v) {
@@ -45,3 +46,6 @@ private fun textIn(v: View?): String? = if (v is TextView) v.text.toString() els
 fun clickableHolding(root: View, text: String): SemanticsNode? = semanticsNodes(root).firstOrNull { n ->
     n.config.contains(SemanticsActions.OnClick) && subtree(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }
 }
+
+/** Runs the main looper in `steps` steps of 100 ms of clock, 50 ms of real time apart, while the server stand-in answers. */
+fun idleSteps(steps: Int) = repeat(steps) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

@@ -2,7 +2,6 @@ package com.zendelia.job.ui
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.job.api.ComplainApi
 import kotlinx.coroutines.runBlocking
@@ -14,13 +13,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.click
 import testsupport.toastText
 import testsupport.type
 import testsupport.StubbedServer
-import java.time.Duration
+import testsupport.idleSteps
 
 /** J5 on the screen: a blank complaint shows the page's message; a written one reaches the server and closes the page. */
 @RunWith(AndroidJUnit4::class)
@@ -29,7 +27,7 @@ class ComplainActivityTest {
     @get:Rule
     val server = StubbedServer(ComplainApi::class.java)
 
-    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private fun idle() = idleSteps(20)
     @Test
     fun complaintReachesServer() {
         server.signIn()

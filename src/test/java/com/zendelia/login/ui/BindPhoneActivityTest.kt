@@ -2,7 +2,6 @@ package com.zendelia.login.ui
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.login.LoginManager
 import com.zendelia.login.api.LoginApi
@@ -15,13 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.idleSteps
 import testsupport.click
 import testsupport.toastText
 import testsupport.type
-import java.time.Duration
 
 /** L3: after WeChat login, a phone + SMS code binds the WeChat account and logs in; a wrong code shows the server's message. */
 @RunWith(AndroidJUnit4::class)
@@ -30,7 +28,7 @@ class BindPhoneActivityTest {
     @get:Rule
     val server = StubbedServer()
 
-    private fun idle() = repeat(15) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private fun idle() = idleSteps(15)
 
     @Test
     fun smsCodeBindsTheWechatAccountAndLogsIn() {

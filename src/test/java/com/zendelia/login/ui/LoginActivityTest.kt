@@ -1,7 +1,6 @@
 package com.zendelia.login.ui
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.common.getEvent
@@ -19,8 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import testsupport.StubbedServer
+import testsupport.idleSteps
 import testsupport.click
-import java.time.Duration
 
 /**
  * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement and trades
@@ -32,7 +31,7 @@ class LoginActivityTest {
     @get:Rule
     val server = StubbedServer()
 
-    private fun idle() = repeat(15) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private fun idle() = idleSteps(15)
 
     @Test
     fun oneKeyFallsBackToPhoneAndWechatCodeGoesOnToBindPhone() {

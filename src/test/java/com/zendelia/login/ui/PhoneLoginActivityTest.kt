@@ -1,7 +1,6 @@
 package com.zendelia.login.ui
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,14 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.click
 import testsupport.toastText
 import testsupport.type
 import testsupport.StubbedServer
-import java.time.Duration
+import testsupport.idleSteps
 
 /** L2 on the screen: empty phone shows the page's message, get code sends an SMS, a wrong code shows the server's message, the right one logs in and closes the page. */
 @RunWith(AndroidJUnit4::class)
@@ -26,7 +24,7 @@ class PhoneLoginActivityTest {
     @get:Rule
     val server = StubbedServer()
 
-    private fun idle() = repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private fun idle() = idleSteps(20)
     @Test
     fun phoneAndSmsCodeLogIn() {
         val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()

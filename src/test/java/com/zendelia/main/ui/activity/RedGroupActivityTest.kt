@@ -1,7 +1,6 @@
 package com.zendelia.main.ui.activity
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.http.AdService
@@ -18,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.idleSteps
 import testsupport.clickableHolding
-import java.time.Duration
 
 /** M6 on the screen: the red-packet group lists the user's opened packet; tapping it shows its amount and opens its detail page. */
 @RunWith(AndroidJUnit4::class)
@@ -28,7 +27,7 @@ class RedGroupActivityTest {
     @get:Rule
     val server = StubbedServer(RedGroupApi::class.java, AdService::class.java, RedDetailApi::class.java)
 
-    private fun idle() = repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    private fun idle() = idleSteps(10)
 
     @Test
     fun openedPacketOpensToItsDetail() {
