@@ -9,3 +9,8 @@ typealias j_2 = PriorityDialog
 typealias l_2 = DialogStateMachine
 typealias n_2 = DialogQueue
 typealias m_2 = PriorityDialogImpl
+
+// The names the chat screen's dialogs give the same delegate (AIAssistantDialog, QuickReply*Dialog).
+typealias PriorityDialogController = PriorityDialogImpl
+typealias DefaultPriorityDialog = PriorityDialogImpl
+typealias DialogDelegate = PriorityDialogImpl

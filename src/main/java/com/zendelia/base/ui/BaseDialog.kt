@@ -433,6 +433,9 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), IBaseView {
 
     fun show(fragmentManager: FragmentManager) = show(fragmentManager, fragmentTag)
 
+    // Shown over this activity (the chat screen's quick-reply and publish-type dialogs).
+    fun show(activity: androidx.fragment.app.FragmentActivity) = show(activity.supportFragmentManager)
+
     // lists: width and height both match the screen, as matchWidthOnShow and matchHeightOnShow
     fun matchSizeOnShow(): BaseDialog<VB> = matchWidthOnShow().matchHeightOnShow()
 }

@@ -53,14 +53,20 @@ class JobGroupViewModel : ViewModel() {
     }
 
     /** Sends a text to this chat; an empty text sends nothing. */
-    fun sendMessage(content: String, imagePath: String? = null) {
+    fun sendMessage(content: String, imagePath: String? = null) = send(content, "TEXT", false)
+
+    /** Sends a quick message (a chosen quick reply): its text, marked with its type and as a quick phrase. */
+    fun sendQuickMessage(bean: QuickMessageBean) = send(bean.content, bean.type.name, true)
+
+    private fun send(content: String, type: String, quick: Boolean) {
         if (content.isBlank()) return
         val message = EMMessage.createTextSendMessage(content, groupId.value.orEmpty())
         message.setChatType(if (isGroup.value == true) EMMessage.ChatType.GroupChat else EMMessage.ChatType.Chat)
         message.setFrom(KvStore.getString("imUserId", "").orEmpty())
-        message.setAttribute("extMessageType", "TEXT")
+        message.setAttribute("extMessageType", type)
+        if (quick) message.setAttribute("quickMessage", true)
         EMClient.getInstance().chatManager().sendMessage(message)
-        messageList.add(MessageBean(content, ImMessageExtDTO(extMessageType = "TEXT"), message, true))
+        messageList.add(MessageBean(content, ImMessageExtDTO(extMessageType = type, quickMessage = quick), message, true))
     }
 
     /** A failed message is sent again: taken off the list and sent anew. */

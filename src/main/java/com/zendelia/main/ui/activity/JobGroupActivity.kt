@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import com.hyphenate.chat.EMClient
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.entities.MessageBean
+import com.zendelia.main.ui.dialog.AIAssistantDialog
 import com.zendelia.main.viewmodel.JobGroupViewModel
 
 /**
@@ -42,6 +45,11 @@ class JobGroupActivity : BaseActivityCompose() {
         viewModel.init(intent.getStringExtra("imGroupId").orEmpty(), intent.getStringExtra("isGroup") != "false")
         setContent {
             val title by viewModel.groupName.observeAsState("")
+            // The AI assistant's suggestion, when the newest message received carries one.
+            LaunchedEffect(viewModel.messageList.size) {
+                val ai = viewModel.messageList.lastOrNull()?.takeIf { !it.isSelf }?.extend?.aiAssistantMsg
+                if (!ai.isNullOrEmpty()) AIAssistantDialog(ai, viewModel.groupId.value, viewModel.isGroup.value).show(this@JobGroupActivity)
+            }
             var input by remember { mutableStateOf("") }
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth()) {
@@ -51,7 +59,14 @@ class JobGroupActivity : BaseActivityCompose() {
                 Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
                     viewModel.messageList.forEach { message ->
                         val name = if (message.isSelf) "我" else message.extend?.sendUserNickName.orEmpty()
-                        Text(if (name.isEmpty()) message.content else "$name：${message.content}", Modifier.padding(8.dp))
+                        // A quick message opens the quick replies to it (as the message list's QUICK_* rows do).
+                        val reply: (() -> Unit)? = when (message.extend?.extMessageType) {
+                            "QUICK_RECRUITMENT" -> ShowQuickReplyAction(message, this@JobGroupActivity)
+                            "QUICK_FIND_JOB" -> QuickReplyFindJobAction(message, this@JobGroupActivity)
+                            else -> null
+                        }
+                        Text(if (name.isEmpty()) message.content else "$name：${message.content}",
+                            Modifier.padding(8.dp).then(if (reply != null) Modifier.clickable(onClick = reply) else Modifier))
                     }
                 }
                 Row(Modifier.fillMaxWidth().padding(8.dp)) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.main.viewmodel.QuickMessageBean
-import unnamed.clickableItem
+import unnamed.click as clickableItem
 
 /**
  * Draws one row of the quick message list.

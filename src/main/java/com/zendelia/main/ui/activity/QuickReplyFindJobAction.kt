@@ -16,8 +16,8 @@ class QuickReplyFindJobAction(
         // nickname stays null.
         val sender = message.extend?.sendUserNickName?.replace("用户", "")
         QuickReplyFindJobDialog(
-            onSendMessage = QuickReplyTextSender(activity, sender),
-            onDismiss = QuickReplyDismissCallback(activity)
+            oneClick = QuickReplyTextSender(activity, sender),
+            twoClick = QuickReplyDismissCallback(activity)
         ).show(activity)
     }
 

@@ -13,6 +13,6 @@ class QuickReplyTextCallback(
     override fun invoke(text: String) {
         // For nickname "123" and text "hi" this sends "@123 hi"; a null nickname renders as
         // "@null".
-        activity.contactBossViewModel().sendQuickMessage(QuickMessageBean(QuickMessageType.QUICK_FIND_JOB, "@$nickname ${text}", 2))
+        activity.contactBossViewModel.sendQuickMessage(QuickMessageBean(QuickMessageType.QUICK_FIND_JOB, "@$nickname ${text}", 2))
     }
 }

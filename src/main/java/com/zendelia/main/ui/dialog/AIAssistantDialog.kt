@@ -77,7 +77,7 @@ class AIAssistantDialog(
         isCancelable = false
         // Gson returns null for an empty string, which is the default for data, so bean may be
         // null and the UI must accept it. Malformed JSON throws here instead.
-        val bean = GsonHolder.gson().fromJson(data, AiMsgBean::class.java)
+        val bean = GsonHolder.gson.fromJson(data, AiMsgBean::class.java)
         binding.composeView.setContent {
             CreateUi(bean)
         }
@@ -208,7 +208,7 @@ class AIAssistantDialog(
                         // after the labels and the location takes one third. Both ellipsize on one
                         // line.
                         Text(
-                            text = data?.workTypeNames.joinToString(","),
+                            text = joinToString(data?.workTypeNames, ","),
                             modifier = Modifier
                                 .weight(2f),
                             color = ThemeColors.text(),

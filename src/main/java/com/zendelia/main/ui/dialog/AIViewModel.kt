@@ -31,7 +31,7 @@ class AIViewModel : BaseViewModel() {
         })
     }
 
-    fun closeAiPush(bean: AiMsgBean?,groupId:String){
+    fun closeAiPush(bean: AiMsgBean?,groupId:String?){
         // With a null bean, workTypeIds is sent as null and the area ids, area level and identity
         // fall back to zero; groupId is always sent.
         val linkParams = ArrayMap<String,Any?>().apply {

@@ -47,7 +47,7 @@ class QuickReplyFindJobDialog(
      * All PriorityDialog members forward here, so priority ordering and show state live in one
      * object.
      */
-    private val priorityHelper = DialogDelegate()
+    private val priorityHelper: PriorityDialog = DialogDelegate()
 
     private val oneClickCallback: (text: String) -> Unit = oneClick
 
@@ -164,12 +164,9 @@ class QuickReplyFindJobDialog(
 
     }
 
-    override val host: DialogHost
-        get() = priorityHelper.host
-    override val showState: DialogShowState
-        get() = priorityHelper.showState
-    override val config: PriorityDialogConfig
-        get() = priorityHelper.config
+    override fun getDialogHost(): DialogHost? = priorityHelper.dialogHost
+    override fun getShowState(): DialogShowState = priorityHelper.showState
+    override fun getConfig(): PriorityDialogConfig = priorityHelper.config
 
     override fun dismiss2() = priorityHelper.dismiss2()
 
