@@ -12,6 +12,10 @@ object AppConfigHolder {
     fun areaLevel() = AppConfig.areaLevel
     fun workTypeIds() = AppConfig.workTypeIds
     fun workTypeLevel() = AppConfig.workTypeLevel ?: 0
+    /** The life circle's theatre entry: playlets are on (the launch config's isShowPlayLet). */
+    fun isTheaterEnabled() = AppConfig.imageEnabled
+    /** The life circle's short-video entry: short video is on (the launch config's isShowShortVideo). */
+    fun isShortVideoEntryEnabled() = AppConfig.notificationEnabled
 
     // playlet
     /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */

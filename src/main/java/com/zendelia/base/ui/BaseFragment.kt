@@ -79,7 +79,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), IBaseView {
         super.onPause()
         lifecycleEvents.value = DialogState.PAUSE
         dispatchStop()
+        onInvisible()
     }
+
+    /** The fragment went out of sight (paused, or hidden with its max state capped at STARTED). */
+    open fun onInvisible() {}
 
     override fun onResume() {
         super.onResume()

@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zendelia.common.widget.StatusBarPlace;
 import com.zendelia.main.R;
 
 /**
- * Binding for main_fragment_lifecircle: three ComposeView slots, a StatusBarPlace and a ViewPager.
+ * Binding for main_fragment_lifecircle: three ComposeView slots, a StatusBarPlace and a ViewPager2.
  * All are required, and the root must be a ConstraintLayout.
  */
 public final class MainFragmentLifecircleBinding implements ViewBinding {
@@ -36,12 +36,12 @@ public final class MainFragmentLifecircleBinding implements ViewBinding {
   public final ComposeView title;
 
   @NonNull
-  public final ViewPager viewPagerHome;
+  public final ViewPager2 viewPagerHome;
 
   public MainFragmentLifecircleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ComposeView composeHeader, @NonNull ComposeView composeTab,
       @NonNull StatusBarPlace statusBar, @NonNull ComposeView title,
-      @NonNull ViewPager viewPagerHome) {
+      @NonNull ViewPager2 viewPagerHome) {
     this.rootView = rootView;
     this.composeHeader = composeHeader;
     this.composeTab = composeTab;
@@ -107,7 +107,7 @@ public final class MainFragmentLifecircleBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_home;
-      ViewPager viewPagerHome = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerHome = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHome == null) {
         break missingId;
       }

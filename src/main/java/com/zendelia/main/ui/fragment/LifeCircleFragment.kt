@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -52,29 +53,32 @@ import com.zendelia.main.ui.activity.RedGroupActivity
 import com.zendelia.main.ui.dialog.TicketNubDialog
 import com.zendelia.main.viewmodel.LifeCircleViewModel
 import unnamed.AppConfigHolder
-import unnamed.BannerRecordList
+import app.compose.SignItemUtils
+import app.compose.createSignHorizontalTable
+import com.zendelia.base.bean.UserSignInRecordDto
 import unnamed.EventLogger
 import unnamed.PageBackground
 import unnamed.PageKeys
 import unnamed.PageStateTracker
 import unnamed.ResImage
-import unnamed.SpacerHeight
-import unnamed.SpacerWidth
+import unnamed.VerticalSpacer as SpacerHeight
+import unnamed.HorizontalSpacer as SpacerWidth
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import unnamed.ZeroBuySignHelper
 import unnamed.click
-import unnamed.rememberScaleAnimation
-import unnamed.scaleFont
+import com.zendelia.common.util.getAnimaValue as rememberScaleAnimation
+import unnamed.scaleTextSize as scaleFont
 
 class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
 
-    private val frameViewModel: LifeCircleFrameVM by viewModels()
-    private val viewModel: LifeCircleViewModel by viewModels()
+    // Shared with the pages (LifeCircleHotFragment, LifeCircleChatFragment read the activity's), so what
+    // this host loads and selects reaches them.
+    private val frameViewModel: LifeCircleFrameVM by activityViewModels()
+    private val viewModel: LifeCircleViewModel by activityViewModels()
 
     private val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFFFFFBBF), Color(0xFFE1FFE8)))
-    private val fragmentList: ArrayList<Fragment> by lazy { FragmentTabsProvider.instance() }
-    private val tabTitles: ArrayList<String> by lazy { TabTitlesProvider.instance() }
+    private val fragmentList: ArrayList<Fragment> by lazy { FragmentTabsProvider() }
+    private val tabTitles: ArrayList<String> by lazy { TabTitlesProvider() }
     private val zeroBuyEnterVM: ZeroBuyEnterVM by viewModels()
 
     override fun inflateBinding(): MainFragmentLifecircleBinding {
@@ -92,7 +96,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
             val list: List<BannerDataBean> = viewModel.bannerList() ?: ArrayList()
             // Banner is never composed with zero pages.
             if (list.isNotEmpty()) {
-                Banner(pageCount = list.size) { page ->
+                Banner(pageCount = list.size, displayStatus = lifecycleEvents) { page ->
                     BannerContent(list = list, page = page)
                 }
             }
@@ -192,7 +196,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                                 .align(Alignment.BottomCenter)
                                 .size(188.dp, 57.dp)
                                 .click {
-                                    frameViewModel.tabSelection().value = Pair(1, 3)
+                                    frameViewModel.pairData.value = Pair(1, 3)
                                     EventLogger.report("KING_KONG_DISTRICT_CLICK_ON_THE_SHORT_VIDEO_ENTRY")
                                 },
                             contentScale = ContentScale.FillBounds
@@ -203,7 +207,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
 
             // The zero-buy card appears only after the records LiveData has emitted a non-null
             // value. An empty list still shows the card.
-            val zeroRecords = zeroBuyEnterVM.signRecords().observeAsState().value
+            val zeroRecords = zeroBuyEnterVM.signList.observeAsState().value
             if (zeroRecords != null) {
                 // 零购版本
                 SpacerHeight(10.dp)
@@ -253,7 +257,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                         ) {
                             Text(
                                 modifier = Modifier.align(Alignment.Center),
-                                text = if (ZeroBuySignHelper.canSignToday(zeroRecords)) "立即签到" else "签到详情",
+                                text = if (SignItemUtils.canShow(zeroRecords)) "立即签到" else "签到详情",
                                 color = Color.White,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold
@@ -262,14 +266,15 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                     }
 
                     Box(modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)) {
-                        BannerRecordList(zeroRecords)
+                        @Suppress("UNCHECKED_CAST")
+                        createSignHorizontalTable(zeroRecords as ArrayList<UserSignInRecordDto>)
                     }
                     SpacerHeight(10.dp)
                 }
             }
 
             // 会员入口
-            val showBanner = zeroBuyEnterVM.vipBannerVisible()
+            val showBanner = zeroBuyEnterVM.buyVipVisible
                 .observeAsState()
             // A null value, meaning nothing has been emitted yet, hides the VIP entry the same way
             // false does.
@@ -300,7 +305,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
         }
     }
 
-    override fun observeEvents() {
+    override fun initObserver() {
         // The fragment itself is the lifecycle owner here. Every emission with a count above zero
         // opens a new dialog, while zero or less shows nothing.
         viewModel.ticketCount().observe(this) {
@@ -337,11 +342,11 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
     override fun initView() {
         super.initView()
 
-        binding.composeTitleBar.apply {
+        binding.title.apply {
             setContent { TitleBar() }
         }
 
-        binding.composeTopInfo.apply {
+        binding.composeHeader.apply {
             setContent { TopInfo() }
         }
 
@@ -350,12 +355,12 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
         viewModel.currentPage().observe(this.viewLifecycleOwner) {
             // Setting the current item fires onPageSelected, which writes back to currentPage only
             // when the value differs.
-            binding.viewPager.currentItem = it
+            binding.viewPagerHome.currentItem = it
         }
 
         // The adapter is bound to this fragment, so the pages are child fragments that follow its
         // lifecycle.
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+        binding.viewPagerHome.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragmentList.size
 
             override fun createFragment(position: Int): Fragment = fragmentList[position]
@@ -366,7 +371,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                 return fragmentList[position].hashCode().toLong()
             }
         }
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding.viewPagerHome.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -378,7 +383,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                 }
             }
         })
-        binding.composeTabs.apply {
+        binding.composeTab.apply {
             setContent {
                 Row(
                     modifier = Modifier

@@ -16,7 +16,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import app.webcache.RedGroupNavigator
+import com.zendelia.base.bean.BannerDataBean
 import com.zendelia.base.bean.BaseGroup
+import androidx.compose.foundation.layout.height
+import unnamed.click
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.NetImage
 import unnamed.TextPrimary
@@ -59,4 +63,12 @@ object GroupContent {
 @Composable
 fun LifeCircleChatHeader() {
     Text(text = "热门圈子", Modifier.padding(horizontal = 8.dp), color = TextPrimary, fontSize = 15.sp)
+}
+
+/** One page of the life circle's top banner: its picture; a tap opens its link. */
+@Composable
+fun BannerContent(list: List<BannerDataBean>, page: Int) {
+    val bean = list.getOrNull(page)
+    NetImage(bean?.imgUrl, Modifier.fillMaxWidth().height(90.dp).padding(horizontal = 8.dp).clip(RoundedCornerShape(8.dp))
+        .click { RedGroupNavigator.navigateTo(bean?.name ?: "", bean?.jumpAddress ?: "") })
 }
