@@ -26,4 +26,9 @@ object PermissionHelper {
     @JvmStatic
     fun forActivity(activity: android.app.Activity): com.hjq.permissions.XXPermissions =
         com.hjq.permissions.XXPermissions.with(activity)
+
+    // core
+    /** A permission request asked from [context] (XXPermissions). */
+    @JvmStatic
+    fun with(context: Context): com.hjq.permissions.XXPermissions = com.hjq.permissions.XXPermissions.with(context)
 }

@@ -17,6 +17,9 @@ fun Modifier.singleClick(interval: Long = 1000L, onClick: () -> Unit): Modifier 
 fun Modifier.throttleClick(onClick: () -> Unit): Modifier = clickableNoRipple(onClick = onClick)
 
 /** Runs [onClick] on a click of this view, at most once a second (see [setDebouncedClickListener]). */
+fun View.click(onClick: () -> Unit) = setDebouncedClickListener { onClick() }
+
+/** Runs [onClick] on a click of this view, at most once a second (see [setDebouncedClickListener]). */
 fun View.singleClick(onClick: () -> Unit) = setDebouncedClickListener { onClick() }
 
 /** Runs [onClick] on a click of this view, at most once a second (see [setDebouncedClickListener]). */

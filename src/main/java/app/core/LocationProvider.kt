@@ -177,6 +177,9 @@ object LocationProvider {
         }
     }
 
+    /** [requestLocation] under the name some callers use. */
+    fun locate(needLocationChanged: Boolean = false, l: (LocationBean) -> Unit) = requestLocation(needLocationChanged, l)
+
     suspend fun requestLocationSuspend(needLocationChanged: Boolean = false) =
         suspendCancellableCoroutine<LocationBean> { continuation ->
             requestLocation(needLocationChanged) {

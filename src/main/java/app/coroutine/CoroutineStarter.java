@@ -1,12 +1,12 @@
 package app.coroutine;
 
-import core.Result;
-import core.ResultKt;
-import core.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.CoroutineIntrinsics;
 

@@ -9,7 +9,7 @@ import com.zendelia.base.utils.openRedPacketPage
 import kotlin.random.Random
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import unnamed.LocationHelper
+import app.core.LocationProvider as LocationHelper
 import unnamed.SpKeys
 import unnamed.UserStateHolder
 import unnamed.startBreathAnim

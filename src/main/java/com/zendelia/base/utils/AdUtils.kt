@@ -607,7 +607,8 @@ private object UserStateVmProvider : Function0<ViewModel> {
     fun playVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
     fun openVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
     fun showVideoAdvert(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
-    fun open(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "") = loadAdvert(activity, adPlayType, scene, extra)
+    fun open(activity: Activity?, adPlayType: Int, scene: Int, extra: String? = "", preload: Boolean? = false) =
+        loadAdvert(activity, adPlayType, scene, extra, preload)
     fun loadAd(activity: Activity?, adPlayType: Int, scene: Int, extra: String?, preLoadAd: Boolean?) =
         loadAdvert(activity, adPlayType, scene, extra, preLoadAd)
 

@@ -131,6 +131,9 @@ object CommonUtils {
         activity::class.java.name == "com.zendelia.main.ui.MainActivity"
 
 
+    // core
+    /** Shows [msg] in a short toast. */
+    fun showToast(msg: CharSequence?) = toast.ToastUtils2.show(msg)
     // recruit
     /** Drops taps on [view] that come within [interval] ms of the last one it let through. */
     fun preventRepeatClick(view: android.view.View, interval: Long = 1000) {

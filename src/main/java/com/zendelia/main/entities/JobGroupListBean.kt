@@ -1,6 +1,7 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
+import com.zendelia.base.bean.BaseGroup
 
 /**
  * Lists default to empty and redGroupInfo to a blank BaseGroup.

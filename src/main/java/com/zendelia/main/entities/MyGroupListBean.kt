@@ -1,6 +1,7 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
+import com.zendelia.base.bean.BaseGroup
 
 /**
  * Every field has a default, so a no-argument constructor exists; data defaults to an empty

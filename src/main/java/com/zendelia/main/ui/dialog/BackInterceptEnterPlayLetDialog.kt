@@ -36,14 +36,14 @@ import unnamed.TextColor
 import unnamed.disableDoubleClick
 import unnamed.dp
 import unnamed.dpF
-import unnamed.heightSpacer
+import app.core.ComposeViewExt.heightSpacer
 import unnamed.icon
 import unnamed.image
 import unnamed.isFlowAdEnabled
 import unnamed.onClick
 import unnamed.singleClick
 import unnamed.text
-import unnamed.widthSpacer
+import app.core.ComposeViewExt.widthSpacer
 
 /**
  * 退出app弹窗-播放

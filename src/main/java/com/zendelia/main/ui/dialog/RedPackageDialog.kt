@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.RedPackageRouter
+import com.zendelia.base.utils.AdUtils as RedPackageRouter
 import com.zendelia.main.databinding.DialogRedPackageBinding
 import kotlin.random.Random
 import kotlinx.coroutines.Job
@@ -16,6 +16,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import config.AppConfig
 import unnamed.EventLogger
+import unnamed.click
 import unnamed.clickTrack
 
 class RedPackageDialog(private val trackExposure: Boolean, private val adPosition: Int) :

@@ -34,7 +34,7 @@ import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.main.R
 import unnamed.AdvertConfig
 import unnamed.AppConfigHolder
-import unnamed.DisplayUtils
+import app.core.DensityUtils as DisplayUtils
 import unnamed.EventLogger
 import unnamed.ResImage
 import toast.ToastUtils2 as ToastUtils

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.fragment
 
-import app.dialog.DialogState
+import update.UpdateState as DialogState
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.ui.BaseDialog
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1
 private class DialogDismissCallback(
     private val host: MainFragment,
     private val currentDialogCount: Int
-) : Function1<BaseDialog, Unit> {
-    override fun invoke(dialog: BaseDialog) {
+) : Function1<BaseDialog<*>, Unit> {
+    override fun invoke(dialog: BaseDialog<*>) {
         DialogState.setShowing(false)
-        AppConfig.setKeepAlive(false)
+        AppConfig.logEnabled = false
         if (host.isLoggedIn) {
             host.requestLocation()
         }
         // Writes the count captured when this callback was built, plus one. For example, 2 is
         // stored as 3.
         KvStore.putInt(
-            StorageKeys.updateDialogShowCountKey(),
+            StorageKeys.getUpdateDialogShowCountKey(),
             currentDialogCount.inc()
         )
     }

@@ -16,7 +16,7 @@ import com.zendelia.search.R
 import com.zendelia.search.adapter.LocationAdapter
 import com.zendelia.search.databinding.SearchLayoutLocationBinding
 import unnamed.AppConfigHolder
-import unnamed.LocationHelper
+import app.core.LocationProvider as LocationHelper
 import unnamed.LocationSelectListener
 import unnamed.MutableSelection
 import unnamed.SelectionMode
