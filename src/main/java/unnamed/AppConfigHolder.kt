@@ -12,6 +12,8 @@ object AppConfigHolder {
     fun areaLevel() = AppConfig.areaLevel
     fun workTypeIds() = AppConfig.workTypeIds
     fun workTypeLevel() = AppConfig.workTypeLevel ?: 0
+    /** Keeps the red-packet step the dialog shows (AppConfig's red process node). */
+    fun saveStage(node: Int) = AppConfig.setRedProcessNode(node)
 
     // playlet
     /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */

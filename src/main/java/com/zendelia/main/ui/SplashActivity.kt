@@ -12,7 +12,7 @@ import dialog.PermissionRequestDialog
 import splash.SplashCancelAction
 import splash.SplashConfirmAction
 
-import viewmodel.SplashViewModel
+import com.zendelia.main.viewmodel.SplashViewModel
 
 class SplashActivity : BaseActivity() {
 
