@@ -16,6 +16,8 @@ object AppConfigHolder {
     fun isTheaterEnabled() = AppConfig.imageEnabled
     /** The life circle's short-video entry: short video is on (the launch config's isShowShortVideo). */
     fun isShortVideoEntryEnabled() = AppConfig.notificationEnabled
+    /** Keeps the red-packet step the dialog shows (AppConfig's red process node). */
+    fun saveStage(node: Int) = AppConfig.setRedProcessNode(node)
 
     // playlet
     /** How many times the short-video recommend dialog may show (AppConfig.maxShowCount). */
