@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -105,7 +106,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     private var currentTabIndex = 0
 
     // ============================ ViewModel 注入 ============================
-    private val userStateVM: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStateVM() }
+    private val userStateVM: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(viewmodel.DefaultViewModelOwner)[UserStateVM::class.java] }
     private val zeroBuyEnterVM: ZeroBuyEnterVM by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
     private val tabViewModel: TabViewModel by viewModels()

@@ -19,6 +19,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.a0_2
 import com.blankj.utilcode.util.q_2
@@ -87,12 +88,9 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
 
     private val tabViewModel: TabViewModel by activityViewModels()
     private val overlayViewModel: OverlayViewModel by activityViewModels()
-    /**
-     * Built directly rather than through a provider, so this instance belongs to this fragment
-     * only.
-     */
+    /** The app-wide instance: MainActivity sets its page (identityValue), which this fragment's dialogs and HomeDialogManager's use. */
     private val userStateViewModel: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        UserStateVM()
+        ViewModelProvider(viewmodel.DefaultViewModelOwner)[UserStateVM::class.java]
     }
     private var firstShow = true
     /**
