@@ -1,0 +1,63 @@
+package com.zendelia.base.dialog
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.core.AppInfoStore
+import app.storage.KvStore
+import app.storage.StorageKeys
+import com.zendelia.main.ui.LaunchActivity
+import com.zendelia.main.ui.MainActivity
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testsupport.StubbedServer
+import java.time.Duration
+
+/** S3: the splash ad seat on an agreed user's cold start and on the return from the background. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SplashAdTest {
+    @get:Rule
+    val server = StubbedServer()
+
+    /**
+     * The server names a splash seat and the ad SDK stand-in has no ad: the splash dialog over the home closes and
+     * records its time. After the server's interval in the background, coming back opens the launch screen again.
+     */
+    @Test
+    fun noAdLeavesTheHomeAndReturnFromBackgroundOpensLaunchScreen() {
+        ShadowChoreographer.setPaused(true)
+        AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
+        var main: Intent? = null
+        server.waitFor {
+            generateSequence { shadowOf(server.app).nextStartedActivity }.forEach { if (it.component?.className == MainActivity::class.java.name) main = it }
+            main != null && launch.get().isFinishing
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        launch.pause().stop().destroy()
+        server.waitFor { KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L) > 0L && !AppConfig.autoRefresh }
+        assertFalse(home.get().supportFragmentManager.fragments.any { it is SplashAdDialog })
+        assertTrue(KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L) > 0L)
+
+        home.pause().stop()
+        // The interval is counted in wall-clock time (System.currentTimeMillis), which Robolectric's clock doesn't move:
+        // the dialog's close time goes back by the server's interval, as if the app had been away that long.
+        val closed = KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L)
+        KvStore.putLong(StorageKeys.getLastDisplayTimeKeyValue(), closed - AppConfig.sessionStart)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConfig.sessionStart))
+        home.restart().resume()
+        val relaunch = generateSequence { shadowOf(server.app).nextStartedActivity }.firstOrNull { it.component?.className == LaunchActivity::class.java.name }
+        assertEquals(true, relaunch?.getBooleanExtra("fromBackground", false))
+    }
+}
