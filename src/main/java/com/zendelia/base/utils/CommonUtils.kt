@@ -83,8 +83,8 @@ object CommonUtils {
     fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) = textView.setTextColorRes(colorRes)
 
     /**
-     * Runs [block] in the app scope. A failure goes to [error] as an ApiException (other errors
-     * are wrapped with code -1).
+     * Runs [block] in the app scope. A failure, of the block or of a coroutine it starts, goes to
+     * [error] as an ApiException (other errors are wrapped with code -1).
      */
     @JvmStatic
     fun launchWithScope(
@@ -92,7 +92,7 @@ object CommonUtils {
         error: ((ApiException) -> Unit)? = null
     ): Job = appScope.launch {
         try {
-            block()
+            kotlinx.coroutines.coroutineScope(block)
         } catch (e: ApiException) {
             error?.invoke(e)
         } catch (e: Exception) {
