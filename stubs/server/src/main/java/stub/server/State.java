@@ -305,7 +305,8 @@ public final class State {
 
     JsonObject improveInfo(JsonObject u) {
         JsonObject i = new JsonObject();
-        i.addProperty("identity", appIdentity(u));
+        // No identity until the user has chosen one: the app asks for it while the value is null.
+        if (u.get("identity").getAsInt() != 0) i.addProperty("identity", appIdentity(u));
         long id = u.get("id").getAsLong();
         JsonObject card = workerCardOf(id);
         JsonObject job = jobs.values().stream().filter(j -> j.get("userId").getAsLong() == id).reduce((a, b) -> b).orElse(null);
