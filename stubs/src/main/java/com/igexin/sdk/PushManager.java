@@ -18,6 +18,13 @@ public class PushManager {
     public void initialize(Context context) {
     }
 
+    /** Hidden SDK calls that app/core/PushHelper reaches by reflection: the page and the service pushes would start; none arrive here. */
+    void registerPushActivity(Context context, Class<?> activity) {
+    }
+
+    void registerUserService(Context context, Class<?> service) {
+    }
+
     /** No push service registers this device, so there is no client id. */
     public String getClientid(Context context) {
         return null;
