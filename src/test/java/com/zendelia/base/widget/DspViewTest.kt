@@ -6,10 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import adkit.AdManager
 import app.core.AdState
+import app.core.AppInfoStore
+import com.zendelia.base.advert.flowad.InfoFlowAdvertView
 import com.zendelia.base.api.IWebView
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
+import dc.AdvertListener
 import java.lang.reflect.Proxy
 
 /** A3 (DSP): a job-list DSP slot shows the first unclicked ad; a tap opens its page and the slot moves on to the next ad. */
@@ -52,5 +56,29 @@ class DspViewTest {
         assertEquals(listOf("https://dsp.example/1"), opened)
         assertEquals(2, AdManager.dspAdVm.selectedAds[113]?.id)
         assertNotSame(first, slot.getChildAt(0))
+    }
+
+    /** A3: with no DSP ad for its scene the slot takes the ad SDK's info-flow ad; the SDK (stand-in) has none, so the slot hears the load failed. */
+    @Test
+    fun slotWithoutDspAdFallsBackToTheInfoFlowAd() {
+        AppInfoStore.setMainKeyPact(false, null) // ads load only once the privacy terms are agreed
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val slot = DspView(activity)
+        activity.setContentView(slot)
+        var failed = false
+        slot.loadAd(114, activity, 300, { view ->
+            (view as InfoFlowAdvertView).advertListener = object : AdvertListener {
+                override fun onAdLoaded() {}
+                override fun onAdLoadFailed(errorCode: String, errorInfo: String) { failed = true }
+                override fun onAdShown() {}
+                override fun onAdShowFailed(errorCode: String, errorInfo: String) {}
+                override fun onAdClicked() {}
+                override fun close() {}
+            }
+            slot.attachAdView(view, activity.lifecycle)
+        }) {}
+        server.waitFor { failed }
+        assertTrue(failed)
     }
 }
