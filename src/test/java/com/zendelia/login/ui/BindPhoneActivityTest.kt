@@ -1,9 +1,12 @@
 package com.zendelia.login.ui
 
 import android.app.Application
-import android.content.Intent
+import android.os.Bundle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.login.LoginManager
+import com.braveno.jobs.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zendelia.login.api.LoginApi
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
@@ -14,14 +17,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import testsupport.idleSteps
 import testsupport.click
 import testsupport.toastText
 import testsupport.type
 
-/** L3: after WeChat login, a phone + SMS code binds the WeChat account and logs in; a wrong code shows the server's message. */
+/** L3: after WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds the WeChat account and logs in; a wrong code shows the server's message. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BindPhoneActivityTest {
@@ -32,8 +37,22 @@ class BindPhoneActivityTest {
 
     @Test
     fun smsCodeBindsTheWechatAccountAndLogsIn() {
-        val intent = Intent(server.app, BindPhoneActivity::class.java).putExtra("wxCode", "wx-auth-9")
+        ShadowChoreographer.setPaused(true) // LoginActivity's loading spinner would spin idleFor forever
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        idle()
+        // WeChat grants the login and answers <package>.wxapi.WXEntryActivity through its SDK's own channel
+        val answer = Bundle().also { SendAuth.Resp().apply { errCode = 0; code = "wx-auth-9" }.toBundle(it) }
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(server.app, MMessageActV2.Args().apply { targetPkgName = server.app.packageName; content = "weixin://sendresp"; bundle = answer })
+        val started = shadowOf(server.app)
+        val wx = started.nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, wx.component?.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, wx).setup() // hands the code to LoginActivity
+        server.waitFor { started.peekNextStartedActivity() != null } // the stand-in knows no such WeChat account
+        val intent = started.nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, intent.component?.className)
         val root = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup().get().window.decorView
+        idle()
         val phone = "13800000009"
         type(root, phone, 0) { idle() }
         click(root, "获取验证码") { idle() }

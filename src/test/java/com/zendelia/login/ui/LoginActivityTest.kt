@@ -3,11 +3,11 @@ package com.zendelia.login.ui
 import android.app.Application
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.common.getEvent
 import com.zendelia.login.R
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,10 +20,12 @@ import org.robolectric.shadows.ShadowDialog
 import testsupport.StubbedServer
 import testsupport.idleSteps
 import testsupport.click
+import testsupport.toastText
 
 /**
- * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement and trades
- * WeChat's code at the server (an unbound account goes on to bind a phone, L3).
+ * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement, then says so
+ * when WeChat is not installed (WeChat's answer and the phone binding after it: BindPhoneActivityTest, L3); back asks
+ * before leaving.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -34,7 +36,7 @@ class LoginActivityTest {
     private fun idle() = idleSteps(15)
 
     @Test
-    fun oneKeyFallsBackToPhoneAndWechatCodeGoesOnToBindPhone() {
+    fun oneKeyFallsBackToPhoneAndWechatLoginNeedsWechatInstalled() {
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the loading spinner would spin idleFor forever
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val root = activity.window.decorView
@@ -49,12 +51,13 @@ class LoginActivityTest {
         click(root, "微信登录") { idle() } // the unticked agreement asks first; agreeing sends WeChat's auth request
         assertTrue(ShadowDialog.getLatestDialog() is login.LoginInterceptDialog)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        idle() // (the WeChat SDK's classes don't pass the JVM's verifier here, so its request goes nowhere)
+        server.waitFor { toastText() != null } // a second on, the request finds no WeChat on the device
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toastText())
+        assertNull(started.peekNextStartedActivity())
 
-        getEvent<String>("wx_login").post("wx-auth-7") // what WXEntryActivity hands on when WeChat grants the login
-        server.waitFor { started.peekNextStartedActivity() != null }
-        val bind = started.nextStartedActivity
-        assertEquals(BindPhoneActivity::class.java.name, bind.component?.className)
-        assertEquals("wx-auth-7", bind.getStringExtra("wxCode"))
+        activity.onBackPressedDispatcher.onBackPressed() // back asks first (LoginBackInterceptDialog); "仍然退出" leaves
+        assertTrue(ShadowDialog.getLatestDialog() is login.LoginBackInterceptDialog)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,15 +1,19 @@
 package com.zendelia.login.ui
 
 import android.app.Application
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.zendelia.login.R
 import org.junit.Rule
 import testsupport.click
 import testsupport.toastText
@@ -17,7 +21,7 @@ import testsupport.type
 import testsupport.StubbedServer
 import testsupport.idleSteps
 
-/** L2 on the screen: empty phone shows the page's message, get code sends an SMS, a wrong code shows the server's message, the right one logs in and closes the page. */
+/** L2 on the screen: empty phone shows the page's message, get code asks for the agreement first, then sends an SMS, a wrong code shows the server's message, the right one logs in and closes the page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PhoneLoginActivityTest {
@@ -33,10 +37,13 @@ class PhoneLoginActivityTest {
         click(root, "立即登录") { idle() }
         assertEquals("请输入手机号", toastText())
 
-        PhoneLoginActivity.getAgreementState(activity).value = true
         val phone = "13800000002"
         type(root, phone, 0) { idle() }
-        click(root, "获取验证码") { idle() }
+        click(root, "获取验证码") { idle() } // the unticked agreement asks first; agreeing sends the code
+        assertNull(server.stub.smsCode(phone))
+        assertTrue(ShadowDialog.getLatestDialog() is login.LoginInterceptDialog)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        server.waitFor { server.stub.smsCode(phone) != null }
         val code = server.stub.smsCode(phone)
         assertFalse(code.isNullOrBlank())
 
