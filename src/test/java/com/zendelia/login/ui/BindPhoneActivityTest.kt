@@ -1,6 +1,7 @@
 package com.zendelia.login.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.login.LoginManager
@@ -20,13 +21,18 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import testsupport.StubbedServer
 import testsupport.idleSteps
 import testsupport.click
 import testsupport.toastText
 import testsupport.type
 
-/** L3: after WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds the WeChat account and logs in; a wrong code shows the server's message. */
+/**
+ * L3: after WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds
+ * the WeChat account and logs in; a wrong code shows the server's message; a phone already bound to another WeChat
+ * account is rebound only after the page asks.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BindPhoneActivityTest {
@@ -70,5 +76,20 @@ class BindPhoneActivityTest {
         val api = ServiceLocator.services[LoginApi::class.java] as LoginApi
         val again = runBlocking { api.wxLogin("wx-auth-9", AppConfig.appVersion) }.data
         assertTrue("the bound WeChat account now logs in by itself", again.token.isNotEmpty() && again.needBindPhone != true)
+
+        // another WeChat account given the same phone: the page asks before moving the phone to it
+        val rebind = Intent(server.app, BindPhoneActivity::class.java).putExtra("wxCode", "wx-auth-10") // as LoginViewModel opens it
+        val page = Robolectric.buildActivity(BindPhoneActivity::class.java, rebind).setup().get().window.decorView
+        idle()
+        type(page, phone, 0) { idle() }
+        click(page, "获取验证码") { idle() }
+        server.waitFor { server.stub.smsCode(phone) != null }
+        type(page, server.stub.smsCode(phone)!!, 1) { idle() }
+        val before = LoginManager.getLoginToken()
+        click(page, "绑定手机号") { idle() }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "确认换绑") { idle() }
+        server.waitFor { LoginManager.getLoginToken() != before }
+        val moved = runBlocking { api.wxLogin("wx-auth-10", AppConfig.appVersion) }.data
+        assertTrue("the phone now belongs to the new WeChat account", moved.token.isNotEmpty() && moved.needBindPhone != true)
     }
 }
