@@ -66,7 +66,7 @@ class BossVipBuyActivityTest {
         val center = vm.vipCenterData.value!!
         assertFalse(center.memberFlag!!)
 
-        // Paid by Alipay (the WeChat SDK's classes don't load on a JVM): the order is made, the pay stand-in answers
+        // Paid by Alipay: the order is made, the pay stand-in answers
         // cancelled, so payment ends (2) with the page's failure message.
         click(root, "支付宝支付")
         server.waitFor { vm.payWay == 2 }
