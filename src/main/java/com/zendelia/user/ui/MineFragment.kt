@@ -159,11 +159,8 @@ class MineFragment : BaseFragmentCompose() {
 
     private var dialogShown = false
 
-    /**
-     * Built by its constructor, not through viewModels(), so each fragment instance owns its own
-     * copy; the first access creates it.
-     */
-    private val userStateVmLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserStateVM() }
+    /** The app-wide instance: MainActivity sets the clicked tab (the dialogs' page) and the identity on it. */
+    private val userStateVmLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { androidx.lifecycle.ViewModelProvider(viewmodel.DefaultViewModelOwner)[UserStateVM::class.java] }
 
     val mineViewModel: MineViewModel by viewModels()
 
