@@ -103,8 +103,9 @@ object PriorityDialogManager {
         val group = dialog.dialogGroupViewModel.groupId ?: return
         groups[group]?.let { dialogs ->
             //同类的旧实例替换为当前实例
+            // Not when this is the group's current one that a newer instance replaced before its view came.
             val old = dialogs.firstOrNull { it::class.java == dialog::class.java && it != dialog }
-            if (old != null) {
+            if (old != null && currentDialogs[group] != dialog) {
                 groups[group]?.remove(old)
                 groups[group]?.add(dialog)
             }
