@@ -1,6 +1,7 @@
 package testsupport
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.http.H5Config
@@ -49,5 +50,15 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    }
+
+    /** Waits as [waitFor] does, gathering the activities the app starts (by class name, the last intent each) until [done]. */
+    fun waitForStarted(done: (Map<String, Intent>) -> Boolean): Map<String, Intent> {
+        val started = mutableMapOf<String, Intent>()
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started[it.component!!.className] = it }
+            done(started)
+        }
+        return started
     }
 }

@@ -1,7 +1,6 @@
 package com.zendelia.base.dialog
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core.AppInfoStore
@@ -39,11 +38,7 @@ class SplashAdTest {
         ShadowChoreographer.setPaused(true)
         AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
-        var main: Intent? = null
-        server.waitFor {
-            generateSequence { shadowOf(server.app).nextStartedActivity }.forEach { if (it.component?.className == MainActivity::class.java.name) main = it }
-            main != null && launch.get().isFinishing
-        }
+        val main = server.waitForStarted { MainActivity::class.java.name in it && launch.get().isFinishing }[MainActivity::class.java.name]
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         launch.pause().stop().destroy()
         server.waitFor { KvStore.getLong(StorageKeys.getLastDisplayTimeKeyValue(), 0L) > 0L && !AppConfig.autoRefresh }

@@ -8,7 +8,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
@@ -26,11 +25,6 @@ class LaunchActivityTest {
         AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
         server.stub.shutdown()
         Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
-        var home = false
-        server.waitFor {
-            home = home || generateSequence { shadowOf(server.app).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name }
-            home
-        }
-        assertTrue(home)
+        assertTrue(MainActivity::class.java.name in server.waitForStarted { MainActivity::class.java.name in it })
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
@@ -29,11 +28,7 @@ class LaunchDeepLinkTest {
         AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("yoc://jobs/job/detail?jobId=12"), server.app, LaunchActivity::class.java)
         Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
-        val started = mutableMapOf<String, Intent>()
-        server.waitFor {
-            generateSequence { shadowOf(server.app).nextStartedActivity }.forEach { started[it.component!!.className] = it }
-            DetailJobDetailActivity::class.java.name in started
-        }
+        val started = server.waitForStarted { DetailJobDetailActivity::class.java.name in it }
         assertEquals(true, MainActivity::class.java.name in started)
         assertEquals("12", started[DetailJobDetailActivity::class.java.name]?.getStringExtra("jobId"))
     }
