@@ -5,6 +5,7 @@ import android.Manifest
 import app.common.hasPermissions
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.bean.BaseGroup
+import com.zendelia.base.bean.JobGroupListBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.entities.FriendsBean
 import androidx.compose.runtime.getValue
@@ -68,6 +69,9 @@ class JobGroupDiscoverViewModel : BaseViewModel() {
     fun refresh() {
         request({ api.jobGroupList(mapOf<String, Any>()) }, { groups.value = it })
     }
+
+    /** The discovery lists [refresh] loaded last, or null before it has. */
+    fun getJobGroupListBean() = groups.value as? JobGroupListBean
 
     /** Reloads the groups the user is in (the first 100), keeping the current search. */
     fun refreshGroups() {

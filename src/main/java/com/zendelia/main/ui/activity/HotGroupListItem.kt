@@ -22,12 +22,12 @@ import com.zendelia.main.R
 import kotlin.random.Random
 import unnamed.DrawableImage
 import unnamed.HorizontalSpacer
-import unnamed.mineColorGrayLight
-import unnamed.mineColorGrayTextTiny
-import unnamed.mineColorSlightBorderGray
-import com.zendelia.main.entities.JobGroupListBean
+import unnamed.ColorTextDark as mineColorGrayLight
+import unnamed.ColorTimeText as mineColorGrayTextTiny
+import unnamed.ColorDivider as mineColorSlightBorderGray
+import com.zendelia.base.bean.JobGroupListBean
 import unnamed.HorizontalSpace
-import unnamed.TitleTextColor
+import unnamed.TextPrimary as TitleTextColor
 
 /**
  * Row header and red-group card for one lazy list item, laid out on a white rounded card.
@@ -95,10 +95,9 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
                     fontWeight = FontWeight.Bold
                 )
             }
-            // jobGroupList may be null; GroupInfoCard then receives a null redGroupInfo and must
-            // handle it.
-            val bean: JobGroupListBean? = activity.discoverViewModel.jobGroupList
-            activity.GroupInfoCard(bean?.redGroupInfo)
+            // The bean may be null; the group row then draws a null redGroupInfo as an empty row.
+            val bean: JobGroupListBean? = JobGroupDistributionActivity.discoverViewModelOf(activity).getJobGroupListBean()
+            JobGroupDistributionActivity.callGroupItem(activity, bean?.redGroupInfo)
         }
     }
 

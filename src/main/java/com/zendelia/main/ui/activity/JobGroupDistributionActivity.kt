@@ -222,9 +222,10 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
 
     @Composable
     private fun renderHotGroupList() {
+        val hotGroups = HotGroupListItem(this)
         LazyColumn {
-            item { }
-            item { }
+            item { with(hotGroups) { renderItem() } }
+            item { with(hotGroups) { composeItem() } }
         }
     }
 
@@ -684,6 +685,13 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
     companion object {
         /** GroupClickAction opens a work group through this. */
         fun callOpenGroup(activity: JobGroupDistributionActivity, group: BaseGroup?) = activity.openGroup(group)
+
+        /** HotGroupListItem reads the discovery lists through this. */
+        fun discoverViewModelOf(activity: JobGroupDistributionActivity) = activity.discoverViewModel
+
+        /** HotGroupListItem draws each group's row through this. */
+        @Composable
+        fun callGroupItem(activity: JobGroupDistributionActivity, group: BaseGroup?) = activity.renderGroupItem(group)
     }
 
     private fun locateCity() {
