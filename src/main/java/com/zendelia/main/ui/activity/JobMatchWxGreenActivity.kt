@@ -139,6 +139,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     barColor = Color.Transparent,
                     titleColor = Color.White,
                     actions = {
+                        SkipInterceptButton(this@JobMatchWxGreenActivity).drawTopAppBarAction(this)
                     },
                     content = {
                         Column(
@@ -1009,5 +1010,13 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             delay(2_000)
             payLoadingDialog.dismiss()
         }
+    }
+
+    companion object {
+        /** The top bar's skip prompt (SkipInterceptButton) pays through this. */
+        fun payNow(activity: JobMatchWxGreenActivity, trackClick: Boolean) = activity.payNow(trackClick)
+
+        /** The top bar's skip prompt (SkipInterceptButton) gives up through this. */
+        fun exitPage(activity: JobMatchWxGreenActivity, flag: Boolean) = activity.exitPage(flag)
     }
 }

@@ -33,11 +33,11 @@ class SkipInterceptButton(private val activity: JobMatchWxGreenActivity) {
 
     companion object {
         private fun showSkipDialog(activity: JobMatchWxGreenActivity) {
-            // Dismissing only hides the skip intercept, while the recharge action calls
-            // skipRecharge with true.
+            // As on the sister match pages: paying starts payment without the pay-click event, and
+            // giving up leaves the page through its exit path.
             val dialog = JobMatchSkipInterceptDialog(
-                dismissCallback = { onSkipDismissed(activity) },
-                rechargeCallback = { onSkipConfirmed(activity) },
+                { onPayClicked(activity) },
+                { onGiveUp(activity) },
                 2
             )
             // The dialog is hosted by the activity's supportFragmentManager, so it is tied to that
@@ -45,12 +45,12 @@ class SkipInterceptButton(private val activity: JobMatchWxGreenActivity) {
             dialog.showDialog(activity.supportFragmentManager)
         }
 
-        private fun onSkipDismissed(activity: JobMatchWxGreenActivity) {
-            JobMatchWxGreenActivity.setSkipInterceptVisible(activity, false)
+        private fun onPayClicked(activity: JobMatchWxGreenActivity) {
+            JobMatchWxGreenActivity.payNow(activity, false)
         }
 
-        private fun onSkipConfirmed(activity: JobMatchWxGreenActivity) {
-            JobMatchWxGreenActivity.skipRecharge(activity,true)
+        private fun onGiveUp(activity: JobMatchWxGreenActivity) {
+            JobMatchWxGreenActivity.exitPage(activity, true)
         }
     }
 }
