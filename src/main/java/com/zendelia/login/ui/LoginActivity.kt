@@ -329,8 +329,8 @@ class LoginActivity : BaseActivityCompose() {
 
     private fun onLoginStatusChanged(loginEvent: LoginEvent?) {
         if (loginEvent == LoginEvent.LOGIN) {
-            // Clear the flag before finish() so that leaving for the bind-phone step has no
-            // transition, instead of the bottom-out animation.
+            // Clear the flag before finish() so that closing after a login has no transition,
+            // instead of the bottom-out animation. A bind-phone page a WeChat login opened closes too.
             playExitAnimation = false
             a_2.c(BindPhoneActivity::class.java)
             finish()

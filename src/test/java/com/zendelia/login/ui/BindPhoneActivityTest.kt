@@ -30,7 +30,7 @@ import testsupport.type
 
 /**
  * L3: after WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds
- * the WeChat account and logs in; a wrong code shows the server's message; a phone already bound to another WeChat
+ * the WeChat account, logs in and closes the page; a wrong code shows the server's message; a phone already bound to another WeChat
  * account is rebound only after the page asks.
  */
 @RunWith(AndroidJUnit4::class)
@@ -57,7 +57,8 @@ class BindPhoneActivityTest {
         server.waitFor { started.peekNextStartedActivity() != null } // the stand-in knows no such WeChat account
         val intent = started.nextStartedActivity
         assertEquals(BindPhoneActivity::class.java.name, intent.component?.className)
-        val root = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup().get().window.decorView
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, intent).setup().get()
+        val root = bind.window.decorView
         idle()
         val phone = "13800000009"
         type(root, phone, 0) { idle() }
@@ -73,6 +74,7 @@ class BindPhoneActivityTest {
         click(root, "绑定手机号") { idle() }
         server.waitFor { LoginManager.getLoginToken().isNotEmpty() }
         assertEquals("绑定成功", toastText())
+        assertTrue("the login closes the bind page (LoginActivity's login event)", bind.isFinishing)
         val api = ServiceLocator.services[LoginApi::class.java] as LoginApi
         val again = runBlocking { api.wxLogin("wx-auth-9", AppConfig.appVersion) }.data
         assertTrue("the bound WeChat account now logs in by itself", again.token.isNotEmpty() && again.needBindPhone != true)

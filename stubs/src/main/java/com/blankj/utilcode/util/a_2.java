@@ -7,7 +7,8 @@ import android.app.Activity;
 public final class a_2 {
     public static Activity p() { return ActivityUtils.getTopActivity(); }
 
-    public static void c(Class<? extends Activity> clz) { ActivityUtils.startActivity(clz); }
+    /** Closes the open activities of that class (LoginActivity closes the bind page a WeChat login opened). */
+    public static void c(Class<? extends Activity> clz) { ActivityUtils.finishActivity(clz); }
 
     /** Class name of the launcher activity of this app. */
     public static String j() { return ActivityUtils.getLauncherActivity(); }
