@@ -61,8 +61,8 @@ class PhoneViewModel : BaseViewModel() {
         // Runs in its own coroutine so the request proceeds alongside the countdown.
         viewModelScope.launch {
             repository.codeFlow(phone.toString()).toResultFlow()
-                .catch { liveData.value = "获取验证码失败" }
                 .flowOnIo()
+                .catch { liveData.value = "获取验证码失败" }
                 .collect()
         }
     }
