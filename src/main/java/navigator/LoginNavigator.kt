@@ -2,6 +2,7 @@ package navigator
 
 import android.content.Context
 import app.common.buildPostcard
+import app.login.LoginManager
 
 /**
  * Opens the login pages: /login/login (one-key and WeChat entry) and /login/phone (phone number +
@@ -9,8 +10,12 @@ import app.common.buildPostcard
  */
 object LoginNavigator {
 
+    /**
+     * The login step without a one-key SDK: the login module's init at each start, refreshToken and
+     * clearLoginState call it. As refreshToken does, a signed-in user is left where he is.
+     */
     fun showLogin() {
-        "/login/login".buildPostcard().navigation()
+        if (LoginManager.getLoginToken().isBlank()) "/login/login".buildPostcard().navigation()
     }
 
     /** One-key login could not be used: continue with the phone login page. */

@@ -1,0 +1,40 @@
+package com.zendelia.login.provider
+
+import android.app.Application
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.core.AppInfoStore
+import com.zendelia.login.ui.LoginActivity
+import com.zendelia.main.ui.LaunchActivity
+import com.zendelia.main.ui.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import testsupport.StubbedServer
+
+/**
+ * L4 at a cold start with the token an earlier process kept: the launcher runs the login module's init (no one-key SDK
+ * configured), and the home opens without the login page. Its own class: the launcher and the session keep process-wide
+ * state that LoginDataImplTest must not share.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class SignedInStartTest {
+    @get:Rule
+    val server = StubbedServer()
+
+    @Test
+    fun signedInColdStartOpensTheHomeWithoutTheLoginPage() {
+        ShadowChoreographer.setPaused(true)
+        AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
+        server.signIn()
+        Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
+        val started = server.waitForStarted { MainActivity::class.java.name in it }
+        assertTrue(MainActivity::class.java.name in started)
+        assertFalse(LoginActivity::class.java.name in started)
+    }
+}
