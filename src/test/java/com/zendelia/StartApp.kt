@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import testsupport.click
 import testsupport.semanticsNodes
+import testsupport.toastText
 import testsupport.type
 import java.io.File
 import java.time.Duration
@@ -49,7 +50,8 @@ import java.time.Duration
  * (com.zendelia.jobs.App), then this starts the manifest's LAUNCHER activity from the launch intent and follows every
  * activity the app starts (the one below pauses and stops; a finished one is closed and the one below comes back).
  * As a new user it accepts the privacy dialog, opens the four bottom tabs of MainActivity (the login step opens from
- * the first tab that needs it), logs in by phone and SMS code from the server stand-in, and opens the four tabs again.
+ * the first tab that needs it), logs in by phone and SMS code from the server stand-in (after a mistyped number, which
+ * the server refuses), and opens the four tabs again.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
  * NN-<screen>.png; start.log says how far it got.
  */
@@ -176,16 +178,24 @@ class StartApp {
         }
         if (top !is PhoneLoginActivity) return note("no phone login page; last screen ${top.javaClass.simpleName}")
         val root = top.window.decorView
-        type(root, phone, 0) { settle() }
+        // A mistyped number first: the server refuses it, the page says so and locks the button for its 60 s countdown.
+        type(root, "23800000021", 0) { settle() }
         click(root, "获取验证码") { settle() }
         if (click(Regex("^同意$"))) note("login agreement: agreed")
+        settle(3000)
+        dump("PhoneLoginActivity-refused")
+        note("code for 23800000021: ${toastText()}")
+        val unlocked = System.currentTimeMillis() + 120_000
+        while (find(Regex("^获取验证码$")) == null && System.currentTimeMillis() < unlocked) settle(1000)
+        type(root, phone, 0) { settle() }
+        click(root, "获取验证码") { settle() }
         val deadline = System.currentTimeMillis() + 30_000
         while (server.smsCode(phone) == null && System.currentTimeMillis() < deadline) settle(200)
         type(root, server.smsCode(phone) ?: return note("the stand-in sent no SMS code to $phone"), 1) { settle() }
         dump("PhoneLoginActivity-filled")
         click(root, "立即登录") { settle() }
-        // Once logged in, the user goes back from the pages the app opens over the home (a login page a request answered
-        // 401 opened, the new user's phone binding and work-info wizard), once each, to reach the home.
+        // Once logged in, the login pages close; the user goes back from the pages the app opens over the home (a login
+        // page a request answered 401 opened, the new user's work-info wizard), once each, to reach the home.
         val left = mutableSetOf<Activity>()
         follow {
             if (loggedIn() && top !is MainActivity && !top.isFinishing && left.add(top)) {
