@@ -38,13 +38,7 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
     override fun after() = stub.shutdown()
 
     /** Signs in with the code the stand-in sent, keeps the token where the app reads it, and returns it. */
-    fun signIn(phone: String = "13800000001"): String = runBlocking {
-        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
-        login.getCode(phone)
-        val token = login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.token
-        KvStore.putString("LOGIN_TOKEN_USER", token)
-        token
-    }
+    fun signIn(phone: String = "13800000001"): String = signIn(stub, phone)
 
     /** Lets the main looper and the stand-in's thread run until [done] holds (or 30 s pass: a loaded machine is slow). */
     fun waitFor(done: () -> Boolean) {
@@ -61,4 +55,13 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
         }
         return started
     }
+}
+
+/** As [StubbedServer.signIn], at [stub] (the app's own LoginApi where the app has none yet): what an earlier login leaves. */
+fun signIn(stub: ServerStub, phone: String): String = runBlocking {
+    val login = ServiceLocator.services.getOrPut(LoginApi::class.java) { HttpClientFactory.retrofit.create(LoginApi::class.java) } as LoginApi
+    login.getCode(phone)
+    val token = login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.token
+    KvStore.putString("LOGIN_TOKEN_USER", token)
+    token
 }

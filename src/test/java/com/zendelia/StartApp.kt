@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.core.AppInfoStore
 import app.http.H5Config
 import app.storage.KvStore
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import testsupport.click
 import testsupport.semanticsNodes
+import testsupport.signIn
 import testsupport.toastText
 import testsupport.type
 import java.io.File
@@ -52,6 +54,8 @@ import java.time.Duration
  * As a new user it accepts the privacy dialog, opens the four bottom tabs of MainActivity (the login step opens from
  * the first tab that needs it), logs in by phone and SMS code from the server stand-in (after a mistyped number, which
  * the server refuses), and opens the four tabs again.
+ * With -Dstart.signedIn=<phone> it starts as that returning user instead (terms agreed, login token kept, as an earlier
+ * start leaves them) and opens the four tabs signed in.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
  * NN-<screen>.png; start.log says how far it got.
  */
@@ -86,6 +90,13 @@ class StartApp {
         note("application: ${app.javaClass.name}")
         server.start()
         pointAppAt(server.baseUrl())
+        val returning = System.getProperty("start.signedIn").orEmpty()
+        if (returning.isNotBlank()) {
+            // What an earlier start left: the terms agreed and the login token kept.
+            AppInfoStore.setMainKeyPact(false, null)
+            signIn(server, returning)
+            note("returning user $returning: terms agreed and login token kept at an earlier start")
+        }
         push(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity in the manifest"))
         var agreed = false
         follow {
@@ -93,6 +104,12 @@ class StartApp {
             stack.any { it.get() is MainActivity } && stack.none { it.get() is LaunchActivity }
         }
         if (stack.none { it.get() is MainActivity }) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
+        if (loggedIn()) {
+            note(if (stack.any { it.get() is LoginActivity }) "signed in, yet the login page opened" else "signed in: the home without the login page")
+            backToHome()
+            openTabs("signed-in")
+            return
+        }
         if (top !is MainActivity || !openTabs("unsigned")) {
             logIn("13800000003")
             if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
@@ -194,8 +211,16 @@ class StartApp {
         type(root, server.smsCode(phone) ?: return note("the stand-in sent no SMS code to $phone"), 1) { settle() }
         dump("PhoneLoginActivity-filled")
         click(root, "立即登录") { settle() }
-        // Once logged in, the login pages close; the user goes back from the pages the app opens over the home (a login
-        // page a request answered 401 opened, the new user's work-info wizard), once each, to reach the home.
+        // Once logged in, the login pages close.
+        backToHome()
+        note(if (loggedIn()) "logged in as $phone" else "not logged in")
+    }
+
+    /**
+     * Signed in, the user goes back from the pages the app opens over the home (a login page a request answered 401
+     * opened, the new user's work-info wizard), once each, to reach the home.
+     */
+    private fun backToHome() {
         val left = mutableSetOf<Activity>()
         follow {
             if (loggedIn() && top !is MainActivity && !top.isFinishing && left.add(top)) {
@@ -205,7 +230,6 @@ class StartApp {
             }
             top is MainActivity
         }
-        note(if (loggedIn()) "logged in as $phone" else "not logged in")
     }
 
     private fun loggedIn() = ARouter.getInstance().navigation(ILoginData::class.java).isLogin()
