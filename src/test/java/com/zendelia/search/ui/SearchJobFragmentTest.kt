@@ -1,14 +1,19 @@
 package com.zendelia.search.ui
 
+import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.adapter.ext.LoadMoreStatus
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.FilterApi
 import com.zendelia.base.filter.JobFilterFragment
+import com.zendelia.base.ui.R as BaseR
 import com.zendelia.job.ui.JobFragment
 import com.zendelia.search.api.SearchApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +25,8 @@ import testsupport.StubbedServer
 /**
  * J1/J2: the job-seeker home tab (/job/job) shows the search provider's job list with its filter bar
  * (JobFilterFragment): the list loads from the server stand-in page by page, 最新 switches the request to the
- * newest-first sort, and a picked city reloads the list with that city's jobs only.
+ * newest-first sort, and a picked city reloads the list with that city's jobs only. The list stands inside its refresh
+ * layout with its rows on screen, and the bar's area popup lists provinces, then a tapped province's cities.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -38,8 +44,29 @@ class SearchJobFragmentTest {
         server.waitFor { jobs().isNotEmpty() && list.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(jobs().isNotEmpty())
         assertEquals(0, list.viewModel.jobParam.sortIndex)
+        // Outside its refresh layout the list can't be pulled to refresh, and the layout shows its own "content view is
+        // empty" text instead.
+        assertSame(list.binding.jobRefresh, list.binding.rvJobs.parent)
+        server.waitFor { list.binding.rvJobs.childCount > 0 }
+        assertTrue(list.binding.rvJobs.height > 0 && list.binding.rvJobs.childCount > 0)
 
         val bar = list.childFragmentManager.fragments.single() as JobFilterFragment
+        // The area popup (ll_location) opens under the bar over the list: its province column lists the server's
+        // provinces, and a tapped province shows its cities.
+        bar.binding.llLocation.performClick()
+        fun popupList(id: Int): RecyclerView? = WindowManagerGlobal.getInstance().let { wmg ->
+            wmg.viewRootNames.mapNotNull { wmg.getRootView(it) }.firstNotNullOfOrNull { it.findViewById<RecyclerView>(id) }
+        }
+        server.waitFor { (popupList(BaseR.id.rv_province)?.childCount ?: 0) > 0 }
+        val provinces = popupList(BaseR.id.rv_province)!!
+        fun RecyclerView.names() = (0 until childCount).map { (getChildAt(it) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("全国", "北京", "广东"), provinces.names())
+        provinces.getChildAt(2).performClick()
+        server.waitFor { (popupList(BaseR.id.rv_city)?.childCount ?: 0) > 0 }
+        val cities = popupList(BaseR.id.rv_city)!!
+        assertTrue(cities.visibility == View.VISIBLE && cities.width > 0)
+        assertEquals(listOf("全广东", "广州市", "深圳市"), cities.names())
+
         bar.binding.tvLatest.performClick()
         server.waitFor { list.viewModel.jobParam.sortIndex == 1 }
         assertEquals(1, list.viewModel.jobParam.sortIndex)

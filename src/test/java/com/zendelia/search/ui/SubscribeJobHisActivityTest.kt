@@ -9,6 +9,8 @@ import com.zendelia.search.api.SearchApi
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** J8: the match history lists the jobs that match the subscription (木工 in 北京市), and only those. */
+/**
+ * J8: the match history lists the jobs that match the subscription (木工 in 北京市), and only those, as rows on screen
+ * inside the page's refresh layout.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SubscribeJobHisActivityTest {
@@ -39,5 +44,9 @@ class SubscribeJobHisActivityTest {
         val titles = vm.jobList.value!!.map { it.title }
         assertEquals(listOf("招木工5名"), titles)
         assertEquals("木工", activity.viewBinding.workChoiceLayout.choiceNum.text.toString())
+        val page = activity.viewBinding
+        assertSame(page.jobRefresh, page.rvJobs.parent)
+        server.waitFor { page.rvJobs.childCount > 0 }
+        assertTrue(page.rvJobs.height > 0 && page.rvJobs.childCount > 0)
     }
 }
