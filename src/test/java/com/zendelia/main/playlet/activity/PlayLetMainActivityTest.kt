@@ -8,8 +8,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.PlayLetApi
+import com.zendelia.main.playlet.fragment.DiscoverFragment
+import com.zendelia.main.playlet.fragment.HandpickListFragment
 import com.zendelia.main.playlet.fragment.TheaterViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,11 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. */
+/**
+ * P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. The
+ * category strip is one row high, so the pages of playlets below it get the rest of the screen. On the discover tab, 精选's
+ * pages of playlets stand inside its refresh layout.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayLetMainActivityTest {
@@ -46,13 +53,24 @@ class PlayLetMainActivityTest {
         waitFor { theater.getCategories().value != null }
         assertEquals(listOf("推荐", "都市", "逆袭"), theater.getCategories().value!!.map { it.typeName })
 
-        // The recommend page lists the server's playlets; tapping one opens the play page for its id.
         val root = activity.window.decorView
+        val strip = activity.findViewById<android.view.View>(com.zendelia.main.R.id.title_view)
+        val pages = activity.findViewById<android.view.View>(com.zendelia.main.R.id.touch_layout)
+        waitFor { strip.height > 0 && pages.height > 0 }
+        assertTrue("strip ${strip.height} px, pages ${pages.height} px", strip.height < pages.height)
+
+        // The recommend page lists the server's playlets; tapping one opens the play page for its id.
         waitFor { semanticsNodes(root).any { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") } }
         semanticsNodes(root).last { it.config.contains(SemanticsActions.OnClick) && it.says("归乡") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayLetPlayActivity::class.java.name, started.component!!.className)
         assertEquals(1L, started.getLongExtra("playLetId", 0))
+
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(com.zendelia.main.R.id.view_pager).currentItem = 1
+        fun picks() = activity.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<HandpickListFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        waitFor { picks() != null }
+        assertSame(picks()!!.binding.refreshLayout, picks()!!.binding.viewPager.parent)
     }
 }

@@ -6,6 +6,9 @@ import android.view.WindowManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.PlayLetApi
 import com.zendelia.main.playlet.fragment.PlayLetPlayFragment
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.clickableHolding
+import testsupport.semanticsNodes
 
-/** P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check. */
+/**
+ * P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check.
+ * The player and its controls (追剧, 分享, the episode row) fill the page; a tap on the row slides the episode panel up
+ * from below the page.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayLetPlayActivityTest {
@@ -38,6 +47,20 @@ class PlayLetPlayActivityTest {
         server.waitFor { vm.getCurrentItem()?.playletName == "归乡" && playing() }
         assertTrue("not playing: " + state(), playing())
         assertEquals(1, vm.getViewIndex())
+
+        val page = fragment.viewBinding
+        val window = activity.window.decorView
+        fun shown(text: String) = semanticsNodes(window).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .boundsInWindow.let { it.height > 0 && it.top >= 0 && it.bottom <= window.height }
+        assertEquals(page.root.height, page.frameLayout.height)
+        assertTrue(shown("追剧") && shown("分享") && shown("归乡"))
+        assertTrue(page.bottomView.top >= page.root.height)
+        clickableHolding(window, "归乡")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val panel = page.bottomView
+        assertTrue("panel at ${panel.y}, ${panel.height} px high", panel.height > 0 && panel.y + panel.height <= page.root.height + 1)
+        fragment.hideOverlay()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         // Episode 5 is past the 3 free ones and the user has no tickets: it is selected but not played.
         fragment.getAdHelper()!!.playEpisode(5)
