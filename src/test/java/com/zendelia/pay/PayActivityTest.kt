@@ -33,6 +33,8 @@ class PayActivityTest {
         val b = activity.viewBinding
         server.waitFor { (b.payRvAmount.adapter?.itemCount ?: 0) > 0 && b.beansCount.text.isNotEmpty() }
         assertTrue(b.payRvAmount.adapter!!.itemCount > 0)
+        // What the page lists (and orders) are bean packages, none of another kind.
+        assertTrue((b.payRvAmount.adapter as RechargeAdapter).data.all { (it.beanNumber ?: 0) > 0 && it.typeStr == "工豆" })
         assertEquals("5", b.beansCount.text.toString())
 
         b.rgPayMethod.check(R.id.rb_alipay)

@@ -6,9 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.job.ui.JobFragment
 import com.zendelia.main.ui.fragment.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.lifecycle.ViewModelProvider
+import com.zendelia.base.api.CommonApi
+import com.zendelia.base.widget.ShortVideoInspiritVM
 import com.zendelia.login.ui.LoginActivity
 import com.zendelia.main.ui.fragment.WelfareFragment
 import com.zendelia.user.ui.MineFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,7 @@ import java.time.Duration
 @Config(application = Application::class)
 class MainActivityTest {
     @get:Rule
-    val server = StubbedServer()
+    val server = StubbedServer(CommonApi::class.java)
 
     @Test
     fun startsOnTheJobSeekerHome() {
@@ -54,5 +58,15 @@ class MainActivityTest {
             server.waitFor { activity.supportFragmentManager.fragments.any { tab.isInstance(it) && it.isResumed && !it.isHidden } }
             assertTrue(activity.supportFragmentManager.fragments.any { tab.isInstance(it) && it.isResumed && !it.isHidden })
         }
+    }
+
+    /** A signed-in start asks the server how far the user got in the short-video newcomer task: a new user has not joined (step 0). */
+    @Test
+    fun signedInStartReadsTheShortVideoNewcomerStep() {
+        server.signIn("13800000006")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val inspirit = ViewModelProvider(activity)[ShortVideoInspiritVM::class.java]
+        server.waitFor { inspirit.stepLiveData.value != null }
+        assertEquals(0, inspirit.stepLiveData.value)
     }
 }

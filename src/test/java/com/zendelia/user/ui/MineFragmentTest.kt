@@ -15,7 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** V1: the Mine tab loads the signed-in user's profile and free-contact count from the stand-in. */
+/**
+ * V1: the Mine tab loads the signed-in user's profile and free-contact count from the stand-in; the user info's balance
+ * is the red-envelope balance (not the beans), and a non-member's 会员中心 entry opens the VIP centre that sells membership.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MineFragmentTest {
@@ -36,5 +39,14 @@ class MineFragmentTest {
 
         assertEquals(phone, vm.userInfoLiveData.value?.mobileNo)
         assertEquals(expectedFree, vm.freeCount)
+        // The seeded boss holds 20 beans and has opened no red packet.
+        assertEquals("20", vm.userInfoLiveData.value?.workBean)
+        assertEquals("0.00", vm.userInfoLiveData.value?.balance)
+
+        server.waitFor { vm.advertListLiveData.value != null }
+        val entry = vm.advertListLiveData.value!!.flatMap { it.orEmpty() }.single { it?.name == "会员中心" }
+        fragment.handleAdvertClick(entry)
+        val started = server.waitForStarted { VipCenterActivity::class.java.name in it || VipCenterActivity2::class.java.name in it }
+        assertEquals(setOf(VipCenterActivity::class.java.name), started.keys.filter { it.startsWith(VipCenterActivity::class.java.name) }.toSet())
     }
 }

@@ -13,7 +13,10 @@ import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
 
-/** V3: the VIP centre lists the stand-in's packages; paying through the Alipay stand-in leaves the user non-VIP. */
+/**
+ * V3: the VIP centre lists the stand-in's packages; paying through the Alipay stand-in leaves the user non-VIP, and paying
+ * again after that asks the server, which has the page keep a never-member with its retain offer (2).
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class VipCenterActivityTest {
@@ -38,5 +41,11 @@ class VipCenterActivityTest {
         vm.reload()
         server.waitFor { vm.vipCenterBean !== before }
         assertEquals(false, vm.vipCenterBean!!.memberFlag)
+
+        vm.selectedConfig = packages.first()
+        var retain: Int? = null
+        vm.loadRechargeConfig { retain = it }
+        server.waitFor { retain != null }
+        assertEquals(2, retain)
     }
 }

@@ -141,6 +141,14 @@ final class Routes {
             o.addProperty("userNew", fresh);
             return o;
         });
+        // The short-video newcomer task: 0 not joined, 1 watching, 2 done (ShortVideoInspiritVM's steps); the app sets it.
+        d.on("major/shortVideo/newcomerRedEnvelopeTaskStatus", r -> r.userId() == null ? 0 : s.user(r.userId()).get("newcomerTaskStatus").getAsInt());
+        d.on("major/shortVideo/newcomerRedEnvelopeTaskStatus/edit", r -> {
+            int status = r.integer("newcomerTaskStatus", -1);
+            if (status < 0 || status > 2) throw ApiError.missing("newcomerTaskStatus");
+            s.user(r.user()).addProperty("newcomerTaskStatus", status);
+            return null;
+        });
         d.on("major/abTest/adStrategy/user", r -> { JsonObject o = new JsonObject(); o.addProperty("classify", 0); return o; });
         d.on("major/abTest/adStrategy/strategyList", r -> new JsonObject());
         d.on("major/dsp/global/config/showAndList", r -> { JsonObject o = new JsonObject(); o.addProperty("showFlag", 0); o.add("providerList", new JsonArray()); return o; });
@@ -170,7 +178,17 @@ final class Routes {
             o.addProperty("aid", "ad" + s.adLaunchType);
             return o;
         });
-        d.on("major/shopWindowConfig/list", r -> list(StreamSupport.stream(s.shopWindows.spliterator(), false).map(JsonElement::getAsJsonObject).filter(w -> w.get("category").getAsInt() == r.integer("category", 0)).collect(Collectors.toList())));
+        d.on("major/shopWindowConfig/list", r -> {
+            // An entry with a members' link (memberJumpUrl) opens it for a member (user info's hasRightsPackage), else its jumpUrl.
+            boolean member = r.userId() != null && s.isVip(s.user(r.userId()));
+            return list(StreamSupport.stream(s.shopWindows.spliterator(), false).map(JsonElement::getAsJsonObject)
+                    .filter(w -> w.get("category").getAsInt() == r.integer("category", 0)).map(w -> {
+                        JsonObject v = w.deepCopy();
+                        JsonElement memberUrl = v.remove("memberJumpUrl");
+                        if (memberUrl != null && member) v.add("jumpUrl", memberUrl);
+                        return v;
+                    }).collect(Collectors.toList()));
+        });
         d.on("major/userDevice/count", r -> { s.count("device"); return null; });
         d.on("major/userExtend/updateInfo", r -> {
             Long uid = r.userId();
@@ -186,7 +204,11 @@ final class Routes {
         d.on("major/work/type/hot", r -> list(s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2).limit(6).collect(Collectors.toList())));
         d.on("major/work/type/matchKeyWord", r -> {
             String kw = r.str("keyWord", "");
-            return list(s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2 && n.get("classification").getAsString().contains(kw)).collect(Collectors.toList()));
+            return list(s.workTypes.values().stream().filter(n -> n.get("workTypeLevel").getAsInt() == 2 && n.get("classification").getAsString().contains(kw)).map(n -> {
+                JsonObject v = n.deepCopy();
+                v.addProperty("parentName", s.workTypes.get(n.get("parentId").getAsLong()).get("classification").getAsString());
+                return v;
+            }).collect(Collectors.toList()));
         });
         d.on("major/area/search", r -> {
             String kw = r.str("keyWord", "");
@@ -631,7 +653,7 @@ final class Routes {
         o.addProperty("defaultHeadImgFlag", true);
         o.addProperty("identity", State.appIdentity(u));
         o.addProperty("workBean", u.get("workBean").getAsString());
-        o.addProperty("balance", u.get("workBean").getAsString());
+        o.addProperty("balance", s.redBalance(u));
         o.addProperty("workerCardFlag", s.workerCardOf(uid) != null);
         o.addProperty("certificationFlag", u.has("realName"));
         o.addProperty("hasRightsPackage", s.isVip(u));
@@ -964,18 +986,17 @@ final class Routes {
     private static void vip(StubDispatcher d, State s) {
         d.on("major/rechargePackageConfig/list/v2", r -> {
             int cat = r.integer("category", 1);
-            return list(s.packages.stream().filter(p -> p.get("category").getAsInt() == cat).collect(Collectors.toList()));
+            return s.packagesOf(cat);
         });
         StubDispatcher.Handler center = r -> {
             Long uid = r.userId();
             int cat = r.integer("category", 1);
             JsonObject o = new JsonObject();
-            JsonArray configs = list(s.packages.stream().filter(p -> p.get("category").getAsInt() == cat).collect(Collectors.toList()));
-            o.add("memberConfigList", configs);
-            o.add("contractBossRechargeConfigList", list(s.packages.stream().filter(p -> p.get("category").getAsInt() == 3).collect(Collectors.toList())));
+            o.add("memberConfigList", s.packagesOf(cat));
+            o.add("contractBossRechargeConfigList", s.packagesOf(State.BEAN_PACKAGES));
             if (uid != null) {
                 JsonObject u = s.user(uid);
-                boolean vip = cat == 2 || cat == 6 ? s.isBossVip(u) : s.isVip(u);
+                boolean vip = cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
                 o.addProperty("identity", State.appIdentity(u));
@@ -991,12 +1012,14 @@ final class Routes {
         d.on("major/rechargePackageConfig/member/center", center);
         d.on("major/rechargePackageConfig/member/center/config/{configId}", r -> {
             JsonObject o = (JsonObject) center.handle(r);
-            o.add("memberConfigList", list(List.of(s.pkg(Long.parseLong(r.last())))));
+            o.add("memberConfigList", list(List.of(s.viewPackage(s.pkg(Long.parseLong(r.last()))))));
             return o;
         });
         d.on("major/payOrder/createOrder", r -> {
             long uid = r.user();
-            JsonObject o = s.createOrder(uid, r.needLong("businessId"), r.str("payWay", "1"));
+            // orderType 7 buys a whole playlet: its business is the playlet; every other order's is a package.
+            JsonObject o = r.integer("orderType", 0) == 7 ? s.createPlayletOrder(uid, r.needLong("businessId"), r.str("payWay", "1"))
+                    : s.createOrder(uid, r.needLong("businessId"), r.str("payWay", "1"));
             JsonObject pay = new JsonObject();
             pay.addProperty("outTradeNo", o.get("outTradeNo").getAsString());
             // The order and its pay parameters were made; the pay SDK stand-ins then answer unpaid.
@@ -1030,10 +1053,15 @@ final class Routes {
             return o;
         });
         d.on("major/popup/rightsPackage/pay/show", r -> r.userId() != null && !s.isVip(s.user(r.userId())));
-        d.on("major/popup/notPay/retain", r -> s.orders.stream().anyMatch(o -> r.userId() != null && o.get("userId").getAsLong() == r.userId() && "UNPAID".equals(o.get("status").getAsString())));
+        // Before a payment: a user who left an order unpaid is asked to stay, 1 when they were a member before, 2 when never; else 0.
+        d.on("major/popup/notPay/retain", r -> {
+            Long uid = r.userId();
+            if (uid == null || s.orders.stream().noneMatch(o -> o.get("userId").getAsLong() == uid && "UNPAID".equals(o.get("status").getAsString()))) return 0;
+            return s.user(uid).get("vipExpire").getAsLong() > 0 ? 1 : 2;
+        });
         d.on("major/playletVip/record/member/center", r -> {
             JsonObject o = new JsonObject();
-            o.add("memberConfigList", list(s.packages.stream().filter(p -> p.get("category").getAsInt() == 4).collect(Collectors.toList())));
+            o.add("memberConfigList", s.packagesOf(4));
             o.addProperty("memberFlag", r.userId() != null && s.isPlayletVip(s.user(r.userId())));
             return o;
         });
@@ -1115,9 +1143,9 @@ final class Routes {
             s.addBeans(u, beans);
             return null;
         });
-        d.on("major/marketing/signIn/user/signIn", r -> s.signIn(r.user()));
+        d.on("major/marketing/signIn/user/signIn", r -> s.signInDay(r.user(), r.integer("configSignInId", 0), r.integer("sourceSignInType", 1)));
         d.on("major/user/signIn/signIn", r -> {
-            int n = s.signIn(r.user());
+            int n = s.signIn(r.user(), State.GOLD_PER_SIGN_IN);
             JsonObject o = new JsonObject();
             o.addProperty("signNum", n);
             o.addProperty("finish", n >= 7);
@@ -1147,17 +1175,19 @@ final class Routes {
         });
         d.on("major/user/signIn/popup", r -> r.userId() != null && !s.signedToday(s.user(r.userId())));
         d.on("major/user/signIn/barrage", r -> new JsonArray());
-        d.on("major/marketing/signIn/rewardsConfig/loginList", r -> {
-            JsonArray a = new JsonArray();
-            for (int i = 1; i <= 7; i++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("day", i);
-                o.addProperty("rewardNumber", State.GOLD_PER_SIGN_IN);
-                a.add(o);
-            }
-            return a;
+        d.on("major/marketing/signIn/rewardsConfig/loginList", r -> s.signWeek(r.userId()));
+        // Sign-in is on, with its video sign-in; missed days can't be signed again.
+        d.on("major/marketing/signIn/switch/config", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", 1);
+            o.addProperty("signInSwitch", 1);
+            o.addProperty("watchTheVideoSwitch", 1);
+            o.addProperty("replacementOfSignatureSwitch", 0);
+            int signed = 0;
+            for (JsonElement e : s.signWeek(r.userId())) if (e.getAsJsonObject().get("status").getAsInt() == 3) signed++;
+            o.addProperty("daySignInNum", signed);
+            return o;
         });
-        d.on("major/marketing/signIn/switch/config", r -> true);
     }
 
     // ---- playlets ----
@@ -1220,7 +1250,8 @@ final class Routes {
                 usedTicket = true;
             }
             o.addProperty("canPlay", can);
-            o.addProperty("inspiritPop", can ? 0 : 1);
+            // A locked episode is offered the rewarded-ad unlock (1) where the playlet allows it, else the buy dialog (2).
+            o.addProperty("inspiritPop", can ? 0 : s.playlet(id).get("adUnlock").getAsBoolean() ? 1 : 2);
             o.addProperty("shelvesStatus", 1);
             o.addProperty("ticketNum", u.get("tickets").getAsInt());
             // The furthest episode open to this user, and whether this check spent a ticket (the
@@ -1239,7 +1270,7 @@ final class Routes {
             if (u.getAsJsonObject("received").has(key)) throw new ApiError(5003, "今日已领取观影券");
             u.getAsJsonObject("received").addProperty(key, true);
             u.addProperty("tickets", u.get("tickets").getAsInt() + 3);
-            return u.get("tickets").getAsInt();
+            return true;
         });
         d.on("major/playlet/view/add/record", r -> {
             JsonObject u = s.user(r.user());
@@ -1341,7 +1372,7 @@ final class Routes {
         });
         d.on("major/imGroup/workGroup/search", r -> {
             String kw = r.any("keyword", "keyWord", "groupName");
-            return list(s.groups.stream().filter(g -> kw != null && g.get("groupName").getAsString().contains(kw)).map(s::viewGroup).collect(Collectors.toList()));
+            return page(s.groups.stream().filter(g -> kw != null && g.get("groupName").getAsString().contains(kw)).map(s::viewGroup).collect(Collectors.toList()), r, g -> g);
         });
         d.on("major/imGroup/queryByGroupName", r -> s.groups.stream().filter(g -> g.get("groupName").getAsString().equals(r.str("groupName", ""))).findFirst().map(s::viewGroup).orElse(null));
         d.on("major/imGroup/workGroup/default", r -> s.viewGroup(r.has("groupId") ? s.group(r.str("groupId")) : s.groups.get(0)));
@@ -1409,7 +1440,7 @@ final class Routes {
             return uid == null || s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).noneMatch(g -> s.groupMembers.get(g.get("groupId").getAsString()).contains(uid));
         });
         d.on("major/redEnvelope/enterGroupCount", r -> (int) s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).mapToLong(g -> s.groupMembers.get(g.get("groupId").getAsString()).size()).sum());
-        d.on("major/redEnvelope/balance", r -> "0.00");
+        d.on("major/redEnvelope/balance", r -> r.userId() == null ? "0.00" : s.redBalance(s.user(r.userId())));
         d.on("major/redEnvelope/today/residueCount", r -> false);
         d.on("major/redEnvelope/group/history/total", r -> 0);
         d.on("major/redEnvelope/workgroupCount", r -> 0);

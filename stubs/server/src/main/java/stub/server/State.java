@@ -146,6 +146,7 @@ public final class State {
         u.add("contactedWorkers", new JsonArray());
         u.add("black", new JsonArray());
         u.add("signDays", new JsonArray());
+        u.addProperty("newcomerTaskStatus", 0);
         u.add("goldLog", new JsonArray());
         u.add("received", new JsonObject());
         u.add("unlocked", new JsonObject());
@@ -371,14 +372,60 @@ public final class State {
         for (int i = a.size() - 1; i >= 0; i--) if (a.get(i).getAsLong() == v) a.remove(i);
     }
 
-    /** Daily sign-in: once a day, pays GOLD_PER_SIGN_IN coins; returns the days signed so far. */
-    int signIn(long userId) {
+    /** Daily sign-in: once a day, pays the given coins; returns the days signed so far. */
+    int signIn(long userId, int gold) {
         JsonObject u = user(userId);
         JsonArray days = u.getAsJsonArray("signDays");
         for (JsonElement d : days) if (today().equals(d.getAsString())) throw new ApiError(3001, "今日已签到");
         days.add(today());
-        addGold(u, GOLD_PER_SIGN_IN, "签到");
+        addGold(u, gold, "签到");
         return days.size();
+    }
+
+    private static final String[] WEEK_DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    /**
+     * The welfare sign-in week (Monday first) of a user (a guest has signed none), one entry a day: id and weekType =
+     * the day (1-7), its coins for a plain (signInGold) and a video (videoGold) sign-in, and status 3 signed, 4 today
+     * to sign, 2 missed, 5 to come.
+     */
+    JsonArray signWeek(Long userId) {
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        Set<String> signed = new HashSet<>();
+        if (userId != null) for (JsonElement d : user(userId).getAsJsonArray("signDays")) signed.add(d.getAsString());
+        JsonArray a = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            LocalDate d = monday.plusDays(i - 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i);
+            o.addProperty("type", 1);
+            o.addProperty("week", WEEK_DAYS[i - 1]);
+            o.addProperty("weekType", i);
+            o.addProperty("signInGold", GOLD_PER_SIGN_IN);
+            o.addProperty("videoGold", 2 * GOLD_PER_SIGN_IN);
+            o.addProperty("status", signed.contains(d.toString()) ? 3 : d.isBefore(today) ? 2 : d.equals(today) ? 4 : 5);
+            o.addProperty("isCurrent", d.equals(today) ? 1 : 0);
+            o.addProperty("nextSignIn", d.equals(today.plusDays(1)) ? 1 : 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Signs the welfare day [configId] (only today's can be signed): source 2 (after a video) pays its videoGold, else its signInGold. */
+    int signInDay(long userId, int configId, int source) {
+        if (configId != LocalDate.now().getDayOfWeek().getValue()) throw new ApiError(3002, "只能签到今天");
+        int gold = source == 2 ? 2 * GOLD_PER_SIGN_IN : GOLD_PER_SIGN_IN;
+        signIn(userId, gold);
+        return gold;
+    }
+
+    /** The user's red-envelope balance: the red packets opened so far (kept as red:<no> in the settings), in yuan. */
+    String redBalance(JsonObject u) {
+        JsonObject st = u.getAsJsonObject("settings");
+        double sum = 0;
+        for (String k : st.keySet()) if (k.startsWith("red:")) sum += st.get(k).getAsDouble();
+        return String.format(Locale.ROOT, "%.2f", sum);
     }
 
     boolean signedToday(JsonObject u) {
@@ -668,13 +715,42 @@ public final class State {
                 .orElseThrow(() -> new ApiError(4001, "套餐不存在"));
     }
 
+    /** The bean packages' category (the others: 1 job-seeker members, 4 playlet members, 5 a whole playlet, 6 boss members). */
+    static final int BEAN_PACKAGES = 2;
+
+    JsonArray packagesOf(int category) {
+        JsonArray a = new JsonArray();
+        packages.stream().filter(p -> p.get("category").getAsInt() == category).map(this::viewPackage).forEach(a::add);
+        return a;
+    }
+
+    /** A package as the app reads it: a membership (one with a duration) also says its price a day (singleDayAmount). */
+    JsonObject viewPackage(JsonObject p) {
+        JsonObject v = p.deepCopy();
+        int days = p.get("duration").getAsInt();
+        if (days > 0) v.addProperty("singleDayAmount", new java.math.BigDecimal(p.get("price").getAsString())
+                .divide(java.math.BigDecimal.valueOf(days), 2, java.math.RoundingMode.HALF_UP).toPlainString());
+        return v;
+    }
+
     JsonObject createOrder(long userId, long packageId, String payWay) {
-        JsonObject p = pkg(packageId);
+        return createOrder(userId, packageId, pkg(packageId).get("price").getAsString(), payWay);
+    }
+
+    /** An order for a whole playlet (the app's orderType 7), at the price of the default whole-playlet package. */
+    JsonObject createPlayletOrder(long userId, long playletId, String payWay) {
+        playlet(playletId);
+        JsonObject p = packages.stream().filter(x -> x.get("category").getAsInt() == 5 && x.get("defaultFlag").getAsBoolean()).findFirst()
+                .orElseThrow(() -> new ApiError(4001, "套餐不存在"));
+        return createOrder(userId, playletId, p.get("price").getAsString(), payWay);
+    }
+
+    private JsonObject createOrder(long userId, long businessId, String amount, String payWay) {
         JsonObject o = new JsonObject();
         o.addProperty("outTradeNo", "SO" + newId());
         o.addProperty("userId", userId);
-        o.addProperty("businessId", packageId);
-        o.addProperty("amount", p.get("price").getAsString());
+        o.addProperty("businessId", businessId);
+        o.addProperty("amount", amount);
         o.addProperty("payWay", payWay);
         o.addProperty("status", "UNPAID");
         o.addProperty("createTime", now());

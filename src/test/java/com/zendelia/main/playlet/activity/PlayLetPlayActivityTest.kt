@@ -17,7 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check. */
+/**
+ * P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check,
+ * which offers the rewarded-ad unlock (the ad stand-in has none) or, for a playlet sold only, the buy dialog (the pay
+ * stand-in answers unpaid).
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayLetPlayActivityTest {
@@ -45,5 +49,37 @@ class PlayLetPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertEquals(5, vm.getViewIndex())
         assertFalse("plays a locked episode: " + state(), playing())
+        server.waitFor { vm.isCouponDialogShown() || vm.isBuyDialogShown() }
+        assertTrue("no ad unlock offered: " + state(), vm.isCouponDialogShown() && !vm.isBuyDialogShown())
+        assertFalse(playing())
+    }
+
+    @Test
+    fun lockedEpisodeOfASoldPlayletOffersTheBuyDialogAndStaysLockedUnpaid() {
+        server.signIn("13800000004")
+        val intent = Intent(server.app, PlayLetPlayActivity::class.java).putExtra("playLetId", 3L)
+        val activity = Robolectric.buildActivity(PlayLetPlayActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PlayLetPlayFragment>().single()
+        fun playing() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+        val vm = fragment.getViewModel()
+        server.waitFor { vm.getCurrentItem()?.playletName == "逆袭人生" && playing() && vm.getRechargeBean() != null }
+        // The episode panel's "¥… 解锁全集" takes the auto-renewing playlet package's price.
+        assertEquals("19.9", vm.getRechargeBean()?.price)
+
+        fragment.getAdHelper()!!.playEpisode(5)
+        server.waitFor { vm.isBuyDialogShown() }
+        assertTrue(vm.isBuyDialogShown() && !vm.isCouponDialogShown())
+        assertEquals("29.9", vm.getDefaultRecharge()?.price)
+
+        // Buying the whole playlet makes an order the pay stand-in leaves unpaid: the episode stays locked.
+        var order: String? = null
+        vm.allBuyPay(2) { order = it.outTradeNo }
+        server.waitFor { order != null }
+        assertTrue(order!!.isNotEmpty())
+        var reloaded = false
+        vm.refreshUserInfo { reloaded = true }
+        server.waitFor { reloaded }
+        assertEquals(3, vm.getUnLockIndex())
+        assertFalse(playing())
     }
 }

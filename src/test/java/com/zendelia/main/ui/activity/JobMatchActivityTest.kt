@@ -21,10 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.StubbedServer
+import testsupport.semanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /**
- * J9: the matching page (launch type 5) lists the stand-in's jobs and member packages, and paying for one ends
- * unpaid: a failure toast, the page stays open and no job detail is opened.
+ * J9: the matching page (launch type 5) lists the stand-in's jobs and member packages, each with its price a day and
+ * its contacts, and paying for one ends unpaid: a failure toast, the page stays open and no job detail is opened.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -36,6 +39,7 @@ class JobMatchActivityTest {
     private fun text(v: View?): String? = if (v is TextView) v.text.toString()
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
     private fun toast() = text(ShadowToast.getLatestToast()?.view)
+    private fun texts(activity: JobMatchActivity) = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     @Test
     fun payingForAMatchEndsUnpaid() {
@@ -47,6 +51,11 @@ class JobMatchActivityTest {
         server.waitFor { vm.jobList.isNotEmpty() && vm.selectedRecharge.value != null }
         assertTrue(vm.jobList.isNotEmpty())
         assertNotNull(vm.currentJob)
+        // The default package (19.9 for 30 days, 1 contact a day): 0.66 a day, 30 contacts.
+        server.waitFor { texts(activity).any { it.contains("单日低至") } }
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "选择开通：单日低至0.66元" in shown)
+        assertEquals(shown.toString(), "30", shown[shown.indexOf("元 可联系") + 1])
 
         vm.setLoading(true) // the protocol box ticked
         vm.setPayType(2)

@@ -17,7 +17,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.type
 
-/** R5 (search): a keyword finds the server's matching work types; picking one hands it back and closes the search. */
+/** R5 (search): a keyword finds the server's matching work types, each read with its group; picking one hands it back and closes the search. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class SearchJobTypeActivityTest {
@@ -36,7 +36,7 @@ class SearchJobTypeActivityTest {
         server.waitFor { vm.searchResults != null }
         val hit = vm.searchResults!!.single()
         assertEquals("焊工", hit.classification)
-        click(root, "${hit.parentName ?: ""}-焊工")
+        click(root, "工厂普工-焊工") // a result reads with its group
 
         assertEquals(hit.id, picked?.id)
         assertTrue(search.isFinishing)
