@@ -1420,10 +1420,15 @@ final class Routes {
             s.user(r.user()).getAsJsonObject("settings").addProperty("dnd:" + s.group(r.seg(r.segments.length - 2)).get("groupId").getAsString(), Integer.parseInt(r.last()));
             return null;
         });
+        // Whether the asked work group (else any of the user's) has open jobs of its work type and area: JobGroupApi reads a Boolean.
         d.on("major/imGroup/workGroup/job", r -> {
-            JsonObject g = s.group(r.need("groupId"));
-            long wt = g.get("workTypeId").getAsLong();
-            return list(s.findJobs(null, wt > 0 ? List.of(wt) : List.of(), g.get("areaId").getAsLong() > 0 ? g.get("areaId").getAsLong() : null, r.userId()).stream().limit(5).map(j -> s.view(j, r.userId())).collect(Collectors.toList()));
+            Long uid = r.userId();
+            List<JsonObject> asked = r.has("groupId") ? List.of(s.group(r.str("groupId")))
+                    : s.groups.stream().filter(g -> uid != null && s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)).collect(Collectors.toList());
+            return asked.stream().anyMatch(g -> {
+                long wt = g.get("workTypeId").getAsLong();
+                return !s.findJobs(null, wt > 0 ? List.of(wt) : List.of(), g.get("areaId").getAsLong() > 0 ? g.get("areaId").getAsLong() : null, uid).isEmpty();
+            });
         });
         d.on("major/redEnvelope/red/window", r -> {
             Long uid = r.userId();
