@@ -1,32 +1,44 @@
 package com.zendelia.main.ui.fragment
 
+import android.graphics.Rect
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.WelfareApi
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Rule
 import testsupport.StubbedServer
 
-/** V8: the welfare tab shows the stand-in's task tabs and the user's coin balance. */
+/** V8: the welfare tab shows the stand-in's task tabs and the user's coin balance, its sign-in days and the task rows of the open tab. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WelfareFragmentTest {
     @get:Rule
     val server = StubbedServer(WelfareApi::class.java)
 
+    /** Rows the list has laid out inside the window. */
+    private fun shownRows(list: RecyclerView?) = list?.let { l -> (0 until l.childCount).count { l.getChildAt(it).getGlobalVisibleRect(Rect()) } } ?: 0
+
     @Test
-    fun listsTaskTabsAndCoins() {
+    fun listsTaskTabsCoinsSignInDaysAndTasks() {
         server.signIn("13800000003")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get() // not attached: endless pulse animations never let the looper idle
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the page's endless pulse animations would keep the looper busy
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = WelfareFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        server.waitFor { fragment.binding.viewPager2.adapter != null && fragment.binding.tvCoinsNumber.text.isNotEmpty() }
+        val tasks = { fragment.childFragmentManager.fragments.filterIsInstance<WelfareTasksFragment>().firstOrNull { it.isResumed }?.binding?.recyclerView }
+        val signIn = fragment.binding.recyclerViewSignIn
+        server.waitFor { fragment.binding.tvCoinsNumber.text.isNotEmpty() && (signIn.adapter?.itemCount ?: 0) > 0 && shownRows(signIn) > 0 && shownRows(tasks()) > 0 }
         assertTrue((fragment.binding.viewPager2.adapter?.itemCount ?: 0) > 0)
         assertTrue(fragment.binding.tvCoinsNumber.text.toString().toIntOrNull() != null)
+        assertEquals(signIn.adapter!!.itemCount, shownRows(signIn))
+        assertTrue(shownRows(tasks()) > 0)
     }
 }
