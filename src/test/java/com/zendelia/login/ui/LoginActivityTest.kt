@@ -1,12 +1,16 @@
 package com.zendelia.login.ui
 
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.login.R
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,15 +53,25 @@ class LoginActivityTest {
         assertFalse(phone.getBooleanExtra("oneKeySuccess", true))
 
         click(root, "微信登录") { idle() } // the unticked agreement asks first; agreeing sends WeChat's auth request
-        assertTrue(ShadowDialog.getLatestDialog() is login.LoginInterceptDialog)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask is login.LoginInterceptDialog)
+        assertEquals("用户协议及隐私政策", ask.findViewById<TextView>(R.id.title).text.toString())
+        assertNotNull(ask.findViewById<ImageView>(R.id.tv_cancel).drawable) // the cancel button shows
+        ask.findViewById<View>(R.id.tv_confirm).performClick()
         server.waitFor { toastText() != null } // a second on, the request finds no WeChat on the device
         assertEquals("检查到您手机没有安装微信，请安装后使用该功能", toastText())
         assertNull(started.peekNextStartedActivity())
 
         activity.onBackPressedDispatcher.onBackPressed() // back asks first (LoginBackInterceptDialog); "仍然退出" leaves
-        assertTrue(ShadowDialog.getLatestDialog() is login.LoginBackInterceptDialog)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_see).performClick()
+        val back = ShadowDialog.getLatestDialog()
+        assertTrue(back is login.LoginBackInterceptDialog)
+        idle()
+        assertTrue(back.findViewById<TextView>(R.id.text).text.isNotEmpty())
+        assertEquals("继续登录", back.findViewById<TextView>(R.id.tv_gologin).text.toString())
+        assertEquals("仍然退出", back.findViewById<TextView>(R.id.tv_see).text.toString())
+        assertNotNull(back.findViewById<ImageView>(R.id.iv_close).drawable)
+        assertTrue(back.findViewById<View>(R.id.tv_see).getGlobalVisibleRect(Rect()))
+        back.findViewById<View>(R.id.tv_see).performClick()
         assertTrue(activity.isFinishing)
     }
 }
