@@ -472,9 +472,26 @@ final class Routes {
             long uid = r.user();
             String content = r.any("content", "msg", "message");
             // A red packet (type 1) carries no text: the server makes the packet itself.
-            if (content == null && !"1".equals(r.str("type", ""))) throw ApiError.missing("content");
-            if (r.has("groupId") && !s.groupMembers.get(s.group(r.str("groupId")).get("groupId").getAsString()).contains(uid)) throw new ApiError(6002, "您不在该群");
+            boolean red = "1".equals(r.str("type", ""));
+            if (content == null && !red) throw ApiError.missing("content");
+            JsonObject g = r.has("groupId") ? s.group(r.str("groupId")) : !r.has("groupName") ? null : s.groups.stream()
+                    .filter(x -> x.get("groupName").getAsString().equals(r.str("groupName"))).findFirst().orElseThrow(() -> new ApiError(6001, "群不存在"));
+            if (g != null && !s.groupMembers.get(g.get("groupId").getAsString()).contains(uid)) throw new ApiError(6002, "您不在该群");
             s.count("msg:" + r.path);
+            if (g != null) {
+                // Sent into the group from the user's IM account: a text, or the packet of the user's red-packet step.
+                JsonObject ext = new JsonObject();
+                ext.addProperty("extMessageType", red ? "RED" : "TEXT");
+                if (red) {
+                    long node = r.lng("redProcessNode", 0);
+                    ext.addProperty("type", 1);
+                    ext.addProperty("redPacketNo", "R" + uid + "-" + node);
+                    ext.addProperty("processNode", node);
+                    ext.addProperty("isProcessRed", "true".equals(r.str("isProcessRed", "false")));
+                    ext.addProperty("redPacketCoverText", "恭喜发财");
+                }
+                s.imSend(uid, g.get("groupId").getAsString(), true, red ? "恭喜发财" : content, ext);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("content", content);
             return o;
@@ -482,6 +499,12 @@ final class Routes {
         d.on("major/im/sendGroupMsg", send);
         d.on("major/im/sendCustomGroupMsg", send);
         d.on("major/im/sayHello", send);
+        // The IM stand-in's pull (stubs' com.hyphenate.chat.EMClient): the messages waiting for IM account "user",
+        // oldest first, each handed over once. Not an app endpoint: the IM SDK talks to its own server.
+        d.on("im/pull", r -> {
+            List<JsonObject> waiting = s.imInbox.remove(r.need("user"));
+            return list(waiting == null ? List.of() : waiting);
+        });
         d.on("major/upload/multi/image", r -> { JsonArray a = new JsonArray(); a.add(d.baseUrl + "web/upload/" + s.newId() + ".jpg"); return a; });
     }
 
@@ -1305,7 +1328,15 @@ final class Routes {
             return o;
         };
         d.on("major/im/registerIm", register);
-        d.on("major/im/register", register);
+        // The red-packet group's account (RedGroupApi.createAccount): the user is in the red-packet group from now on.
+        d.on("major/im/register", r -> {
+            JsonObject o = (JsonObject) register.handle(r);
+            JsonObject red = s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).findFirst().orElseThrow(() -> new ApiError(6001, "群不存在"));
+            o.addProperty("groupId", red.get("groupId").getAsString());
+            o.addProperty("groupName", red.get("groupName").getAsString());
+            o.addProperty("isFirstAddGroup", s.groupMembers.get(red.get("groupId").getAsString()).add(r.user()));
+            return o;
+        });
         d.on("major/im/getUserInfo", r -> {
             String to = r.need("toUserId").replace("im", "");
             JsonObject u = s.user(Long.parseLong(to));

@@ -86,6 +86,15 @@ public final class ServerStub {
         }
     }
 
+    /** A member ([fromUserId]) sends [content] into group [groupId] with the extension fields [ext] (extMessageType, aiAssistantMsg …). */
+    public void postToGroup(String groupId, long fromUserId, String content, java.util.Map<String, String> ext) {
+        synchronized (state) {
+            com.google.gson.JsonObject e = new com.google.gson.JsonObject();
+            ext.forEach(e::addProperty);
+            state.imSend(fromUserId, groupId, true, content, e);
+        }
+    }
+
     public void shutdown() {
         try {
             server.shutdown();

@@ -57,6 +57,8 @@ public final class State {
     final List<JsonObject> tasks = new ArrayList<>();
     final List<JsonObject> groups = new ArrayList<>();
     final Map<String, Set<Long>> groupMembers = new HashMap<>();
+    /** IM messages not yet pulled, by the IM account they are for ("im" + user id). */
+    final Map<String, List<JsonObject>> imInbox = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, String> sysParams = new LinkedHashMap<>();
@@ -712,6 +714,26 @@ public final class State {
     JsonObject group(String groupId) {
         return groups.stream().filter(g -> g.get("groupId").getAsString().equals(groupId)).findFirst()
                 .orElseThrow(() -> new ApiError(6001, "群不存在"));
+    }
+
+    /**
+     * Sends an IM message from user [from] into the group or one-to-one chat [to] (an IM account, "im" + id): it
+     * waits in the inbox of every group member, or of both people of the chat, until their IM client pulls it.
+     */
+    JsonObject imSend(long from, String to, boolean group, String content, JsonObject ext) {
+        JsonObject m = new JsonObject();
+        m.addProperty("from", "im" + from);
+        m.addProperty("to", to);
+        m.addProperty("chatType", group ? "GroupChat" : "Chat");
+        m.addProperty("content", content);
+        ext.addProperty("userId", String.valueOf(from));
+        ext.addProperty("sendUserNickName", user(from).get("userName").getAsString());
+        m.add("ext", ext);
+        Set<String> accounts = new HashSet<>();
+        if (group) for (long uid : groupMembers.get(group(to).get("groupId").getAsString())) accounts.add("im" + uid);
+        else accounts.addAll(List.of("im" + from, to));
+        for (String account : accounts) imInbox.computeIfAbsent(account, k -> new ArrayList<>()).add(m);
+        return m;
     }
 
     JsonObject viewGroup(JsonObject g) {

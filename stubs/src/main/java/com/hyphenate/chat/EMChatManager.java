@@ -1,4 +1,5 @@
-// Stand-in for the Easemob (hyphenate) IM SDK, which no registry serves: a small in-memory chat store, no server.
+// Stand-in for the Easemob (hyphenate) IM SDK, which no registry serves: a small in-memory chat store; EMClient
+// pulls what the server sends.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -22,6 +23,20 @@ public class EMChatManager {
     /** Stores a sent message in the conversation of its receiver (group or person). */
     public void sendMessage(EMMessage message) {
         conversationFor(message.getTo(), message.getChatType()).add(message);
+    }
+
+    /**
+     * Messages that arrived for the signed-in account [me]: each is kept, unread unless [me] sent it, in its group's
+     * chat or in the chat with the other person, then the listeners hear of them.
+     */
+    void receive(List<EMMessage> messages, String me) {
+        for (EMMessage m : messages) {
+            boolean own = me.equals(m.getFrom());
+            m.unread = !own;
+            boolean single = m.getChatType() == EMMessage.ChatType.Chat;
+            conversationFor(single && !own ? m.getFrom() : m.getTo(), m.getChatType()).add(m);
+        }
+        for (EMMessageListener listener : listeners) listener.onMessageReceived(messages);
     }
 
     private EMConversation conversationFor(String id, EMMessage.ChatType chatType) {

@@ -1,6 +1,7 @@
 package com.zendelia.main.message.viewmodel
 
 import app.storage.KvStore
+import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -15,10 +16,15 @@ class IMViewModel : BaseViewModel() {
 
     /** Signs in as the IM account kept under "imUserId"; without one there is no one to sign in as. */
     fun login(onSuccess: () -> Unit, onError: () -> Unit) {
-        if (KvStore.getString("imUserId", "").isNullOrEmpty()) onError() else {
-            // Signed in: the IM client's messages and group changes now reach MessageHandler.
-            MessageHandler.registerListeners()
-            onSuccess()
-        }
+        val account = KvStore.getString("imUserId", "")
+        if (account.isNullOrEmpty()) onError() else EMClient.getInstance().login(account, "", object : EMCallBack {
+            override fun onSuccess() {
+                // Signed in: the IM client's messages and group changes now reach MessageHandler.
+                MessageHandler.registerListeners()
+                onSuccess()
+            }
+
+            override fun onError(code: Int, error: String?) = onError()
+        })
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.entities.MessageBean
+import com.zendelia.main.message.viewmodel.IMViewModel
 import com.zendelia.main.ui.dialog.AIAssistantDialog
 import com.zendelia.main.viewmodel.JobGroupViewModel
 
@@ -37,12 +38,17 @@ import com.zendelia.main.viewmodel.JobGroupViewModel
  */
 class JobGroupActivity : BaseActivityCompose() {
     val viewModel: JobGroupViewModel by viewModels()
+    private val imViewModel: IMViewModel by viewModels()
     val contactBossViewModel: JobGroupViewModel get() = viewModel
     var currentMessage: MessageBean? = null
     var isLoading = false
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.init(intent.getStringExtra("imGroupId").orEmpty(), intent.getStringExtra("isGroup") != "false")
+        // Messages that arrive in this chat join its list, once the IM client is signed in as the user's IM account
+        // (known when the user is in the group: a group being joined gives it).
+        GroupMessageSubscriber(this)()
+        viewModel.joinedState.observe(this) { if (it == false) imViewModel.login({}, {}) }
         setContent {
             val title by viewModel.groupName.observeAsState("")
             // The AI assistant's suggestion, when the newest message received carries one.

@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zendelia.main.api.JobApi
+import com.zendelia.main.api.JobGroupApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,12 +25,12 @@ import testsupport.clickableHolding
 import testsupport.idleSteps
 import testsupport.semanticsNodes
 
-/** M10: in a work group, a received quick message opens its quick replies, and an AI assistant message its dialog. */
+/** M10: in a work group, a received quick message opens its quick replies, and an AI assistant message that the server sends into the group its dialog. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobGroupQuickReplyTest {
     @get:Rule
-    val server = StubbedServer(JobApi::class.java)
+    val server = StubbedServer(JobApi::class.java, JobGroupApi::class.java)
 
     private fun texts(v: View) = semanticsNodes(v).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
@@ -65,9 +66,17 @@ class JobGroupQuickReplyTest {
     }
 
     @Test
-    fun aiAssistantMessageOpensRecruitmentPublishing() {
+    fun aiAssistantMessageFromTheServerOpensRecruitmentPublishing() {
+        server.signIn("13800000003")
+        JobGroupActivity.start(server.app, "g-gz-201")
+        val activity = Robolectric.buildActivity(JobGroupActivity::class.java, shadowOf(server.app).nextStartedActivity).setup().get()
+        server.waitFor { activity.viewModel.joinedState.value == false } // the user has joined the group
+
+        // Another member's message, sent into the group on the server, carrying the AI assistant's suggestion.
         val ai = """{"identity":1,"workTypeNames":["普工"],"phone":"13800000003"}"""
-        val activity = openGroupAfter("g-ai-1", "AI小助手", "extMessageType" to "TEXT", "aiAssistantMsg" to ai)
+        server.stub.postToGroup("g-gz-201", 1001, "AI小助手", mapOf("extMessageType" to "TEXT", "aiAssistantMsg" to ai))
+        server.waitFor { activity.supportFragmentManager.fragments.any { it.javaClass.simpleName == "AIAssistantDialog" } }
+        assertTrue(texts(activity.window.decorView).contains("王老板：AI小助手"))
         val dialog = dialogRoot(activity, "AIAssistantDialog")
         assertTrue(texts(dialog).contains("13800000003"))
         click(dialog, "立即发布")
@@ -76,6 +85,6 @@ class JobGroupQuickReplyTest {
         val publish: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(ReleaseRecruitmentActivity::class.java.name, publish.component?.className)
         assertEquals(ai, publish.getStringExtra("publishData"))
-        assertEquals("g-ai-1", publish.getStringExtra("groupId"))
+        assertEquals("g-gz-201", publish.getStringExtra("groupId"))
     }
 }
