@@ -69,6 +69,16 @@ class JobGroupViewModel : ViewModel() {
         messageList.add(MessageBean(content, ImMessageExtDTO(extMessageType = type, quickMessage = quick), message, true))
     }
 
+    /**
+     * Shares a job, playlet or worker card (its id under recruitId, playLetInfoId or workerVisitingCardBaseId) into
+     * this chat: the server sends it here from the user as its message (WORK, SHARE_PLAYLET, WORK_CARD).
+     */
+    fun share(ids: Map<String, String>) {
+        if (ids.isNotEmpty()) viewModelScope.launch {
+            runCatching { api.share(ids + mapOf("imGroupId" to groupId.value.orEmpty(), "isGroup" to "${isGroup.value == true}")) }
+        }
+    }
+
     /** A failed message is sent again: taken off the list and sent anew. */
     fun resendMessage(bean: MessageBean) {
         messageList.remove(bean)

@@ -499,6 +499,36 @@ final class Routes {
         d.on("major/im/sendGroupMsg", send);
         d.on("major/im/sendCustomGroupMsg", send);
         d.on("major/im/sayHello", send);
+        // A job, playlet or worker card shared into a group or a one-to-one chat (imGroupId, isGroup as the chat
+        // screen has them): the server sends it there from the user as its message, with the shared item's fields.
+        d.on("major/im/shareImMessage", r -> {
+            long uid = r.user();
+            String to = r.need("imGroupId");
+            boolean group = !"false".equals(r.str("isGroup", "true"));
+            if (group && !s.groupMembers.get(s.group(to).get("groupId").getAsString()).contains(uid)) throw new ApiError(6002, "您不在该群");
+            JsonObject ext = new JsonObject();
+            String content;
+            if (r.has("recruitId")) {
+                JsonObject job = s.view(s.job(r.needLong("recruitId")), uid);
+                ext.addProperty("extMessageType", "WORK");
+                ext.addProperty("recruitId", job.get("id").getAsLong());
+                ext.addProperty("recruitInfoMajorV3Vo", job.toString());
+                content = job.get("title").getAsString();
+            } else if (r.has("workerVisitingCardBaseId")) {
+                JsonObject card = s.viewWorker(s.worker(r.needLong("workerVisitingCardBaseId")), uid);
+                ext.addProperty("extMessageType", "WORK_CARD");
+                ext.addProperty("workerCardId", card.get("workerVisitingCardBaseId").getAsLong());
+                ext.addProperty("userWorkerVisitingCard", card.toString());
+                content = card.get("userName").getAsString();
+            } else {
+                JsonObject playlet = s.playlet(r.needLong("playLetInfoId"));
+                ext.addProperty("extMessageType", "SHARE_PLAYLET");
+                ext.addProperty("playletInfo", playlet.toString());
+                content = playlet.get("playletName").getAsString();
+            }
+            s.imSend(uid, to, group, content, ext);
+            return null;
+        });
         // The IM stand-in's pull (stubs' com.hyphenate.chat.EMClient): the messages waiting for IM account "user",
         // oldest first, each handed over once. Not an app endpoint: the IM SDK talks to its own server.
         d.on("im/pull", r -> {

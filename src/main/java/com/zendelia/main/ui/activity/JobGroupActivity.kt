@@ -49,6 +49,9 @@ class JobGroupActivity : BaseActivityCompose() {
         // (known when the user is in the group: a group being joined gives it).
         GroupMessageSubscriber(this)()
         viewModel.joinedState.observe(this) { if (it == false) imViewModel.login({}, {}) }
+        // What the share page passed on (a job, playlet or worker card) is shared into this chat.
+        if (savedInstanceState == null) viewModel.share(listOf("recruitId", "playLetInfoId", "workerVisitingCardBaseId")
+            .mapNotNull { key -> intent.getStringExtra(key)?.takeIf { it.isNotEmpty() }?.let { key to it } }.toMap())
         setContent {
             val title by viewModel.groupName.observeAsState("")
             // The AI assistant's suggestion, when the newest message received carries one.

@@ -1,7 +1,10 @@
 package com.zendelia.main.playlet.activity
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.hyphenate.chat.EMClient
 import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupApi
 import com.zendelia.main.api.JobGroupDiscoverApi
@@ -18,8 +21,9 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.click
 import testsupport.clickableHolding
+import testsupport.semanticsNodes
 
-/** M9: sharing a playlet lists the user's groups; picking one opens its chat with the playlet to share. */
+/** M9: sharing a job lists the user's groups; picking one opens its chat, and the job arrives there as a job message. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ShareJobGroupActivityTest {
@@ -27,13 +31,14 @@ class ShareJobGroupActivityTest {
     val server = StubbedServer(JobGroupApi::class.java, JobGroupDiscoverApi::class.java, ContactApi::class.java)
 
     @Test
-    fun pickingAGroupOpensItsChatWithTheShare() {
-        server.signIn()
+    fun pickingAGroupPutsTheSharedJobIntoItsChat() {
+        server.signIn() // a boss, who shares one of his jobs
         val api = ServiceLocator.services[JobGroupApi::class.java] as JobGroupApi
         val group = runBlocking { api.getRecommendGroup() }.data!!.first()
         runBlocking { api.joinGroup(mapOf<String, Any>("groupId" to group.groupId!!)) }
+        val job = runBlocking { api.getJobCard() }.data!!
 
-        val intent = Intent(server.app, ShareJobGroupActivity::class.java).putExtra("playLetInfoId", "7")
+        val intent = Intent(server.app, ShareJobGroupActivity::class.java).putExtra("recruitId", job.id)
         val activity = Robolectric.buildActivity(ShareJobGroupActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         server.waitFor { clickableHolding(root, group.groupName!!) != null }
@@ -42,6 +47,11 @@ class ShareJobGroupActivityTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(JobGroupActivity::class.java.name, chat.component!!.className)
         assertEquals(group.groupId, chat.getStringExtra("imGroupId"))
-        assertEquals("7", chat.getStringExtra("playLetInfoId"))
+        val chatRoot = Robolectric.buildActivity(JobGroupActivity::class.java, chat).setup().get().window.decorView
+        server.waitFor { semanticsNodes(chatRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "我：${job.title}" } } }
+
+        val held = EMClient.getInstance().chatManager().getConversation(group.groupId).loadMoreMsgFromDB(null, 10).last()
+        assertEquals("WORK", held.ext()["extMessageType"])
+        assertEquals(job.id, held.ext()["recruitId"].toString())
     }
 }
