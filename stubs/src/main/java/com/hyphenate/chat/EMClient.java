@@ -53,14 +53,6 @@ public class EMClient {
         if (callback != null) callback.onSuccess();
     }
 
-    public void logout(boolean unbindToken) {
-        currentUser = null;
-    }
-
-    public String getCurrentUser() {
-        return currentUser;
-    }
-
     private void pull() {
         OkHttpClient http = new OkHttpClient();
         Handler main = new Handler(Looper.getMainLooper());
