@@ -6,7 +6,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.http.H5Config
 import app.http.HttpClientFactory
+import app.login.LoginManager
 import app.storage.KvStore
+import com.zendelia.base.bean.Token
 import com.zendelia.login.api.LoginApi
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
@@ -44,6 +46,13 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
         val token = login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.token
         KvStore.putString("LOGIN_TOKEN_USER", token)
         token
+    }
+
+    /** Signs in as [signIn] does and hands the token to LoginManager as the login pages do (its identity, the login event). */
+    fun logIn(phone: String = "13800000001"): Token = runBlocking {
+        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
+        login.getCode(phone)
+        login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.also { LoginManager.onLogin(it) }
     }
 
     /** Lets the main looper and the stand-in's thread run until [done] holds (or 30 s pass: a loaded machine is slow). */

@@ -51,7 +51,8 @@ import java.time.Duration
  * As a new user it accepts the privacy dialog, opens the four bottom tabs of MainActivity (the login step opens from
  * the first tab that needs it), logs in by phone and SMS code from the server stand-in, and opens the four tabs again.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
- * NN-<screen>.png; start.log says how far it got.
+ * NN-<screen>.png; start.log says how far it got. `-Dstart.phone=13800000001` signs in as another of the stand-in's
+ * users (that one is its seeded boss); the signed-in tabs open from the one the home shows.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,7 +93,7 @@ class StartApp {
         }
         if (stack.none { it.get() is MainActivity }) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
         if (top !is MainActivity || !openTabs("unsigned")) {
-            logIn("13800000003")
+            logIn(System.getProperty("start.phone", "13800000003"))
             if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
             openTabs("signed-in")
         }
@@ -142,7 +143,8 @@ class StartApp {
     /** Opens each bottom tab of MainActivity; false when one of them opens the login step instead. */
     private fun openTabs(who: String): Boolean {
         val nav = views(top.window.decorView).filterIsInstance<BottomNavigationView>().first()
-        for (i in 0 until nav.menu.size()) {
+        val shown = (0 until nav.menu.size()).indexOfFirst { nav.menu.getItem(it).itemId == nav.selectedItemId }.coerceAtLeast(0)
+        for (i in (shown until nav.menu.size()) + (0 until shown)) {
             val item = nav.menu.getItem(i)
             nav.selectedItemId = item.itemId
             // A signed-in user without an identity chooses one first (job seeker for tab 0, boss for tab 1); one with

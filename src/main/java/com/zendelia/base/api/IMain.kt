@@ -15,6 +15,11 @@ interface IMain : IBaseProvider {
      */
     fun setDialogStyle(style: Int)
     /**
+     * 身份已变化：关闭该页面上仍在等待选择的身份弹窗
+     * @param page 弹窗所在的页面
+     */
+    fun onIdentityChanged(page: Int)
+    /**
      * 判断对话框是否显示
      */
     fun isDialogShowing(activity: Activity): Boolean

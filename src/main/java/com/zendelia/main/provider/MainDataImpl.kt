@@ -17,6 +17,7 @@ import com.zendelia.base.bean.DialogsParentBean
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.bean.UserSignInRecordDto
 import com.zendelia.base.ui.BaseDialog
+import com.zendelia.base.utils.PriorityDialogManager
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.activity.IdentitySelectViewModel
 import com.zendelia.main.ui.activity.JobMatchAnimateActivity
@@ -142,6 +143,12 @@ class MainDataImpl : IMain {
         // statusBarStyle is passed as the identity choice.
         val viewModel = IdentitySelectViewModel()
         viewModel.chooseIdentity(statusBarStyle)
+    }
+
+    override fun onIdentityChanged(page: Int) {
+        // The identity is chosen: the choose/switch dialogs this service makes, still open on the
+        // page, ask for nothing any more.
+        PriorityDialogManager.dismissDialogsOfClasses(page, ChooseIdentityDialog::class.java, SwitchIdentityDialog::class.java)
     }
 
     override fun switchIdentityDialog(

@@ -361,7 +361,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 mainService = ARouter.getInstance().navigation(IMain::class.java)
                 serviceCache()[IMain::class.java] = mainService
             }
-            (mainService as? IMain)?.setDialogStyle(0)
+            (mainService as? IMain)?.onIdentityChanged(0)
             // 仅当前处于前两个身份 Tab（或尚未选中）时跟随身份切换
             val current = tabViewModel.currentTab.value
             // The identity change is only followed while tab 0 or 1 is current, or while no tab

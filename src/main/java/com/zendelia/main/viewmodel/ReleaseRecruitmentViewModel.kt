@@ -431,7 +431,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
         launchWithJob({
             val id = api.saveWorkerCard(params).failThrowException().data
             withContext(Dispatchers.Main) {
-                SaveRecruitLambda(id.orEmpty()) { WorkerUpdateLambda("发布成功", success) }
+                SaveRecruitLambda(id.orEmpty()) { WorkerUpdateLambda(id, success) }
             }
         }, onError = { ToastUtils2.show(it.message) })
     }

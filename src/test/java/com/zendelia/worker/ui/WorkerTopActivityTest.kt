@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.worker.adapter.ProvinceAdapter
 import com.zendelia.worker.api.WorkerApi
+import com.zendelia.worker.ui.dialog.ChooseLocationRangeDialog
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ import org.junit.Rule
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** R9: a boss tops his job post for one day from /worker/top; the server stand-in charges the beans. */
+/** R9: a boss tops his job post for one day from /worker/top (the range dialog opens on the located province); the server stand-in charges the beans. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WorkerTopActivityTest {
@@ -30,12 +32,22 @@ class WorkerTopActivityTest {
         val app = server.app
         val workerApi = ServiceLocator.services[WorkerApi::class.java] as WorkerApi
         server.signIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
 
         // The boss's first seeded post (a city-level area, 10 beans a day; he holds 20).
         val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5001").putExtra("workerType", "job_top")
         val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("北京市", activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range).text.toString())
+        // The range dialog locates the device (the location stand-in: 天安门) and opens the located province.
+        activity.findViewById<android.view.View>(com.zendelia.worker.R.id.tv_range).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val range = activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+        assertEquals("北京 北京市", range.binding.tvCurrentLocation.text.toString())
+        val provinces = range.binding.rvProvince.adapter as ProvinceAdapter
+        assertEquals("北京", provinces.getItem(provinces.selectedPosition).name)
+        range.binding.tvBack.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<android.view.View>(com.zendelia.worker.R.id.tv_submit).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 

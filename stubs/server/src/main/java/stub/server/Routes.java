@@ -22,6 +22,8 @@ final class Routes {
     /** Fields a job post may carry from a publish/edit request. */
     private static final String[] JOB_FIELDS = {"title", "detail", "salary", "salaryUnit", "settlementMethod",
             "duration", "staffSize", "welfareBenefits", "urgencyDescription", "restTime", "bossName"};
+    /** Fields a job post may lack until its owner completes it (the completion page's pickers). */
+    private static final String[] INCOMPLETE_FIELDS = {"salaryUnit", "settlementMethod", "staffSize", "duration"};
     private static final String[] WORKER_FIELDS = {"userName", "sex", "age", "nation", "selfIntroduction", "salary"};
 
     static void register(StubDispatcher d) {
@@ -130,6 +132,24 @@ final class Routes {
             JsonObject u = uid == null ? null : s.user(uid);
             o.addProperty("identity", u == null ? 0 : State.appIdentity(u));
             o.addProperty("userChooseIdentity", u != null && u.get("identity").getAsInt() != 0);
+            // The home's identity popups wait until the user has opened more worker or job details, or switched the
+            // home feed more often, than these counts.
+            o.addProperty("workCardDetailCount", State.IDENTITY_WINDOW_DETAILS);
+            o.addProperty("switchFeedCount", State.IDENTITY_WINDOW_FEED_SWITCHES);
+            if (u == null) return o;
+            JsonObject job = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("deleted")).reduce((a, b) -> b).orElse(null);
+            JsonObject card = s.workerCardOf(uid);
+            // A boss's latest post, a worker's card: whether it is topped and whether it was refreshed today.
+            if (job != null) {
+                o.addProperty("recruitId", job.get("id").getAsLong());
+                o.addProperty("todayRefreshRecruit", job.has("refreshDay") && State.today().equals(job.get("refreshDay").getAsString()));
+            }
+            if (card != null) {
+                o.addProperty("workCardId", card.get("workerVisitingCardBaseId").getAsLong());
+                o.addProperty("todayRefreshWorkCard", card.has("refreshDay") && State.today().equals(card.get("refreshDay").getAsString()));
+            }
+            JsonObject shown = State.appIdentity(u) == 1 ? job : card;
+            o.addProperty("topFlag", shown != null && shown.get("topExpire").getAsLong() > System.currentTimeMillis());
             return o;
         });
         d.on("major/user/identityWindowShow/{type}", r -> r.userId() != null && s.user(r.userId()).get("identity").getAsInt() == 0);
@@ -401,7 +421,36 @@ final class Routes {
         });
         d.on("major/recruit/info/incompleteMsg", r -> {
             long uid = r.user();
-            return s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("salary")).map(j -> j.get("id").getAsString()).findFirst().orElse(null);
+            List<JsonObject> own = s.jobs.values().stream().filter(j -> j.get("userId").getAsLong() == uid && !j.has("deleted")).collect(Collectors.toList());
+            // A post lacks what the completion page asks for: pay unit, settlement, team size or start.
+            List<JsonObject> incomplete = own.stream().filter(j -> Arrays.stream(INCOMPLETE_FIELDS).anyMatch(k -> !j.has(k))).collect(Collectors.toList());
+            JsonObject o = new JsonObject();
+            o.addProperty("incompleteCount", incomplete.size());
+            o.addProperty("incompleteFlag", !incomplete.isEmpty());
+            o.addProperty("publishRecruitTodayFlag", own.stream().anyMatch(j -> j.get("publishTime").getAsString().startsWith(State.today())));
+            if (!incomplete.isEmpty()) o.add("recruitInfo", s.view(incomplete.get(incomplete.size() - 1), uid));
+            return o;
+        });
+        d.on("major/recruit/info/middlePlatform/supplementary", r -> {
+            // The work types and places a user picked in a form, kept with the user (the scene says which form).
+            JsonObject u = s.user(r.user());
+            JsonArray names = new JsonArray();
+            String given = r.str("workTypeNames", "");
+            for (String n : given.replaceAll("[\\[\\]\"]", "").split(",")) {
+                if (n.isBlank()) continue;
+                if (s.workTypes.values().stream().noneMatch(t -> t.get("classification").getAsString().equals(n.trim()))) throw new ApiError(1101, "工种不存在: " + n.trim());
+                names.add(n.trim());
+            }
+            JsonArray areas = new JsonArray();
+            for (long a : r.ids("areaIds")) {
+                if (!s.areas.containsKey(a)) throw new ApiError(1102, "地区不存在: " + a);
+                areas.add(a);
+            }
+            JsonObject picked = new JsonObject();
+            picked.add("workTypeNames", names);
+            picked.add("areaIds", areas);
+            u.getAsJsonObject("settings").add("supplementary" + r.integer("scene", 0), picked);
+            return null;
         });
         d.on("major/recruit/info/bossImproveRecruitInfo", r -> s.improveInfo(s.user(r.user())));
         d.on("major/recruit/info/bossRegister/callback", r -> { r.user(); return null; });
@@ -574,6 +623,7 @@ final class Routes {
             long uid = r.user();
             JsonObject w = s.worker(r.needLong("workerVisitingCardBaseId"));
             if (w.get("userId").getAsLong() != uid) throw new ApiError(403, "不是您的名片");
+            w.addProperty("refreshDay", State.today());
             w.addProperty("refreshStamp", System.nanoTime());
             return null;
         });

@@ -34,6 +34,9 @@ public final class State {
     static final int BEANS_PER_TOP_DAY = 10;
     static final int GOLD_PER_BEAN = 100;
     static final int GOLD_PER_SIGN_IN = 10;
+    /** Details opened and home-feed switches after which the home offers its identity popups. */
+    static final int IDENTITY_WINDOW_DETAILS = 3;
+    static final int IDENTITY_WINDOW_FEED_SWITCHES = 3;
 
     private final SecureRandom random = new SecureRandom();
     private final Consumer<String> log;

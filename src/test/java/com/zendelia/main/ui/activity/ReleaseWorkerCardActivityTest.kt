@@ -17,6 +17,7 @@ import com.zendelia.main.ui.dialog.ReleaseWorkerAuthDialog
 import com.zendelia.main.ui.dialog.SelectedCityDialog
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
+import com.zendelia.worker.ui.WorkerTopActivity
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.click
 
-/** R3 (with R6's city sheet): a new worker picks a work type and a district, publishes his card and the server keeps it. */
+/** R3 (with R6's city sheet): a new worker picks a work type and a district, publishes his card, the server keeps it and the card's top page opens. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class ReleaseWorkerCardActivityTest {
@@ -67,6 +68,9 @@ class ReleaseWorkerCardActivityTest {
         var saved: WorkerCard? = null
         server.waitFor { saved = runBlocking { api.getWorkerCard().data }; saved != null }
         assertEquals(listOf(202L), saved!!.workTypeIdList)
+        // The new card's top page opens for that card.
+        val started = server.waitForStarted { WorkerTopActivity::class.java.name in it }
+        assertEquals(saved!!.workerVisitingCardBaseId.toString(), started[WorkerTopActivity::class.java.name]?.getStringExtra("jobID"))
     }
 
     /** The window of the dialog of [type] once the screen shows it. */
