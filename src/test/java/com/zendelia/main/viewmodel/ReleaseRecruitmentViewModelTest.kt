@@ -52,7 +52,7 @@ class ReleaseRecruitmentViewModelTest {
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
         vm.loadDefaultPhone(1)
         server.waitFor { vm.realPhone.isNotEmpty() }
-        vm.selectedAddress = SelectedAddressBean(name = "南山区", provinceId = "44", cityId = "4403", areaId = "440305")
+        vm.selectedAddress = SelectedAddressBean(name = "南山区", provinceId = "440000", cityId = "440300", areaId = "440305")
         jobs.selectedList.add(JobTypeBean(id = 103, classification = "电工"))
         vm.setAddressContent("急招电工三名")
         vm.updatePhone("13900000012")

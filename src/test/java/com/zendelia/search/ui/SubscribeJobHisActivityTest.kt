@@ -28,7 +28,7 @@ class SubscribeJobHisActivityTest {
         server.signIn("13800000003") // a worker; the stand-in leaves out one's own jobs
         val jobApi = ServiceLocator.services[JobApi::class.java] as JobApi
         runBlocking {
-            jobApi.updateSubJobArea(hashMapOf<String, Any>("areaIds" to listOf(1101))).failThrowException()
+            jobApi.updateSubJobArea(hashMapOf<String, Any>("areaIds" to listOf(110100))).failThrowException()
             jobApi.updateWorkType(hashMapOf<String, Any>("workTypeIds" to listOf(101))).failThrowException()
         }
 

@@ -49,7 +49,7 @@ class WorkerTopActivityTest {
         range.binding.tvBack.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<android.view.View>(com.zendelia.worker.R.id.tv_submit).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        server.waitFor { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals("10", runBlocking { workerApi.getTopConfig(0).failThrowException().data.workerBean })

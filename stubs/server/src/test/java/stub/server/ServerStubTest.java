@@ -71,7 +71,7 @@ public class ServerStubTest {
                 + "&workTypeIds=%5B103%5D&areaId=440305", token);
         String id = saved.get("data").getAsString();
 
-        JsonObject page = call("GET", "major/recruit/info/pageList/v3?currentPage=1&pageSize=10&keyword=%E7%94%B5%E5%B7%A5&areaId=4403", null);
+        JsonObject page = call("GET", "major/recruit/info/pageList/v3?currentPage=1&pageSize=10&keyword=%E7%94%B5%E5%B7%A5&areaId=440300", null);
         JsonObject first = page.getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(id, first.get("id").getAsString());
         JsonObject detail = call("GET", "major/recruit/info/findById?recruitInfoId=" + id, null).getAsJsonObject("data");

@@ -34,7 +34,7 @@ class SubscribeJobActivityTest {
         val vm = ViewModelProvider(activity)[SubscribeJobVM::class.java]
         server.waitFor { vm.subscribeDetailLiveData.value != null }
 
-        vm.updateAreas(listOf(Areas(id = 1101, title = "北京市")))
+        vm.updateAreas(listOf(Areas(id = 110100, title = "北京市")))
         server.waitFor { vm.subscribeDetailLiveData.value?.areaList?.isNotEmpty() == true }
         vm.updateWorkTypes(arrayListOf(JobTypeBean(classification = "木工", id = 101)))
         server.waitFor { vm.workTypeList.isNotEmpty() }
@@ -43,7 +43,7 @@ class SubscribeJobActivityTest {
 
         val held = runBlocking { (ServiceLocator.services[JobApi::class.java] as JobApi).getSubscribeJobDetail(false).data }
         assertEquals(1, held.subscribeSwitch)
-        assertEquals(listOf(1101), held.areaList.map { it.id })
+        assertEquals(listOf(110100), held.areaList.map { it.id })
         assertEquals(listOf(101), held.workTypeList.map { it.id })
         val texts = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), "订阅开关" in texts && "北京市" in texts && "木工" in texts)

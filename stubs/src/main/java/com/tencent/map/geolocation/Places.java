@@ -8,7 +8,8 @@ import java.util.List;
  * The places the location and search stand-ins know. The system property "stubs.location" names the
  * place the device is at (its name, or "lat,lng" for a point with the nearest place's region);
  * unset, it is the first one. A place the server stand-in also holds (seed/areas.json) goes by the names and
- * ids it has there, so the app finds the located province and city in the server's area lists.
+ * ids it has there, so the app finds the located province and city in the server's area lists (the app takes
+ * the city's and province's ids from the district's code: 110101 gives 110100 and 110000).
  */
 public final class Places {
     public static final String LOCATION_PROPERTY = "stubs.location";
