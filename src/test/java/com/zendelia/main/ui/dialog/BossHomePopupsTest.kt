@@ -2,6 +2,8 @@ package com.zendelia.main.ui.dialog
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.storage.KvStore
+import app.storage.StorageKeys
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.fragment.MainFragment
 import org.junit.Assert.assertTrue
@@ -13,7 +15,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 
-/** Home popups of a boss, from the server's answers: completing a post published today that lacks what the completion page asks for (R2). */
+/**
+ * Home popups of a boss, from the server's answers: completing a post published today that lacks what the completion
+ * page asks for (R2), and refreshing or topping his latest post once he has switched the home feed more often than the
+ * server allows (R9).
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BossHomePopupsTest {
@@ -21,14 +27,20 @@ class BossHomePopupsTest {
     val server = StubbedServer()
 
     @Test
-    fun bossHomeOffersCompletingHisPost() {
+    fun bossHomeOffersCompletingAndRefreshingHisPost() {
         ShadowChoreographer.setPaused(true)
-        // Signed in as the login page hands on, then the home comes back (on the boss's tab).
-        server.logIn("13800000001")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Signed in over the home, as the login page hands on.
+        server.logIn("13800000001")
         val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         fun offered(type: Class<*>) = home.childFragmentManager.fragments.any { type.isInstance(it) }
         server.waitFor { offered(PerfectRecruitmentDialog::class.java) }
         assertTrue("complete the post", offered(PerfectRecruitmentDialog::class.java))
+
+        // More home-feed switches than the server allows; the check a switch of the home feed runs.
+        KvStore.putInt(StorageKeys.getSwitchFeedKey(), 5)
+        home.checkIdentityDialogs(1)
+        server.waitFor { offered(RefreshOrToppingDialog::class.java) }
+        assertTrue("refresh or top the post", offered(RefreshOrToppingDialog::class.java))
     }
 }
