@@ -6,7 +6,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.http.H5Config
 import app.http.HttpClientFactory
+import app.login.LoginManager
 import app.storage.KvStore
+import com.zendelia.base.bean.Token
 import com.zendelia.login.api.LoginApi
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
@@ -39,6 +41,13 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
 
     /** Signs in with the code the stand-in sent, keeps the token where the app reads it, and returns it. */
     fun signIn(phone: String = "13800000001"): String = signIn(stub, phone)
+
+    /** Signs in as [signIn] does and hands the token to LoginManager as the login pages do (its identity, the login event). */
+    fun logIn(phone: String = "13800000001"): Token = runBlocking {
+        val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
+        login.getCode(phone)
+        login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.also { LoginManager.onLogin(it) }
+    }
 
     /** Lets the main looper and the stand-in's thread run until [done] holds (or 30 s pass: a loaded machine is slow). */
     fun waitFor(done: () -> Boolean) {
