@@ -2,6 +2,8 @@ package com.zendelia.job.ui
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.dialog.NoCallPhoneDialog2
@@ -14,12 +16,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
  * J3: the detail page shows the job the server holds, and contacting the boss of a job not yet
- * contacted asks how to pay for the contact (NoCallPhoneDialog2) instead of dialling.
+ * contacted asks how to pay for the contact (NoCallPhoneDialog2) instead of dialling. The page's content scrolls
+ * between the title bar and the bottom bar, whose contact button stays inside the window.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -37,6 +41,16 @@ class DetailJobDetailActivityTest {
         assertEquals("招木工5名", b.jobDetailTitle.text.toString())
         assertEquals("350元/天", b.tvSalary.text.toString())
         assertTrue(b.jobDetailContent.text.contains("包吃住"))
+
+        val window = activity.window.decorView
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val bar = b.jobDetailContactSubmit
+        val barTop = top(bar)
+        assertTrue("contact bar at $barTop, window ${window.height} px", bar.height > 0 && barTop + bar.height <= window.height)
+        assertTrue(b.scrollview.canScrollVertically(1))
+        b.scrollview.scrollTo(0, b.scrollview.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(barTop, top(bar))
 
         b.jobDetailContactBoss.performClick()
         server.waitFor { activity.supportFragmentManager.fragments.any { it is NoCallPhoneDialog2 } }
