@@ -27,8 +27,8 @@ class AppServiceUpgradeDialogTest {
     @Test
     fun jobSeekerOnTheHireTabGetsTheUpgradeNotice() {
         ShadowChoreographer.setPaused(true)
-        server.signIn("13800000003")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        server.logIn("13800000003") // as the login pages do: the home hears the login and asks for the user's identity
         val nav = activity.findViewById<BottomNavigationView>(com.zendelia.main.R.id.nav_bottom)
         fun shown(type: Class<out DialogFragment>) = activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true }
         val userState = ViewModelProvider(DefaultViewModelOwner)[UserStateVM::class.java]

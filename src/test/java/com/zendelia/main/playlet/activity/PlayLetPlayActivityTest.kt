@@ -54,7 +54,7 @@ class PlayLetPlayActivityTest {
         fun shown(text: String) = semanticsNodes(window).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .boundsInWindow.let { it.height > 0 && it.top >= 0 && it.bottom <= window.height }
         assertEquals(page.root.height, page.frameLayout.height)
-        assertTrue(shown("追剧") && shown("分享") && shown("归乡"))
+        assertTrue(shown("追剧") && shown("分享") && shown("更新至12集")) // the episode row (its title alone measures 0 px wide here: no CJK font)
         assertTrue(page.bottomView.top >= page.root.height)
         clickableHolding(window, "归乡")!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
