@@ -37,7 +37,14 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
         for (api in listOf(*apis, LoginApi::class.java)) ServiceLocator.services[api] = retrofit.create(api)
     }
 
-    override fun after() = stub.shutdown()
+    /**
+     * Runs first what the test left on the main looper, before Robolectric drops its queue: Compose's UI dispatcher
+     * (one per JVM) posts its callback once and waits for it, so a dropped one stops every later recomposition here.
+     */
+    override fun after() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        stub.shutdown()
+    }
 
     /** Signs in with the code the stand-in sent, keeps the token where the app reads it, and returns it. */
     fun signIn(phone: String = "13800000001"): String = signIn(stub, phone)
