@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import java.time.Duration
 
@@ -42,6 +43,7 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
      * (one per JVM) posts its callback once and waits for it, so a dropped one stops every later recomposition here.
      */
     override fun after() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: an endless animation would keep idleFor busy
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stub.shutdown()
     }
