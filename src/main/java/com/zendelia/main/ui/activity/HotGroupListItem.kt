@@ -95,7 +95,7 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
                     fontWeight = FontWeight.Bold
                 )
             }
-            // The bean may be null; the group row then draws a null redGroupInfo as an empty row.
+            // The bean may be null; the group row then draws a null redGroupInfo without picture, name or tags.
             val bean: JobGroupListBean? = JobGroupDistributionActivity.discoverViewModelOf(activity).getJobGroupListBean()
             JobGroupDistributionActivity.callGroupItem(activity, bean?.redGroupInfo)
         }

@@ -33,7 +33,7 @@ class SkipInterceptButton(private val activity: JobMatchWxGreenActivity) {
 
     companion object {
         private fun showSkipDialog(activity: JobMatchWxGreenActivity) {
-            // As on the sister match pages: paying starts payment without the pay-click event, and
+            // As on the sister match pages: paying starts payment without the accept-click event, and
             // giving up leaves the page through its exit path.
             val dialog = JobMatchSkipInterceptDialog(
                 { onPayClicked(activity) },
