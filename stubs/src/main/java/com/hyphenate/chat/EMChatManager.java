@@ -56,7 +56,7 @@ public class EMChatManager {
         return id != null && conversations.remove(id) != null;
     }
 
-    /** There is no server: the local conversation is dropped and the callback told it succeeded. */
+    /** The server keeps no conversations: the local one is dropped and the callback told it succeeded. */
     public void deleteConversationFromServer(String id, EMConversation.EMConversationType type, boolean deleteMessages, EMCallBack callback) {
         deleteConversation(id, deleteMessages);
         if (callback != null) callback.onSuccess();
