@@ -353,9 +353,9 @@ class MineFragment : BaseFragmentCompose() {
     }
 
     private fun onTabChanged(tab: Int?) {
-        // Refreshes only when the page is resumed, the tab value is 4 and no load is running, so
-        // switching tabs does not stack requests.
-        if (lifecycleEvents.value == PageEvent.RESUME && tab != null && tab == 4 && !mineViewModel.loading) {
+        // Refreshes only when the page is resumed, the tab value is 3 (this tab) and no load is
+        // running, so switching tabs does not stack requests.
+        if (lifecycleEvents.value == PageEvent.RESUME && tab != null && tab == 3 && !mineViewModel.loading) {
             mineViewModel.loadUserInfo()
         }
     }
@@ -382,9 +382,9 @@ class MineFragment : BaseFragmentCompose() {
         // as the stored value stays true, even if showing it fails.
         if (!KvStore.getBoolean(StorageKeys.getEveryDayMineCenterVipDialogKey(), false)) {
             KvStore.putBoolean(StorageKeys.getEveryDayMineCenterVipDialogKey(), true)
-            // Tab 4 is the same tab value that onTabChanged checks before refreshing.
+            // Tab 3 is this tab's page (MainActivity's identityValue), the value onTabChanged checks.
             OpenVipEveryDayLeadDialog()
-                .showDialog(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD.priority)
+                .showDialog(childFragmentManager, 3, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD.priority)
         }
     }
 
@@ -394,7 +394,7 @@ class MineFragment : BaseFragmentCompose() {
         if (!KvStore.getBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), false)) {
             KvStore.putBoolean(StorageKeys.getEveryDayMineCenterBossVipDialogKey(), true)
             OpenBossVipEveryDayLeadDialog()
-                .showDialog(childFragmentManager, 4, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS.priority)
+                .showDialog(childFragmentManager, 3, PriorityType.MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS.priority)
         }
     }
 
