@@ -2,6 +2,8 @@ package com.zendelia.main.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.OkHttpClient
@@ -40,5 +42,7 @@ class BossHomeTest {
         ).execute().body!!.string()
         assertTrue(show, show.contains("\"identity\":1"))
         assertEquals(nav.menu.getItem(1).itemId, nav.selectedItemId)
+        // The home follows the new identity with the boss's publish entry.
+        assertTrue("boss publish entry", activity.findViewById<View>(com.zendelia.main.R.id.lav_boss_publish).isVisible)
     }
 }

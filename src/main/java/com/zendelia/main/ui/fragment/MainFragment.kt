@@ -708,8 +708,9 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         }
         overlayViewModel.startCountdown()
         binding.root.post { changePublishShow() }
-        userStateViewModel.userInfo.observe(this) {
-            loadUserData()
+        // The identity the launch, the login and a switch post: the home's publish entry follows it.
+        userStateViewModel.identityLiveData.observe(this) {
+            if (isLogIn()) loadUserData()
         }
     }
 
