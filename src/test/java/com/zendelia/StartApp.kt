@@ -55,7 +55,8 @@ import java.time.Duration
  * the first tab that needs it), logs in by phone and SMS code from the server stand-in (after a mistyped number, which
  * the server refuses), and opens the four tabs again.
  * With -Dstart.signedIn=<phone> it starts as that returning user instead (terms agreed, login token kept, as an earlier
- * start leaves them) and opens the four tabs signed in.
+ * start leaves them), opens the four tabs signed in, then switches identity from the Mine tab's 切换身份 entry (the
+ * launch chooses the job seeker for every user, so a returning boss switches back) and shows the home it lands on.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
  * NN-<screen>.png; start.log says how far it got. `-Dstart.phone=13800000001` signs in as another of the stand-in's
  * users (that one is its seeded boss); the signed-in tabs open from the one the home shows.
@@ -109,6 +110,7 @@ class StartApp {
             note(if (stack.any { it.get() is LoginActivity }) "signed in, yet the login page opened" else "signed in: the home without the login page")
             backToHome()
             openTabs("signed-in")
+            if (returning.isNotBlank()) switchIdentity()
             return
         }
         if (top !is MainActivity || !openTabs("unsigned")) {
@@ -186,6 +188,30 @@ class StartApp {
             dump("$who-tab$i-${item.title}")
         }
         return true
+    }
+
+    /**
+     * The Mine tab's 切换身份 entry opens the switch page; its button (an image, no words: the page's last wordless tap target)
+     * switches to the other identity and the page closes; the home follows the identity.
+     */
+    private fun switchIdentity() {
+        if (!click(Regex("^切换身份$"))) return note("no 切换身份 entry on ${top.javaClass.simpleName}")
+        follow { top !is MainActivity }
+        dump(top.javaClass.simpleName)
+        val button = semanticsNodes(top.window.decorView).filter { nodeText(it).isBlank() }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.lastOrNull()
+        button?.invoke()
+        follow { top is MainActivity }
+        note("switch page closed: ${toastText()}")
+        settle(3000)
+        dump("switched-${top.javaClass.simpleName}")
+        // The Mine tab shown again reloads the page; then the home tab.
+        val nav = views(top.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        for (i in listOf(2, 3, 0)) {
+            nav.selectedItemId = nav.menu.getItem(i).itemId
+            settle(3000)
+            dump("switched-tab$i-${nav.menu.getItem(i).title}")
+        }
     }
 
     /** As a new user: the login step's phone login, the SMS code the stand-in sent, the agreement, back to MainActivity. */
