@@ -3,8 +3,8 @@ package com.zendelia.job.api;
 import com.zendelia.base.bean.JobDetail;
 import com.zendelia.base.bean.VipPriceBean;
 import com.zendelia.base.http.Data;
-import com.zendelia.job.entities.BaseGroup;
-import com.zendelia.job.entities.IMUserInfo;
+import com.zendelia.base.bean.BaseGroup;
+import com.zendelia.base.bean.IMUserInfo;
 import com.zendelia.job.entities.JobItemData;
 
 import kotlin.coroutines.Continuation;
