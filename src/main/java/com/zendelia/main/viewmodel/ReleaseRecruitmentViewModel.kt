@@ -364,7 +364,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
             launchWithJob({
                 val id = api.saveJob(params).failThrowException().data
                 withContext(Dispatchers.Main) {
-                    SaveRecruitLambda(id.orEmpty()) {
+                    WorkerUpdateLambda(id) {
                         realPhone = phone
                         smsCode = ""
                         publishSuccess()
@@ -431,7 +431,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
         launchWithJob({
             val id = api.saveWorkerCard(params).failThrowException().data
             withContext(Dispatchers.Main) {
-                SaveRecruitLambda(id.orEmpty()) { WorkerUpdateLambda(id, success) }
+                SaveRecruitLambda(id.orEmpty(), success)
             }
         }, onError = { ToastUtils2.show(it.message) })
     }

@@ -16,6 +16,7 @@ import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.entites.JobParam
+import com.zendelia.worker.ui.WorkerTopActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,11 +27,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.JobRepository
 import testsupport.StubbedServer
 
-/** R1 publish a job (a changed phone needs the SMS code; the app then finds and opens it), R3 publish a worker card. */
+/** R1 publish a job (a changed phone needs the SMS code; its top page opens, the app then finds and opens it), R3 publish a worker card. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ReleaseRecruitmentViewModelTest {
@@ -69,14 +71,17 @@ class ReleaseRecruitmentViewModelTest {
         server.waitFor { answered == 1 }
         assertEquals(1, answered)
         assertEquals(0, published)
-        assertNull(vm.getRemark())
+        assertNull(shadowOf(server.app).nextStartedActivity)
 
         vm.updateSmsCode(code)
         publish()
         server.waitFor { published == 1 }
         assertEquals(1, published)
+        // The post's top page opens on its success side (发布成功, 继续发布) for the new post.
+        val top = server.waitForStarted { WorkerTopActivity::class.java.name in it }[WorkerTopActivity::class.java.name]!!
+        assertEquals("post_success", top.getStringExtra("workerType"))
         // The published post is found by the home list's search (its area and work type) and opens in the detail screen.
-        val id = vm.getRemark()!!
+        val id = top.getStringExtra("jobID")!!
         val found = runBlocking {
             JobRepository().fetchJobsDefault(JobParam(areaId = "440305", areaLevel = "3").apply { workTypeIds.add(103) })
         }.data.data

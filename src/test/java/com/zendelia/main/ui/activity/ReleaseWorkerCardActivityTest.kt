@@ -2,6 +2,8 @@ package com.zendelia.main.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +15,7 @@ import com.zendelia.base.bean.WorkerCard
 import com.zendelia.base.dialog.OutboundCallsDialog
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.ReleaseRecruitmentApi
+import com.zendelia.main.ui.dialog.ReleaseWorkCardSuccessDialog
 import com.zendelia.main.ui.dialog.ReleaseWorkerAuthDialog
 import com.zendelia.main.ui.dialog.SelectedCityDialog
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
@@ -25,9 +28,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.click
+import testsupport.semanticsNodes
 
 /** R3 (with R6's city sheet): a new worker picks a work type and a district, publishes his card, the server keeps it and the card's top page opens. */
 @RunWith(AndroidJUnit4::class)
@@ -61,16 +67,27 @@ class ReleaseWorkerCardActivityTest {
         // Not yet verified by real name: the auth prompt lets him skip; then he publishes without a work subscription.
         click(dialogRoot(activity, ReleaseWorkerAuthDialog::class.java), "跳过")
         click(dialogRoot(activity, SubscribeGuideDialog::class.java), "直接找活")
-        // Published: the call-back check comes up (its answer leads on to the success notice).
-        dialogRoot(activity, OutboundCallsDialog::class.java)
+        // Published: the call-back check comes up; its answer leads on to the success notice, whose button pulses
+        // endlessly: from here a frame comes only as waitFor moves the clock.
+        val calls = dialogRoot(activity, OutboundCallsDialog::class.java)
+        ShadowChoreographer.setPaused(true)
+        click(calls, "可以接听\n去补充信息") {}
 
         val api = ServiceLocator.services[PopupApi::class.java] as PopupApi
         var saved: WorkerCard? = null
         server.waitFor { saved = runBlocking { api.getWorkerCard().data }; saved != null }
         assertEquals(listOf(202L), saved!!.workTypeIdList)
-        // The new card's top page opens for that card.
-        val started = server.waitForStarted { WorkerTopActivity::class.java.name in it }
-        assertEquals(saved!!.workerVisitingCardBaseId.toString(), started[WorkerTopActivity::class.java.name]?.getStringExtra("jobID"))
+        // The notice's top button (its last tap target, after the close icon) opens the top page, once, for the new card on the worker side.
+        val notice = semanticsNodes(dialogRoot(activity, ReleaseWorkCardSuccessDialog::class.java)).last { it.config.contains(SemanticsActions.OnClick) }
+        notice.config[SemanticsActions.OnClick].action!!.invoke()
+        val tops = mutableListOf<Intent>()
+        server.waitFor { generateSequence { shadowOf(server.app).nextStartedActivity }.filterTo(tops) { it.component?.className == WorkerTopActivity::class.java.name }.isNotEmpty() }
+        assertEquals(listOf(saved!!.workerVisitingCardBaseId.toString() to "worker_top_from_web"), tops.map { it.getStringExtra("jobID") to it.getStringExtra("workerType") })
+        // The server stand-in answers the card's top page: its range is the card's province.
+        val top = Robolectric.buildActivity(WorkerTopActivity::class.java, tops.single()).setup().get()
+        val range = top.findViewById<TextView>(com.zendelia.worker.R.id.tv_range)
+        server.waitFor { range.text.isNotEmpty() }
+        assertEquals("广东", range.text.toString())
     }
 
     /** The window of the dialog of [type] once the screen shows it. */
