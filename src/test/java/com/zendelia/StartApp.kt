@@ -58,7 +58,10 @@ import java.time.Duration
  * start leaves them) and opens the four tabs signed in.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
  * NN-<screen>.png; start.log says how far it got. `-Dstart.phone=13800000001` signs in as another of the stand-in's
- * users (that one is its seeded boss); the signed-in tabs open from the one the home shows.
+ * users (that one is its seeded boss); the signed-in tabs open from the one the home shows. `-Dstart.taps=<text>;<text>…`
+ * then taps each text in turn (a regex of a shown view's or Compose node's text, as the user would tap it; `*` taps the
+ * newest window's last tap target, a button that only shows a picture; `#name` clicks the view of that id) and writes
+ * the screen after each tap.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,15 +111,36 @@ class StartApp {
         if (loggedIn()) {
             note(if (stack.any { it.get() is LoginActivity }) "signed in, yet the login page opened" else "signed in: the home without the login page")
             backToHome()
-            openTabs("signed-in")
+            if (openTabs("signed-in")) taps()
             return
         }
         if (top !is MainActivity || !openTabs("unsigned")) {
             logIn(System.getProperty("start.phone", "13800000003"))
             if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
-            openTabs("signed-in")
+            if (openTabs("signed-in")) taps()
         }
     }
+
+    /** The taps of -Dstart.taps, each once it shows; the screens the app opens meanwhile are followed. */
+    private fun taps() {
+        for (t in System.getProperty("start.taps").orEmpty().split(';').filter { it.isNotBlank() }) {
+            var tap: (() -> Unit)? = null
+            follow { tap = if (t == "*") lastTarget() else if (t.startsWith("#")) byId(t.drop(1)) else find(Regex(t)); tap != null }
+            tap?.invoke() ?: return note("\"$t\" not shown on ${top.javaClass.simpleName}")
+            note("tapped \"$t\"")
+            follow(5_000) { false }
+            dump("tap-${top.javaClass.simpleName}")
+        }
+    }
+
+    /** The click on the shown view of the top activity whose id is named [name] (a button that shows no text of its own). */
+    private fun byId(name: String): (() -> Unit)? = views(top.window.decorView)
+        .firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }?.let { v -> { v.performClick() } }
+
+    /** The tap on the last Compose node with a tap action in the newest window. */
+    private fun lastTarget(): (() -> Unit)? =
+        semanticsNodes(roots().last()).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.let { n -> { n.config[SemanticsActions.OnClick].action!!.invoke() } }
 
     /** The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" (read once, so H5Config too). */
     private fun pointAppAt(baseUrl: String) {
@@ -137,11 +161,11 @@ class StartApp {
     }
 
     /**
-     * Runs the app until [done] holds (or 90 s pass): starts the activities the app starts, closes finished ones
+     * Runs the app until [done] holds (or [millis] pass): starts the activities the app starts, closes finished ones
      * (the one below restarts and resumes) and dumps each screen it leaves.
      */
-    private fun follow(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 90_000
+    private fun follow(millis: Long = 90_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             settle()
             if (done()) return
