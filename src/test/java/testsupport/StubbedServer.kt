@@ -12,6 +12,7 @@ import com.zendelia.base.bean.Token
 import com.zendelia.login.api.LoginApi
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import locator.ServiceLocator
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -75,9 +76,12 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
     }
 }
 
-/** As [StubbedServer.signIn], at [stub] (the app's own LoginApi where the app has none yet): what an earlier login leaves. */
+/**
+ * As [StubbedServer.signIn], at [stub]: what an earlier login leaves, the token alone. Its requests skip the app's
+ * interceptors, which would make this process's UserStateVM (its login state) before the token is kept.
+ */
 fun signIn(stub: ServerStub, phone: String): String = runBlocking {
-    val login = ServiceLocator.services.getOrPut(LoginApi::class.java) { HttpClientFactory.retrofit.create(LoginApi::class.java) } as LoginApi
+    val login = HttpClientFactory.newRetrofitBuilder(OkHttpClient()).build().create(LoginApi::class.java)
     login.getCode(phone)
     val token = login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.token
     KvStore.putString("LOGIN_TOKEN_USER", token)

@@ -2,7 +2,9 @@ package com.zendelia.login.provider
 
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.lifecycle.ViewModelProvider
 import app.core.AppInfoStore
+import com.zendelia.base.vm.UserStateVM
 import com.zendelia.login.ui.LoginActivity
 import com.zendelia.main.ui.LaunchActivity
 import com.zendelia.main.ui.MainActivity
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
+import viewmodel.DefaultViewModelOwner
 
 /**
  * L4 at a cold start with the token an earlier process kept: the launcher runs the login module's init (no one-key SDK
@@ -36,5 +39,8 @@ class SignedInStartTest {
         val started = server.waitForStarted { MainActivity::class.java.name in it }
         assertTrue(MainActivity::class.java.name in started)
         assertFalse(LoginActivity::class.java.name in started)
+        val userState = ViewModelProvider(DefaultViewModelOwner)[UserStateVM::class.java]
+        server.waitFor { userState.loggedIn.value == true }
+        assertTrue(userState.loggedIn.value == true) // the kept token counts as signed in: MainActivity loads the user and the identity
     }
 }

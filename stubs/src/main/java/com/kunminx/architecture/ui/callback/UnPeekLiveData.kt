@@ -1,6 +1,7 @@
 // Stand-in for KunMinX UnPeek-LiveData (com.kunminx.arch:unpeek-livedata, not served).
 // A MutableLiveData that does not replay ("peek") a value set before an observer subscribed: each
-// observer is told only of the values set after it started observing.
+// observer is told only of the values set after it started observing. A value handed to the constructor counts as
+// the first value: an observer that starts before any later value is set sees it.
 package com.kunminx.architecture.ui.callback
 
 import androidx.lifecycle.LifecycleOwner
@@ -34,7 +35,7 @@ open class UnPeekLiveData<T> : MutableLiveData<T> {
     }
 
     private fun wrap(observer: Observer<in T>): Observer<T> {
-        val seen = setCount
+        val seen = if (setCount == 0 && isInitialized) -1 else setCount
         return Observer<T> { if (setCount > seen) observer.onChanged(it) }.also { wrappers[observer] = it }
     }
 }
