@@ -7,15 +7,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.http.H5Config
 import app.http.HttpClientFactory
 import app.login.LoginManager
+import app.core.AppInfoStore
 import app.storage.KvStore
 import com.zendelia.base.bean.Token
 import com.zendelia.login.api.LoginApi
+import com.zendelia.main.ui.LaunchActivity
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import locator.ServiceLocator
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import java.time.Duration
@@ -57,6 +61,16 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
         val login = ServiceLocator.services[LoginApi::class.java] as LoginApi
         login.getCode(phone)
         login.smsLogin(phone, stub.smsCode(phone), AppConfig.appVersion).failThrowException().data.also { LoginManager.onLogin(it) }
+    }
+
+    /**
+     * A cold start of a user who agreed to the privacy terms at an earlier start: the launch screen from [intent] (the
+     * launcher's unless given), with Robolectric's Choreographer paused (the app's endless animations).
+     */
+    fun startAgreed(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): ActivityController<LaunchActivity> {
+        ShadowChoreographer.setPaused(true)
+        AppInfoStore.setMainKeyPact(false, null)
+        return Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
     }
 
     /** Lets the main looper and the stand-in's thread run until [done] holds (or 30 s pass: a loaded machine is slow). */

@@ -3,7 +3,6 @@ package com.zendelia.base.dialog
 import android.app.Application
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.core.AppInfoStore
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.main.ui.LaunchActivity
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import java.time.Duration
 
@@ -35,9 +33,7 @@ class SplashAdTest {
      */
     @Test
     fun noAdLeavesTheHomeAndReturnFromBackgroundOpensLaunchScreen() {
-        ShadowChoreographer.setPaused(true)
-        AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
+        val launch = server.startAgreed()
         val main = server.waitForStarted { MainActivity::class.java.name in it && launch.get().isFinishing }[MainActivity::class.java.name]
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         launch.pause().stop().destroy()

@@ -3,19 +3,15 @@ package com.zendelia.login.provider
 import android.app.Application
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.lifecycle.ViewModelProvider
-import app.core.AppInfoStore
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.login.ui.LoginActivity
-import com.zendelia.main.ui.LaunchActivity
 import com.zendelia.main.ui.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import viewmodel.DefaultViewModelOwner
 
@@ -32,10 +28,8 @@ class SignedInStartTest {
 
     @Test
     fun signedInColdStartOpensTheHomeWithoutTheLoginPage() {
-        ShadowChoreographer.setPaused(true)
-        AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
         server.signIn()
-        Robolectric.buildActivity(LaunchActivity::class.java, server.app.packageManager.getLaunchIntentForPackage(server.app.packageName)).setup()
+        server.startAgreed()
         val started = server.waitForStarted { MainActivity::class.java.name in it }
         assertTrue(MainActivity::class.java.name in started)
         assertFalse(LoginActivity::class.java.name in started)

@@ -4,15 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.core.AppInfoStore
 import com.zendelia.job.ui.DetailJobDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 
 /** S2, cold start: a yoc://jobs link opens the launch screen with no home yet; it opens the home and the linked page. */
@@ -24,10 +21,7 @@ class LaunchDeepLinkTest {
 
     @Test
     fun coldStartWithDeepLinkOpensHomeAndTheLinkedPage() {
-        ShadowChoreographer.setPaused(true)
-        AppInfoStore.setMainKeyPact(false, null) // the privacy terms were agreed at an earlier start
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("yoc://jobs/job/detail?jobId=12"), server.app, LaunchActivity::class.java)
-        Robolectric.buildActivity(LaunchActivity::class.java, link).setup()
+        server.startAgreed(Intent(Intent.ACTION_VIEW, Uri.parse("yoc://jobs/job/detail?jobId=12"), server.app, LaunchActivity::class.java))
         val started = server.waitForStarted { DetailJobDetailActivity::class.java.name in it }
         assertEquals(true, MainActivity::class.java.name in started)
         assertEquals("12", started[DetailJobDetailActivity::class.java.name]?.getStringExtra("jobId"))

@@ -36,10 +36,7 @@ class PlayLetPlayActivityTest {
 
     @Test
     fun freeEpisodePlaysAndLockedOneIsHeld() {
-        server.signIn("13800000003")
-        val intent = Intent(server.app, PlayLetPlayActivity::class.java).putExtra("playLetId", 1L)
-        val activity = Robolectric.buildActivity(PlayLetPlayActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PlayLetPlayFragment>().single()
+        val (activity, fragment) = open("13800000003", 1L)
         fun playing() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         val vm = fragment.getViewModel()
         val state = { "item=${vm.getCurrentItem()?.playletName} index=${vm.getViewIndex()} liked=${vm.getLikeLiveData().value} player=${fragment.getAdHelper() != null} pending=${vm.isUnlockPending()} buy=${vm.isBuyDialogShown()} coupon=${vm.isCouponDialogShown()}" }
@@ -76,10 +73,7 @@ class PlayLetPlayActivityTest {
 
     @Test
     fun lockedEpisodeOfASoldPlayletOffersTheBuyDialogAndStaysLockedUnpaid() {
-        server.signIn("13800000004")
-        val intent = Intent(server.app, PlayLetPlayActivity::class.java).putExtra("playLetId", 3L)
-        val activity = Robolectric.buildActivity(PlayLetPlayActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PlayLetPlayFragment>().single()
+        val (activity, fragment) = open("13800000004", 3L)
         fun playing() = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
         val vm = fragment.getViewModel()
         server.waitFor { vm.getCurrentItem()?.playletName == "逆袭人生" && playing() && vm.getRechargeBean() != null }
@@ -101,5 +95,13 @@ class PlayLetPlayActivityTest {
         server.waitFor { reloaded }
         assertEquals(3, vm.getUnLockIndex())
         assertFalse(playing())
+    }
+
+    /** Signs in as [phone] and opens playlet [playLetId] on the play page: the page and its player fragment. */
+    private fun open(phone: String, playLetId: Long): Pair<PlayLetPlayActivity, PlayLetPlayFragment> {
+        server.signIn(phone)
+        val intent = Intent(server.app, PlayLetPlayActivity::class.java).putExtra("playLetId", playLetId)
+        val activity = Robolectric.buildActivity(PlayLetPlayActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<PlayLetPlayFragment>().single()
     }
 }
