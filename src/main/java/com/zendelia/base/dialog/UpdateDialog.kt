@@ -1,5 +1,6 @@
 package com.zendelia.base.dialog
 
+import android.content.DialogInterface
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -135,10 +136,6 @@ class UpdateDialog(
         binding.tvCloseAction.setOnClickListener {
             onCancelClick()
         }
-        // Runs on every dismissal, including the dismiss() in onCancelClick.
-        setOnDismissListener {
-            viewModel.showUpdatePrompt()
-        }
         // This page event is reported on every show; one of the two variant events below follows,
         // chosen by isForce().
         BuryTracker.reportPage("14701")
@@ -147,6 +144,13 @@ class UpdateDialog(
         } else {
             BuryTracker.reportPage("153011")
         }
+    }
+
+    // Runs on every dismissal, including the dismiss() in onCancelClick. Done here, not through
+    // setOnDismissListener, which holds the host's listener (MainFragment's DialogDismissCallback).
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        viewModel.showUpdatePrompt()
     }
 
 }

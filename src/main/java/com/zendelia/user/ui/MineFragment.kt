@@ -178,7 +178,7 @@ class MineFragment : BaseFragmentCompose() {
         } else {
             UpdateDialog(version, true)
         }
-        dialog.setOnDismissListener { }
+        dialog.setOnDismissListener(DialogDismissHandler)
         dialog.showDialog(
             childFragmentManager,
             userStateVm.clickedTab.value ?: -1,

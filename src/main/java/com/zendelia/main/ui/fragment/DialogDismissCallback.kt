@@ -5,17 +5,16 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.ui.BaseDialog
 import config.AppConfig
-import kotlin.jvm.functions.Function1
 
-private class DialogDismissCallback(
+internal class DialogDismissCallback(
     private val host: MainFragment,
     private val currentDialogCount: Int
 ) : Function1<BaseDialog<*>, Unit> {
     override fun invoke(dialog: BaseDialog<*>) {
         DialogState.setShowing(false)
         AppConfig.logEnabled = false
-        if (host.isLoggedIn) {
-            host.requestLocation()
+        if (host.isLogIn()) {
+            host.requestLocationPermission()
         }
         // Writes the count captured when this callback was built, plus one. For example, 2 is
         // stored as 3.

@@ -122,7 +122,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         JobFilterViewModelProvider()
     }
 
-    private fun isLogIn(): Boolean {
+    internal fun isLogIn(): Boolean {
         val data = loginService
         return data != null && data.isLogin()
     }
@@ -313,6 +313,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                             requestLocationPermission()
                         }
                     }
+                    dialog.setOnDismissListener(DialogDismissCallback(this, version))
                     dialog.showDialog(
                         childFragmentManager,
                         userStateViewModel.identityValue.value ?: -1,
