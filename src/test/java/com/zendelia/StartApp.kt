@@ -95,6 +95,12 @@ class StartApp {
         note("application: ${app.javaClass.name}")
         server.start()
         pointAppAt(server.baseUrl())
+        // -Dstart.release=<version>: the server publishes a newer release, which the home's update notice offers (it
+        // downloads through okdownload, which the manifest's OkDownloadProvider starts on a device).
+        System.getProperty("start.release").orEmpty().takeIf { it.isNotBlank() }?.let {
+            Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java)
+            server.release(it, "修复已知问题", false); note("server stand-in publishes release $it")
+        }
         val returning = System.getProperty("start.signedIn").orEmpty()
         if (returning.isNotBlank()) {
             // What an earlier start left: the terms agreed and the login token kept.
