@@ -179,9 +179,9 @@ class StartApp {
     private fun byId(name: String): (() -> Unit)? = views(top.window.decorView)
         .firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }?.let { v -> { v.performClick() } }
 
-    /** The tap on the last Compose node with a tap action in the newest window. */
+    /** The tap on the last Compose node with a tap action and no words of its own (a picture: not the described back icon) in the newest window. */
     private fun lastTarget(): (() -> Unit)? =
-        semanticsNodes(roots().last()).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        semanticsNodes(roots().last()).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).isBlank() }
             ?.let { n -> { n.config[SemanticsActions.OnClick].action!!.invoke() } }
 
     /** The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" (read once, so H5Config too). */
