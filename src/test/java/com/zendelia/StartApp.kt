@@ -2,6 +2,7 @@ package com.zendelia
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.core.AppInfoStore
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import testsupport.click
@@ -62,7 +66,9 @@ import java.time.Duration
  * users (that one is its seeded boss); the signed-in tabs open from the one the home shows. `-Dstart.taps=<text>;<text>…`
  * then taps each text in turn (a regex of a shown view's or Compose node's text, as the user would tap it; `*` taps the
  * newest window's last tap target, a button that only shows a picture; `#name` clicks the view of that id) and writes
- * the screen after each tap.
+ * the screen after each tap. A text not shown yet is scrolled to after a few seconds (the shown Compose lists scroll
+ * on, as a user swipes up); `>text` types text into the first empty text field, `<` goes back; while the taps run, a permission
+ * the app asks the system for is allowed, as a user who allows it answers the system dialog.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +80,8 @@ class StartApp {
     private val server = ServerStub()
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private val top get() = stack.last().get()
+    private var allowPermissions = false
+    private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
 
     @Test
     fun start() {
@@ -125,13 +133,45 @@ class StartApp {
 
     /** The taps of -Dstart.taps, each once it shows; the screens the app opens meanwhile are followed. */
     private fun taps() {
+        allowPermissions = true
         for (t in System.getProperty("start.taps").orEmpty().split(';').filter { it.isNotBlank() }) {
             var tap: (() -> Unit)? = null
-            follow { tap = if (t == "*") lastTarget() else if (t.startsWith("#")) byId(t.drop(1)) else find(Regex(t)); tap != null }
+            val since = System.currentTimeMillis()
+            follow {
+                tap = if (t == "<") ({ top.onBackPressed() }) else if (t == "*") lastTarget() else if (t.startsWith("#")) byId(t.drop(1)) else if (t.startsWith(">")) typeInto(t.drop(1)) else find(Regex(t))
+                if (tap == null && System.currentTimeMillis() - since > 5_000) scrollOn()
+                tap != null
+            }
             tap?.invoke() ?: return note("\"$t\" not shown on ${top.javaClass.simpleName}")
             note("tapped \"$t\"")
             follow(5_000) { false }
             dump("tap-${top.javaClass.simpleName}")
+        }
+    }
+
+    /** Swipes the top activity's Compose lists and scroll areas on by a little (a text further down comes into view). */
+    private fun scrollOn() = semanticsNodes(top.window.decorView)
+        .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
+
+    /** Typing [s] into the first empty text field (a view or a Compose field) of the newest window that has one. */
+    private fun typeInto(s: String): (() -> Unit)? {
+        for (root in roots().reversed()) {
+            views(root).filterIsInstance<EditText>().firstOrNull { it.text.isNullOrEmpty() }?.let { e -> return { e.requestFocus(); e.setText(s) } }
+            semanticsNodes(root).firstOrNull {
+                it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty()
+            }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(s)) } }
+        }
+        return null
+    }
+
+    /** A user who allows it answers the system's permission dialog for the permissions an activity asked for. */
+    private fun allowAsked() {
+        for (c in stack.toList()) {
+            val r = shadowOf(c.get()).lastRequestedPermission ?: continue
+            if (!answered.add(r)) continue
+            shadowOf(app).grantPermissions(*r.requestedPermissions)
+            c.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            note("allowed ${r.requestedPermissions.joinToString()}")
         }
     }
 
@@ -170,6 +210,7 @@ class StartApp {
         val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             settle()
+            if (allowPermissions) allowAsked()
             if (done()) return
             val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (next != null) {
