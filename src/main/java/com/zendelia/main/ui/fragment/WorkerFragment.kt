@@ -197,7 +197,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                         frameLayout.id = R.id.worker_frame_layout
                         context?.let { ctx ->
-                            searchView?.createFragment(ctx)?.let { searchFragment ->
+                            searchView?.createResultFragment(ctx)?.let { searchFragment ->
                                 childFragmentManager.beginTransaction()
                                     .add(R.id.worker_frame_layout, searchFragment)
                                     .commitAllowingStateLoss()
