@@ -65,8 +65,8 @@ import java.time.Duration
  * NN-<screen>.png; start.log says how far it got. `-Dstart.phone=13800000001` signs in as another of the stand-in's
  * users (that one is its seeded boss); the signed-in tabs open from the one the home shows. `-Dstart.taps=<text>;<text>…`
  * then taps each text in turn (a regex of a shown view's or Compose node's text, as the user would tap it; `*` taps the
- * newest window's last tap target, a button that only shows a picture; `#name` clicks the view of that id) and writes
- * the screen after each tap. A text not shown yet is scrolled to after a few seconds (the shown Compose lists scroll
+ * newest window's last tap target, a button that only shows a picture, `*2` the one before it; `#name` clicks the view of that id) and writes
+ * the screen after each tap (another app's screen the app starts, the dialer, is noted). A text not shown yet is scrolled to after a few seconds (the shown Compose lists scroll
  * on, as a user swipes up); `>text` types text into the first empty text field, `<` goes back; while the taps run, a permission
  * the app asks the system for is allowed, as a user who allows it answers the system dialog.
  */
@@ -138,7 +138,7 @@ class StartApp {
             var tap: (() -> Unit)? = null
             val since = System.currentTimeMillis()
             follow {
-                tap = if (t == "<") ({ top.onBackPressed() }) else if (t == "*") lastTarget() else if (t.startsWith("#")) byId(t.drop(1)) else if (t.startsWith(">")) typeInto(t.drop(1)) else find(Regex(t))
+                tap = if (t == "<") ({ top.onBackPressed() }) else if (t.matches(Regex("\\*\\d*"))) lastTarget(t.drop(1).toIntOrNull() ?: 1) else if (t.startsWith("#")) byId(t.drop(1)) else if (t.startsWith(">")) typeInto(t.drop(1)) else find(Regex(t))
                 if (tap == null && System.currentTimeMillis() - since > 5_000) scrollOn()
                 tap != null
             }
@@ -179,9 +179,9 @@ class StartApp {
     private fun byId(name: String): (() -> Unit)? = views(top.window.decorView)
         .firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }?.let { v -> { v.performClick() } }
 
-    /** The tap on the last Compose node with a tap action in the newest window. */
-    private fun lastTarget(): (() -> Unit)? =
-        semanticsNodes(roots().last()).lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** The tap on the [nth] last Compose node with a tap action in the newest window (`*2`: the one before the last). */
+    private fun lastTarget(nth: Int = 1): (() -> Unit)? =
+        semanticsNodes(roots().last()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.reversed().getOrNull(nth - 1)
             ?.let { n -> { n.config[SemanticsActions.OnClick].action!!.invoke() } }
 
     /** The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" (read once, so H5Config too). */
@@ -213,7 +213,10 @@ class StartApp {
             if (allowPermissions) allowAsked()
             if (done()) return
             val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
-            if (next != null) {
+            if (next != null && next.component == null) {
+                // Another app's screen (the dialer): noted, not followed.
+                note("started ${next.action} ${next.data ?: ""}")
+            } else if (next != null) {
                 dump(top.javaClass.simpleName)
                 push(next)
             } else stack.lastOrNull { it.get().isFinishing }?.takeIf { stack.size > 1 }?.let { finished ->
