@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.ServerStub
 import testsupport.click
-import testsupport.semanticsNodes
+import testsupport.subtree
 import testsupport.signIn
 import testsupport.toastText
 import testsupport.type
@@ -156,14 +157,14 @@ class StartApp {
     }
 
     /** Swipes the top activity's Compose lists and scroll areas on by a little (a text further down comes into view). */
-    private fun scrollOn() = semanticsNodes(top.window.decorView)
+    private fun scrollOn() = shownNodes(top.window.decorView)
         .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 200f) }
 
     /** Typing [s] into the first empty text field (a view or a Compose field) of the newest window that has one. */
     private fun typeInto(s: String): (() -> Unit)? {
         for (root in roots().reversed()) {
             views(root).filterIsInstance<EditText>().firstOrNull { it.text.isNullOrEmpty() }?.let { e -> return { e.requestFocus(); e.setText(s) } }
-            semanticsNodes(root).firstOrNull {
+            shownNodes(root).firstOrNull {
                 it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty()
             }?.let { n -> return { n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(s)) } }
         }
@@ -187,7 +188,7 @@ class StartApp {
 
     /** The tap on the [nth] last Compose node with a tap action and no words of its own (a picture: not the described back icon) in the newest window (`*2`: the one before the last). */
     private fun lastTarget(nth: Int = 1): (() -> Unit)? =
-        semanticsNodes(roots().last()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).isBlank() }.reversed().getOrNull(nth - 1)
+        shownNodes(roots().last()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && nodeText(it).isBlank() }.reversed().getOrNull(nth - 1)
             ?.let { n -> { n.config[SemanticsActions.OnClick].action!!.invoke() } }
 
     /** The base-URL setting: IAppImpl takes the API domain from KvStore "HTTP_DOMAIN_URL" (read once, so H5Config too). */
@@ -272,7 +273,7 @@ class StartApp {
         if (!click(Regex("^切换身份$"))) return note("no 切换身份 entry on ${top.javaClass.simpleName}")
         follow { top !is MainActivity }
         dump(top.javaClass.simpleName)
-        val button = semanticsNodes(top.window.decorView).filter { nodeText(it).isBlank() }
+        val button = shownNodes(top.window.decorView).filter { nodeText(it).isBlank() }
             .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.lastOrNull()
         button?.invoke()
         follow { top is MainActivity }
@@ -358,6 +359,10 @@ class StartApp {
         return acc
     }
 
+    /** The Compose nodes of the shown Compose views under [v] (not those of a hidden page or fragment). */
+    private fun shownNodes(v: View): List<SemanticsNode> =
+        views(v).filterIsInstance<ViewRootForTest>().flatMap { subtree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
     private fun nodeText(n: SemanticsNode): String =
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
@@ -373,7 +378,7 @@ class StartApp {
                 while (v != null && !v.isClickable) v = v.parent as? View
                 return { (v ?: tv).performClick() }
             }
-            semanticsNodes(root).firstOrNull { text.matches(nodeText(it).trim()) }?.let { node ->
+            shownNodes(root).firstOrNull { text.matches(nodeText(it).trim()) }?.let { node ->
                 var n: SemanticsNode? = node
                 while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
                 val tap = n?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return@let
@@ -394,7 +399,7 @@ class StartApp {
                 val d = v.contentDescription?.toString().orEmpty()
                 if (t.isNotBlank() || d.isNotBlank()) text.append("view ${v.javaClass.simpleName}: $t ${if (d.isNotBlank()) "[$d]" else ""}\n")
             }
-            semanticsNodes(root).map(::nodeText).filter { it.isNotBlank() }.forEach { text.append("compose: $it\n") }
+            shownNodes(root).map(::nodeText).filter { it.isNotBlank() }.forEach { text.append("compose: $it\n") }
         }
         File(out, "$file.txt").writeText(text.toString())
         runCatching {
