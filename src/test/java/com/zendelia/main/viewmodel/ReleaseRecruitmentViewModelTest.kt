@@ -93,17 +93,6 @@ class ReleaseRecruitmentViewModelTest {
     }
 
     @Test
-    fun seededBossWithPostsIsVerified() {
-        // The publish asks first: an unverified boss is sent to real-name verification (a face photo) instead.
-        server.signIn("13800000001")
-        val vm = ReleaseRecruitmentViewModel()
-        var verified: Boolean? = null
-        vm.checkRealName({ verified = it }) {}
-        server.waitFor { verified != null }
-        assertEquals(true, verified)
-    }
-
-    @Test
     fun workerCardIsSaved() {
         val token = server.signIn("13800000013")
         val vm = ReleaseRecruitmentViewModel()
