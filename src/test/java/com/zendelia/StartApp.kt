@@ -63,9 +63,10 @@ import java.time.Duration
  * launch chooses the job seeker for every user, so a returning boss switches back) and shows the home it lands on.
  * Each screen is written to target/start/NN-<screen>.txt (visible texts of the views and of Compose semantics) and
  * NN-<screen>.png; start.log says how far it got. `-Dstart.phone=13800000001` signs in as another of the stand-in's
- * users (that one is its seeded boss); the signed-in tabs open from the one the home shows. `-Dstart.taps=<text>;<text>…`
- * then taps each text in turn (a regex of a shown view's or Compose node's text, as the user would tap it; `*` taps the
- * newest window's last tap target, a button that only shows a picture; `#name` clicks the view of that id) and writes
+ * users (that one is its seeded boss); the signed-in tabs open from the one the home shows. -Dstart.agreed starts as
+ * a user who agreed to the terms at an earlier start and isn't signed in (taps then handle the page the login opens).
+ * `-Dstart.taps=<text>;<text>…` then taps each text in turn (a regex of a shown view's or Compose node's text, as the
+ * user would tap it; `*` taps the newest window's last tap target, a button that only shows a picture; `#name` clicks the view of that id) and writes
  * the screen after each tap. A text not shown yet is scrolled to after a few seconds (the shown Compose lists scroll
  * on, as a user swipes up); `>text` types text into the first empty text field, `<` goes back; while the taps run, a permission
  * the app asks the system for is allowed, as a user who allows it answers the system dialog.
@@ -115,6 +116,9 @@ class StartApp {
             AppInfoStore.setMainKeyPact(false, null)
             signIn(server, returning)
             note("returning user $returning: terms agreed and login token kept at an earlier start")
+        } else if (System.getProperty("start.agreed") != null) {
+            AppInfoStore.setMainKeyPact(false, null)
+            note("terms agreed at an earlier start, not signed in")
         }
         push(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity in the manifest"))
         var agreed = false
@@ -132,6 +136,7 @@ class StartApp {
         }
         if (top !is MainActivity || !openTabs("unsigned")) {
             logIn(System.getProperty("start.phone", "13800000003"))
+            if (top !is MainActivity && tapping) return dump(top.javaClass.simpleName).also { taps() }
             if (top !is MainActivity) return note("did not come back to MainActivity; last screen ${top.javaClass.name}")
             if (openTabs("signed-in")) taps()
         }
@@ -310,8 +315,8 @@ class StartApp {
         type(root, server.smsCode(phone) ?: return note("the stand-in sent no SMS code to $phone"), 1) { settle() }
         dump("PhoneLoginActivity-filled")
         click(root, "立即登录") { settle() }
-        // Once logged in, the login pages close.
-        backToHome()
+        // Once logged in, the login pages close; with taps, they handle the page the app opens then.
+        if (tapping) follow { loggedIn() && top !is LoginActivity && top !is PhoneLoginActivity }.also { follow(5_000) { false } } else backToHome()
         note(if (loggedIn()) "logged in as $phone" else "not logged in")
     }
 
@@ -330,6 +335,8 @@ class StartApp {
             top is MainActivity
         }
     }
+
+    private val tapping = !System.getProperty("start.taps").isNullOrBlank()
 
     private fun loggedIn() = ARouter.getInstance().navigation(ILoginData::class.java).isLogin()
 
