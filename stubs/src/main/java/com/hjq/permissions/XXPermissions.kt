@@ -29,7 +29,7 @@ class XXPermissions private constructor(private val context: Context) {
         }
         val activity = findActivity(context) ?: ActivityUtils.getTopActivity() as? FragmentActivity
             ?: throw IllegalStateException("XXPermissions: no FragmentActivity to ask from")
-        val fragment = RequestFragment().apply { this.permissions = permissions.toList(); this.callback = callback }
+        val fragment = RequestFragment().apply { this.permissions = this@XXPermissions.permissions.toList(); this.callback = callback }
         activity.supportFragmentManager.beginTransaction().add(fragment, RequestFragment::class.java.name).commitAllowingStateLoss()
     }
 
