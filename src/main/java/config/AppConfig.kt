@@ -139,7 +139,10 @@ object AppConfig {
     /** Whether the last "update_job" event named a job. */
     var hasUpdateJob: Boolean = false
     // web
-    /** Set once the home page's first-show work has run (MainFragment); until then web pages reload on first show. */
+    /**
+     * Holds the home back (MainFragment: loadHomePage and its tab's popups wait): the launch's init params and the
+     * update notice (MainFragment.checkVersion) set it, the notice's dismiss clears it.
+     */
     var logEnabled: Boolean = false
     /** Login (the full, not the A version) is on; the server's isShowAVersion turns it off (SplashViewModel); cleared on logout. */
     var loginEnabled: Boolean = true
