@@ -278,9 +278,7 @@ class StartApp {
         if (!click(Regex("^切换身份$"))) return note("no 切换身份 entry on ${top.javaClass.simpleName}")
         follow { top !is MainActivity }
         dump(top.javaClass.simpleName)
-        val button = shownNodes(top.window.decorView).filter { nodeText(it).isBlank() }
-            .mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.lastOrNull()
-        button?.invoke()
+        lastTarget()?.invoke()
         follow { top is MainActivity }
         note("switch page closed: ${toastText()}")
         settle(3000)
