@@ -37,7 +37,7 @@ class WorkerTopActivityTest {
         // The boss's first seeded post (a city-level area, 10 beans a day; he holds 20).
         val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5001").putExtra("workerType", "job_top")
         val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        server.waitFor { activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range).text.isNotEmpty() }
         assertEquals("北京市", activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range).text.toString())
         // The range dialog locates the device (the location stand-in: 天安门) and opens the located province.
         activity.findViewById<android.view.View>(com.zendelia.worker.R.id.tv_range).performClick()
@@ -53,5 +53,33 @@ class WorkerTopActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("10", runBlocking { workerApi.getTopConfig(0).failThrowException().data.workerBean })
+    }
+
+    /** Cities picked in the range dialog are charged at the city rate (10 beans a day each), as the page's rule says. */
+    @Test
+    fun pickedRangeIsCharged() {
+        val app = server.app
+        server.signIn("13800000002")
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // His seeded post in 深圳市 (宝安区); the dialog opens with 深圳市 checked.
+        val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5004").putExtra("workerType", "job_top")
+        val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
+        val rangeText = activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range)
+        server.waitFor { rangeText.text.isNotEmpty() }
+        rangeText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val range = activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+        server.waitFor { range.binding.rvChoose.childCount > 0 }
+        fun tap(list: androidx.recyclerview.widget.RecyclerView, name: String) {
+            val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+            list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { (it as com.zendelia.worker.entities.Citys).name == name })!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        tap(range.binding.rvProvince, "广东")
+        tap(range.binding.rvCity, "广州市")
+        range.binding.tvConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals("消耗开工豆：20个", activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_consume).text.toString())
     }
 }
