@@ -77,6 +77,8 @@ class WorkerTopActivityTest {
         }
         tap(range.binding.rvProvince, "广东")
         tap(range.binding.rvCity, "广州市")
+        // Both picks show in the dialog's row of chosen areas.
+        assertEquals(2, range.binding.rvChoose.childCount)
         range.binding.tvConfirm.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
