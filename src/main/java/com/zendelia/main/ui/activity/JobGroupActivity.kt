@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.message.viewmodel.IMViewModel
+import com.zendelia.main.message.viewmodel.MessageHandler
 import com.zendelia.main.ui.dialog.AIAssistantDialog
 import com.zendelia.main.viewmodel.JobGroupViewModel
 
@@ -48,6 +49,11 @@ class JobGroupActivity : BaseActivityCompose() {
         // Messages that arrive in this chat join its list, once the IM client is signed in as the user's IM account
         // (known when the user is in the group: a group being joined gives it).
         GroupMessageSubscriber(this)()
+        // In a one-to-one chat that listens for the other person, one's own messages the server sends into it (a
+        // share) come from oneself: they join the list here.
+        if (viewModel.isGroup.value == false) MessageHandler.addMessageListener(this) {
+            if (it.emMessage?.to == viewModel.groupId.value) MessageForwardHandler(this)(it)
+        }
         viewModel.joinedState.observe(this) { if (it == false) imViewModel.login({}, {}) }
         // What the share page passed on (a job, playlet or worker card) is shared into this chat.
         if (savedInstanceState == null) viewModel.share(listOf("recruitId", "playLetInfoId", "workerVisitingCardBaseId")
