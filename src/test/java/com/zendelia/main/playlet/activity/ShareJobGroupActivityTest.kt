@@ -34,6 +34,9 @@ class ShareJobGroupActivityTest {
     @get:Rule
     val server = StubbedServer(JobGroupApi::class.java, JobGroupDiscoverApi::class.java, ContactApi::class.java)
 
+    private fun shows(root: android.view.View, text: String) =
+        semanticsNodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
     @Test
     fun pickingAGroupPutsTheSharedJobIntoItsChat() {
         server.signIn() // a boss, who shares one of his jobs
@@ -52,7 +55,7 @@ class ShareJobGroupActivityTest {
         assertEquals(JobGroupActivity::class.java.name, chat.component!!.className)
         assertEquals(group.groupId, chat.getStringExtra("imGroupId"))
         val chatRoot = Robolectric.buildActivity(JobGroupActivity::class.java, chat).setup().get().window.decorView
-        server.waitFor { semanticsNodes(chatRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "我：${job.title}" } } }
+        server.waitFor { shows(chatRoot, "我：${job.title}") }
 
         val held = EMClient.getInstance().chatManager().getConversation(group.groupId).loadMoreMsgFromDB(null, 10).last()
         assertEquals("WORK", held.ext()["extMessageType"])
@@ -82,7 +85,7 @@ class ShareJobGroupActivityTest {
         assertEquals(friend.imUserId, chat.getStringExtra("imGroupId"))
         assertEquals("false", chat.getStringExtra("isGroup"))
         val chatRoot = Robolectric.buildActivity(JobGroupActivity::class.java, chat).setup().get().window.decorView
-        val shown = { semanticsNodes(chatRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "我：${job.title}" } } }
+        val shown = { shows(chatRoot, "我：${job.title}") }
         // The IM client holds it (the chat shows it when reopened), and the open chat shows it now.
         server.waitFor { EMClient.getInstance().chatManager().getConversation(friend.imUserId)?.loadMoreMsgFromDB(null, 10)?.isNotEmpty() == true }
         server.waitFor(shown)
