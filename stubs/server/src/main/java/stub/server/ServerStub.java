@@ -52,6 +52,13 @@ public final class ServerStub {
         return server.getPort();
     }
 
+    /** How often the app sent a report the stand-in counts (e.g. "device": GET major/userDevice/count). */
+    public int count(String event) {
+        synchronized (state) {
+            return state.events.getOrDefault(event, 0);
+        }
+    }
+
     /** Last SMS code kept for a phone (what the log prints), or null. */
     public String smsCode(String phone) {
         synchronized (state) {

@@ -1,12 +1,12 @@
 // Stand-in for an obfuscated utilcode (com.blankj:utilcodex) name the app imports; hands on to the served utilcodex.
-// c0_2 = day helpers (a: the day format; d: start of today in ms).
+// c0_2 = day helpers (a: the format of the stored day, utilcode's default that TimeUtils.isToday reads too; d: start of today in ms).
 package com.blankj.utilcode.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public final class c0_2 {
-    public static SimpleDateFormat a() { return TimeUtils.getSafeDateFormat("yyyy-MM-dd"); }
+    public static SimpleDateFormat a() { return TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"); }
 
     public static long d() {
         Calendar c = Calendar.getInstance();
