@@ -144,7 +144,8 @@ object ThemeColors {
     fun inputBackground() = page
     fun tagBackground() = tag
     fun tagBackgroundColor() = tag
-    fun tagColor() = tag
+    /** The fill of a picked tag that carries white text (the work-info page's work types and areas). */
+    fun tagColor() = green
     fun cardBackground() = Color.White
     fun surface() = Color.White
     fun topBar() = Color.White

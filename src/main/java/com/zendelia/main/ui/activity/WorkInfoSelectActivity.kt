@@ -147,7 +147,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                                         "${it.parentName ?:""}${it.word}",
                                         modifier = Modifier
                                             .padding(end = 8.dp)
-                                            .background(ThemeColors.tagBackground(), RoundedCornerShape(4.dp))
+                                            .background(ThemeColors.tagColor(), RoundedCornerShape(4.dp))
                                             .height(23.dp)
                                             .padding(start = 8.dp, top = 1.dp, end = 8.dp, bottom = 1.dp)
                                             .align(Alignment.BottomStart),
@@ -538,18 +538,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         onClick: () -> Unit = {},
         onItemRemove: (HotSearchBean) -> Unit = {}
     ) {
-        BaseBgView {
-            Column(modifier = Modifier.fillMaxWidth().debounceClickable { onClick() }) {
-                // A null list renders nothing. Tapping an item removes it, and tapping elsewhere
-                // in the card opens the selector.
-                list?.forEach { item ->
-                    Text(
-                        text = item.toString(),
-                        modifier = Modifier.debounceClickable { onItemRemove(item) }
-                    )
-                }
-            }
-        }
+        BaseBgView { with(SelectLocationContent(onClick, list, onItemRemove)) { renderContent() } }
     }
 
     @Composable
@@ -560,16 +549,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
         onItemClick: (JobTypeBean) -> Unit = {},
         onHotItemClick: (HotSearchBean?) -> Unit = {}
     ) {
-        BaseBgView {
-            Column(modifier = Modifier.fillMaxWidth().debounceClickable { onClick() }) {
-                list?.forEach { item ->
-                    Text(
-                        text = item.toString(),
-                        modifier = Modifier.debounceClickable { onItemClick(item) }
-                    )
-                }
-            }
-        }
+        BaseBgView { with(SelectWorkViewContent(onClick, list, onItemClick)) { renderContent() } }
     }
 
     override fun onResume() {

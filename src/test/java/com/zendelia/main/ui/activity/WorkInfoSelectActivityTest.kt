@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.click
+import testsupport.clickableHolding
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
 
@@ -46,6 +47,8 @@ class WorkInfoSelectActivityTest {
         val root = page.window.decorView
         val jobs = ViewModelProvider(page)[SelectJobViewModel::class.java]
         server.waitFor { page.workInfoViewModel.selectedAreaList.isNotEmpty() && jobs.selectedList.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(listOf("木工", "南山区").all { clickableHolding(root, it) != null }) // the rows name the kept picks
 
         val fields = semanticsNodes(root).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王"))
