@@ -26,6 +26,8 @@ final class Req {
     final String token;
     /** The app's version name, as its HeaderInterceptor sends it (apiVersion), or null. */
     final String appVersion;
+    /** The device's push client id, as HeaderInterceptor sends it (pushId), or null. */
+    final String pushId;
     private final State state;
 
     Req(RecordedRequest r, State state) {
@@ -58,6 +60,7 @@ final class Req {
             }
         }
         this.appVersion = r.getHeader("apiVersion");
+        this.pushId = r.getHeader("pushId");
         String tk = r.getHeader("token");
         this.token = tk == null || tk.isBlank() ? null : tk;
     }

@@ -24,7 +24,7 @@ final class Routes {
             "duration", "staffSize", "welfareBenefits", "urgencyDescription", "restTime", "bossName"};
     /** Fields a job post may lack until its owner completes it (the completion page's pickers). */
     private static final String[] INCOMPLETE_FIELDS = {"salaryUnit", "settlementMethod", "staffSize", "duration"};
-    private static final String[] WORKER_FIELDS = {"userName", "sex", "age", "nation", "selfIntroduction", "salary"};
+    static final String[] WORKER_FIELDS = {"userName", "sex", "age", "nation", "selfIntroduction", "salary"};
 
     static void register(StubDispatcher d) {
         State s = d.state;
@@ -210,6 +210,8 @@ final class Routes {
                     }).collect(Collectors.toList()));
         });
         d.on("major/userDevice/count", r -> { s.count("device"); return null; });
+        // The push client id of the signed-in user's device (PushHelper reports it; it travels in the pushId header).
+        d.on("major/userDevice/pushId", r -> { s.user(r.user()).addProperty("pushId", r.pushId); return null; });
         d.on("major/userExtend/updateInfo", r -> {
             Long uid = r.userId();
             if (uid != null) {

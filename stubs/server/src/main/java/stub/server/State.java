@@ -10,6 +10,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -675,9 +676,19 @@ public final class State {
         v.addProperty("isTop", w.get("topExpire").getAsLong() > System.currentTimeMillis());
         JsonObject owner = users.get(w.get("userId").getAsLong());
         v.addProperty("certificationFlag", owner != null && owner.has("realName"));
+        v.addProperty("integrityRate", integrityRate(w));
         v.remove("refreshStamp");
         v.remove("topExpire");
         return v;
+    }
+
+    /** The share of the card's fields that are filled ("89%"), as the card page shows it. */
+    static String integrityRate(JsonObject w) {
+        List<String> fields = new ArrayList<>(Arrays.asList(Routes.WORKER_FIELDS));
+        fields.addAll(List.of("seniority", "workTypeIdList", "areaId"));
+        long filled = fields.stream().map(w::get)
+                .filter(e -> e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isBlank())).count();
+        return Math.round(100.0 * filled / fields.size()) + "%";
     }
 
     /** The worker's phone for a boss: boss VIP, else beans; result 1 = shown. */

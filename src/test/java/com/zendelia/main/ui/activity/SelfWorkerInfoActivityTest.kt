@@ -15,6 +15,7 @@ import com.zendelia.main.api.WorkerApi
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,16 @@ class SelfWorkerInfoActivityTest {
         click(edit.window.decorView, "立即提交")
         server.waitFor { edit.isFinishing }
         assertEquals("木工十五年，也会做吊顶", card().selfIntroduction)
+    }
+
+    @Test
+    fun completeCardReadsItsPercentage() {
+        server.signIn("13800000003")
+        // The seeded card lacks only the nation.
+        runBlocking { (ServiceLocator.services[WorkerApi::class.java] as WorkerApi).editSingleUserInfo(mapOf("editFileName" to "nation", "editFileValue" to "汉族")).failThrowException() }
+        val page = Robolectric.buildActivity(SelfWorkerInfoActivity::class.java).setup().get()
+        server.waitFor { "您的名片完善度为100%" in texts(page.window.decorView) }
+        assertTrue(texts(page.window.decorView).toString(), "您的名片完善度为100%" in texts(page.window.decorView))
     }
 
     @Test
