@@ -17,13 +17,15 @@ enum class PriorityType {
     MINE_EVERY_DAY_OPEN_VIP_LEAD_BOSS,
     NOTIFY_PERMISSION,
     SELECTED_IDENTITY,
-    SYSTEM_MAINTENANCE,
-    VERSION_UPDATE,
     WELFARE_SIGN_IN,
     WORKER_COMPLETE_HIRING_INFO,
     WORKER_PUBLISH_HIRING_INFO,
     WORKER_QUICK_HIRING_INFO,
-    WORKER_REFRESH_HIRING_INFO;
+    WORKER_REFRESH_HIRING_INFO,
+    // The app-wide notices a login change leaves standing (loginPriority) stand over each page's own popups: the home
+    // waits for the update notice (MainFragment.checkVersion), and the maintenance notice, which only exits, over it.
+    VERSION_UPDATE,
+    SYSTEM_MAINTENANCE;
 
     val priority: Int get() = ordinal + 1
 

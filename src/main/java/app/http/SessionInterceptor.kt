@@ -61,7 +61,10 @@ class SessionInterceptor : Interceptor {
                         if (!CommonUtils.isLaunchActivity(it)) {
                             val existingDialog =
                                 it.supportFragmentManager.fragments.find { fragment ->
-                                    fragment is SystemMaintenanceDialog
+                                    // In the main activity a notice stands on the page it came on (its
+                                    // group, hidden on the others): the page shown gets its own.
+                                    fragment is SystemMaintenanceDialog && (!CommonUtils.isMainActivity(it) || !fragment.isAdded ||
+                                        fragment.dialogGroupViewModel.groupId == (userStateVM.identityValue.value ?: -1))
                                 }
                             if (existingDialog == null || !existingDialog.isAdded) {
                                 SystemMaintenanceDialog(pushMsg).apply {

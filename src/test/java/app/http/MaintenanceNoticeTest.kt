@@ -9,9 +9,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendelia.base.dialog.SystemMaintenanceDialog
+import com.zendelia.main.ui.MainActivity
+import com.zendelia.main.ui.dialog.PerfectRecruitmentDialog
+import com.zendelia.main.ui.fragment.MainFragment
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import java.time.Duration
 
@@ -50,6 +56,29 @@ class MaintenanceNoticeTest {
         val texts = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         assertTrue(texts.toString(), texts.any { it.contains("系统维护中，预计30分钟后恢复") })
+    }
+
+    @Test
+    fun noticeShowsOverThePagesOwnPopupsOnEachTab() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        server.logIn("13800000001")
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        fun popup() = home.childFragmentManager.fragments.filterIsInstance<PerfectRecruitmentDialog>().singleOrNull()
+        // The boss home's own popup (complete the post) shows; then the server goes under maintenance.
+        server.waitFor { popup()?.dialog?.isShowing == true }
+        server.stub.maintenance("系统维护中，预计30分钟后恢复")
+        request()
+        server.waitFor { notices(activity).any { it.dialog?.isShowing == true } }
+        assertTrue("the notice on the boss home", notices(activity).any { it.dialog?.isShowing == true })
+        assertFalse("the page's popup waits", popup()!!.dialog!!.isShowing)
+
+        // The Mine tab: the boss home's notice stays on its page, and the next answer puts one on this one.
+        activity.findViewById<BottomNavigationView>(com.zendelia.main.R.id.nav_bottom).selectedItemId = com.zendelia.main.R.id.tab_user
+        server.waitFor { notices(activity).none { it.dialog?.isShowing == true } }
+        request()
+        server.waitFor { notices(activity).any { it.dialog?.isShowing == true } }
+        assertTrue("the notice on the Mine tab", notices(activity).any { it.dialog?.isShowing == true })
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }

@@ -111,6 +111,8 @@ class StartApp {
             Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java)
             server.release(it, "修复已知问题", false); note("server stand-in publishes release $it")
         }
+        // -Dstart.maintenance=<message>: the server is under maintenance for this run (every answer says so with the message).
+        System.getProperty("start.maintenance")?.let { server.maintenance(it); note("server stand-in under maintenance: $it") }
         val returning = System.getProperty("start.signedIn").orEmpty()
         if (returning.isNotBlank()) {
             // What an earlier start left: the terms agreed and the login token kept.
