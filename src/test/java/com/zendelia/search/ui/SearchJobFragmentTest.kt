@@ -12,6 +12,7 @@ import com.zendelia.base.filter.JobFilterFragment
 import com.zendelia.base.ui.R as BaseR
 import com.zendelia.job.ui.JobFragment
 import com.zendelia.search.api.SearchApi
+import com.zendelia.search.entites.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -25,8 +26,9 @@ import testsupport.StubbedServer
 /**
  * J1/J2: the job-seeker home tab (/job/job) shows the search provider's job list with its filter bar
  * (JobFilterFragment): the list loads from the server stand-in page by page, 最新 switches the request to the
- * newest-first sort, and a picked city reloads the list with that city's jobs only. The list stands inside its refresh
- * layout with its rows on screen, and the bar's area popup lists provinces, then a tapped province's cities.
+ * newest-first sort, a searched work type lists its job once, and a picked city reloads the page with that city's jobs
+ * only. The list stands inside its refresh layout with its rows on screen, and the bar's area popup lists provinces,
+ * then a tapped province's cities.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -71,11 +73,18 @@ class SearchJobFragmentTest {
         server.waitFor { list.viewModel.jobParam.sortIndex == 1 }
         assertEquals(1, list.viewModel.jobParam.sortIndex)
 
-        // What a pick in the bar's city list does: Chaoyang district (110105).
+        // A searched work type (保洁) lists its one job once: the fill-in jobs the list adds after the page are none of
+        // the page's.
+        list.onFilterChanged(null, null, listOf(301), 1)
+        server.waitFor { jobs().isNotEmpty() && jobs().all { it.title == "酒店保洁" } }
+        assertEquals(listOf("酒店保洁"), jobs().map { it.title })
+
+        // What a pick in the bar's city list does: Chaoyang district (110105); the page holds its jobs only.
         list.filterModel.selectLocation(110105L)
-        server.waitFor { list.viewModel.jobParam.areaId == "110105" && jobs().isNotEmpty() && jobs().all { it.areaId == 110105L } }
+        fun page() = list.viewModel.filterResultLive.value.orEmpty().map { it as Job }
+        server.waitFor { list.viewModel.jobParam.areaId == "110105" && page().isNotEmpty() && page().all { it.areaId == 110105L } }
         assertEquals("110105", list.viewModel.jobParam.areaId)
-        assertTrue(jobs().isNotEmpty() && jobs().all { it.areaId == 110105L })
+        assertTrue(page().isNotEmpty() && page().all { it.areaId == 110105L })
         // The area has fewer jobs than a page, so asking for the next page ends the list.
         list.viewModel.loadNextPage3()
         server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.END }

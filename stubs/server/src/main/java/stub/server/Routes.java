@@ -298,7 +298,10 @@ final class Routes {
             if (!found.isEmpty()) o.add("recruitInfo", s.view(found.get(0), r.userId()));
             return o;
         });
-        d.on("major/recruitInfo/BaseExtend/append", r -> list(search(s, r).stream().limit(4).map(j -> s.view(j, r.userId())).collect(Collectors.toList())));
+        d.on("major/recruitInfo/BaseExtend/append", r -> { // fill-ins after the page: its work types in other places, none the search itself finds
+            List<JsonObject> found = search(s, r);
+            return list(s.findJobs(null, r.ids("workTypeIds"), null, r.userId()).stream().filter(j -> !found.contains(j)).limit(4).map(j -> s.view(j, r.userId())).collect(Collectors.toList()));
+        });
         d.on("major/recruit/info/highlyAttractiveWork", r -> search(s, r).stream().findFirst().map(j -> s.view(j, r.userId())).orElse(null));
         d.on("major/recruit/info/waterfall/stream/highlyAttractiveWork", r -> {
             JsonObject o = new JsonObject();
