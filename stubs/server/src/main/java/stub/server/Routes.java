@@ -25,6 +25,8 @@ final class Routes {
     /** Fields a job post may lack until its owner completes it (the completion page's pickers). */
     private static final String[] INCOMPLETE_FIELDS = {"salaryUnit", "settlementMethod", "staffSize", "duration"};
     private static final String[] WORKER_FIELDS = {"userName", "sex", "age", "nation", "selfIntroduction", "salary"};
+    /** Subscription push times: the enum name and the label the app shows. */
+    private static final String[][] PUSH_TIMES = {{"MORNING", "早上8点"}, {"NOON", "中午12点"}, {"EVENING", "晚上6点"}};
 
     static void register(StubDispatcher d) {
         State s = d.state;
@@ -953,8 +955,7 @@ final class Routes {
         });
         d.on("major/user/subscribe/setting/get/pushTimeConfig", r -> {
             JsonArray a = new JsonArray();
-            String[][] opts = {{"MORNING", "早上8点"}, {"NOON", "中午12点"}, {"EVENING", "晚上6点"}};
-            for (String[] o : opts) {
+            for (String[] o : PUSH_TIMES) {
                 JsonObject x = new JsonObject();
                 x.addProperty("pushTimeEnum", o[0]);
                 x.addProperty("pushTimeMsg", o[1]);
@@ -1059,7 +1060,7 @@ final class Routes {
         o.addProperty("oldSubscribeSwitch", sub.get("subscribeSwitch").getAsInt());
         o.addProperty("smsSwitch", sub.get("smsSwitch").getAsInt());
         o.addProperty("pushTimeEnum", sub.get("pushTime").getAsString());
-        o.addProperty("pushTimeMsg", sub.get("pushTime").getAsString());
+        o.addProperty("pushTimeMsg", Arrays.stream(PUSH_TIMES).filter(p -> p[0].equals(sub.get("pushTime").getAsString())).findFirst().get()[1]);
         o.addProperty("vipFlag", s.isVip(u));
         return o;
     }

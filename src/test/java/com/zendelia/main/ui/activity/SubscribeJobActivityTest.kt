@@ -17,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
 
-/** J7: on the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it. */
+/** J7: on the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it, and the
+ * switch row shows the push time's label. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SubscribeJobActivityTest {
@@ -30,6 +32,7 @@ class SubscribeJobActivityTest {
     @Test
     fun savesSubscription() {
         server.signIn()
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the open button's animation is endless
         val activity = Robolectric.buildActivity(SubscribeJobActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity)[SubscribeJobVM::class.java]
         server.waitFor { vm.subscribeDetailLiveData.value != null }
@@ -45,7 +48,8 @@ class SubscribeJobActivityTest {
         assertEquals(1, held.subscribeSwitch)
         assertEquals(listOf(110100), held.areaList.map { it.id })
         assertEquals(listOf(101), held.workTypeList.map { it.id })
-        val texts = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue(texts.toString(), "订阅开关" in texts && "北京市" in texts && "木工" in texts)
+        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        server.waitFor { "订阅开关" in texts() }
+        assertTrue(texts().toString(), "订阅开关" in texts() && "早上8点" in texts() && "北京市" in texts() && "木工" in texts())
     }
 }
