@@ -1212,7 +1212,7 @@ final class Routes {
         });
         d.on("major/marketingTask/receiveTask", r -> {
             JsonObject u = s.user(r.user());
-            long id = r.lng("taskId", r.lng("id", 0));
+            long id = r.lng("configId", r.lng("taskId", r.lng("id", 0))); // the app sends the task's id as configId
             JsonObject t = s.tasks.stream().filter(x -> x.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new ApiError(3101, "任务不存在"));
             if (u.getAsJsonObject("received").has(receivedKey(t))) throw new ApiError(3102, "奖励已领取");
             if (taskProgress(s, u, t) < t.get("targetValue").getAsInt()) throw new ApiError(3103, "任务未完成");

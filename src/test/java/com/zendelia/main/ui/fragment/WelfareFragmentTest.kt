@@ -1,9 +1,11 @@
 package com.zendelia.main.ui.fragment
 
 import android.graphics.Rect
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zendelia.main.R
 import com.zendelia.main.api.WelfareApi
 import com.zendelia.main.ui.adapter.WelfareSingInAdapter
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Rule
 import testsupport.StubbedServer
+import testsupport.idleSteps
 import testsupport.toastText
 
 /** V8: the welfare tab shows the stand-in's task tabs and the user's coin balance, its sign-in days and the task rows of the open tab; its sign-in signs today and adds the day's coins. */
@@ -63,5 +66,24 @@ class WelfareFragmentTest {
         server.waitFor { today().status == 3 }
         assertEquals(3, today().status)
         assertFalse(toastText().orEmpty().contains("数据解析错误"))
+    }
+
+    @Test
+    fun claimingAFinishedTaskAddsItsCoins() {
+        server.signIn("13800000001") // the seeded boss is verified: 完成实名认证 (100 coins) waits under 常规任务
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WelfareFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val b = fragment.binding
+        server.waitFor { b.tvCoinsNumber.text.toString() == "0" && b.viewPager2.adapter?.itemCount == 2 }
+        fun claim() = fragment.childFragmentManager.fragments.filterIsInstance<WelfareTasksFragment>().firstOrNull { it.isResumed }?.binding?.recyclerView
+            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.sbt_jump) }.firstOrNull { it.text.toString() == "领取" } }
+        server.waitFor { b.viewPager2.setCurrentItem(1, false); claim() != null } // 常规任务 (again: each task list load renews the tabs)
+
+        idleSteps(10) // the list takes a tap once a second of the clock, which starts at 0.1 s
+        claim()!!.performClick() // the claim popup's animation plays, then the reward is taken
+        server.waitFor { b.tvCoinsNumber.text.toString() == "100" }
+        assertEquals("100", b.tvCoinsNumber.text.toString())
     }
 }
