@@ -1233,9 +1233,21 @@ final class Routes {
         });
         d.on("major/marketing/gold/user/logList", r -> {
             JsonObject u = s.user(r.user());
+            int type = r.integer("type", 0); // the record tabs: 0 coins earned, 1 coins spent
             List<JsonObject> all = new ArrayList<>();
             JsonArray log = u.getAsJsonArray("goldLog");
-            for (int i = log.size() - 1; i >= 0; i--) all.add(log.get(i).getAsJsonObject());
+            for (int i = log.size() - 1; i >= 0; i--) {
+                JsonObject e = log.get(i).getAsJsonObject();
+                int n = e.get("goldNum").getAsInt();
+                if ((n < 0 ? 1 : 0) != type) continue;
+                // the fields the app's GoldUserLogListData reads; the sign comes from the tab
+                JsonObject o = new JsonObject();
+                o.addProperty("changeNum", Math.abs(n));
+                o.addProperty("description", e.get("remark").getAsString());
+                o.addProperty("createTime", e.get("createTime").getAsString());
+                o.addProperty("type", type);
+                all.add(o);
+            }
             return page(all, r, o -> o);
         });
         d.on("major/marketing/gold/exchange/workBean", r -> {
