@@ -1252,7 +1252,7 @@ final class Routes {
         });
         d.on("major/marketing/gold/exchange/workBean", r -> {
             JsonObject u = s.user(r.user());
-            int beans = r.integer("workBeanNum", r.integer("num", 0));
+            int beans = r.integer("workBean", r.integer("workBeanNum", r.integer("num", 0))); // the app sends workBean
             if (beans <= 0) throw ApiError.missing("workBeanNum");
             s.addGold(u, -beans * State.GOLD_PER_BEAN, "兑换工豆");
             s.addBeans(u, beans);

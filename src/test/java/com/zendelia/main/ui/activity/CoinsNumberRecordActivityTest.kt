@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.WelfareApi
+import com.zendelia.main.ui.dialog.WelfareExchangeDialog
 import com.zendelia.main.ui.fragment.WelfareRecordListFragment
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
@@ -46,5 +47,25 @@ class CoinsNumberRecordActivityTest {
         activity.viewBinding.recordViewPager2.currentItem = 1
         server.waitFor { "您还未用金币兑换过开工豆" in page(activity, 1) }
         assertTrue(page(activity, 1).toString(), "您还未用金币兑换过开工豆" in page(activity, 1))
+    }
+
+    @Test
+    fun exchangeTakesCoinsForBeansAndListsTheSpend() {
+        val activity = open()
+        val b = activity.viewBinding
+        server.waitFor { b.tvCoinsNumber.text.toString() == "100" }
+        b.sbtExchange.performClick()
+        lateinit var dialog: WelfareExchangeDialog
+        server.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<WelfareExchangeDialog>().firstOrNull()?.also { dialog = it }?.isResumed == true }
+        val button = dialog.binding.sllJump
+        assertEquals(listOf("立即兑换"), texts(button))
+        assertTrue(button.height > 0)
+
+        button.performClick() // 1 开工豆, the most 100 coins buy
+        server.waitFor { b.tvCoinsNumber.text.toString() == "0" }
+        assertEquals("0", b.tvCoinsNumber.text.toString())
+        b.recordViewPager2.currentItem = 1
+        server.waitFor { "-100" in page(activity, 1) }
+        assertTrue(page(activity, 1).toString(), "-100" in page(activity, 1))
     }
 }
