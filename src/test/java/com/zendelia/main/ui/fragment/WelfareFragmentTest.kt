@@ -1,10 +1,12 @@
 package com.zendelia.main.ui.fragment
 
 import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.airbnb.lottie.LottieAnimationView
 import com.zendelia.main.R
 import com.zendelia.main.api.WelfareApi
 import com.zendelia.main.ui.adapter.WelfareSingInAdapter
@@ -68,6 +70,13 @@ class WelfareFragmentTest {
         assertFalse(toastText().orEmpty().contains("数据解析错误"))
     }
 
+    /** The claim popup's animation, in the popup's window. */
+    private fun popupAnimation(): LottieAnimationView? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return roots.firstNotNullOfOrNull { (it as? View)?.findViewById<LottieAnimationView>(R.id.lottiePopup) }
+    }
+
     @Test
     fun claimingAFinishedTaskAddsItsCoins() {
         server.signIn("13800000001") // the seeded boss is verified: 完成实名认证 (100 coins) waits under 常规任务
@@ -83,6 +92,8 @@ class WelfareFragmentTest {
 
         idleSteps(10) // the list takes a tap once a second of the clock, which starts at 0.1 s
         claim()!!.performClick() // the claim popup's animation plays, then the reward is taken
+        server.waitFor { popupAnimation()?.composition != null }
+        popupAnimation()!!.drawable.setVisible(true, false) // as a shown window makes it: Robolectric reports no popup window visible
         server.waitFor { b.tvCoinsNumber.text.toString() == "100" }
         assertEquals("100", b.tvCoinsNumber.text.toString())
     }
