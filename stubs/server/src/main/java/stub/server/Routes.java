@@ -1218,7 +1218,7 @@ final class Routes {
         });
         d.on("major/marketingTask/receiveTask", r -> {
             JsonObject u = s.user(r.user());
-            long id = r.lng("taskId", r.lng("id", 0));
+            long id = r.lng("configId", r.lng("taskId", r.lng("id", 0))); // the app sends the task's id as configId
             JsonObject t = s.tasks.stream().filter(x -> x.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new ApiError(3101, "任务不存在"));
             if (u.getAsJsonObject("received").has(receivedKey(t))) throw new ApiError(3102, "奖励已领取");
             if (taskProgress(s, u, t) < t.get("targetValue").getAsInt()) throw new ApiError(3103, "任务未完成");
@@ -1239,14 +1239,26 @@ final class Routes {
         });
         d.on("major/marketing/gold/user/logList", r -> {
             JsonObject u = s.user(r.user());
+            int type = r.integer("type", 0); // the record tabs: 0 coins earned, 1 coins spent
             List<JsonObject> all = new ArrayList<>();
             JsonArray log = u.getAsJsonArray("goldLog");
-            for (int i = log.size() - 1; i >= 0; i--) all.add(log.get(i).getAsJsonObject());
+            for (int i = log.size() - 1; i >= 0; i--) {
+                JsonObject e = log.get(i).getAsJsonObject();
+                int n = e.get("goldNum").getAsInt();
+                if ((n < 0 ? 1 : 0) != type) continue;
+                // the fields the app's GoldUserLogListData reads; the sign comes from the tab
+                JsonObject o = new JsonObject();
+                o.addProperty("changeNum", Math.abs(n));
+                o.addProperty("description", e.get("remark").getAsString());
+                o.addProperty("createTime", e.get("createTime").getAsString());
+                o.addProperty("type", type);
+                all.add(o);
+            }
             return page(all, r, o -> o);
         });
         d.on("major/marketing/gold/exchange/workBean", r -> {
             JsonObject u = s.user(r.user());
-            int beans = r.integer("workBeanNum", r.integer("num", 0));
+            int beans = r.integer("workBean", r.integer("workBeanNum", r.integer("num", 0))); // the app sends workBean
             if (beans <= 0) throw ApiError.missing("workBeanNum");
             s.addGold(u, -beans * State.GOLD_PER_BEAN, "兑换工豆");
             s.addBeans(u, beans);
