@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.zendelia.login.ui.LoginActivity
 import com.zendelia.login.ui.PhoneLoginActivity
 import com.zendelia.main.ui.LaunchActivity
 import com.zendelia.main.ui.MainActivity
+import com.zendelia.main.ui.activity.JobGroupActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -121,13 +123,17 @@ class StartApp {
             AppInfoStore.setMainKeyPact(false, null)
             note("terms agreed at an earlier start, not signed in")
         }
-        push(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity in the manifest"))
+        // -Dstart.link=<uri>: the app opens as it opens a push or web link (a VIEW intent to LaunchActivity).
+        push(if (link.isNotBlank()) Intent(Intent.ACTION_VIEW, Uri.parse(link), app, LaunchActivity::class.java)
+            else app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no LAUNCHER activity in the manifest"))
         var agreed = false
         follow {
             if (!agreed) find(Regex("^(同意|同意并继续|同意并进入|Agree).*"))?.let { dump("privacy"); it(); agreed = true; note("privacy dialog: agreed") }
             stack.any { it.get() is MainActivity } && stack.none { it.get() is LaunchActivity }
         }
         if (stack.none { it.get() is MainActivity }) return note("did not reach MainActivity; last screen ${top.javaClass.name}")
+        // A link's page opens over the home; the taps start there.
+        if (link.isNotBlank()) return follow(10_000) { top !is MainActivity }.also { dump(top.javaClass.simpleName); taps() }
         if (loggedIn()) {
             note(if (stack.any { it.get() is LoginActivity }) "signed in, yet the login page opened" else "signed in: the home without the login page")
             backToHome()
@@ -223,8 +229,11 @@ class StartApp {
         while (System.currentTimeMillis() < deadline) {
             settle()
             if (allowPermissions) allowAsked()
+            postHint()
             if (done()) return
-            val next = shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            // Robolectric hands the newest start first; with a link they go in the order the app started them (the home, then the linked page).
+            if (link.isNotBlank()) pending += generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            val next = pending.removeFirstOrNull() ?: shadowOf(app).nextStartedActivity ?: stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (next != null && next.component == null) {
                 // Another app's screen (the dialer): noted, not followed.
                 note("started ${next.action} ${next.data ?: ""}")
@@ -339,6 +348,19 @@ class StartApp {
     }
 
     private val tapping = !System.getProperty("start.taps").isNullOrBlank()
+    private val link = System.getProperty("start.link").orEmpty()
+    private val pending = ArrayDeque<Intent>()
+
+    /** -Dstart.aiHint=<json>: once the user is in the open group chat, another member's message there carries this AI assistant hint. */
+    private var hint = System.getProperty("start.aiHint").orEmpty()
+
+    private fun postHint() {
+        val chat = top as? JobGroupActivity ?: return
+        if (hint.isBlank() || chat.viewModel.joinedState.value != false) return
+        server.postToGroup(chat.viewModel.groupId.value!!, 1001, "AI小助手", mapOf("extMessageType" to "TEXT", "aiAssistantMsg" to hint))
+        note("server stand-in: a member's message in ${chat.viewModel.groupId.value} with the AI hint $hint")
+        hint = ""
+    }
 
     private fun loggedIn() = ARouter.getInstance().navigation(ILoginData::class.java).isLogin()
 
