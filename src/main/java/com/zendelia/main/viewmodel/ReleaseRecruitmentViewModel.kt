@@ -22,6 +22,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.openAddressMap
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
+import com.zendelia.main.message.bean.AiMsgBean
 import com.zendelia.main.ui.activity.SelectJobViewModel
 import com.zendelia.main.ui.activity.distinctByClassification
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +91,6 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
     private var extra = ""
     private var groupId = ""
     private var imChatUserId = ""
-    private var jobTitle: String? = null
 
     val savedPhone get() = realPhone
     val verifyCode get() = smsCode
@@ -145,13 +145,12 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
 
     fun initPublishParams(scene: String, extra: String) = savePublishData(scene, extra)
 
-    /** Fields handed over by the caller of the publish page; the job text starts from the description. */
-    fun setup(jobTitle: String?, jobDesc: String?, contact: String?, address: String?) {
-        this.jobTitle = jobTitle
-        if (!jobDesc.isNullOrEmpty()) content.value = jobDesc
-        if (!contact.isNullOrEmpty()) contactName = contact
-        if (!address.isNullOrEmpty() && selectedAddress == null) selectedAddress = SelectedAddressBean(name = address)
-    }
+    /**
+     * The route's extras, which the publish page keeps under its own field names: [jobTitle] is the scene, [jobDesc]
+     * the group, [contact] the chat's user and [address] the publish data; kept as the worker-card page keeps them.
+     */
+    fun setup(jobTitle: String?, jobDesc: String?, contact: String?, address: String?) =
+        savePublishData(jobDesc.orEmpty(), contact.orEmpty(), jobTitle.orEmpty(), address.orEmpty())
 
     fun loadHotTypes() {
         request({ api.hotType() }, success = { list ->
@@ -289,7 +288,19 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
     }
 
     fun bindSelectJob(selectJobVm: SelectJobViewModel) = updateAddressText(selectJobVm)
-    fun fillFromAiMsg(selectJobVm: SelectJobViewModel) = updateAddressText(selectJobVm)
+
+    /** Once the job types are loaded: the AI assistant's suggestion (the publish data) gives its work types, area and phone. */
+    fun fillFromAiMsg(selectJobVm: SelectJobViewModel) {
+        runCatching { Gson().fromJson(remark, AiMsgBean::class.java) }.getOrNull()?.let { ai ->
+            ai.workTypeNames?.forEach { selectJobVm.selectByClassification(it, true) }
+            ai.area?.takeIf { it.workLocation.isNotEmpty() && selectedAddress == null }?.let {
+                fun id(v: Long?) = v?.takeIf { n -> n > 0 }?.toString()
+                selectedAddress = SelectedAddressBean(name = it.workLocation, provinceId = id(it.provinceId), cityId = id(it.cityId), areaId = id(it.areaId))
+            }
+            ai.phone?.takeIf { it.isNotEmpty() }?.let { phone = it }
+        }
+        updateAddressText(selectJobVm)
+    }
 
     fun hasAddress(selectJobVm: SelectJobViewModel) =
         selectedAddress != null || selectJobVm.selectedList.isNotEmpty()
@@ -356,9 +367,10 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
                 address?.cityId?.takeIf { it.isNotEmpty() }?.let { put("cityId", it) }
                 address?.areaId?.takeIf { it.isNotEmpty() }?.let { put("areaId", it) }
                 address?.name?.let { put("address", it) }
-                jobTitle?.let { put("title", it) }
                 if (contactName.isNotEmpty()) put("bossName", contactName)
                 if (scene.isNotEmpty()) put("scene", scene)
+                if (groupId.isNotEmpty()) put("groupId", groupId)
+                if (imChatUserId.isNotEmpty()) put("imChatUserId", imChatUserId)
                 if (cityAgent) put("cityAgent", 1)
             }
             launchWithJob({
