@@ -1558,8 +1558,9 @@ final class Routes {
         d.on("major/redEnvelope/enterGroupCount", r -> (int) s.groups.stream().filter(g -> g.get("type").getAsInt() == 1).mapToLong(g -> s.groupMembers.get(g.get("groupId").getAsString()).size()).sum());
         d.on("major/redEnvelope/balance", r -> r.userId() == null ? "0.00" : s.redBalance(s.user(r.userId())));
         d.on("major/redEnvelope/today/residueCount", r -> false);
-        d.on("major/redEnvelope/group/history/total", r -> 0);
-        d.on("major/redEnvelope/workgroupCount", r -> 0);
+        // The red-packet group's packets the user opened today, and the job group's (paid by the rewarded video, below).
+        d.on("major/redEnvelope/group/history/total", r -> r.userId() == null ? 0 : s.countedToday(s.user(r.userId()), "redGroupPacket"));
+        d.on("major/redEnvelope/workgroupCount", r -> r.userId() == null ? 0 : s.countedToday(s.user(r.userId()), "jobGroupPacket"));
         d.on("major/redEnvelope/countTodayByCondition", r -> 0);
         d.on("major/withdraw/recent/withdrawList", r -> new JsonArray());
         // A user's red packets in the red-packet group, one per progress node (1-4); asking for a
@@ -1592,7 +1593,10 @@ final class Routes {
             String no = r.need("redPacketNo");
             int node = Integer.parseInt(r.need("processNode"));
             if (!no.startsWith("R" + r.user() + "-")) throw new ApiError(6003, "红包不存在");
-            if (!st.has("red:" + no)) st.addProperty("red:" + no, (5 - node) * 0.25);
+            if (!st.has("red:" + no)) {
+                st.addProperty("red:" + no, (5 - node) * 0.25);
+                s.countToday(s.user(r.user()), "redGroupPacket");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("amount", st.get("red:" + no).getAsDouble());
             o.addProperty("isReceiveSuccess", true);
@@ -1644,12 +1648,18 @@ final class Routes {
     private static void events(StubDispatcher d, State s) {
         for (String p : new String[]{"bury/count/{code}", "bury/count/batch/{code}", "bury/count/business", "bury/count/advertise",
                 "major/count/recruit/call/phone/bury", "major/android/buryRecharge", "major/android/uploadErrorMessage",
-                "major/recruit/info/uploadPublishRecruitFailInfo", "major/customerResources/insert", "major/ad/awards",
+                "major/recruit/info/uploadPublishRecruitFailInfo", "major/customerResources/insert",
                 "major/user/abTestInit", "major/popup/send/free/numberOfContacts", "major/recruit/info/contactBossReport",
                 "major/recruit/info/workerGetFastRecruit", "major/im/closeChatLimitPopupSend", "major/appVersion/send/newVersionImMsg",
                 "major/im/sendInstationPopupMessage", "major/shortVideo/hastenCountReport", "major/shortVideo/distributionRedEnvelopes"}) {
             d.on(p, r -> { s.count(r.path); return null; });
         }
+        // A rewarded video's award; at scene 127 (the job group's red packet, JobRedDetailActivity) it opens that packet.
+        d.on("major/ad/awards", r -> {
+            s.count(r.path);
+            if (r.userId() != null && r.integer("scene", 0) == 127) s.countToday(s.user(r.userId()), "jobGroupPacket");
+            return null;
+        });
     }
 
     /** An area as the top screen reads it: title as areaName, levels counted from 0 (province 0, city 1). */

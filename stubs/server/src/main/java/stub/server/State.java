@@ -433,6 +433,16 @@ public final class State {
         return String.format(Locale.ROOT, "%.2f", sum);
     }
 
+    /** Counts [event] for the user today (kept as count:<event>@<date> in the settings). */
+    void countToday(JsonObject u, String event) {
+        u.getAsJsonObject("settings").addProperty("count:" + event + "@" + today(), countedToday(u, event) + 1);
+    }
+
+    int countedToday(JsonObject u, String event) {
+        JsonElement n = u.getAsJsonObject("settings").get("count:" + event + "@" + today());
+        return n == null ? 0 : n.getAsInt();
+    }
+
     boolean signedToday(JsonObject u) {
         for (JsonElement d : u.getAsJsonArray("signDays")) if (today().equals(d.getAsString())) return true;
         return false;

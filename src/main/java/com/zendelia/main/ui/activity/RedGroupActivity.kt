@@ -605,6 +605,7 @@ class RedGroupActivity : BaseActivityCompose() {
     private fun reloadRedGroup() {
         redGroupViewModel.resetState()
         if (isLogin()) {
+            redGroupViewModel.loadOpenRedNub()
             redGroupViewModel.queryGroupNum()
             redGroupViewModel.clearMessages()
             redGroupViewModel.loadRedNode()

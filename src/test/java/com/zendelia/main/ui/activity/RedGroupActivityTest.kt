@@ -2,6 +2,8 @@ package com.zendelia.main.ui.activity
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.RedDetailApi
@@ -10,6 +12,7 @@ import com.zendelia.main.ui.dialog.RedPackageOpenDialog
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.idleSteps
 import testsupport.clickableHolding
+import testsupport.semanticsNodes
 
 /** M6 on the screen: the red-packet group lists the user's opened packet; tapping it shows its amount and opens its detail page. */
 @RunWith(AndroidJUnit4::class)
@@ -43,6 +47,10 @@ class RedGroupActivityTest {
         val root = activity.window.decorView
         val label = "已领取 ${amount}元"
         server.waitFor { clickableHolding(root, label) != null }
+        // The bar counts the packet opened today.
+        fun shows(text: String) = semanticsNodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        server.waitFor { shows("今日已开1个红包，继续开红包") }
+        assertTrue(semanticsNodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(), shows("今日已开1个红包，继续开红包"))
         clickableHolding(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
