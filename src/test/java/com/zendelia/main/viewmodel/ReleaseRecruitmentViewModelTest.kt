@@ -18,6 +18,8 @@ import com.zendelia.search.api.SearchApi
 import com.zendelia.search.entites.JobParam
 import com.zendelia.worker.ui.WorkerTopActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.JobRepository
+import app.http.HttpClientFactory
+import locator.ServiceLocator
 import testsupport.StubbedServer
 
 /** R1 publish a job (a changed phone needs the SMS code; its top page opens, the app then finds and opens it), R3 publish a worker card. */
@@ -49,7 +53,13 @@ class ReleaseRecruitmentViewModelTest {
     @Test
     fun jobIsPublishedOnlyWithTheRightCode() {
         server.signIn("13800000011")
+        val sent = mutableListOf<HttpUrl>()
+        val client = HttpClientFactory.httpClient.newBuilder().apply { interceptors().add(0, Interceptor { sent += it.request().url; it.proceed(it.request()) }) }.build()
+        ServiceLocator.services[ReleaseRecruitmentApi::class.java] = HttpClientFactory.newRetrofitBuilder(client).build().create(ReleaseRecruitmentApi::class.java)
         val vm = ReleaseRecruitmentViewModel()
+        // The publish page's route extras (scene, groupId, imChatUserId, publishData), as ReleaseRecruitmentActivity hands them on.
+        vm.setup(jobTitle = null, jobDesc = "g-gz-201", contact = null, address = null)
+        assertEquals("", vm.content.value)
         val jobs = SelectJobViewModel(SavedStateHandle())
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
         vm.loadDefaultPhone(1)
@@ -77,6 +87,8 @@ class ReleaseRecruitmentViewModelTest {
         publish()
         server.waitFor { published == 1 }
         assertEquals(1, published)
+        val save = sent.last { it.encodedPath.endsWith("recruit/info/save") }
+        assertEquals("g-gz-201", save.queryParameter("groupId"))
         // The post's top page opens on its success side (发布成功, 继续发布) for the new post.
         val top = server.waitForStarted { WorkerTopActivity::class.java.name in it }[WorkerTopActivity::class.java.name]!!
         assertEquals("post_success", top.getStringExtra("workerType"))

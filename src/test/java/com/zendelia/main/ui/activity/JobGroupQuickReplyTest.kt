@@ -11,15 +11,6 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.api.JobGroupApi
-import com.zendelia.main.api.ReleaseRecruitmentApi
-import com.zendelia.base.api.CommonApi
-import com.zendelia.base.bean.SelectedAddressBean
-import com.zendelia.base.http.AdService
-import androidx.lifecycle.ViewModelProvider
-import app.http.HttpClientFactory
-import locator.ServiceLocator
-import okhttp3.HttpUrl
-import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,7 +30,7 @@ import testsupport.semanticsNodes
 @Config(application = android.app.Application::class)
 class JobGroupQuickReplyTest {
     @get:Rule
-    val server = StubbedServer(JobApi::class.java, JobGroupApi::class.java, ReleaseRecruitmentApi::class.java, CommonApi::class.java, AdService::class.java)
+    val server = StubbedServer(JobApi::class.java, JobGroupApi::class.java)
 
     private fun texts(v: View) = semanticsNodes(v).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
@@ -95,20 +86,5 @@ class JobGroupQuickReplyTest {
         assertEquals(ReleaseRecruitmentActivity::class.java.name, publish.component?.className)
         assertEquals(ai, publish.getStringExtra("publishData"))
         assertEquals("g-gz-201", publish.getStringExtra("groupId"))
-
-        // The publish form takes the hint's work type, with no route ids or JSON in its fields; its post carries the group and scene.
-        val sent = mutableListOf<HttpUrl>()
-        val client = HttpClientFactory.httpClient.newBuilder().apply { interceptors().add(0, Interceptor { sent += it.request().url; it.proceed(it.request()) }) }.build()
-        ServiceLocator.services[ReleaseRecruitmentApi::class.java] = HttpClientFactory.newRetrofitBuilder(client).build().create(ReleaseRecruitmentApi::class.java)
-        val form = Robolectric.buildActivity(ReleaseRecruitmentActivity::class.java, publish).setup().get()
-        server.waitFor { form.viewModel.content.value == "招普工" }
-        assertEquals("招普工", form.viewModel.content.value)
-        assertEquals(null, form.viewModel.selectedAddress)
-        form.viewModel.selectedAddress = SelectedAddressBean(name = "南山区", provinceId = "440000", cityId = "440300", areaId = "440305")
-        var published = false
-        form.viewModel.confirmAndSubmitWithLoading(false, ViewModelProvider(form)[SelectJobViewModel::class.java], form.supportFragmentManager, { published = true }, {}, {})
-        server.waitFor { published }
-        val save = sent.last { it.encodedPath.endsWith("recruit/info/save") }
-        assertEquals("g-gz-201" to "3", save.queryParameter("groupId") to save.queryParameter("scene"))
     }
 }

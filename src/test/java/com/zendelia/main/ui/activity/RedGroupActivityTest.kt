@@ -50,7 +50,7 @@ class RedGroupActivityTest {
         // The bar counts the packet opened today.
         fun shows(text: String) = semanticsNodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         server.waitFor { shows("今日已开1个红包，继续开红包") }
-        assertTrue(semanticsNodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.joinToString(), shows("今日已开1个红包，继续开红包"))
+        assertTrue(shows("今日已开1个红包，继续开红包"))
         clickableHolding(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
