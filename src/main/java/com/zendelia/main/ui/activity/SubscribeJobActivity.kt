@@ -123,7 +123,6 @@ import com.zendelia.main.ui.dialog.SubscribeJobLimitDialog
 import app.common.getEvent
 import app.util.DialogState
 import androidx.compose.runtime.State
-import com.blankj.utilcode.util.GsonUtils
 import com.zendelia.base.bean.LocationsBean
 import annotation.convertLocationsBeanList
 import com.zendelia.main.entities.SubscribeChangeData
@@ -1418,7 +1417,8 @@ class SubscribeJobActivity : BaseActivityCompose() {
 
     private fun navigateToJobHistory(types: List<JobTypeBean>) {
         buildPostcard("/subscribe/job_his")
-            .withString("curChoiceJobTypeBean", GsonUtils.toJson(types))
+            // Only the @Expose fields, as the app stores types elsewhere: Gson can't read back the Compose state behind `selected`.
+            .withString("curChoiceJobTypeBean", KvStore.getGson(true).toJson(types))
             .navigation()
     }
 

@@ -5,9 +5,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.bean.Areas
+import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.JobTypeBean
+import com.zendelia.base.http.CallFeedBack
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.viewmodel.SubscribeJobVM
+import com.zendelia.search.api.SearchApi
+import com.zendelia.search.ui.SubscribeJobHisActivity
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.click
 import testsupport.semanticsNodes
 
 /** J7: on the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it. */
@@ -25,7 +30,7 @@ import testsupport.semanticsNodes
 @Config(application = android.app.Application::class)
 class SubscribeJobActivityTest {
     @get:Rule
-    val server = StubbedServer(JobApi::class.java)
+    val server = StubbedServer(JobApi::class.java, SearchApi::class.java, CommonApi::class.java, CallFeedBack::class.java)
 
     @Test
     fun savesSubscription() {
@@ -47,5 +52,25 @@ class SubscribeJobActivityTest {
         assertEquals(listOf(101), held.workTypeList.map { it.id })
         val texts = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue(texts.toString(), "订阅开关" in texts && "北京市" in texts && "木工" in texts)
+    }
+
+    /** J8 from this page: 历史记录 opens the match history with the subscribed work type. */
+    @Test
+    fun historyOpensWithTheSubscribedType() {
+        server.signIn()
+        val jobApi = ServiceLocator.services[JobApi::class.java] as JobApi
+        runBlocking {
+            jobApi.updateSubJobArea(hashMapOf<String, Any>("areaIds" to listOf(110100))).failThrowException()
+            jobApi.updateWorkType(hashMapOf<String, Any>("workTypeIds" to listOf(101))).failThrowException()
+            jobApi.switchSubJobSwitch(2, 1).failThrowException()
+        }
+        val page = Robolectric.buildActivity(SubscribeJobActivity::class.java).setup().get()
+        val vm = ViewModelProvider(page)[SubscribeJobVM::class.java]
+        server.waitFor { vm.workTypeList.isNotEmpty() && vm.subscribeDetailLiveData.value?.subscribeSwitch == 1 }
+        click(page.window.decorView, "历史记录")
+        val intent = server.waitForStarted { SubscribeJobHisActivity::class.java.name in it }[SubscribeJobHisActivity::class.java.name]
+        val history = Robolectric.buildActivity(SubscribeJobHisActivity::class.java, intent).setup().get()
+        server.waitFor { history.viewBinding.workChoiceLayout.choiceNum.text.toString() == "木工" }
+        assertEquals("木工", history.viewBinding.workChoiceLayout.choiceNum.text.toString())
     }
 }
