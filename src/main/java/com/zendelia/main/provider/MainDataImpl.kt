@@ -172,7 +172,8 @@ class MainDataImpl : IMain {
     ) {
         SelectJobTypeActivity.start(
             context,
-            ArrayList(list.filterIsInstance<JobTypeBean>()),
+            // The filter bar hands over the picked types' ids: each stands as a type of that id.
+            ArrayList(list.map { it as? JobTypeBean ?: JobTypeBean(id = it as? Int) }),
             defaultSelectChildId,
             close = { onCancel() },
             selectBlock = { onConfirm(it) }
