@@ -195,8 +195,8 @@ class StartApp {
         }
     }
 
-    /** The click on the shown view of the top activity whose id is named [name] (a button that shows no text of its own). */
-    private fun byId(name: String): (() -> Unit)? = views(top.window.decorView)
+    /** The click on the shown view whose id is named [name] (a button that shows no text of its own), in the newest window (a dialog's) first. */
+    private fun byId(name: String): (() -> Unit)? = roots().reversed().flatMap { views(it) }
         .firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }?.let { v -> { v.performClick() } }
 
     /** The tap on the [nth] last Compose node with a tap action and no words of its own (a picture: not the described back icon) in the newest window (`*2`: the one before the last). */
