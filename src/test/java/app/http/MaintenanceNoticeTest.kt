@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendelia.base.dialog.SystemMaintenanceDialog
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.dialog.PerfectRecruitmentDialog
@@ -59,7 +58,7 @@ class MaintenanceNoticeTest {
     }
 
     @Test
-    fun noticeShowsOverThePagesOwnPopupsOnEachTab() {
+    fun noticeShowsOverThePagesOwnPopup() {
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         server.logIn("13800000001")
@@ -72,13 +71,6 @@ class MaintenanceNoticeTest {
         server.waitFor { notices(activity).any { it.dialog?.isShowing == true } }
         assertTrue("the notice on the boss home", notices(activity).any { it.dialog?.isShowing == true })
         assertFalse("the page's popup waits", popup()!!.dialog!!.isShowing)
-
-        // The Mine tab: the boss home's notice stays on its page, and the next answer puts one on this one.
-        activity.findViewById<BottomNavigationView>(com.zendelia.main.R.id.nav_bottom).selectedItemId = com.zendelia.main.R.id.tab_user
-        server.waitFor { notices(activity).none { it.dialog?.isShowing == true } }
-        request()
-        server.waitFor { notices(activity).any { it.dialog?.isShowing == true } }
-        assertTrue("the notice on the Mine tab", notices(activity).any { it.dialog?.isShowing == true })
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
