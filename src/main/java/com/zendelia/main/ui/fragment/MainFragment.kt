@@ -50,6 +50,7 @@ import com.zendelia.main.ui.activity.IdentitySelectActivity
 import com.zendelia.main.ui.activity.ReleaseRecruitmentActivity
 import com.zendelia.main.ui.activity.ReleaseWorkerCardActivity
 import com.zendelia.main.ui.activity.SearchJobTypeActivity
+import com.zendelia.main.ui.activity.SelfWorkerInfoActivity
 import com.zendelia.main.ui.activity.WorkInfoSelectActivity
 import com.zendelia.main.ui.dialog.ChangeLocationDialog
 import com.zendelia.main.ui.dialog.ChooseIdentityDialog
@@ -171,7 +172,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             } else {
                 if (fromActionBar) {
                     if (isAdded) {
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/self_worker_info").navigation(context) // SelfWorkerInfoActivity stays out of the build (README)
+                        startActivityForResult(Intent(context, SelfWorkerInfoActivity::class.java), -1, null)
                     }
                 } else {
                     tabViewModel.selectTab(0)
