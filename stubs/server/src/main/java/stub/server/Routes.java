@@ -959,8 +959,8 @@ final class Routes {
             JsonArray a = new JsonArray();
             for (String[] o : PUSH_TIMES) {
                 JsonObject x = new JsonObject();
-                x.addProperty("pushTimeEnum", o[0]);
-                x.addProperty("pushTimeMsg", o[1]);
+                x.addProperty("code", o[0]);
+                x.addProperty("desc", o[1]);
                 a.add(x);
             }
             return a;

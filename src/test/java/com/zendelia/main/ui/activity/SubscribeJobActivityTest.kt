@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.activity
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.main.api.JobApi
+import com.zendelia.main.ui.dialog.SubscribePushTimeSettingDialog
 import com.zendelia.main.viewmodel.SubscribeJobVM
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.ui.SubscribeJobHisActivity
@@ -27,7 +29,7 @@ import testsupport.click
 import testsupport.semanticsNodes
 
 /** J7: on the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it, and the
- * switch row shows the push time's label. */
+ * switch row shows the push time's label, and another one picked in its dialog. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SubscribeJobActivityTest {
@@ -53,9 +55,19 @@ class SubscribeJobActivityTest {
         assertEquals(1, held.subscribeSwitch)
         assertEquals(listOf(110100), held.areaList.map { it.id })
         assertEquals(listOf(101), held.workTypeList.map { it.id })
-        fun texts() = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        fun texts(root: View = activity.window.decorView) = semanticsNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         server.waitFor { "订阅开关" in texts() }
         assertTrue(texts().toString(), "订阅开关" in texts() && "早上8点" in texts() && "北京市" in texts() && "木工" in texts())
+
+        // The push time opens its dialog, which lists each time by its label; another one, confirmed, is what the page reads.
+        click(activity.window.decorView, "早上8点")
+        fun dialog() = activity.supportFragmentManager.fragments.filterIsInstance<SubscribePushTimeSettingDialog>().firstOrNull()?.dialog?.window?.decorView
+        server.waitFor { dialog()?.let { "晚上6点" in texts(it) } == true }
+        assertEquals(listOf("早上8点", "中午12点", "晚上6点"), texts(dialog()!!).filter { it.endsWith("点") })
+        click(dialog()!!, "中午12点")
+        click(dialog()!!, "确认")
+        server.waitFor { "中午12点" in texts() }
+        assertTrue(texts().toString(), "中午12点" in texts() && "早上8点" !in texts())
     }
 
     /** J8 from this page: 历史记录 opens the match history with the subscribed work type. */
