@@ -489,7 +489,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                     modifier = Modifier.weight(1f)
                 )
                 Text(
-                    text = countDown.toString(),
+                    text = if (countDown == 0) "获取验证码" else "${countDown}s",
                     modifier = Modifier.debounceClickable { onSendCode() }
                 )
             }

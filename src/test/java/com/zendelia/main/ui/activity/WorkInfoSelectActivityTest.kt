@@ -28,6 +28,7 @@ import testsupport.click
 import testsupport.clickableHolding
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
+import java.time.Duration
 
 /** R4: the work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
 @RunWith(AndroidJUnit4::class)
@@ -54,6 +55,12 @@ class WorkInfoSelectActivityTest {
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
         shadowOf(Looper.getMainLooper()).idle()
+        // The send-code button reads 获取验证码; a tap sends the code and the button counts the seconds down.
+        click(root, "获取验证码")
+        server.waitFor { server.stub.smsCode(phone) != null && page.workInfoViewModel.countdownSeconds > 0 }
+        val seconds = page.workInfoViewModel.countdownSeconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(clickableHolding(root, "${seconds - 1}s") != null)
         click(root, "开始找活")
         // Subscription is offered; either answer of the guide goes on with the save.
         server.waitFor { page.supportFragmentManager.fragments.any { it is SubscribeGuideDialog } }
