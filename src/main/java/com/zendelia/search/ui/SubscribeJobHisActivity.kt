@@ -336,6 +336,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
         subscribeVm.jobList.observe(this) { details ->
             jobAdapter.clearAdvertCache()
             val jobs = subscribeVm.insertAds(details)
+            jobAdapter.refreshLoginState()
             jobAdapter.setAdapterData(jobs)
             jobExposeVm.scheduleSelfUpload("RECRUIT_SUBSCRIBE_SHOW_BATCH")
         }

@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.activity
 
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -10,11 +11,13 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.viewmodel.SubscribeJobVM
+import com.zendelia.search.R
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.ui.SubscribeJobHisActivity
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,10 +61,10 @@ class SubscribeJobActivityTest {
         assertTrue(texts().toString(), "订阅开关" in texts() && "早上8点" in texts() && "北京市" in texts() && "木工" in texts())
     }
 
-    /** J8 from this page: 历史记录 opens the match history with the subscribed work type. */
+    /** J8 from this page: 历史记录 opens the match history with the subscribed work type, its job unmasked for the signed-in worker. */
     @Test
     fun historyOpensWithTheSubscribedType() {
-        server.signIn()
+        server.signIn("13800000003") // a worker: 招木工5名 is another's, so the history lists it
         val jobApi = ServiceLocator.services[JobApi::class.java] as JobApi
         runBlocking {
             jobApi.updateSubJobArea(hashMapOf<String, Any>("areaIds" to listOf(110100))).failThrowException()
@@ -76,5 +79,10 @@ class SubscribeJobActivityTest {
         val history = Robolectric.buildActivity(SubscribeJobHisActivity::class.java, intent).setup().get()
         server.waitFor { history.viewBinding.workChoiceLayout.choiceNum.text.toString() == "木工" }
         assertEquals("木工", history.viewBinding.workChoiceLayout.choiceNum.text.toString())
+        val rows = history.viewBinding.rvJobs // signed in, the row's title, area and time are shown, not the masked 我我我我我
+        server.waitFor { rows.findViewById<TextView>(R.id.tv_contact) != null }
+        assertEquals("招木工5名", rows.findViewById<TextView>(R.id.tv_title).text.toString())
+        val location = rows.findViewById<TextView>(R.id.tv_location).text.toString()
+        assertFalse(location, "我" in location)
     }
 }
