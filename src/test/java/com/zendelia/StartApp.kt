@@ -359,7 +359,7 @@ class StartApp {
     private fun postHint() {
         val chat = top as? JobGroupActivity ?: return
         if (hint.isBlank() || chat.viewModel.joinedState.value != false) return
-        server.postToGroup(chat.viewModel.groupId.value!!, 1001, "AI小助手", mapOf("extMessageType" to "TEXT", "aiAssistantMsg" to hint))
+        server.postToGroup(chat.viewModel.groupId.value!!, if (KvStore.getString("imUserId", "") == "im1001") 1002 else 1001, "AI小助手", mapOf("extMessageType" to "TEXT", "aiAssistantMsg" to hint))
         note("server stand-in: a member's message in ${chat.viewModel.groupId.value} with the AI hint $hint")
         hint = ""
     }
