@@ -669,7 +669,7 @@ final class Routes {
             return null;
         });
         d.on("major/worker/visitingCard/send/check/msg", r -> { s.sendSms(r.any("content", "mobileNo") != null ? r.any("content", "mobileNo") : s.user(r.user()).get("mobileNo").getAsString()); return null; });
-        d.on("major/userInformation/send/msg", r -> { s.sendSms(s.user(r.user()).get("mobileNo").getAsString()); return null; });
+        d.on("major/userInformation/send/msg", r -> { r.user(); s.sendSms(r.need("content")); return null; });
         d.on("major/worker/visitingCard/user", r -> {
             Long uid = r.userId();
             JsonObject w = uid == null ? null : s.workerCardOf(uid);
@@ -745,8 +745,17 @@ final class Routes {
         d.on("major/userInformation/improve", r -> {
             long uid = r.user();
             JsonObject u = s.user(uid);
+            // another phone than the account's own needs the code sent to it, and the card keeps it
+            String phone = r.has("phone") && !r.str("phone").equals(u.get("mobileNo").getAsString()) ? r.str("phone") : null;
+            if (phone != null) {
+                if (!State.validPhone(phone)) throw new ApiError(1001, "手机号格式不正确");
+                s.checkSms(phone, r.any("smsCode", "code"));
+            }
             if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0) + 1);
-            if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) s.saveWorkerCard(uid, workerFields(r));
+            if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) {
+                JsonObject w = s.saveWorkerCard(uid, workerFields(r));
+                if (phone != null) w.addProperty("phone", phone);
+            }
             return String.valueOf(uid);
         });
         d.on("major/userInformation/improveState", r -> s.improveInfo(s.user(r.user())));
@@ -1260,7 +1269,7 @@ final class Routes {
             JsonObject u = s.user(r.user());
             int beans = r.integer("workBean", r.integer("workBeanNum", r.integer("num", 0))); // the app sends workBean
             if (beans <= 0) throw ApiError.missing("workBeanNum");
-            s.addGold(u, -beans * State.GOLD_PER_BEAN, "兑换工豆");
+            s.addGold(u, -beans * State.GOLD_PER_BEAN, "兑换开工豆");
             s.addBeans(u, beans);
             return null;
         });

@@ -53,11 +53,13 @@ class WorkInfoSelectActivityTest {
 
         val fields = semanticsNodes(root).filter { it.config.contains(SemanticsActions.SetText) }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("王"))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(phone))
+        val other = "13900000088" // another phone than the account's: the code goes to it and the card keeps it
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(other))
         shadowOf(Looper.getMainLooper()).idle()
         // The send-code button reads 获取验证码; a tap sends the code and the button counts the seconds down.
         click(root, "获取验证码")
-        server.waitFor { server.stub.smsCode(phone) != null && page.workInfoViewModel.countdownSeconds > 0 }
+        server.waitFor { server.stub.smsCode(other) != null && page.workInfoViewModel.countdownSeconds > 0 }
+        fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(server.stub.smsCode(other)!!))
         val seconds = page.workInfoViewModel.countdownSeconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(clickableHolding(root, "${seconds - 1}s") != null)
@@ -76,6 +78,7 @@ class WorkInfoSelectActivityTest {
         assertTrue(page.isFinishing)
         val card = runBlocking { (ServiceLocator.services[WorkerApi::class.java] as WorkerApi).getWorkerCard().data }
         assertEquals(listOf(101L), card?.workTypeIdList)
+        assertEquals(other, card?.phone)
     }
 
 
