@@ -753,7 +753,9 @@ final class Routes {
             }
             if (r.has("identity")) u.addProperty("identity", r.integer("identity", 0) + 1);
             if (u.get("identity").getAsInt() == 1 && !r.ids("workTypeIds").isEmpty() && areaParam(r) != null) {
-                JsonObject w = s.saveWorkerCard(uid, workerFields(r));
+                JsonObject in = workerFields(r);
+                if (r.has("user_name")) in.addProperty("userName", r.str("user_name")); // the work-info page sends user_name
+                JsonObject w = s.saveWorkerCard(uid, in);
                 if (phone != null) w.addProperty("phone", phone);
             }
             return String.valueOf(uid);

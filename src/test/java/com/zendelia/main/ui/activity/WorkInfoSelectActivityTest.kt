@@ -79,6 +79,7 @@ class WorkInfoSelectActivityTest {
         val card = runBlocking { (ServiceLocator.services[WorkerApi::class.java] as WorkerApi).getWorkerCard().data }
         assertEquals(listOf(101L), card?.workTypeIdList)
         assertEquals(other, card?.phone)
+        assertEquals("王", card?.userName)
     }
 
 
