@@ -365,6 +365,8 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 }
             }
         }
+        // The contact dialog's own dial (ContactBossViewModel) is reported the same way.
+        contactBossViewModel.contactSuccessLiveData.observe(this) { callPending = true }
         detailViewModel.contactResult.observe(this) { code ->
             when (code.first) {
                 0 -> startCallFlow()

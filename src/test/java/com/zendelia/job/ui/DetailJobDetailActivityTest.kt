@@ -6,7 +6,10 @@ import android.os.Looper
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.CommonApi
+import androidx.lifecycle.ViewModelProvider
 import com.zendelia.base.dialog.NoCallPhoneDialog2
+import com.zendelia.base.dialog.NotVipDialog
+import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.base.http.AdService
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.job.api.DetailApi
@@ -55,5 +58,21 @@ class DetailJobDetailActivityTest {
         b.jobDetailContactBoss.performClick()
         server.waitFor { activity.supportFragmentManager.fragments.any { it is NoCallPhoneDialog2 } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is NoCallPhoneDialog2 })
+    }
+
+    /** A call placed from the contact dialog (its view model dials) is followed up once the user comes back: a non-member not new gets NotVipDialog. */
+    @Test
+    fun callFromTheDialogIsFollowedUpOnReturn() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, DetailJobDetailActivity::class.java).putExtra("ID", "5001")
+        val controller = Robolectric.buildActivity(DetailJobDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        server.waitFor { activity.viewBinding.jobDetailTitle.text.toString() == "招木工5名" }
+        ViewModelProvider(activity)[ContactBossViewModel::class.java].fetchBossPhone("5001")
+        server.waitFor { shadowOf(server.app).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
+        assertEquals(Intent.ACTION_DIAL, shadowOf(server.app).nextStartedActivity?.action)
+        controller.pause().resume()
+        server.waitFor { activity.supportFragmentManager.fragments.any { it is NotVipDialog } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NotVipDialog })
     }
 }

@@ -16,6 +16,7 @@ public final class Places {
 
     public static final List<TencentLocation> ALL = Arrays.asList(
             new TencentLocation("天安门", 39.9087, 116.3975, "北京", "北京市", "东城区", "110101"),
+            new TencentLocation("三里屯", 39.9365, 116.4551, "北京", "北京市", "朝阳区", "110105"),
             new TencentLocation("北京南站", 39.8652, 116.3786, "北京", "北京市", "丰台区", "110106"),
             new TencentLocation("外滩", 31.2400, 121.4900, "上海市", "上海市", "黄浦区", "310101"),
             new TencentLocation("陆家嘴", 31.2397, 121.4998, "上海市", "上海市", "浦东新区", "310115"),
