@@ -36,7 +36,8 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     private var ticketNum = 0
     private val isVipPopupShown = mutableStateOf(false)
     private val isPayPopupShown = mutableStateOf(false)
-    private val isCouponDialogShown = mutableStateOf(false)
+    // The ad-unlock (coupon) dialog is the one the page draws under isPayPopupShown: one state, two names.
+    private val isCouponDialogShown = isPayPopupShown
     private val isBuyDialogShown = mutableStateOf(false)
     private val isAllBuyShown = mutableStateOf(false)
     private val isUnlockPending = mutableStateOf(false)

@@ -24,7 +24,7 @@ import testsupport.semanticsNodes
 
 /**
  * P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check,
- * which offers the rewarded-ad unlock (the ad stand-in has none) or, for a playlet sold only, the buy dialog (the pay
+ * which offers the rewarded-ad unlock dialog (the ad stand-in has none) or, for a playlet sold only, the buy dialog (the pay
  * stand-in answers unpaid). The player and its controls (追剧, 分享, the episode row) fill the page; a tap on the row
  * slides the episode panel up from below the page.
  */
@@ -68,6 +68,8 @@ class PlayLetPlayActivityTest {
         assertFalse("plays a locked episode: " + state(), playing())
         server.waitFor { vm.isCouponDialogShown() || vm.isBuyDialogShown() }
         assertTrue("no ad unlock offered: " + state(), vm.isCouponDialogShown() && !vm.isBuyDialogShown())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the ad unlock dialog is not drawn", semanticsNodes(window).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "看广告解锁" } })
         assertFalse(playing())
     }
 
