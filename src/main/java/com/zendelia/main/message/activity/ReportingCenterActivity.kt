@@ -90,7 +90,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                         // Read through .value rather than observed as state, so a later change to
                         // this LiveData does not by itself redraw the title. A null value shows as
                         // an empty red span between the two fixed parts.
-                        append(viewModel.sourceType.value ?: "")
+                        append(viewModel.conversationName.value ?: "")
                     }
                     withStyle(style = SpanStyle()) {
                         append("的原因")
