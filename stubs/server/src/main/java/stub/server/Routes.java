@@ -635,8 +635,14 @@ final class Routes {
     private static void workers(StubDispatcher d, State s) {
         StubDispatcher.Handler add = r -> {
             long uid = r.user();
-            if (r.has("code")) s.checkSms(s.user(uid).get("mobileNo").getAsString(), r.str("code"));
-            return s.saveWorkerCard(uid, workerFields(r)).get("workerVisitingCardBaseId").getAsString();
+            JsonObject card = s.workerCardOf(uid), in = workerFields(r);
+            // another phone than the card's (or, for a new card, the account's) needs the code sent to it, and the card keeps it
+            String own = card != null ? card.get("phone").getAsString() : s.user(uid).get("mobileNo").getAsString();
+            if (r.has("phone") && !r.str("phone").equals(own)) {
+                s.checkSms(r.str("phone"), r.any("code", "checkCode"));
+                in.addProperty("phone", r.str("phone"));
+            }
+            return s.saveWorkerCard(uid, in).get("workerVisitingCardBaseId").getAsString();
         };
         d.on("major/worker/visitingCard/add", add);
         d.on("major/worker/visitingCard/update", add);

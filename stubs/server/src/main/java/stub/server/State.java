@@ -654,7 +654,7 @@ public final class State {
         w.addProperty("cityName", areaName(areaChain(areaId).get(Math.min(1, areaChain(areaId).size() - 1))));
         if (!w.has("userName")) w.addProperty("userName", u.get("userName").getAsString());
         if (!w.has("workStatus")) w.addProperty("workStatus", 1);
-        w.addProperty("phone", u.get("mobileNo").getAsString());
+        if (!w.has("phone")) w.addProperty("phone", u.get("mobileNo").getAsString());
         workers.put(w.get("workerVisitingCardBaseId").getAsLong(), w);
         if (u.get("identity").getAsInt() == 0) u.addProperty("identity", 1);
         return w;

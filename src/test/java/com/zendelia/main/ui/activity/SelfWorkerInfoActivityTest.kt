@@ -82,4 +82,22 @@ class SelfWorkerInfoActivityTest {
         server.waitFor { edit.isFinishing }
         assertEquals("张大师", card().userName)
     }
+
+    @Test
+    fun cardEditorSavesAnotherPhone() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, UpdSelfInfoActivity::class.java).putExtra("workerId", card().workerVisitingCardBaseId!!)
+        val edit = Robolectric.buildActivity(UpdSelfInfoActivity::class.java, intent).setup().get()
+        server.waitFor { "13800000003" in texts(edit.window.decorView) }
+        semanticsNodes(edit.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13800000003" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("13900000003"))
+        server.waitFor { "获取验证码" in texts(edit.window.decorView) }
+        click(edit.window.decorView, "获取验证码")
+        server.waitFor { server.stub.smsCode("13900000003") != null }
+        semanticsNodes(edit.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(server.stub.smsCode("13900000003")!!))
+        click(edit.window.decorView, "保存")
+        server.waitFor { edit.isFinishing }
+        assertEquals("13900000003", card().phone)
+    }
 }
