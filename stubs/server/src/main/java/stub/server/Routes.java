@@ -728,7 +728,7 @@ final class Routes {
         d.on("major/worker/visitingCard/workStatus", r -> {
             JsonObject w = s.workerCardOf(r.user());
             if (w == null) throw new ApiError(1201, "请先发布名片");
-            w.addProperty("workStatus", r.integer("workStatus", 1));
+            w.addProperty("workStatus", r.integer("workStatus", 0));
             return null;
         });
         d.on("major/worker/visitingCard/areaCity", r -> {

@@ -653,7 +653,7 @@ public final class State {
         w.add("workArea", area);
         w.addProperty("cityName", areaName(areaChain(areaId).get(Math.min(1, areaChain(areaId).size() - 1))));
         if (!w.has("userName")) w.addProperty("userName", u.get("userName").getAsString());
-        if (!w.has("workStatus")) w.addProperty("workStatus", 1);
+        if (!w.has("workStatus")) w.addProperty("workStatus", 0);
         if (!w.has("phone")) w.addProperty("phone", u.get("mobileNo").getAsString());
         workers.put(w.get("workerVisitingCardBaseId").getAsLong(), w);
         if (u.get("identity").getAsInt() == 0) u.addProperty("identity", 1);
@@ -668,7 +668,7 @@ public final class State {
 
     List<JsonObject> findWorkers(String keyword, List<Long> workTypeIds, Long areaId) {
         return workers.values().stream()
-                .filter(w -> w.get("workStatus").getAsInt() == 1)
+                .filter(w -> w.get("workStatus").getAsInt() == 0)
                 .filter(w -> keyword == null || keyword.isBlank() || (w.get("selfIntroduction") + w.get("workType").toString() + w.get("userName")).contains(keyword.trim()))
                 .filter(w -> workTypeMatches(w.getAsJsonArray("workTypeIdList"), workTypeIds))
                 .filter(w -> areaId == null || areaChain(w.get("areaId").getAsLong()).contains(areaId))

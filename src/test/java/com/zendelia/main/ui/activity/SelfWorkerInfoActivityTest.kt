@@ -45,6 +45,8 @@ class SelfWorkerInfoActivityTest {
         val page = Robolectric.buildActivity(SelfWorkerInfoActivity::class.java).setup().get()
         server.waitFor { "做木工十五年，手艺好" in texts(page.window.decorView) }
         assertEquals("张师傅", page.selfWorkerInfoViewModel.getWorker()?.userName)
+        // a card seeks work until its owner says otherwise (the app reads 0 as 正在找工作)
+        assertTrue(texts(page.window.decorView).toString(), "正在找工作" in texts(page.window.decorView))
 
         click(page.window.decorView, "去修改")
         val editIntent = shadowOf(page).nextStartedActivity
