@@ -45,6 +45,8 @@ class SelfWorkerInfoActivityTest {
         val page = Robolectric.buildActivity(SelfWorkerInfoActivity::class.java).setup().get()
         server.waitFor { "做木工十五年，手艺好" in texts(page.window.decorView) }
         assertEquals("张师傅", page.selfWorkerInfoViewModel.getWorker()?.userName)
+        // a card seeks work until its owner says otherwise (the app reads 0 as 正在找工作)
+        assertTrue(texts(page.window.decorView).toString(), "正在找工作" in texts(page.window.decorView))
 
         click(page.window.decorView, "去修改")
         val editIntent = shadowOf(page).nextStartedActivity
@@ -81,5 +83,23 @@ class SelfWorkerInfoActivityTest {
         click(edit.window.decorView, "保存")
         server.waitFor { edit.isFinishing }
         assertEquals("张大师", card().userName)
+    }
+
+    @Test
+    fun cardEditorSavesAnotherPhone() {
+        server.signIn("13800000003")
+        val intent = Intent(server.app, UpdSelfInfoActivity::class.java).putExtra("workerId", card().workerVisitingCardBaseId!!)
+        val edit = Robolectric.buildActivity(UpdSelfInfoActivity::class.java, intent).setup().get()
+        server.waitFor { "13800000003" in texts(edit.window.decorView) }
+        semanticsNodes(edit.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "13800000003" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("13900000003"))
+        server.waitFor { "获取验证码" in texts(edit.window.decorView) }
+        click(edit.window.decorView, "获取验证码")
+        server.waitFor { server.stub.smsCode("13900000003") != null }
+        semanticsNodes(edit.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(server.stub.smsCode("13900000003")!!))
+        click(edit.window.decorView, "保存")
+        server.waitFor { edit.isFinishing }
+        assertEquals("13900000003", card().phone)
     }
 }
