@@ -1194,12 +1194,12 @@ final class Routes {
     }
 
     // ---- welfare: tasks, sign-in, coins ----
+    // A task in the app's codes: taskType 1 a daily task (taskRuleType 1 browse jobs), 2 a growth task (1 publish a card, 3 real name).
     private static int taskProgress(State s, JsonObject u, JsonObject t) {
-        switch (t.get("taskType").getAsInt()) {
-            case 1: return s.signedToday(u) ? 1 : 0;
-            case 2: return u.getAsJsonObject("browsed").has(State.today()) ? u.getAsJsonObject("browsed").get(State.today()).getAsInt() : 0;
-            case 3: return u.has("realName") ? 1 : 0;
-            case 4: return s.workerCardOf(u.get("id").getAsLong()) != null ? 1 : 0;
+        switch (t.get("taskType").getAsInt() * 10 + t.get("taskRuleType").getAsInt()) {
+            case 11: return u.getAsJsonObject("browsed").has(State.today()) ? u.getAsJsonObject("browsed").get(State.today()).getAsInt() : 0;
+            case 23: return u.has("realName") ? 1 : 0;
+            case 21: return s.workerCardOf(u.get("id").getAsLong()) != null ? 1 : 0;
             default: return 0;
         }
     }
