@@ -54,7 +54,7 @@ class JobMatchActivityTest {
         // The default package (19.9 for 30 days, 1 contact a day): 0.66 a day, 30 contacts.
         server.waitFor { texts(activity).any { it.contains("单日低至") } }
         val shown = texts(activity)
-        assertTrue(shown.toString(), "选择开通：单日低至0.66元" in shown)
+        assertTrue(shown.toString(), "选择开通求职会员月卡：单日低至0.66元" in shown)
         assertEquals(shown.toString(), "30", shown[shown.indexOf("元 可联系") + 1])
 
         vm.setLoading(true) // the protocol box ticked
