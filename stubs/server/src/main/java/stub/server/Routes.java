@@ -1305,7 +1305,8 @@ final class Routes {
             o.addProperty("replacementCardNum", 0);
             return o;
         });
-        d.on("major/user/signIn/popup", r -> r.userId() != null && !s.signedToday(s.user(r.userId())));
+        // the app's checkShowBuyVipBanner: the zero-buy offer stays open to a signed-in user until the zero-buy order is paid
+        d.on("major/user/signIn/popup", r -> r.userId() != null && s.orders.stream().noneMatch(o -> o.get("userId").getAsLong() == r.userId() && "PAID".equals(o.get("status").getAsString())));
         d.on("major/user/signIn/barrage", r -> new JsonArray());
         d.on("major/marketing/signIn/rewardsConfig/loginList", r -> s.signWeek(r.userId()));
         // Sign-in is on, with its video sign-in; missed days can't be signed again.
