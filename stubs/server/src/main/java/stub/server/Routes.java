@@ -1200,12 +1200,12 @@ final class Routes {
     }
 
     // ---- welfare: tasks, sign-in, coins ----
+    // A task in the app's codes: taskType 1 a daily task (taskRuleType 1 browse jobs), 2 a growth task (1 publish a card, 3 real name).
     private static int taskProgress(State s, JsonObject u, JsonObject t) {
-        switch (t.get("taskType").getAsInt()) {
-            case 1: return s.signedToday(u) ? 1 : 0;
-            case 2: return u.getAsJsonObject("browsed").has(State.today()) ? u.getAsJsonObject("browsed").get(State.today()).getAsInt() : 0;
-            case 3: return u.has("realName") ? 1 : 0;
-            case 4: return s.workerCardOf(u.get("id").getAsLong()) != null ? 1 : 0;
+        switch (t.get("taskType").getAsInt() * 10 + t.get("taskRuleType").getAsInt()) {
+            case 11: return u.getAsJsonObject("browsed").has(State.today()) ? u.getAsJsonObject("browsed").get(State.today()).getAsInt() : 0;
+            case 23: return u.has("realName") ? 1 : 0;
+            case 21: return s.workerCardOf(u.get("id").getAsLong()) != null ? 1 : 0;
             default: return 0;
         }
     }
@@ -1311,7 +1311,8 @@ final class Routes {
             o.addProperty("replacementCardNum", 0);
             return o;
         });
-        d.on("major/user/signIn/popup", r -> r.userId() != null && !s.signedToday(s.user(r.userId())));
+        // the app's checkShowBuyVipBanner: the zero-buy offer stays open to a signed-in user until the zero-buy order is paid
+        d.on("major/user/signIn/popup", r -> r.userId() != null && s.orders.stream().noneMatch(o -> o.get("userId").getAsLong() == r.userId() && "PAID".equals(o.get("status").getAsString())));
         d.on("major/user/signIn/barrage", r -> new JsonArray());
         d.on("major/marketing/signIn/rewardsConfig/loginList", r -> s.signWeek(r.userId()));
         // Sign-in is on, with its video sign-in; missed days can't be signed again.
