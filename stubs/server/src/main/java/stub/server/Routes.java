@@ -1124,6 +1124,7 @@ final class Routes {
                 JsonObject u = s.user(uid);
                 boolean vip = cat == 6 ? s.isBossVip(u) : s.isVip(u);
                 o.addProperty("memberFlag", vip);
+                o.addProperty("userLogo", State.mask(u.get("mobileNo").getAsString()));
                 o.addProperty("contractBossCount", u.get("vipContactsLeft").getAsInt());
                 o.addProperty("identity", State.appIdentity(u));
                 o.addProperty("workBeans", u.get("workBean").getAsInt());
