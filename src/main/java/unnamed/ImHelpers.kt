@@ -140,7 +140,7 @@ object NotificationHandler {
 
     /** A system notification with the sender and text of a normal message ([changed]); command messages show none. */
     fun notifyMessage(message: EMMessage, changed: Boolean) {
-        if (!changed) return
+        if (!changed || !wanted(message)) return
         val app = Utils.getApp()
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) manager.createNotificationChannel(NotificationChannel(CHANNEL, "消息", NotificationManager.IMPORTANCE_DEFAULT))
@@ -151,11 +151,18 @@ object NotificationHandler {
         manager.notify(message.msgId.hashCode(), notice)
     }
 
-    /** Plays the notification sound, unless the chat is muted. */
+    /** Plays the notification sound, unless the chat is muted or 消息通知 leaves it out. */
     fun remindMessage(message: EMMessage) {
         val chatId = if (message.chatType == EMMessage.ChatType.Chat) message.from else message.to
-        if (KvStore.getBoolean(SpKeys.muteKey(chatId), false)) return
+        if (!wanted(message) || KvStore.getBoolean(SpKeys.muteKey(chatId), false)) return
         RingtoneManager.getRingtone(Utils.getApp(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))?.play()
+    }
+
+    /** As 消息通知 (MessageNotificationSettingActivity's msgNotifyType) asks: 0 all, 1 none, 2 private chats only. */
+    private fun wanted(message: EMMessage) = when (KvStore.instance.getInt("msgNotifyType", 0)) {
+        1 -> false
+        2 -> message.chatType == EMMessage.ChatType.Chat
+        else -> true
     }
 
     /** Keeps when the last message arrived. */
