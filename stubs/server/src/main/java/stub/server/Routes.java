@@ -1020,7 +1020,7 @@ final class Routes {
         d.on("major/user/subscribe/setting/getUserHasPayAndSubscribeSwitch", r -> {
             JsonObject u = s.user(r.user());
             JsonObject o = new JsonObject();
-            o.addProperty("hasPay", s.orders.stream().anyMatch(x -> x.get("userId").getAsLong() == u.get("id").getAsLong() && "PAID".equals(x.get("status").getAsString())));
+            o.addProperty("hasPay", s.hasPaid(u.get("id").getAsLong()));
             o.addProperty("subscribeSwitch", u.getAsJsonObject("subscribe").get("subscribeSwitch").getAsInt());
             return o;
         });
@@ -1305,15 +1305,15 @@ final class Routes {
             return a;
         };
         // the zero-buy sign list exists once the user's zero-buy order is paid (the pay stand-ins never pay one)
-        d.on("major/user/signIn/queryList", r -> s.orders.stream().anyMatch(o -> o.get("userId").getAsLong() == r.user() && "PAID".equals(o.get("status").getAsString())) ? signList.handle(r) : null);
+        d.on("major/user/signIn/queryList", r -> s.hasPaid(r.user()) ? signList.handle(r) : null);
         d.on("major/user/signIn/datePage", r -> {
             JsonObject o = new JsonObject();
             o.add("userSignInList", (JsonArray) signList.handle(r));
             o.addProperty("replacementCardNum", 0);
             return o;
         });
-        // the app's checkShowBuyVipBanner: the zero-buy offer stays open to a signed-in user until the zero-buy order is paid
-        d.on("major/user/signIn/popup", r -> r.userId() != null && s.orders.stream().noneMatch(o -> o.get("userId").getAsLong() == r.userId() && "PAID".equals(o.get("status").getAsString())));
+        // the app's checkShowBuyVipBanner: the zero-buy offer stays open to a signed-in user until an order of theirs is paid (as the zero-buy sign list reads it)
+        d.on("major/user/signIn/popup", r -> r.userId() != null && !s.hasPaid(r.userId()));
         d.on("major/user/signIn/barrage", r -> new JsonArray());
         d.on("major/marketing/signIn/rewardsConfig/loginList", r -> s.signWeek(r.userId()));
         // Sign-in is on, with its video sign-in; missed days can't be signed again.

@@ -784,6 +784,11 @@ public final class State {
         return o;
     }
 
+    /** Whether the user has an order that was paid (none is, unless a test marks one). */
+    boolean hasPaid(long userId) {
+        return orders.stream().anyMatch(o -> o.get("userId").getAsLong() == userId && "PAID".equals(o.get("status").getAsString()));
+    }
+
     // ---- playlets ----
 
     JsonObject playlet(long id) {
