@@ -2,6 +2,7 @@ package com.zendelia
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -57,7 +58,8 @@ import java.time.Duration
  *
  * Starts the app as Android does with Robolectric as host: Robolectric creates the Application named in the manifest
  * (com.zendelia.jobs.App), then this starts the manifest's LAUNCHER activity from the launch intent and follows every
- * activity the app starts (the one below pauses and stops; a finished one is closed and the one below comes back).
+ * activity the app starts (the one below pauses and stops; a finished one is closed and the one below comes back; a
+ * start of the singleTask home while it is open closes the pages above it and hands it the intent, as Android does).
  * As a new user it accepts the privacy dialog, opens the four bottom tabs of MainActivity (the login step opens from
  * the first tab that needs it), logs in by phone and SMS code from the server stand-in (after a mistyped number, which
  * the server refuses), and opens the four tabs again.
@@ -214,8 +216,20 @@ class StartApp {
     }
 
     private fun push(intent: Intent) {
-        note("start ${intent.component?.className} ${intent.data ?: ""}")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // A singleTask activity already in the stack (the home): Android closes the pages above it and hands it the intent.
+        val open = stack.lastOrNull { it.get().javaClass == cls }
+        if (open != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            note("new intent to ${cls.name} (singleTask), closing the ${stack.size - 1 - stack.indexOf(open)} page(s) above it")
+            val above = stack.subList(stack.indexOf(open) + 1, stack.size).toList()
+            above.lastOrNull()?.pause() ?: open.pause()
+            stack.removeAll(above)
+            (if (above.isEmpty()) open else open.restart()).newIntent(intent).resume()
+            above.lastOrNull()?.stop()
+            above.forEach { it.destroy() }
+            return
+        }
+        note("start ${intent.component?.className} ${intent.data ?: ""}")
         // As Android orders it: the one below pauses, the new one starts and resumes, then the one below stops.
         val below = stack.lastOrNull()?.pause()
         stack += Robolectric.buildActivity(cls, intent).setup()
