@@ -64,11 +64,11 @@ class BingeWatchingViewModel : BaseViewModel() {
     }
 
     fun cancelLike(cancelId: String) {
-        launchRequest({ repository.cancelLike(cancelId) }) {
+        launchRequest({ repository.cancelLike(cancelId) }, {
             showToast("取消追剧成功")
             val find = items.find { data -> data?.playletInfoId.toString() == cancelId }
             items.remove(find)
-        }
+        })
     }
 
     fun loadData(callback: (b: Boolean, items: List<PlayLetItemBean>?) -> Unit) {
