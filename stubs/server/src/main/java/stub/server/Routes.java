@@ -911,8 +911,8 @@ final class Routes {
                 JsonObject o = new JsonObject();
                 o.addProperty("userId", e.getAsLong());
                 o.addProperty("blackUserId", e.getAsLong());
-                o.addProperty("userName", x.get("userName").getAsString());
-                o.addProperty("headImg", "");
+                o.addProperty("blackNickName", x.get("userName").getAsString());
+                o.addProperty("headerImg", "");
                 all.add(o);
             }
             return page(all, r, o -> o);
@@ -1497,6 +1497,8 @@ final class Routes {
             o.addProperty("toImUserId", "im" + u.get("id").getAsLong());
             o.addProperty("toUserNickName", u.get("userName").getAsString());
             o.addProperty("toUserHeaderImg", "");
+            Long me = r.userId();
+            o.addProperty("isBlack", me != null && State.contains(s.user(me).getAsJsonArray("black"), u.get("id").getAsLong()));
             return o;
         });
         d.on("major/imGroup/parseImUserId", r -> r.need("imUserId").replace("im", ""));
