@@ -220,8 +220,8 @@ class StartApp {
         // A singleTask activity already in the stack (the home): Android closes the pages above it and hands it the intent.
         val open = stack.lastOrNull { it.get().javaClass == cls }
         if (open != null && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-            note("new intent to ${cls.name} (singleTask), closing the ${stack.size - 1 - stack.indexOf(open)} page(s) above it")
             val above = stack.subList(stack.indexOf(open) + 1, stack.size).toList()
+            note("new intent to ${cls.name} (singleTask), closing the ${above.size} page(s) above it")
             above.lastOrNull()?.pause() ?: open.pause()
             stack.removeAll(above)
             (if (above.isEmpty()) open else open.restart()).newIntent(intent).resume()
