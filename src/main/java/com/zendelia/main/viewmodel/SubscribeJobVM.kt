@@ -79,7 +79,7 @@ class SubscribeJobVM :BaseViewModel(){
 
     var workTypeList = mutableStateListOf<JobTypeBean>()
 
-    val pushCountLiveData = MutableLiveData<SubscribePushCountBean>()
+    val pushCountLiveData = MutableLiveData<SubscribePushCountBean?>()
 
     /**
      * 订阅信息改动

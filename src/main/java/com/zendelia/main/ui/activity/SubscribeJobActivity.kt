@@ -1337,10 +1337,10 @@ class SubscribeJobActivity : BaseActivityCompose() {
             }
         })
         viewModel.pushCountLiveData.observeWithDisplayStatus(lifecycleState, this, delayed = true, delayMillis = 50L, observer = object :
-            Observer<SubscribePushCountBean> {
+            Observer<SubscribePushCountBean?> {
             // 同页面仅展示1次
             var n = false
-            override fun onChanged(t: SubscribePushCountBean) {
+            override fun onChanged(t: SubscribePushCountBean?) {
                 // The limit is checked on every emission, but the dialog path below runs at most
                 // once per page.
                 if (this@SubscribeJobActivity.viewModel.isPushLimitReached(t)) {
