@@ -22,6 +22,8 @@ abstract class BaseTablePlaqueManager {
                 //是否已经预加载
                 if (!isPreload) {
                     prepareShow(this, null)
+                } else {
+                    preload = true
                 }
                 BuryTracker.instance.reportAdvert(codeSeat, "AD_RESPONSE")
             } else {
@@ -83,6 +85,7 @@ abstract class BaseTablePlaqueManager {
     open fun loadAd(data: TablePlaqueBean) {
         q_2.k(TAG, "loadTablePlaqueAd")
         plaqueBean = data
+        preload = false
         // With preload off, calling showPreload only clears isPreload, so a load response arriving
         // afterwards shows the ad directly.
         data.showPreload = {
