@@ -22,7 +22,7 @@ class AdapterDiffer<T>(
     private val mainThreadExecutor: Executor = MainThreadExecutor()
 
     //优先使用配置中的执行器，未配置时使用主线程执行器
-    var backgroundThreadExecutor: Executor = config.mainThreadExecutor ?: mainThreadExecutor
+    var backgroundThreadExecutor: Executor = config.backgroundThreadExecutor ?: mainThreadExecutor
 
     /**
      * Copy-on-write list, so iteration reads a fixed snapshot even if another thread replaces the
