@@ -38,11 +38,11 @@ fun rpxToPxInt(rpx: Int): Int {
 }
 
 /**
- * Truncates: 30 px on a 1080 px screen gives 29.5 / 3 = 9.83, so 9.
+ * Rounds to nearest: 30 px on a 1080 px screen gives 30 / 3 + 0.5 = 10.5, so 10.
  */
 fun pxToRpx(context: Context, px: Int): Int {
     //. 获取屏幕参数
     val widthPixels = context.resources.displayMetrics.widthPixels
     //2. 以360为基准宽度，将px还原成rpx
-    return ((px - 0.5f) / (widthPixels / 360.0f)).toInt()
+    return (px / (widthPixels / 360.0f) + 0.5f).toInt()
 }
