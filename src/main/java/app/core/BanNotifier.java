@@ -17,7 +17,7 @@ public final class BanNotifier {
         Activity activity = com.blankj.utilcode.util.a_2.p();
         if (activity != null) {
             if (reason == null) {
-                reason = "您已被封禁/n原因未知";
+                reason = "您已被封禁\n原因未知";
             }
             SealingDialog.Launcher.start(activity, reason);
         }
