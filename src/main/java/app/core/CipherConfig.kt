@@ -17,7 +17,7 @@ abstract class CipherConfig {
             if (string.isNullOrEmpty()) return ""
             val sb = StringBuilder()
             string.forEach {
-                if (it.code > 0x1F && it.code < 0x7F) sb.append(it)
+                if (it.code > 0x1F && it.code < 0x7F && it != '"' && it != '\\') sb.append(it)
                 else sb.append(String.format("\\u%04x", it.code))
             }
             return sb.toString()
