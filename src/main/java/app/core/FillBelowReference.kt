@@ -2,6 +2,7 @@ package app.core
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Matches the reference's width directly below it; the bottom stays unconstrained.
@@ -14,5 +15,6 @@ class FillBelowReference(
         constrainScope.start.linkTo(reference.start)
         constrainScope.end.linkTo(reference.end)
         constrainScope.top.linkTo(reference.bottom)
+        constrainScope.width = Dimension.fillToConstraints
     }
 }
