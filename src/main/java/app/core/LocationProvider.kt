@@ -136,7 +136,11 @@ object LocationProvider {
                             // Callbacks always run on the main thread, even though the loop runs
                             // on IO.
                             withContext(Dispatchers.Main) {
-                                poll.invoke(data)
+                                try {
+                                    poll.invoke(data)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
                             }
                             continue
                         }
@@ -214,6 +218,7 @@ object LocationProvider {
             LocationManager.NETWORK_PROVIDER)))
     }
 
+    @Synchronized
     private fun publishLocation(locationData: LocationBean) {
         // Empty results are cached too, and the longitude check in requestLocation makes the next
         // call retry.
