@@ -30,18 +30,20 @@ object NetworkMonitor {
             }
         }
 
+        private val activeNetworks = HashSet<Network>()
+
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            // Callbacks arrive off the main thread, hence postValue. The equality check skips
-            // redundant posts, though it can read a value before a pending post lands.
-            if (deviceStateVm.networkAvailable().value != true) {
-                deviceStateVm.networkAvailable().postValue(true)
-            }
+            // Callbacks arrive off the main thread, hence postValue. The value is posted every
+            // time, since a read can see a value before a pending post lands.
+            synchronized(activeNetworks) { activeNetworks.add(network) }
+            deviceStateVm.networkAvailable().postValue(true)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            if (deviceStateVm.networkAvailable().value != false) {
+            val noneLeft = synchronized(activeNetworks) { activeNetworks.remove(network); activeNetworks.isEmpty() }
+            if (noneLeft) {
                 deviceStateVm.networkAvailable().postValue(false)
             }
         }
