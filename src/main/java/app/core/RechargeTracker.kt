@@ -98,7 +98,7 @@ object RechargeTracker {
     fun popScene(activity: Activity?) {
         pageStack.lastOrNull()?.let {
             if (sceneMap[activity] == it) {
-                pageStack.remove(it)
+                pageStack.removeAt(pageStack.lastIndex)
                 // Re-pushing the uncovered top remaps this activity to it. If that top is an
                 // enabled VIP scene, pushScene clears everything below it.
                 pageStack.lastOrNull()?.let { item ->
