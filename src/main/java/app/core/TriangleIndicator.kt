@@ -14,7 +14,7 @@ fun TriangleIndicator(modifier: Modifier = Modifier, color: Color = ThemeColors.
         val path = Path().apply {
             moveTo(0f, 0f)
             lineTo(size.width, 0f)
-            lineTo(size.width / 2, size.height / 2)
+            lineTo(size.width / 2, size.height)
             close()
         }
         drawPath(path, color)
