@@ -132,8 +132,8 @@ object WxShareHelper{
         // PNG ignores quality, so with isPng every pass gives the same size until the loop stops.
         val format = if (isPng) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         bitmap.compress(format, quality, baos)
-        // Integer kilobytes: 131,999 bytes reads as 128 and passes a 128 limit.
-        while (baos.size() / 1024 > maxSizeKb) {  // 循环判断压缩后图片是否大于maxSizeKb,大于继续压缩
+        // Sizes are compared in bytes, so any output over maxSizeKb kilobytes is compressed again.
+        while (baos.size() > maxSizeKb * 1024) {  // 循环判断压缩后图片是否大于maxSizeKb,大于继续压缩
             quality -= 10  // 每次递减10%的压缩率
             // The last compression is at quality 10, and that output is kept even if it is still
             // over maxSizeKb.
