@@ -85,7 +85,12 @@ class EncryptInterceptor : Interceptor {
         }
         // 2. 解析为 Map
         val mapType = object : TypeToken<MutableMap<String, Any>>() {}.type
-        val bodyMap: MutableMap<String, Any?> = rawBody.fromJsonString(mapType)
+        val bodyMap: MutableMap<String, Any?> = try {
+            rawBody.fromJsonString(mapType)
+        } catch (e: Exception) {
+            // 非JSON对象格式的内容 不做加密处理
+            return
+        }
         // 3. 添加时间戳
         bodyMap["stamp"] = stamp
         // 4. 转为JSON字符串
