@@ -47,13 +47,15 @@ class SessionInterceptor : Interceptor {
             if (jsonObject["pushCode"] !is JsonNull && jsonObject["pushCode"]?.asInt == 15601) {
                 // A newer maintenance response cancels the pending one. A burst of responses
                 // within 200 ms shows one dialog with the last message.
+                synchronized(SessionInterceptor::class.java) {
                 pendingMaintenanceTask?.let {
                     getHandler().removeCallbacks(it)
                     pendingMaintenanceTask = null
                 }
                 // This runs on the main looper because intercept runs on a network thread and
                 // fragment transactions need the main thread.
-                val task = Runnable {
+                lateinit var task: Runnable
+                task = Runnable {
                     val pushMsg = jsonObject["pushMessage"].let {
                         if (it is JsonNull) null else it?.asString
                     }
@@ -84,10 +86,13 @@ class SessionInterceptor : Interceptor {
                             }
                         }
                     }
-                    pendingMaintenanceTask = null
+                    synchronized(SessionInterceptor::class.java) {
+                        if (pendingMaintenanceTask === task) pendingMaintenanceTask = null
+                    }
                 }
                 pendingMaintenanceTask = task
                 getHandler().postDelayed(task, 200)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -95,6 +100,7 @@ class SessionInterceptor : Interceptor {
     }
 
     // 发送token过期事件
+    @Synchronized
     fun onTokenExpired() {
         val now = System.currentTimeMillis()
         // For example, expiries at 0 ms and 2 500 ms raise one event, and one at 3 100 ms raises
