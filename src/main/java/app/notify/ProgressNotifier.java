@@ -43,7 +43,7 @@ public class ProgressNotifier {
 	/**
 	 * 取消通知
 	 */
-	public void cancel() {
+	public synchronized void cancel() {
 		// Clears all state, so repeated cancel calls and any later update calls do nothing.
 		if (channelReady && manager != null) {
 			manager.cancel(notificationId);
