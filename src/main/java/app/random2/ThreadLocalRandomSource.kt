@@ -8,7 +8,7 @@ class ThreadLocalRandomSource : RandomSource() {
     override fun nextInt(from: Int, until: Int): Int =
         ThreadLocalRandom.current().nextInt(from, until)
 
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random =
+        ThreadLocalRandom.current()
 
 }
