@@ -52,7 +52,7 @@ public class StatsTracker implements StatsPool.Factory {
         if (st == null)
             return;
         // A finished entry that still had data is reopened when it is read again.
-        if (st.hasData && st.finished)
+        if (Boolean.TRUE.equals(st.hasData) && Boolean.TRUE.equals(st.finished))
             st.finished = false;
         Listener target = listener;
         if (target != null)
