@@ -6,22 +6,21 @@ import com.zendelia.base.utils.CommonUtils
 
 object StorageKeys {
     /**
-     * These fields are computed once, when the object is first used, so they keep that moment's
-     * user id and date. After a login change or past midnight they still hold the old values,
-     * while the functions below rebuild their key on every call.
+     * These fields are rebuilt on every read, so they follow the current user id and date,
+     * like the functions below.
      */
-    private val LAST_DISPLAY_TIME_KEY = getUserIdKey() + "_lastDisplayTime"
-    private val PRE_SHOW_TIME_KEY = getUserIdKey() + "_preShowTime"
+    private val LAST_DISPLAY_TIME_KEY: String get() = getUserIdKey() + "_lastDisplayTime"
+    private val PRE_SHOW_TIME_KEY: String get() = getUserIdKey() + "_preShowTime"
     /**
      * This key has no user id, so every account on the device shares it.
      */
     private val BUY_VIP_BANNER_KEY = "buyVipBannerViewSmall"
     /**
-     * A process started on one day keeps counting under that day's key after midnight.
+     * These daily keys are rebuilt on every read, so counting moves to the new day's key after midnight.
      */
-    private val NUMBER_SCREEN_LAUNCHES_KEY = getUserIdKey() + "_NumberScreenLaunches_" + CommonUtils.today()
-    private val NUMBER_SCREEN_INSERTS_KEY = getUserIdKey() + "_NumberScreenInserts_" + CommonUtils.today()
-    private val TABLE_SHOW_COUNT = getUserIdKey() + "_table_show_count_" + CommonUtils.today()
+    private val NUMBER_SCREEN_LAUNCHES_KEY: String get() = getUserIdKey() + "_NumberScreenLaunches_" + CommonUtils.today()
+    private val NUMBER_SCREEN_INSERTS_KEY: String get() = getUserIdKey() + "_NumberScreenInserts_" + CommonUtils.today()
+    private val TABLE_SHOW_COUNT: String get() = getUserIdKey() + "_table_show_count_" + CommonUtils.today()
 
     /**
      * For example, a saved id of 42 and the key hasClickDspAd give 42_hasClickDspAd. Without a
@@ -158,7 +157,7 @@ object StorageKeys {
     fun getPreShowTimeKeyValue() = PRE_SHOW_TIME_KEY
 
     /**
-     * This returns the frozen field, not a freshly built key.
+     * This returns the field, which is built afresh on each read.
      */
     fun getLastDisplayTimeKeyValue(): String = LAST_DISPLAY_TIME_KEY
 
