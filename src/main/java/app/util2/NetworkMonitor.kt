@@ -50,21 +50,35 @@ object NetworkMonitor {
             }
         }
 
+        /** Networks reported available and not yet lost. */
+        private val availableNetworks = HashSet<Network>()
+
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             // 网络恢复
-            mustInitVm.initDoneLiveData.let {
-                // Callbacks run off the main thread, so this uses postValue. The value check skips
-                // posting a state that is already set.
-                if (it.value != true) it.postValue(true)
+            val firstUp = synchronized(availableNetworks) {
+                availableNetworks.add(network) && availableNetworks.size == 1
+            }
+            if (firstUp) {
+                mustInitVm.initDoneLiveData.let {
+                    // Callbacks run off the main thread, so this uses postValue. The set, not a
+                    // value a pending post may not have replaced yet, tells that the state changes.
+                    it.postValue(true)
+                }
             }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
             // 网络断开
-            mustInitVm.initDoneLiveData.let {
-                if (it.value != false) it.postValue(false)
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) {
+                mustInitVm.initDoneLiveData.let {
+                    it.postValue(false)
+                }
             }
         }
 
