@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import app.common.buildPostcard
@@ -147,11 +148,15 @@ object TaskRewardHelper {
     private fun requestNotificationPermission(activity: Activity) {
         // Registers through the registry by key rather than registerForActivityResult, so this can
         // run after the activity has started.
-        val callback = (activity as? ComponentActivity)
+        var callback: ActivityResultLauncher<Intent>? = null
+        callback = (activity as? ComponentActivity)
             ?.activityResultRegistry?.register(
                 "notification_setting",
                 ActivityResultContracts.StartActivityForResult()
-            ) { onNotificationSettingResult(activity, it) }
+            ) {
+                callback?.unregister()
+                onNotificationSettingResult(activity, it)
+            }
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
             .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
         if (callback != null) {
