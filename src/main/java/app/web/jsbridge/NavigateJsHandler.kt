@@ -36,6 +36,9 @@ internal class NavigateJsHandler : JsHandler {
                                 }
                                 postcard.navigation()
                             }
+                        }.onFailure {
+                            q_2.k("navUrl--->$navUrl $it")
+                            q_2.t("JS参数异常")
                         }
                     }
                 }
