@@ -67,9 +67,9 @@ internal class WebDataJsHandler(
 
             "getJobSelectTypes" -> {
                 val map: LinkedHashMap<String, MutableList<JobTypeBean>> =
-                    GsonHolder.gson.fromJson(
+                    GsonHolder.gson.fromJson<LinkedHashMap<String, MutableList<JobTypeBean>>>(
                         KvStore.getString(KEY_LAST_JOB_TYPE, ""),
-                        JobTypeMapToken().type)
+                        JobTypeMapToken().type) ?: LinkedHashMap()
                 val values = mutableListOf<JobTypeBean>()
                 map.keys.forEach { key -> values.addAll(map[key] ?: emptyList()) }
                 fragment?.dispatchToWeb(
