@@ -37,7 +37,7 @@ fun WorkDialogSubscribeState(
     onCheckChanged: (Boolean) -> Unit = {},
 ) {
     Box(
-        Modifier
+        modifier
             .height(50.dp)
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart
