@@ -24,11 +24,11 @@ data class RechargeConfig(
     val enable: Int? = 0,
     val id: Int? = 0,
     val isNewPrice: Int? = 0,
-    val isNewUser: Any? = Any(),
+    val isNewUser: Any? = null,
     val newPrice: String? = "", // 新价格
     val originalPrice: String? = "", // 原价格
     val price: String? = "", // 价格
-    val priority: Any? = Any(),
+    val priority: Any? = null,
     val rights: List<String>? = emptyList(),
     val sendNumber: Int? = 0, // 赠送数量
     val singeAmount: String? = "",
