@@ -231,13 +231,16 @@ class ContactBossNubVipDialog(
             AppConfig.scrollEnabled = false
             activityHelper.show()
             // This coroutine is tied to this dialog's lifecycle. If the dialog is destroyed during
-            // the 2000 ms delay, the coroutine is cancelled and none of the following steps run.
+            // the 2000 ms delay, the coroutine is cancelled and only the loading dialog is closed.
             lifecycleScope.launch {
-                delay(2000)
-                // The renewal payment is asked for first. After that the loading dialog is closed, and then this
-                // dialog.
-                viewModel.requestPayInfo()
-                activityHelper.dismiss()
+                try {
+                    delay(2000)
+                    // The renewal payment is asked for first. After that the loading dialog is closed, and then this
+                    // dialog.
+                    viewModel.requestPayInfo()
+                } finally {
+                    activityHelper.dismiss()
+                }
                 dismiss()
             }
         }
