@@ -76,9 +76,9 @@ class JoinShortVideoInspiritCompleteDialog(val reward: Float?) : BaseDialog<Dial
                             append("视频\n")
                             append("恭喜获得")
                             withStyle(style = SpanStyle(Color(0xFFFCD26E))) {
-                                // A null reward makes the safe call yield null, so the template
-                                // renders the text "null" before 元.
-                                append("${reward?.formatAmount()}元")
+                                // A null reward makes the safe call yield null, which orEmpty
+                                // turns into an empty amount before 元.
+                                append("${reward?.formatAmount().orEmpty()}元")
                             }
                             append("现金红包")
                         }, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, lineHeight = 24.sp)
