@@ -367,11 +367,11 @@ class NoCallPhoneDialog(
         this@NoCallPhoneDialog.dismiss()
     }
 
-    // Navigates with contactBossFrom set to "1", then enables sharing through AppConfig and closes
-    // the dialog.
+    // Navigates with contactBossFrom set to the given source, then enables sharing through AppConfig
+    // and closes the dialog.
     private fun navigateToVipCenter(i: Int) {
         buildPostcard("/user/vip_center")
-            .withString("contactBossFrom", "1")
+            .withString("contactBossFrom", i.toString())
             .navigation()
         AppConfig.shareEnabled = true
         this.dismiss()
