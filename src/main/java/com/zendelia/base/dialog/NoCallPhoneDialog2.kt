@@ -563,7 +563,7 @@ class NoCallPhoneDialog2(
         }
     }
 
-    private var hasBeans by mutableStateOf(false)
+    private var hasBeans by mutableStateOf(canWatchFree.value)
 
     override fun inflateBinding(): DialogBaseLayoutBinding {
         return DialogBaseLayoutBinding.inflate(layoutInflater)
