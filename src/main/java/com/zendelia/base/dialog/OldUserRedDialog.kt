@@ -1,6 +1,7 @@
 package com.zendelia.base.dialog
 
 import android.animation.ValueAnimator
+import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.blankj.utilcode.util.e
 import com.zendelia.base.advert.AdvertCodeBean
@@ -88,6 +89,12 @@ class OldUserRedDialog(
             }
         }
         animator?.start()
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                animator?.cancel()
+            }
+        })
         // Only stage 0 shows the fixed maximum. Other stages show the balance, e.g. "12.5" gives
         // "可提12.5元".
         binding.y.text = if(stage == 0)"最高可提现100元" else "可提$balance" + "元"
