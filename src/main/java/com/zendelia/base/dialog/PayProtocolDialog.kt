@@ -148,7 +148,7 @@ class PayProtocolDialog(private val isLifeMember: Boolean = false,
                 annotatedString.getStringAnnotations(tag = jobRenewAgreement, start = it, end = it)
                     .firstOrNull()?.let { stringAnnotation ->
                         if (stringAnnotation.tag == jobRenewAgreement) {
-                            CommonUtils.openWebView(jobAgreement, if (isLifeMember) {
+                            CommonUtils.openWebView(jobRenewAgreement, if (isLifeMember) {
                                 "privacyAgreement/lifeVipRenew"
                             } else {
                                 "privacyAgreement/jobRenew"
