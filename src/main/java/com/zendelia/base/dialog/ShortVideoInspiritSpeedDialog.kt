@@ -92,7 +92,7 @@ class ShortVideoInspiritSpeedDialog(
                         append("加速成功\n")
                         append("立即到账")
                         withStyle(SpanStyle(color = Color(0xFFFCD26E))) {
-                            append("${amount?.formatMoney().toString()}元")
+                            append("${amount?.formatMoney() ?: ""}元")
                         }
                         append("红包")
                     }
