@@ -97,7 +97,7 @@ class ShortVideoInspiritSpeedDialog2 : BaseDialog<DialogBaseLayoutBinding>() {
 
                     Text(
                         text = content,
-                        fontSize = DensityUtils.dpToPx( 17f).sp,
+                        fontSize = 17.sp,
                         fontWeight = FontWeight(700),
                         color = Color.White,
                         textAlign = TextAlign.Center,
