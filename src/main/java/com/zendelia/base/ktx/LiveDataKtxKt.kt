@@ -28,7 +28,9 @@ fun <T> LiveData<T>.observeWithDisplayStatus(
     }
     if(!direct){
         val pending = Ref.ObjectRef<T?>()
+        val version = Ref.IntRef()
         observe(owner) { value ->
+            val seq = ++version.element
             // 清除暂存的数据
             pending.element = null
             // Only the latest value is kept while not resumed; a newer value replaces any pending
@@ -41,7 +43,7 @@ fun <T> LiveData<T>.observeWithDisplayStatus(
                         } else {
                             // Status left RESUME during the delay, so the value waits for the next
                             // resume.
-                            pending.element = value
+                            if (seq == version.element) pending.element = value
                         }
                     }, delayMillis)
                 else delayedData.value = value
