@@ -106,7 +106,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView, 
 
     override fun onPause() {
         super.onPause()
-        lifecycleState.value = DialogState.PAUSE
+        if (lifecycleState.value != DialogState.DESTROY) {
+            lifecycleState.value = DialogState.PAUSE
+        }
         // A finishing activity reports DESTROY right after PAUSE, before onStop and onDestroy run.
         if (isFinishing && lifecycleState.value != DialogState.DESTROY) {
             lifecycleState.value = DialogState.DESTROY
@@ -126,7 +128,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView, 
 
     override fun onStop() {
         super.onStop()
-        lifecycleState.value = DialogState.STOP
+        if (lifecycleState.value != DialogState.DESTROY) {
+            lifecycleState.value = DialogState.STOP
+        }
     }
 
     override fun showLoading() {
