@@ -69,7 +69,9 @@ abstract class BaseActivityCompose : AppCompatActivity(), LoadingController {
 
     override fun onPause() {
         super.onPause()
-        lifecycleState.value = DialogState.PAUSE
+        if (lifecycleState.value != DialogState.DESTROY) {
+            lifecycleState.value = DialogState.PAUSE
+        }
         // A finishing activity reports DESTROY straight after PAUSE.
         if (isFinishing && lifecycleState.value != DialogState.DESTROY) {
             lifecycleState.value = DialogState.DESTROY
@@ -89,7 +91,9 @@ abstract class BaseActivityCompose : AppCompatActivity(), LoadingController {
 
     override fun onStop() {
         super.onStop()
-        lifecycleState.value = DialogState.STOP
+        if (lifecycleState.value != DialogState.DESTROY) {
+            lifecycleState.value = DialogState.STOP
+        }
     }
 
     override fun showLoading() {
