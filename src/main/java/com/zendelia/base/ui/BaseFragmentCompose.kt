@@ -40,6 +40,7 @@ abstract class BaseFragmentCompose : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = inflater.getContext()
+        loaded = false
         // The composition is disposed when the view's lifecycle owner is destroyed, so it never
         // outlives the fragment's view.
         composeView = ComposeView(context).apply {
@@ -76,7 +77,7 @@ abstract class BaseFragmentCompose : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // First resume only: content is set and onContentLoaded runs once per instance.
+        // First resume only: content is set and onContentLoaded runs once per view.
         if (!loaded) {
             loaded = true
             load()
