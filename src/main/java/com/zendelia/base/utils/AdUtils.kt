@@ -156,7 +156,10 @@ fun loadInfoFlowView(
         holder.state = AdLoadStatus.FAIL
         return holder
     }
-    MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+    MainScope().launch(CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+        holder.state = AdLoadStatus.FAIL
+    }) {
         val it = fetchAdCode(1, scene)
         if (it.isSuccess()) {
             val data = it.data ?: return@launch
@@ -236,7 +239,10 @@ private fun onSplashStateChanged(splashAdData: SplashAdData, finish: (Boolean) -
         SplashLoadState.LOADING_SUCCESS -> {
             // pending is set once show() has been requested. A second LOADING_SUCCESS after that
             // finishes the caller instead of leaving it waiting.
-            if (splashAdData.pending) finish(false)
+            if (splashAdData.pending) {
+                finish(false)
+                return
+            }
             lifecycleOwner.lifecycleScope.launch {
                 if (splashAdData.isColdAd) {
                     if (splashAdData.retryCount == 1) {
@@ -258,9 +264,12 @@ private fun onSplashStateChanged(splashAdData: SplashAdData, finish: (Boolean) -
                         adView?.show(activity, it)
                     }
                 } else {
-                    displayStatus.observe(lifecycleOwner, Observer {
-                        if (it == DialogState.RESUME) {
-                            finish(false)
+                    displayStatus.observe(lifecycleOwner, object : Observer<DialogState> {
+                        override fun onChanged(value: DialogState) {
+                            if (value == DialogState.RESUME) {
+                                displayStatus.removeObserver(this)
+                                finish(false)
+                            }
                         }
                     })
                 }
@@ -388,6 +397,7 @@ private fun showAdvert(activity: Activity?, bean: AdvertCodeBean?, adPlayType: I
                 ToastUtils2.show("暂无法播放广告")
             }
             bean?.isPreLoadAd = false
+            bean?.adLoadState?.invoke(false)
             return
         }
     }
@@ -456,6 +466,7 @@ fun loadAdvert(
             data?.extra = extra
             data?.adLoadState = loadResult
             data?.isPreLoadAd = preLoadAd
+            if (data == null) loadResult(false)
             showAdvert(activity, data, adPlayType)
         } else {
             ToastUtils2.show("暂无法播放广告")
@@ -512,6 +523,10 @@ fun checkAndShowAd(
             return@launch
         }
         val data = it.data
+        if (data?.adProvider != 2) {
+            onDone?.invoke()
+            return@launch
+        }
         data?.adScene = scene
         dispatchFeedAd(
             TablePlaqueBean(
