@@ -227,7 +227,7 @@ fun CoroutineScope.launchSafely(
     catchBlock: ((ApiException) -> Unit)? = null
 ): Job = launch {
     try {
-        block()
+        kotlinx.coroutines.coroutineScope(block)
     } catch (e: ApiException) {
         catchBlock?.invoke(e)
     } catch (e: Exception) {
