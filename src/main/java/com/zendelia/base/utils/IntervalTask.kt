@@ -33,8 +33,9 @@ open class IntervalTask : Task() {
         if (millis >= lastTriggerTime + interval) {
             lastTriggerTime = millis
             runningCount++
+            val count = runningCount
             scope.launch(executeScope) {
-                executeCallback?.invoke(runningCount)
+                executeCallback?.invoke(count)
             }
         }
         return false
