@@ -340,9 +340,9 @@ object PriorityDialogManager {
         dialogsToDelete.clear()
         val groupsToDelete = HashSet<Int>()
         for (key in currentDialogs.keys) {
-            // A current entry is dismissed when its group is not excluded, or when its dialog's
-            // priority is not excluded, so both exclusions are needed to keep it.
-            if (key !in excludeGroups || currentDialogs[key]?.priority !in excludePriority)
+            // A current entry is dismissed only when neither its group nor its dialog's
+            // priority is excluded, so either exclusion keeps it.
+            if (key !in excludeGroups && currentDialogs[key]?.priority !in excludePriority)
                 groupsToDelete.add(key)
         }
         for (key in groupsToDelete) {
