@@ -37,7 +37,7 @@ internal fun Banner(
 
     if (pageCount > 1) {
         val scope = rememberCoroutineScope()
-        DisposableEffect(Unit) {
+        DisposableEffect(pageCount) {
             val job = scope.launch(Dispatchers.Default) {
                 delay(initialDelayMillis)
                 while (isActive) {
