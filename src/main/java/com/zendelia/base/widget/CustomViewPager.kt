@@ -11,15 +11,14 @@ class CustomViewPager(context: Context, attributeSet: AttributeSet) :
     private var userInputEnabled = true
 
     /**
-     * super runs even when input is disabled, so the pager still tracks the gesture; only its
-     * result is masked.
+     * super runs only when input is enabled, so a disabled pager does not track the gesture.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return super.onInterceptTouchEvent(ev) && userInputEnabled
+        return userInputEnabled && super.onInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        return super.onTouchEvent(event) && userInputEnabled
+        return userInputEnabled && super.onTouchEvent(event)
     }
 
     fun setUserInputEnabled(userInputEnabled: Boolean) {
