@@ -120,9 +120,9 @@ class DspAdView(
         when (event?.action) {
             // Claiming DOWN is needed to receive the UP or CANCEL that follows.
             MotionEvent.ACTION_DOWN -> return true
-            // Any finished or aborted touch counts as a click on this ad.
-            MotionEvent.ACTION_UP,
-            MotionEvent.ACTION_CANCEL -> cancelExposure()
+            // Only a finished touch counts as a click on this ad; an aborted one does not.
+            MotionEvent.ACTION_UP -> cancelExposure()
+            MotionEvent.ACTION_CANCEL -> Unit
         }
         return super.onTouchEvent(event)
     }
