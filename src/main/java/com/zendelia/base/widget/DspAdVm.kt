@@ -88,7 +88,7 @@ class DspAdVm : BaseViewModel() {
                 block = {
                     val config = commonApi.getDspConfig(null).failThrowException().data()
                     if (config != null && config.showFlag == 1) {
-                        withContext(Dispatchers.Default) {
+                        withContext(Dispatchers.Main) {
                             AdManager.sceneMap.keys.forEach { k ->
                                 val v = AdManager.sceneMap[k] ?: return@forEach
                                 // usageScene is a comma-separated list matched against the scene's
