@@ -150,6 +150,7 @@ class LocationView : FrameLayout {
     private fun onLocationSelected(adapterItem: Location, source: LocationAdapter, target: LocationAdapter, targetRecycler: RecyclerView) {
         // The pick is only held per level; nothing reaches the shared selection until a leaf
         // without children is chosen.
+        selectionsByAdapter[source]?.flushIfNeeded()
         selectionsByAdapter[source]?.add(adapterItem)
         if (adapterItem.children.isEmpty()) {
             resetSelection()
@@ -161,7 +162,8 @@ class LocationView : FrameLayout {
     }
 
     fun registerAdapter(adapter: LocationAdapter) {
-        // An unlimited policy lets each level hold any number of picks until they are merged.
+        // An unlimited policy is used; onLocationSelected keeps one pick per level until they are
+        // merged.
         selectionsByAdapter[adapter] = BoundedSet<Location>().apply {
             setPolicy(PolicyFactory.createUnlimitedPolicy())
         }
