@@ -77,7 +77,7 @@ class ShortVideoInspiritVM : BaseViewModel() {
 
   /** 按步骤统一更新 UI */
   private suspend fun runStep(scope: CoroutineScope, step: Int?, delayFirst: Boolean = false) {
-    withContext(Dispatchers.Main) { stepLiveData.postValue(step) }
+    withContext(Dispatchers.Main) { stepLiveData.value = step }
     when (step) {
       1 -> {
         // 可选先短暂延时
