@@ -42,8 +42,10 @@ public class ResumeLiveData<T> extends ExtMutableLiveData<T> {
                 // twice.
                 owner.getLifecycle().addObserver(wrapper);
             }
+        } catch (IllegalArgumentException e) {
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
