@@ -761,7 +761,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         )
         // When contactButtonStatus is missing, 2 is sent.
         contactBossViewModel.startJobContact(
-            jobDetail?.id.toString(),
+            jobDetail?.id?.toString() ?: recruitId,
             100009,
             dataSource,
             106,
