@@ -352,7 +352,10 @@ class LoginActivity : BaseActivityCompose() {
                 viewModel.hideLoading()
             }
 
-            else -> LoginNavigator.navigateToPhoneLogin(Utils.getApp(), true)
+            else -> {
+                viewModel.hideLoading()
+                LoginNavigator.navigateToPhoneLogin(Utils.getApp(), true)
+            }
         }
     }
 
