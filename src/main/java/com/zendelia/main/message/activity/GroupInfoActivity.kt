@@ -333,7 +333,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                 info != null -> info.nickName ?: ""
                 else -> ""
             },
-            userId = "${info?.userId}",
+            userId = info?.userId?.toString() ?: "",
         )
     }
 
