@@ -81,7 +81,7 @@ class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel(
         launchWithJob(block = {
             api.exitGroup(mutableMapOf<String,Any>().also {
                 it["groupId"] = conversationId.value ?: ""
-            })
+            }).failThrowException()
             withContext(Dispatchers.IO){
                 // Runs inside withContext, only after the server request has returned.
                 EMClient.getInstance().groupManager().leaveGroup(conversationId.value ?: "")
