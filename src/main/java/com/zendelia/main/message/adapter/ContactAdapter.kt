@@ -73,9 +73,12 @@ class ContactAdapter(
      * 关注好友
      */
     private fun followUser(item: FriendsList?) {
-        // Any exception from the request is only printed, so a failed follow shows no toast and
-        // skips the follow-up steps.
-        MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+        // Any exception from the request is printed and shown as a failure toast, and skips the
+        // follow-up steps.
+        MainScope().launch(CoroutineExceptionHandler { _, e ->
+            e.printStackTrace()
+            ToastUtils.show("关注失败")
+        }) {
             val flowService = ApiClient.client().create(ContactApi::class.java)
             // A missing followUserId is sent as "0".
             val result = flowService.follow((item?.followUserId ?: 0L).toString())
@@ -83,6 +86,8 @@ class ContactAdapter(
                 ToastUtils.show("关注成功")
                 EMClient.getInstance().chatManager().deleteConversation(item?.imUserId ?: "", false)
                 item?.let(::remove)
+            } else {
+                ToastUtils.show("关注失败")
             }
         }
     }
