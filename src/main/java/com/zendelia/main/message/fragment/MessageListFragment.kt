@@ -125,10 +125,10 @@ class MessageListFragment : BaseFragmentCompose() {
 
     @Composable
     fun renderOtherGroup() {
-        // Each row's menu state comes from remember with no key. It is therefore tied to the row's
-        // position in the list, not to the conversation shown there.
+        // Each row's menu state is remembered with the conversation id as its key, so it resets
+        // when a different conversation takes the row's position in the list.
         messageListViewModel.getConversations()?.forEach { item ->
-            val showMenu = remember {
+            val showMenu = remember(item.emConversation?.conversationId()) {
                 mutableStateOf(false)
             }
             val lastMessage = item.lastMessage
@@ -548,8 +548,8 @@ class MessageListFragment : BaseFragmentCompose() {
             } else if (chatUserType == ChatUserType.INTERACT.code) {
                 withStyle(SpanStyle()) {
                     when (extMessageType) {
-                        "PROBLEM_FEEDBACK_REPLY", "UPDATED_POP_UP_REWARDS", "INVITE_NEW" -> append(content)
-                        else -> append(extend?.sendUserNickName + content)
+                        "PROBLEM_FEEDBACK_REPLY", "UPDATED_POP_UP_REWARDS", "INVITE_NEW" -> append(content ?: "")
+                        else -> append((extend?.sendUserNickName ?: "") + (content ?: ""))
                     }
                 }
             } else {
