@@ -13,10 +13,11 @@ import com.zendelia.common.ext.toJson
 import com.zendelia.main.entities.MessageBean
 import unnamed.NotificationHandler
 import unnamed.toMessageBean
+import java.util.concurrent.CopyOnWriteArrayList
 
 object MessageHandler {
-    private val messageListeners =
-        mutableListOf<Triple<String?, (MessageBean) -> Unit, LifecycleOwner>>()
+    private val messageListeners: MutableList<Triple<String?, (MessageBean) -> Unit, LifecycleOwner>> =
+        CopyOnWriteArrayList()
 
     private val groupChangeListeners =
         mutableListOf<Triple<String?, () -> Unit, LifecycleOwner>>()
