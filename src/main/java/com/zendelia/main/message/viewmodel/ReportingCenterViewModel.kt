@@ -118,8 +118,9 @@ class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
         reasons.addAll(list ?: arrayListOf())
     }
 
-    // Failures while loading the reasons are ignored
+    // Failures while loading the reasons are shown to the user
     private fun onReasonsError(message: String) {
+        message.toast()
     }
 
     /**
