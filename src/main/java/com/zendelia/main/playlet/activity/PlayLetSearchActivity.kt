@@ -296,10 +296,12 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                     lastVisible != null && lastVisible.index == state.layoutInfo.totalItemsCount - 1
                 }
             }
-            // loadMore is called from composition, not from an event. It runs again on every
-            // recomposition while the last item stays visible.
-            if (reachedEnd) {
-                viewModel.loadMore()
+            // loadMore runs from an effect keyed on reachedEnd, so it fires once each time the
+            // last item becomes visible.
+            LaunchedEffect(reachedEnd) {
+                if (reachedEnd) {
+                    viewModel.loadMore()
+                }
             }
         }
     }
