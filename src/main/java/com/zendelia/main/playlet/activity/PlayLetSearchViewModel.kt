@@ -33,12 +33,12 @@ class PlayLetSearchViewModel : BaseViewModel() {
 
     fun loadMore() {
         // After an empty successful page, calls do nothing until refreshData resets the flag.
-        if (isNoMoreData) return
+        if (isNoMoreData || getRecommendLoading()) return
         setLoadingMore(true)
         fetchRecommendations { isSuccess, list ->
             setLoadingMore(false)
             if (list != null) {
-                getMoreRecommendations()?.addAll(list)
+                setMoreRecommendations(((getMoreRecommendations() ?: emptyList<PlayLetItemBean>()) + list).toMutableList())
             }
             // Only a successful empty page ends paging; a failure leaves the flag so loading can
             // be retried.
@@ -49,6 +49,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
     }
 
     fun refreshData() {
+        if (getRecommendLoading()) return
         // Reset before fetching so page 1 is requested and loadMore works again.
         setNoMoreData(false)
         page = 1
@@ -57,8 +58,8 @@ class PlayLetSearchViewModel : BaseViewModel() {
         // split 3 and 7.
         fetchRecommendations { isSuccess, list ->
             setTopRecommendations(list?.subList(0, minOf(3, list.size))?.toMutableList())
-            if (list != null && list.size > 3) {
-                setMoreRecommendations(list.subList(3, list.size).toMutableList())
+            if (list != null) {
+                setMoreRecommendations(list.drop(3).toMutableList())
             }
             viewModelScope.launch(object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
