@@ -166,7 +166,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                             append("观看至第${bean?.viewIndex ?: 1}集 | ")
                         }
                         withStyle(style = SpanStyle(color = AccentColor)) {
-                            append("更新至${bean?.episodes}集")
+                            bean?.episodes?.let { append("更新至${it}集") }
                         }
                     },
                     color = TextPrimaryColor,
