@@ -25,6 +25,7 @@ class BingeWatchingViewModel : BaseViewModel() {
      * results replace the list.
      */
     fun refresh() {
+        if (isLoading()) return
         setNoMore(false)
         page = 1
         setEmpty(false)
@@ -113,7 +114,7 @@ class BingeWatchingViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        if (isNoMore()) return
+        if (isNoMore() || isLoading()) return
         setLoadingMore(true)
         loadData { a, b ->
             setLoadingMore(false)
