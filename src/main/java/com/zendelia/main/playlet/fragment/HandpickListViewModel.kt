@@ -39,9 +39,9 @@ class HandpickListViewModel : BaseViewModel() {
         }
         getData { isSuccess, data ->
             data?.let {
-                // Appends in place without setting a new value, so observers are not notified.
+                // Set again after appending, so the pager's observer rebinds the new pages.
                 // Nothing is appended while the list is still null.
-                playletList.value?.addAll(it)
+                playletList.value = playletList.value?.apply { addAll(it) }
             }
             // Only a successful empty page marks the end. A failure never does.
             if (isSuccess && data.isNullOrEmpty()) {
@@ -56,7 +56,9 @@ class HandpickListViewModel : BaseViewModel() {
         page = 1
         noMoreData = false
         getData { isSuccess, data ->
-            playletList.value = data
+            if (isSuccess) {
+                playletList.value = data
+            }
             success.invoke(isSuccess, data)
         }
     }
