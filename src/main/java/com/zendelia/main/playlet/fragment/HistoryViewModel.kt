@@ -45,7 +45,7 @@ class HistoryViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        if (noMore) return
+        if (noMore || loading) return
         loadingMore = true
         getData { success, data ->
             loadingMore = false
@@ -61,6 +61,7 @@ class HistoryViewModel : BaseViewModel() {
     }
 
     fun refresh() {
+        if (loading) return
         noMore = false
         page = 1
         error = false
