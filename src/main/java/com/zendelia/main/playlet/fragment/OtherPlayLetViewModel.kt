@@ -27,12 +27,14 @@ class OtherPlayLetViewModel(
     var error by mutableStateOf(false)
     var firstLoad by mutableStateOf(true)
     private var page = 1
+    private var requestId = 0
     val viewCache = mutableMapOf<String, View>()
 
     fun getData(callback: (Boolean, List<PlayLetItemBean>?) -> Unit) {
         // Overlapping calls return at once without invoking the callback.
         if (loading) return
         loading = true
+        val id = ++requestId
         // Each request asks for 10 items of favoritesId, sending 0 when it is unset; the page
         // advances only on success.
         launchRequest(
@@ -41,19 +43,23 @@ class OtherPlayLetViewModel(
 
             },
             onSuccess = {
-                callback(true, it)
-                loading = false
-                page++
+                if (id == requestId) {
+                    callback(true, it)
+                    loading = false
+                    page++
+                }
             },
             onError = {
-                callback(false, null)
-                loading = false
+                if (id == requestId) {
+                    callback(false, null)
+                    loading = false
+                }
             },
         )
     }
 
     fun loadMore() {
-        if (noMore) return
+        if (noMore || loading) return
         loadingMore = true
         getData { success, data ->
             loadingMore = false
@@ -74,6 +80,8 @@ class OtherPlayLetViewModel(
         viewCache.clear()
         noMore = false
         page = 1
+        loading = false
+        loadingMore = false
         error = false
         refreshing = true
         // items and error update as soon as the response arrives; only the refreshing flag is
