@@ -216,6 +216,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 })
                 setChannel(AdType.ChuanShanJia.code())
                 // Every non-null item replaces adHelper with a newly created player.
+                adHelper?.release(viewLifecycleOwner)
                 adHelper = DramaPlayerHost.getInstance()
                     ?.createPlayer(
                         viewLifecycleOwner,
@@ -468,6 +469,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                         adHelper?.playEpisode(getTicketNum())
                     },
                     {
+                        setBuyDialogShown(false)
                         refreshUserInfo {
                             adHelper?.playEpisode(getTicketNum())
                         }
