@@ -91,6 +91,7 @@ open class PlayerEventListener private constructor(
      */
     override fun isBlock(currentIndex: Int): Boolean {
         Log.d("video===>", "isBlock=> currentIndex:$currentIndex")
+        play?.let { return it.isPaused() }
         if (this.currentIndex != -1) {
 
             fragment.handpickViewModel.addViewRecord(this.currentIndex,lastDuration )
