@@ -53,7 +53,7 @@ class RecommendViewModel : BaseViewModel() {
     private val loginLiveData = MutableLiveData(UserStore.INSTANCE.isLogin());
 
     fun refresh() {
-        if (isEnded()) return
+        if (isEnded() || isLoadingMore()) return
 
         setFetching(true)
         loadData { success, list ->
@@ -78,6 +78,7 @@ class RecommendViewModel : BaseViewModel() {
      *
      */
     fun refreshData(owner: LifecycleOwner) {
+        if (isLoadingMore()) return
         //全部释放掉播放器
         releaseCards(owner)
 
