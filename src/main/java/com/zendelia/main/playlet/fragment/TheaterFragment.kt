@@ -54,9 +54,9 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
      */
     private fun bindPages(fragments: List<Fragment>) {
         val vp = getBinding().viewPager
-        // The limit equals the page count, so every page is kept alive rather than recreated on
-        // swipe.
-        vp.setOffscreenPageLimit(fragments.size)
+        // The limit equals the page count (at least one), so every page is kept alive rather than
+        // recreated on swipe.
+        vp.setOffscreenPageLimit(fragments.size.coerceAtLeast(1))
         val pageAdapter = FragmentVPAdapter(this)
         pageAdapter.setFragments(fragments)
         vp.adapter = pageAdapter
