@@ -268,6 +268,7 @@ class PlayLetWindowView : FrameLayout {
                     // A null element or a null view leaves the window hidden. The element is still
                     // kept when only its view is null, so onDestroy can release it.
                     element ?: return
+                    if (dpElement !== element) dpElement?.destroy()
                     dpElement = element
                     val view = element.view ?: return
                     // Clear again on success, since another load may have filled the card while
