@@ -107,6 +107,7 @@ class PlayLetWindowViewBak : FrameLayout {
      */
     fun playVideo(lifecycleOwner: LifecycleOwner) {
         e.k("PlayLetWindowView====>playVideo====")
+        this.lifecycleOwner = lifecycleOwner
         // When this flag is set the window never plays. The view model checks the same flag before
         // starting its countdown.
         if (SpUtils.getBoolean(SpKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
