@@ -89,7 +89,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                 KvStore.putString("openInstallParam", appData.data)
                 AppConfig.title = appData.data
                 if (cc.isNotEmpty()) {
-                    MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
+                    MainScope().launch(CoroutineExceptionHandler { _, e -> LogUtils.e("OpenInstall bind", e) }) {
                         var service = ApiServiceCache.services[PopupApi::class.java]
                         if (service == null) {
                             service = HttpClientFactory.retrofit.create(PopupApi::class.java)
@@ -249,7 +249,7 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
             CommonUtils.postLiveEvent("changeHomeIndex", jumpToTabIndex)
         }
         val path = uri.path ?: ""
-        if ("/job/detail".contains(path)) {
+        if (path.contains("/job/detail")) {
             // 处理职位跳转页面
             val openType = map["openType"]
             if (openType == "1") {
