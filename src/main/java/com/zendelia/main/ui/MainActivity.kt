@@ -213,6 +213,9 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         super.initData()
         // A missing index extra means tab 0.
         indexTab = intent?.getStringExtra("index") ?: "0"
+        if (isLoggedIn()) {
+            tabViewModel.selectTab(indexTab.toIntOrNull() ?: 0)
+        }
 
         // 系统返回键：二次确认退出
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -248,6 +251,10 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                     R.id.tab_welfare,
                     R.drawable.ic_get_bonus
                 )
+            } else {
+                findViewById<BottomNavigationView>(R.id.nav_bottom)
+                    .findViewWithTag<View>("badge_image")
+                    ?.let { badge -> (badge.parent as? ViewGroup)?.removeView(badge) }
             }
         }
 
