@@ -18,7 +18,7 @@ class AppendKeyAnnotationAction(
     override fun invoke(key: String, value: String) {
         val length = key.length
         builder.append(key)
-        builder.addStringAnnotation(key, annotation, 0, length - 1)
+        builder.addStringAnnotation(key, annotation, runningIndex.element, runningIndex.element + length)
         // The index advances by the key length, e.g. "tag" adds 3.
         runningIndex.element += key.length
     }
