@@ -185,6 +185,12 @@ class BindPhoneActivity:BaseActivity<ActivityBindPhoneBinding>(){
             )
         }
     }
+    override fun onDestroy() {
+        if (::handler.isInitialized) {
+            countdownTask?.let { handler.removeCallbacks(it) }
+        }
+        super.onDestroy()
+    }
     override fun inflateBinding(): ActivityBindPhoneBinding {
         return ActivityBindPhoneBinding.inflate(layoutInflater)
     }
