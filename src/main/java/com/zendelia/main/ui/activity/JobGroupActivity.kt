@@ -102,6 +102,7 @@ class JobGroupActivity : BaseActivityCompose() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         // Told only when the user has left the group this screen showed (GroupInfoActivity's exit).
         if (viewModel.isGroup.value == true && !viewModel.groupId.value.isNullOrEmpty() &&
             EMClient.getInstance().groupManager().getGroup(viewModel.groupId.value) == null) callback?.invoke()
