@@ -434,7 +434,7 @@ class JobMatchActivity : BaseActivityCompose() {
                             fontWeight = FontWeight.Bold
                         )
                         Text(
-                            text = "${jobMatchViewModel.selectedRecharge.value?.automaticRenewalPrompt}",
+                            text = jobMatchViewModel.selectedRecharge.value?.automaticRenewalPrompt ?: "",
                             fontSize = 8.sp,
                             color = ThemeColors.textHint()
                         )
@@ -525,7 +525,7 @@ class JobMatchActivity : BaseActivityCompose() {
                                         fontWeight = FontWeight.Bold
                                     )
                                 ) {
-                                    append("${configs[selectedIndex]?.singleDayAmount}")
+                                    append(configs[selectedIndex]?.singleDayAmount ?: "")
                                 }
                                 withStyle(style = SpanStyle(color = Color.Black, fontSize = 13.sp)) {
                                     append("元")
