@@ -179,8 +179,11 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
             KvStore.putBoolean(StorageKeys.getPayLinkKey(), true)
         }
 
+        var navigated = false
+
         fun navigateByLaunchType(progress: Float) {
-            if (progress == 1f) {
+            if (progress == 1f && !navigated) {
+                navigated = true
                 when {
                     // A stored pay link wins over both the -100 web page and the per-type mapping.
                     hasPayLink -> startActivity(android.content.Intent(this, JobMatchZeroBuyActivity::class.java).apply {
@@ -216,7 +219,9 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
 
                         17 -> CommonUtils.openWebView("", "fullscreen/customBack/driverPayLandingPage?channelLaunchType=$channelLaunchType")
 
-                        18 -> CommonUtils.openWebView("", "$channelLaunchUrl?channelLaunchType=$channelLaunchType")
+                        18 -> if (!channelLaunchUrl.isNullOrEmpty()) {
+                            CommonUtils.openWebView("", "$channelLaunchUrl?channelLaunchType=$channelLaunchType")
+                        }
                     }
                 }
                 // Runs for every launch type, including ones with no branch such as 9 or 10, which
