@@ -2,7 +2,6 @@ package com.zendelia.main.ui.activity
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import android.os.SystemClock
 import android.util.ArrayMap
 import android.view.animation.LinearInterpolator
 import androidx.compose.runtime.mutableStateOf
@@ -217,9 +216,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
         override fun onAnimationStart(animation: Animator) = Unit
         // 动画结束时触发
         override fun onAnimationEnd(animation: Animator) {
-            viewModel.runAfterAnimation {
-                SystemClock.sleep(300)
-            }
+            viewModel.runAfterAnimation {}
         }
 
         override fun onAnimationCancel(animation: Animator) = Unit
