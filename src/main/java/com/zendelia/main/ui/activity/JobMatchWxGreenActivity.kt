@@ -240,6 +240,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         val jobView = service as? IJobView
         jobView?.toJobDetail(jobId, source = viewModel.currentJob?.dataSource)
         CommonUtils.postEvent("payFlowStatus", PayFlowStatus.Complete)
+        payLoadingDialog.dismiss()
         finish()
     }
 
@@ -344,7 +345,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                                         fontWeight = FontWeight.Bold
                                     )
                                 ) {
-                                    append(memberConfigList[selectedRechargeId]?.singleDayAmount?.toString() ?: "null")
+                                    append(memberConfigList[selectedRechargeId]?.singleDayAmount?.toString() ?: "")
                                 }
                                 withStyle(
                                     SpanStyle(
@@ -970,8 +971,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         // This always produces exactly ten bullets, so CreatePopup can index them without an empty
         // check. They are regenerated each time the activity is created.
         for (i in 0..9) {
-            // The upper bound of nextInt is exclusive, so this index ranges over 0 to 6.
-            val head = jobHeads.get(Random.nextInt(0, 7))
+            val head = jobHeads.get(Random.nextInt(0, jobHeads.size))
             // The tail number falls in 1000..9998 and the minutes in 1..19, because both upper
             // bounds are exclusive.
             val text = "尾号${Random.nextInt(1000, 9999)}用户${
