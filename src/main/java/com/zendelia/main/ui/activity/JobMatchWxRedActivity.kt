@@ -185,7 +185,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
             // Each entry gets a random avatar, a four-digit tail number from 1000 to 9998 and a
             // minute count from 1 to 19, as in "尾号4821用户7分钟前开通会员找到工作".
             val temp = BulletBean(
-                items[Random.nextInt(0, 7)],
+                items[Random.nextInt(0, items.size)],
                 "尾号" + Random.nextInt(1000, 9999) + "用户" + Random.nextInt(1, 20) + "分钟前开通会员找到工作"
             )
             list.add(temp)
@@ -1007,7 +1007,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                     .clickableNoRipple {
                         // The whole pill is the tap target. The "立即开通" box has no handler of its
                         // own, so taps on either side of the pill behave the same.
-                        refreshOnClick(this@JobMatchWxRedActivity)
+                        tryPay()
                     },
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
@@ -1213,7 +1213,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
                                 append("选择开通${superVipBean.note ?: ""}：单日低至")
                             }
                             withStyle(style = SpanStyle(color = Color.Red, fontSize = 17.sp, fontWeight = FontWeight.Bold)) {
-                                append("${memberConfigList[selectedIndex.value]?.singleDayAmount}")
+                                append(memberConfigList[selectedIndex.value]?.singleDayAmount ?: "")
                             }
                             withStyle(style = SpanStyle(color = Color.Black, fontSize = 13.sp)) {
                                 append("元")
@@ -1281,7 +1281,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
         Box(
             modifier = Modifier
                 .padding(
-                    start = bullets.value.random()
+                    start = bullets.value.randomOrNull() ?: 0.dp
                 )
                 .background(Color.Black.copy(alpha = 0.4f), shape = RoundedCornerShape(13.dp))
                 .padding(start = 1.dp, end = 8.dp)
