@@ -218,7 +218,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
             // Picks a random avatar and builds a line with a random tail number in 1000..9998 and
             // 1..19 minutes, for example "尾号4821用户7分钟前开通求职会员找到工作". Nothing is remembered, so every
             // recomposition builds a fresh set.
-            val url = iconResIds[Random.nextInt(0, 7)]
+            val url = iconResIds[Random.nextInt(0, iconResIds.size)]
             val text =
                 "尾号${Random.nextInt(1000, 9999)}用户${Random.nextInt(1, 20)}分钟前开通求职会员找到工作"
             list.add(BulletBean(url, text))
@@ -403,7 +403,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
     @Composable
     fun renderActivityWay() {
        // The same price is shown as both the amount paid and the amount returned.
-       val amount = viewModel.selectedRecharge.value?.price
+       val amount = viewModel.selectedRecharge.value?.price ?: ""
         Column(
             modifier = Modifier
                 .fillMaxWidth()
