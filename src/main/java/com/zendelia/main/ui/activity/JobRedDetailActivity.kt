@@ -290,22 +290,23 @@ class JobRedDetailActivity : BaseActivityCompose() {
                 }
             }
             Spacer(modifier = Modifier.height(18.dp))
-            // The factory creates an empty FrameLayout once. The update block then sets its layout
-            // params and requests an info-flow advert, which attaches to this container tied to
-            // the activity lifecycle.
+            // The factory creates a FrameLayout once and requests an info-flow advert, which
+            // attaches to this container tied to the activity lifecycle. The update block sets
+            // its layout params.
             AndroidView(factory = {
-                FrameLayout(it)
+                FrameLayout(it).also { frameLayout ->
+                    val context = this@JobRedDetailActivity
+                    //显示广告
+                    RedPacketRouter.loadInfoFlowAdvert(context, 114, context.resources.displayMetrics.widthPixels) { infoFlowAdvertView ->
+                        //show ad
+                        infoFlowAdvertView?.attachTo(frameLayout, context.lifecycle)
+                    }
+                }
             }, modifier = Modifier.fillMaxWidth(), update = { frameLayout ->
-                val context = this@JobRedDetailActivity
                 frameLayout.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
                 )
-                //显示广告
-                RedPacketRouter.loadInfoFlowAdvert(context, 114, context.resources.displayMetrics.widthPixels) { infoFlowAdvertView ->
-                    //show ad
-                    infoFlowAdvertView?.attachTo(frameLayout, context.lifecycle)
-                }
             })
         }
     }
