@@ -12,7 +12,7 @@ fun List<JobTypeBean>.distinctByClassification(): List<JobTypeBean> {
     for (item in this) {
         val classification = item.classification
 
-        if (map[classification] == null) {
+        if (map[classification ?: ""] == null) {
             map.put(classification ?: "", item)
             result.add(item)
         }
