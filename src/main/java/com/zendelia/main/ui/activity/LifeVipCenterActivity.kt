@@ -60,6 +60,13 @@ class LifeVipCenterActivity : BaseActivityCompose() {
         mutableStateOf(KvStore.getBoolean(StorageKeys.payProtocolCheckedKey(), false))
     private val savedPrice = mutableDoubleStateOf(0.0)
     private var selectedConfig: RechargeConfig? = null
+    private val startedWith = onResult
+
+    override fun onDestroy() {
+        // Leaving for good drops the callback this screen was opened with.
+        if (isFinishing && onResult === startedWith) onResult = null
+        super.onDestroy()
+    }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         setContent { LifeVipCenterActivityContent(this).Content() }
