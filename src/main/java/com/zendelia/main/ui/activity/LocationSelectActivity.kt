@@ -121,10 +121,9 @@ class LocationSelectActivity : BaseActivityCompose() {
                             .size(20.dp)
                             .align(Alignment.TopEnd)
                             .click {
-                                // onBackPressed() runs the callback registered in initView, which
-                                // bumps inLocationSelectCountKey and calls finish(); the lines
-                                // after it still run because finish() does not stop this lambda.
-                                onBackPressedDispatcher.onBackPressed()
+                                // finish() does not stop this lambda, so the lines after it still
+                                // run and count this exit once in inLocationSelectCountKey.
+                                finish()
                                 // The counter is a read-then-write with 0 as the default for a
                                 // missing key, so the first stored value is 1.
                                 KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0).also { times ->
@@ -260,7 +259,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                                                 // and only when a selected area exists.
                                                 getViewModel().selectBlock.value?.invoke(true, selectedArea)
                                             }
-                                            // Same path as the close button: the back callback
+                                            // Same path as a system back press: the back callback
                                             // counts the exit and finishes, and the code below
                                             // still executes afterwards.
                                             onBackPressedDispatcher.onBackPressed()
@@ -461,8 +460,8 @@ class LocationSelectActivity : BaseActivityCompose() {
             "10203",
             isFirst = KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0) <= 0
         )
-        // An enabled callback replaces the default back handling, so every back press (system or
-        // close button) counts one exit before finish().
+        // An enabled callback replaces the default back handling, so every back press counts one
+        // exit before finish().
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 KvStore.getInt(StorageKeys.inLocationSelectCountKey(), 0).also { times ->
