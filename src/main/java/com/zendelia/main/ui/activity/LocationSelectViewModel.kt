@@ -72,6 +72,11 @@ class LocationSelectViewModel(
     private val handler = android.os.Handler(android.os.Looper.getMainLooper())
     private val searchRunnable = Runnable { loadSearchResults() }
 
+    override fun onCleared() {
+        handler.removeCallbacks(searchRunnable)
+        super.onCleared()
+    }
+
     var searchText by mutableStateOf("")
 
     /**
@@ -112,8 +117,9 @@ class LocationSelectViewModel(
     }
 
     private fun loadSearchResults() {
-        launchRequest({ api.searchCities(searchText) }, { list ->
-            if (searchText.isEmpty()) return@launchRequest
+        val query = searchText
+        launchRequest({ api.searchCities(query) }, { list ->
+            if (searchText.isEmpty() || query != searchText) return@launchRequest
             // Only results with areaLevel 1 are kept.
             cityList = list?.filter { it.areaLevel == 1 }
         })
@@ -322,6 +328,7 @@ class LocationSelectViewModel(
                             // locatedArea and leaves the user's selectedArea alone.
                             locationPending = true
                             selectArea(it.id ?: 0, it.areaLevel ?: 0)
+                            locationPending = false
                         }
                     }
                 },
