@@ -289,6 +289,7 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
                                 area.id ?: 0,
                                 area.areaLevel ?: 0
                             )
+                            pendingLocate = false
                         }
                     } else {
                         context.finish()
