@@ -1,6 +1,5 @@
 package com.zendelia.main.ui.activity
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import kotlin.jvm.functions.Function2
@@ -10,7 +9,6 @@ import kotlin.jvm.internal.Lambda
  * Root content taking the composer and change flags. It only forwards to activity.callContent().
  */
 class OnCreateContent(private val activity: JobGroupDistributionActivity) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(composer: Composer?, changed: Int) {
         activity.callContent()
     }
