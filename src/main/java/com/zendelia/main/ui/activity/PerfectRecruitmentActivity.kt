@@ -1,6 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import android.os.Bundle
+import java.math.BigInteger
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -306,7 +307,7 @@ class PerfectRecruitmentActivity : BaseActivityCompose() {
                                 imeAction = ImeAction.Next
                             ),
                             onChange = {
-                              if ((it.toIntOrNull() ?: 0) <= 99999) {
+                              if ((it.toBigIntegerOrNull() ?: BigInteger.ZERO) <= BigInteger.valueOf(99999)) {
                                   // Input is accepted only while its parsed value is at most
                                   // 99999. For example, "99999" is kept and "100000" is dropped.
                                   // Text that does not parse counts as 0 and is accepted.
@@ -343,7 +344,7 @@ class PerfectRecruitmentActivity : BaseActivityCompose() {
                               imeAction = ImeAction.Next
                          ),
                           onChange = {
-                             if ((it.toIntOrNull() ?: 0) <= 99999) {
+                             if ((it.toBigIntegerOrNull() ?: BigInteger.ZERO) <= BigInteger.valueOf(99999)) {
                                    // Same 99999 cap as the minimum field. The two fields are not
                                    // checked against each other here.
                                    viewModel.updateMaxSalary(it)
