@@ -346,7 +346,7 @@ class RedDetailActivity : BaseActivityCompose() {
                     .size(134.dp, 40.dp)
                     .throttleClick {
                         //点击开红包
-                        if (withdrawAmount != 0.0) {
+                        if (withdrawAmount > 0 && firstRed != null) {
                             val group = detail?.todayRedPackageGroupCount ?: 0
                             val maxTimes = detail?.todayMaxRedPackageCount ?: 0
                             // If both counts are missing, 0 >= 0 holds, so the daily-limit toast
