@@ -833,10 +833,8 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             // restarts it on every keyboard change and once on first composition.
                             if (!isOpen && a_2.p() == this@ReleaseRecruitmentActivity) {
                                 KeyboardUtils.hideSoftInput(getAddressEditText(this@ReleaseRecruitmentActivity))
-                                // The target is the viewport height, not maxValue. With an 800 px
-                                // viewport this asks for offset 800, which is capped at the real
-                                // scroll range.
-                                scrollState.animateScrollTo(scrollState.viewportSize)
+                                // The target is maxValue, the end of the scroll range.
+                                scrollState.animateScrollTo(scrollState.maxValue)
                             }
                         }
                     }
