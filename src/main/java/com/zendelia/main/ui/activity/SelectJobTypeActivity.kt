@@ -129,12 +129,13 @@ class SelectJobTypeActivity : BaseActivityCompose() {
         // This runs after setContent, so the first selection setup happens after the UI is
         // attached.
         viewModel.loadJobTypes(viewModel.maxSelectCount, true)
-        // Registered disabled; only runs the close callback once enabled elsewhere
+        // Registered enabled; runs the close callback, then closes the screen
         onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // If no close callback was stored, back does nothing here.
+                    // If no close callback was stored, back only closes the screen.
                     viewModel.closeLiveData.value?.invoke()
+                    finish()
                 }
             }
         )
