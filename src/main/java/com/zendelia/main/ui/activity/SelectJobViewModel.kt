@@ -401,10 +401,10 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 // 如果当前选中的是“全部”，则先取消其他子项的选中状态
                 if (child.selected) {
                     parent?.childList?.forEach {
-                        selectByClassification(it.classification.orEmpty(), false)
+                        if (it.classification != allLabel) selectByClassification(it.classification.orEmpty(), false)
                     }
-                    // Clearing the siblings by classification also clears this "全部" child, because
-                    // it is one of the siblings, so its flag is set back to true after the loop.
+                    // Every row's "全部" shares one classification, so "全部" siblings are skipped when
+                    // clearing by classification; this child's flag is still set to true after the loop.
                     child.selected = true
                 }
                 // 设置父级选中状态
