@@ -237,8 +237,15 @@ class SelfInfoActivity : BaseActivityCompose() {
 
     override fun initView(savedInstanceState: Bundle?) {
         setContent { CreateContentUI() }
-        // Each emission replaces the current text, including anything the user has typed.
+        // Each emission replaces the current text, including anything the user has typed. When the
+        // activity is recreated with the view model still holding text, the value the retained
+        // LiveData re-sends to the new observer is skipped.
+        var skipRedelivery = savedInstanceState != null && viewModel.selfIntroduction.isNotEmpty()
         viewModel.selfInfo.observe(this) {
+            if (skipRedelivery) {
+                skipRedelivery = false
+                return@observe
+            }
             viewModel.selfIntroduction = it
         }
         KeyboardUtils.fixAndroidBug5497(this)
