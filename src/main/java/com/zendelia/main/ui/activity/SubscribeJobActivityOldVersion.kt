@@ -167,10 +167,12 @@ class SubscribeJobActivity : BaseActivityCompose() {
         Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState).padding(top = 62.dp, bottom = 100.dp)) {
             createHeadView()
             // The history grid is shown only when there are no subscribed jobs. BuryTracker.report
-            // runs during composition, so it is sent again each time this branch recomposes.
+            // is sent once each time this branch enters composition.
             if (viewModel.subScribeJobList.isEmpty()) {
                 //当前没有任何订阅，所以可以添加之前的记录
-                BuryTracker.report("SUBSCRIBE_HISTORY_MAIN_SHOW")
+                LaunchedEffect(Unit) {
+                    BuryTracker.report("SUBSCRIBE_HISTORY_MAIN_SHOW")
+                }
                 HorizontalGrid(modifier = Modifier
                     .padding(bottom = 10.dp)
                     .height(118.dp)
@@ -482,7 +484,7 @@ class SubscribeJobActivity : BaseActivityCompose() {
                                         horizontalArrangement = Arrangement.SpaceBetween,
                                     ) {
                                         Text(
-                                            text = "还剩${data.pushCount?.totalCount}条",
+                                            text = "还剩${data.pushCount?.totalCount ?: 0}条",
                                             fontSize = 18.sp,
                                             fontWeight = FontWeight.Bold,
                                             color = if (isExpired) Color.Black else Color.White,
@@ -635,7 +637,7 @@ class SubscribeJobActivity : BaseActivityCompose() {
                                         Spacer(modifier = Modifier.height(10.dp))
                                         // This uses the first ten characters of endTime, the same
                                         // cut used for the expiry line in bottomView.
-                                        Text(text = "至"+data.endTime?.substring(0, 10), fontSize = 12.sp, color = Color(0xFF373B41), fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.pingfang_sc_regular)), textAlign = TextAlign.Start)
+                                        Text(text = "至"+data.endTime?.take(10), fontSize = 12.sp, color = Color(0xFF373B41), fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.pingfang_sc_regular)), textAlign = TextAlign.Start)
                                     }
                                 }
                                 // The 13dp width with a 13sp line height makes renewalStatus wrap
