@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.adapter.ext.RefreshColumList
 import com.zendelia.base.ui.BaseActivityCompose
@@ -32,9 +32,6 @@ class TestActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         setContent {
             TopAppBarCenter(title = "示例应用", onBackClick = { finish() }) {
-                // This scope belongs to the composition, so leaving the screen cancels any pending
-                // delay before loading is cleared.
-                val rememberCoroutineScope = rememberCoroutineScope()
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -50,7 +47,7 @@ class TestActivity : BaseActivityCompose() {
                         onRefresh = {
                             viewModel.setLoading(true)
                             // Simulated refresh: clear the loading state after one second
-                            rememberCoroutineScope.launch {
+                            viewModel.viewModelScope.launch {
                                 delay(1000)
                                 viewModel.setLoading(false)
                             }
