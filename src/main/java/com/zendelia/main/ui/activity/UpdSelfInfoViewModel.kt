@@ -340,6 +340,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
         // An empty list returns here without clearing workAreas, which keeps the entries it
         // already holds.
         if (areasList.isEmpty()) return
+        workAreas.clear()
 
         // The titles are changed on the same Areas objects the caller passed in. If the request
         // fails, onError appends the list with its titles unchanged.
