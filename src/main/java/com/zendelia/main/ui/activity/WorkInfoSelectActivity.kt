@@ -272,10 +272,6 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             title = "",
             onBackClick = {
                 handleReturnFlow(false)
-                KvStore.putInt(
-                    StorageKeys.numberScreenLaunchesKeyValue(),
-                    KvStore.getInt(StorageKeys.numberScreenLaunchesKeyValue(), 0) + 1
-                )
             },
             containerColor = PageBgColor,
             actions = {
@@ -519,13 +515,16 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                 Box {
                     Text(text = title, modifier = Modifier.debounceClickable { expanded = true })
                     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                        DropdownMenuItem(
-                            text = { Text(text = title) },
-                            onClick = {
-                                expanded = false
-                                onDropdownItemSelected(title)
-                            }
-                        )
+                        listOf("先生", "女士").forEach { option ->
+                            DropdownMenuItem(
+                                text = { Text(text = option) },
+                                onClick = {
+                                    expanded = false
+                                    title = option
+                                    onDropdownItemSelected(option)
+                                }
+                            )
+                        }
                     }
                 }
             }
