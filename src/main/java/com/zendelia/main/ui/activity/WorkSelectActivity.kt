@@ -69,7 +69,6 @@ class WorkSelectActivity : BaseActivityCompose() {
             backgroundColor = pageBackground(),
             onBackClick = {
                 onBackPressedDispatcher.onBackPressed()
-                KvStore.putInt(StorageKeys.getInWorkSelectCountKey(), KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) + 1)
             } // 返回逻辑
         ) { paddingValues ->
             Column(
