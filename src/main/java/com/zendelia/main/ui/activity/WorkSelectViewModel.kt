@@ -66,7 +66,7 @@ class WorkSelectViewModel : BaseViewModel() {
             context.searchResults = value
             // A null result counts as empty too.
             context.empty = value.isNullOrEmpty()
-
+            context.loading.value = false
         }
 
         private fun collectMatched(list: MutableList<String>, text: String,utils: SpanUtils) {
