@@ -52,7 +52,7 @@ class WorkerMatchAnimateActivity : BaseActivityCompose() {
                 composition = composition,
                 progress = {
                     // Once the animation has played through, open the match page for these types and leave
-                    if (progress == 1f) {
+                    if (progress == 1f && !this@WorkerMatchAnimateActivity.isFinishing) {
                         // Types not listed here, such as 11, close without opening any page.
                         when (type) {
                             10, 12, 13, 14, 15, 16, 17, 18 ->
