@@ -825,10 +825,13 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
 
             // The loading dialog is closed after a fixed 2000 ms, whether or not the pay callback
             // has arrived. The coroutine belongs to lifecycleScope, so if the activity is
-            // destroyed first it is cancelled and dismiss never runs.
+            // destroyed first it is cancelled and the dialog is dismissed at that point.
             lifecycleScope.launch {
-                delay(2000)
-                loadingDialog6.dismiss()
+                try {
+                    delay(2000)
+                } finally {
+                    loadingDialog6.dismiss()
+                }
             }
         }
 
