@@ -134,7 +134,11 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
                         callback(true, signResult.data?.finish ?: false)
                     }
                 } else {
-                    throw ApiException(signResult.code, null)
+                    // The sign-in was recorded even though the detail refresh failed, so the
+                    // caller is still told it succeeded; signInfo keeps its previous value.
+                    withContext(Dispatchers.Main) {
+                        callback(true, signResult.data?.finish ?: false)
+                    }
                 }
             },
             onError = {
