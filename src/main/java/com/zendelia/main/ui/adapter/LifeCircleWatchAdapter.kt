@@ -163,17 +163,18 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
     private fun addLike(item: PlayLetItemBean?, pos: Int){
         // The empty handler keeps request exceptions from reaching the thread's default handler.
         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
-                ServiceFactory.client().create(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
-        }
+            ServiceFactory.client().create(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
+                .failThrowException()
 
-        // launch returns at once, so the item is marked, the toast shown and the row redrawn
-        // without waiting for the request. The empty handler swallows a failed request and leaves
-        // the mark set.
-        item?.hasLike = true
-        ToastUtils.show("追剧成功")
-        // Reruns convert for this row, which calls setContent again with the updated item, so the
-        // chip switches to "已追".
-        notifyItemChanged(pos)
+            // The item is marked, the toast shown and the row redrawn only after the request
+            // succeeds. A failed request or a failure code skips these lines and leaves the item
+            // unmarked.
+            item?.hasLike = true
+            ToastUtils.show("追剧成功")
+            // Reruns convert for this row, which calls setContent again with the updated item, so
+            // the chip switches to "已追".
+            notifyItemChanged(pos)
+        }
 
     }
 
@@ -184,14 +185,15 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
             0 -> {
                 val advertRoot = holder.getView<CardView>(R.id.infoflow_advert_root)
                 // 创建广告view
-                val advertView = advertViews[holder.layoutPosition]
+                val advertPos = holder.layoutPosition
+                val advertView = advertViews[advertPos]
                 // Recycled holders may still hold another row's advert, so the card is emptied
                 // before showing this one.
                 advertRoot.removeAllViews()
                 if (advertView != null) advertView.attachTo(advertRoot, null)
                 else AdUtils.loadInfoFlowAdvert(context, 302, DensityUtils.dp2px(344f)) {
-                    advertViews[holder.layoutPosition] = it
-                    it?.attachTo(advertRoot, null)
+                    advertViews[advertPos] = it
+                    if (holder.layoutPosition == advertPos) it?.attachTo(advertRoot, null)
                 }
             }
 
