@@ -67,6 +67,7 @@ class WelfareTasksAdapter : BaseQuickAdapter<TaskItem, BaseViewHolder>(R.layout.
         // The time row is shown only for taskRuleType 4. The chips below are added only in that
         // case too.
         timeBoxView.visibility = if (item.taskRuleType == 4) View.VISIBLE else View.GONE
+        timeBoxView.removeAllViews()
         if (item.taskRuleType == 4) {
             val threeMeaLsDetailList = item.threeMeaLsDetailList
             if (threeMeaLsDetailList != null) {
