@@ -122,12 +122,11 @@ class BackInterceptEnterPlayLetDialog(private val playLetItems: List<PlayLetItem
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ){
-            // Only three covers exist, so index must stay below 3. A fourth hot item would index
-            // past the end of shuffledCovers.
+            // Only three covers exist, so items past the third reuse the covers in the same order.
             Box(contentAlignment = Alignment.TopStart) {
                 //最上面
                 image(
-                    res = shuffledCovers[index],
+                    res = shuffledCovers[index % shuffledCovers.size],
                     modifier = Modifier
                         .size(75.dp, 103.dp)
                         .clip(RoundedCornerShape(8.dp))
