@@ -193,6 +193,7 @@ class DailyUseSignCardDialog(
                 //获取当前点击的签到记录
                 val recordObj = signDlg.signDetailVm.signInfo?.userSignInList ?: return
                 val index = recordObj.indexOf(signDlg.signInfo)
+                if (index < 0) return
                 //判断当前点击的是否是最后一条记录
                 val isLast = index ==
                             (signDlg.signDetailVm.signInfo?.userSignInList?.size ?: 0) - 1
