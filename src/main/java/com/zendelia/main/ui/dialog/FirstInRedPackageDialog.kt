@@ -140,7 +140,7 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
                 text = number.toString(),
                 modifier = Modifier.padding(horizontal = 4.dp),
                 textAlign = TextAlign.Center,
-                color = Color(0xFFFF00),
+                color = Color(0xFFFFFF00),
                 fontSize = 52.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 48.sp,
