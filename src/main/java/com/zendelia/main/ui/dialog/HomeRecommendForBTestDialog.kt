@@ -200,11 +200,14 @@ class HomeRecommendForBTestDialog : BaseDialog<DialogBaseLayoutBinding>() {
             loadingDialog?.show()
             viewModel.requestPay(memberItem.id, 1, 2, "30", 1)
             // The loading dialog closes after 2000 ms whatever the payment outcome is. This is
-            // tied to this dialog's lifecycleScope, so the delay is cancelled if the dialog is
-            // destroyed first.
+            // tied to this dialog's lifecycleScope, so if the dialog is destroyed first the delay
+            // is cancelled and the loading dialog closes then.
             lifecycleScope.launch {
-                delay(2000)
-                loadingDialog?.dismiss()
+                try {
+                    delay(2000)
+                } finally {
+                    loadingDialog?.dismiss()
+                }
             }
         }
     }
