@@ -188,7 +188,11 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                                 }
                             }
                         }
-                        if (!isNegotiable) {
+                        val shownSalary = max(
+                            bean?.highlyAttractiveWork?.maxSalary?.toFloatOrNull() ?: 0f,
+                            bean?.highlyAttractiveWork?.minSalary?.toFloatOrNull() ?: 0f
+                        )
+                        if (!isNegotiable && !(shownSalary <= 0f)) {
                             val units = when (bean?.highlyAttractiveWork?.salaryUnit) {
                                 "DAY" -> "/天"
                                 "MONTH" -> "/月"
