@@ -23,12 +23,12 @@ class PerfectJobTypeVm : BaseViewModel() {
      * 先从缓存中取主模块服务，没有时再获取并放入缓存
      */
     private fun resolveMainService(): IMain? {
-        // A cache miss falls through to the service locator, and the result is stored so later
+        // A cache miss falls through to the service locator, and a non-null result is stored so later
         // lookups skip the locator.
         var service = ServiceCache.getHashtable()[IMain::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().getService(IMain::class.java)
-            ServiceCache.getHashtable()[IMain::class.java] = service
+            if (service != null) ServiceCache.getHashtable()[IMain::class.java] = service
         }
         // The safe cast yields null for a non-IMain entry, so mainService can be null and its
         // callers must allow for that.
