@@ -138,7 +138,7 @@ class PerfectRecruitmentDialog(private val perfect : Boolean = true,
         var service = getHashtable()[IWebView::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().getService(IWebView::class.java)
-            getHashtable()[IWebView::class.java] = service
+            if (service != null) getHashtable()[IWebView::class.java] = service
         }
         (service as? IWebView)?.openUrlWithTitle("我的招工", "worker")
         dismiss()
