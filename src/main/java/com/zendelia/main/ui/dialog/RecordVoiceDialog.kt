@@ -47,7 +47,7 @@ class RecordVoiceDialog : BaseDialog<MainDialogRecordVoiceBinding>() {
                     MotionEvent.ACTION_UP,
                     MotionEvent.ACTION_CANCEL,
                     MotionEvent.ACTION_OUTSIDE -> {
-                        voiceViewModel.stopRecording(isCancel = false)
+                        voiceViewModel.stopRecording(false)
                     }
 
                     //滑动事件
@@ -96,7 +96,7 @@ class RecordVoiceDialog : BaseDialog<MainDialogRecordVoiceBinding>() {
                 // Every terminal state drops the shared touch source, so no further gesture is
                 // taken as belonging to this recording.
                 if (it == RecordState.STOP_NORMAL || it == RecordState.STOP_MIN_TIME || it == RecordState.ERROR) {
-                    transmitViewModel.touchEvent = null
+                    transmitViewModel.touchEvent.value = null
                 }
                 // Every state is mirrored into the activity-scoped model, so the host still sees
                 // the outcome after this dialog is dismissed.
