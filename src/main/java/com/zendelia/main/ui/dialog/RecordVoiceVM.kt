@@ -99,6 +99,9 @@ internal class RecordVoiceVM : BaseViewModel() {
             // Exceptions here are swallowed, and the recorder is nulled either way.
             try {
                 stop()
+            } catch (ex: Exception) {
+            }
+            try {
                 reset()
                 release()
             } catch (ex: Exception) {
@@ -163,7 +166,7 @@ internal class RecordVoiceVM : BaseViewModel() {
                 if (!it.exists() || it.length() == 0L || isError) {
                     // 文件为空/录制出错
                     state.postValue(RecordState.ERROR)
-                    it.deleteOnExit()
+                    it.delete()
                     return
                 }
             }
@@ -172,7 +175,7 @@ internal class RecordVoiceVM : BaseViewModel() {
             if (MAX_DURATION - (countdown.value ?: MAX_DURATION) < MIN_DURATION) {
                 // 录制小于1s
                 state.postValue(RecordState.STOP_MIN_TIME)
-                recordFile?.deleteOnExit()
+                recordFile?.delete()
                 return
             }
             state.postValue(RecordState.STOP_NORMAL)
