@@ -156,6 +156,12 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
     }
 
     private var animator: ValueAnimator? = null
+
+    override fun onDestroyView() {
+        animator?.cancel()
+        super.onDestroyView()
+    }
+
     private fun onAnimationUpdate(it: ValueAnimator) {
         val value = it.animatedValue as Int
         runCatching {
@@ -208,9 +214,9 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
 
     private fun formatTime(time: Long): String {
         var result = ""
-        // SS is not truncated, so 877 ms formats as "29:59:877". The caller keeps only the first
-        // two millisecond digits.
-        val pattern = "mm:ss:SS"
+        // SSS pads to three digits, so 877 ms formats as "29:59:877" and 50 ms as "29:59:050". The
+        // caller keeps only the first two millisecond digits.
+        val pattern = "mm:ss:SSS"
         val timeFormat = SimpleDateFormat(pattern, Locale.CHINESE)
         val currentDate = Date(time)
         result = try {
