@@ -120,12 +120,22 @@ class ReleaseWorkerCardDialog(
 
         // Paired with the exit report in onDestroyView under the same worker-card code.
         RechargeTracker.reportPageShowByCode(activity, CallTarget.PUBLISH_EDIT_WORKER_CARD, true)
+        scenePopped = false
+    }
+
+    /** 场景是否已出栈 */
+    private var scenePopped = false
+
+    private fun popSceneOnce() {
+        if (scenePopped) return
+        scenePopped = true
+        RechargeTracker.popScene(activity)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs on every destroy, whether the dialog was closed or published.
-        RechargeTracker.popScene(activity)
+        // Pops the scene on destroy unless a close or publish has already popped it.
+        popSceneOnce()
     }
 
     // FlowRow needs the experimental layout opt-in.
@@ -402,7 +412,7 @@ class ReleaseWorkerCardDialog(
     private fun onCloseClick() {
         // Closing pops the scene before anything else, matching the pop on the publish-success
         // path.
-        RechargeTracker.popScene(activity)
+        popSceneOnce()
 
         // Restore runs before sync, so the sync sees the restored selection. The publish path
         // calls only syncJobSelection.
@@ -627,7 +637,7 @@ class ReleaseWorkerCardDialog(
                 // scene is popped, the caller is told of success, and the dialog dismisses, in
                 // that order.
                 OutboundCallsLoader.requestOutboundCalls(releaseVm, false, 2) {
-                    RechargeTracker.popScene(activity)
+                    popSceneOnce()
                     publishSuccess()
                     dismiss()
                 }
