@@ -415,7 +415,7 @@ class SelectedCityDialog(
                 state = aListState
             ) {
                 //县/区列表
-                val areas = viewModel.getCities()[provinceIndex.intValue].childList[cityIndex.intValue].childList
+                val areas = viewModel.getCities()[provinceIndex.intValue].childList.getOrNull(cityIndex.intValue)?.childList.orEmpty()
                 items(areas) { area ->
                     Text(
                         modifier = Modifier
@@ -427,11 +427,19 @@ class SelectedCityDialog(
                                     area.selected = false
                                     viewModel.removeSelected(area)
                                 } else {
+                                    (if (area.isCitywide) areas else areas.take(1)).filter { it.selected }.forEach {
+                                        it.selected = false
+                                        viewModel.removeSelected(it)
+                                    }
+                                    if (viewModel.getSelected().size >= 3) {
+                                        showToast("最多选择三个哦~")
+                                    } else {
                                     area.selected = true
                                     // The province id is stored on the area so that removing its
                                     // chip can find it again in the tree.
                                     area.belongProvinceId = viewModel.getCities()[provinceIndex.intValue].id
                                     viewModel.addSelected(area)
+                                    }
                                 }
                             }
                             .padding(10.dp),
