@@ -120,9 +120,9 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
         val todayInfo = rewardsList?.find { item -> item.isCurrent == 1 }
         val nextDayInfo = rewardsList?.find { item -> item.nextSignIn == 1 }
         binding.run {
-            stvSignIn.text = "签到 +${todayInfo?.signInGold}金币"
-            stvVideoGoldCoins.text = "+${todayInfo?.videoGold}金币"
-            tvTomorrowGoldCoinsNumber.text = nextDayInfo?.signInGold.toString()
+            stvSignIn.text = "签到 +${todayInfo?.signInGold ?: ""}金币"
+            stvVideoGoldCoins.text = "+${todayInfo?.videoGold ?: ""}金币"
+            tvTomorrowGoldCoinsNumber.text = nextDayInfo?.signInGold?.toString() ?: ""
         }
 
         // Only weekType 1 to 7 fill a day slot; if two items share a weekType, the later one is
