@@ -363,12 +363,16 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
         binding.viewPagerHome.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragmentList.size
 
-            override fun createFragment(position: Int): Fragment = fragmentList[position]
+            override fun createFragment(position: Int): Fragment = fragmentList[position].javaClass.newInstance()
 
             // Item ids come from the fragment instances' hash codes, so each id belongs to a
             // fragment object rather than to its position in the list.
             override fun getItemId(position: Int): Long {
                 return fragmentList[position].hashCode().toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return fragmentList.any { it.hashCode().toLong() == itemId }
             }
         }
         binding.viewPagerHome.registerOnPageChangeCallback(object :
@@ -464,5 +468,6 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
         viewModel.stopRefresh()
         viewModel.stopTimer()
         viewModel.cancelRequests()
+        PageStateTracker.update(PageKeys.lifeCircle(), false)
     }
 }
