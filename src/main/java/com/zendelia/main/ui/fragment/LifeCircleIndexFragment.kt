@@ -191,6 +191,10 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
                 return fragments[position].hashCode().toLong()
             }
 
+            override fun containsItem(itemId: Long): Boolean {
+                return fragments.any { it.hashCode().toLong() == itemId }
+            }
+
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -308,6 +312,8 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
         initRedPackageBar()
         //视频激励框
         initVideoInspiritBar()
+        buildTabTitle()
+        initViewPager()
         binding.frameView.bindViewModel(frameViewModel)
 
         // While this is false, swiping between pages is turned off and tabs remain the only way to
@@ -359,13 +365,11 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
     }
 
     /**
-     * The tab row and pager adapter are built only here, not in initView. initRedPackageBar runs
+     * The tab row and pager adapter are built in initView, not here. initRedPackageBar runs
      * again, and setContent replaces the earlier content.
      */
     override fun onInvisible() {
         super.onInvisible()
-        buildTabTitle()
-        initViewPager()
         initRedPackageBar()
     }
 }
