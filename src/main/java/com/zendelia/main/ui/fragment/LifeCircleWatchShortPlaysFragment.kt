@@ -89,7 +89,7 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
                         val items = it
                         if (items.isNullOrEmpty()) {
                             // The empty view is added only when adapter.y() is 0.
-                            if (adapter.headerLayoutCount == 0) {
+                            if (adapter.headerLayoutCount == 0 && adapter.data.isEmpty()) {
                                 addEmptyView()
                             }
                             refreshLayout.finishLoadMoreWithNoMoreData()
