@@ -197,7 +197,8 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                         frameLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT)
                         frameLayout.id = R.id.worker_frame_layout
                         context?.let { ctx ->
-                            searchView?.createResultFragment(ctx)?.let { searchFragment ->
+                            searchView?.takeIf { childFragmentManager.findFragmentById(R.id.worker_frame_layout) == null }
+                                ?.createResultFragment(ctx)?.let { searchFragment ->
                                 childFragmentManager.beginTransaction()
                                     .add(R.id.worker_frame_layout, searchFragment)
                                     .commitAllowingStateLoss()
@@ -946,9 +947,14 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
         }
 
-        // observeUnPeek is used here so the reset isn't replayed when a new view lifecycle starts
-        // observing.
+        // The value already held when observing starts is skipped, so the reset isn't replayed
+        // when a new view lifecycle starts observing.
+        var skipHeldValue = userStateViewModel.loggedIn.value != null
         userStateViewModel.loggedIn.observe(viewLifecycleOwner) {
+            if (skipHeldValue) {
+                skipHeldValue = false
+                return@observe
+            }
             if (it) {
                 filterShareViewModel.jumpLiveData.postValue(0)
             }
