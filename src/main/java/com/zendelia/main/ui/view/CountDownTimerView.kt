@@ -2,6 +2,7 @@ package com.zendelia.main.ui.view
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -17,6 +18,7 @@ class CountDownTimerView @JvmOverloads constructor(context: Context, attrs: Attr
     private val secondsView: ShapeTextView
     private val millisView: ShapeTextView
     private var countDownTimer: CountDownTimer? = null
+    private var endRealtime = 0L
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_count_down_timer, this, true)
@@ -69,7 +71,26 @@ class CountDownTimerView @JvmOverloads constructor(context: Context, attrs: Attr
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
+        endRealtime = SystemClock.elapsedRealtime() + millisInFuture
         countDownTimer = CountDownTickListener(millisInFuture, this)
         countDownTimer!!.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val timer = countDownTimer ?: return
+        timer.cancel()
+        val remaining = endRealtime - SystemClock.elapsedRealtime()
+        if (remaining > 0) {
+            countDownTimer = CountDownTickListener(remaining, this)
+            countDownTimer!!.start()
+        } else {
+            timer.onFinish()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }
