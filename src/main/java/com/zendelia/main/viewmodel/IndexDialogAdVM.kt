@@ -60,7 +60,7 @@ class IndexDialogAdVM : BaseViewModel() {
         if (!cutDownStarted) return
         job?.cancel()
         paused = true
-        // Subtracts the time since the countdown was last started or resumed from the remaining
+        // Subtracts the time since remainingMillis was last brought up to date from the remaining
         // time.
         remainingMillis -= System.currentTimeMillis() - pausedAt
     }
@@ -85,7 +85,9 @@ class IndexDialogAdVM : BaseViewModel() {
             while (System.currentTimeMillis() < targetTime) {
                 if (paused) return@launch
                 delay(500)
-                remainingMillis = targetTime - System.currentTimeMillis()
+                val now = System.currentTimeMillis()
+                remainingMillis = targetTime - now
+                pausedAt = now
             }
             showAdIfNeeded()
         }
@@ -108,9 +110,9 @@ class IndexDialogAdVM : BaseViewModel() {
         // dialogShowing blocks a second ad while one is open. The ad callback clears it.
         if (dialogShowing) return
         if (sleepInterVal >= AppConfig.refreshIntervalMillis) {
-            dialogShowing = true
             // The ad is shown only over a MainActivity found in the activity list.
             ActivityUtils.getActivityList().firstOrNull { it is MainActivity }?.let {
+                dialogShowing = true
                 AdUtils.loadAdvert(it,
                     0,
                     502
