@@ -373,7 +373,7 @@ class RedGroupViewModel : BaseViewModel() {
             }
             "RECEIVE" -> {
                 // Consecutive RECEIVE messages collapse into one.
-                if (messageList[messageList.size - 1].extend?.extMessageType != "RECEIVE") {
+                if (messageList.lastOrNull()?.extend?.extMessageType != "RECEIVE") {
                     messageList.add(bean)
                 }
             }
@@ -493,7 +493,9 @@ class RedGroupViewModel : BaseViewModel() {
         messageList.add(
             MessageFactory.redMessage(
                 EMMessage.createTextSendMessage(
-                    redProgressNode.value?.processNodeList?.get(nodeIndex)?.redPacketCoverText
+                    reviewRedNodes.getOrNull(nodeIndex)?.let { node ->
+                        redProgressNode.value?.processNodeList?.firstOrNull { (it?.processNode ?: 0) == node }
+                    }?.redPacketCoverText
                         ?: "恭喜发财",
                     imUserLiveData.value?.groupId ?: ""
                 ).apply {
@@ -504,7 +506,7 @@ class RedGroupViewModel : BaseViewModel() {
                 }, true, data.amount
             )
         )
-        redProcessNode = reviewRedNodes[++nodeIndex]
+        reviewRedNodes.getOrNull(++nodeIndex)?.let { redProcessNode = it }
         e.k("详情拦截开红包同步")
     }
 
