@@ -129,6 +129,11 @@ class SiteSmsVM : BaseViewModel() {
         Utils.getApp().registerActivityLifecycleCallbacks(lifecycleCallbacks)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        Utils.getApp().unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
+
     fun bindToMainActivity(mainActivity: MainActivity) {
         registerActivityCallbacks(mainActivity)
         loginState.observeWithDisplayStatus(
