@@ -130,7 +130,7 @@ class ChatRefreshFooter : LinearLayout,AdProvider {
             }
 
             AdData.Refreshing -> {
-                statusText.text = "加载完成"
+                statusText.text = "正在加载..."
             }
 
             else -> {}
