@@ -205,23 +205,26 @@ public class YtCustomerFeed extends CustomNativeAdapter {
                 callLoadError(393217, "slotid is empty");
                 return;
             }
-            // A non-numeric nativeType throws. The outer catch then skips the width handling
-            // below, but loading still starts with slotType 0.
+            // A non-numeric nativeType fails the load without a request.
             if (serverExtrasMap.containsKey("nativeType") && serverExtrasMap.get("nativeType") != null) {
-                slotType = Integer.valueOf(serverExtrasMap.get("nativeType").toString());
+                try {
+                    slotType = Integer.valueOf(serverExtrasMap.get("nativeType").toString());
+                } catch (NumberFormatException e) {
+                    callLoadError(393217, "nativeType is invalid");
+                    return;
+                }
             }
             // A missing or unparsable key_width leaves width at its current value. The bad value
             // is printed and the remaining steps continue.
             try {
                 if (localInfoMap.containsKey("key_width")) {
                     width = Integer.parseInt(localInfoMap.get("key_width").toString());
+                    // Only a width read from key_width passes through UIUtil.px2dip.
+                    width = UIUtil.px2dip(context, width);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            // Runs even when key_width is absent, so the default 375 also passes through
-            // UIUtil.px2dip.
-            width = UIUtil.px2dip(context, width);
         } catch (Exception e) {
             e.printStackTrace();
         }
