@@ -45,6 +45,7 @@ public class YtCustomerInterstitial extends CustomInterstitialAdapter {
       interstitialAd.destroy();
       interstitialAd = null;
     }
+    saAllianceAd = null;
   }
 
   @Override
@@ -118,6 +119,8 @@ public class YtCustomerInterstitial extends CustomInterstitialAdapter {
                     callLoadError(YtErrorType.ERROR_TYPE_LOAD, "load fail, saInterstitialAd is null");
                     return;
                   }
+                  // destory ran while loading
+                  if (saAllianceAd == null) return;
                   // This is stored before onAdCacheLoaded, so isAdReady already returns true when
                   // the framework hears the ad is cached.
                   interstitialAd = saInterstitialAd;
@@ -148,7 +151,9 @@ public class YtCustomerInterstitial extends CustomInterstitialAdapter {
                     @Override
                     public void onAdError(int errorCode, String errorMsg) {
                       Log.e(TAG, "onAdError, error code = " + errorCode + ", error msg = " + errorMsg);
-                      callLoadError(errorCode, errorMsg);
+                      if (null != mImpressListener) {
+                        mImpressListener.onInterstitialAdVideoError(String.valueOf(errorCode), errorMsg);
+                      }
                     }
 
                     @Override
