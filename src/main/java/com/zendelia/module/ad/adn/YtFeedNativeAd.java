@@ -119,7 +119,7 @@ public class YtFeedNativeAd extends CustomNativeAd {
 
     @Override
     public String getMainImageUrl() {
-        if (allianceNativeFeedAdData != null) {
+        if (allianceNativeFeedAdData != null && !allianceNativeFeedAdData.getImgUrl().isEmpty()) {
             // Only the first image URL is used as the main image.
             return allianceNativeFeedAdData.getImgUrl().get(0);
         }
