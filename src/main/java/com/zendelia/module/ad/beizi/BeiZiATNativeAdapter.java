@@ -69,6 +69,9 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter {
             startLoad(context, localExtra, null);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("", "e : " + e);
+            }
         }
     }
 
@@ -186,7 +189,9 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter {
                     mNativeAd.loadAd(width, height);
                 } catch (Exception e) {
                     //  set callback to sdk
-                    if (mLoadListener != null) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("e : " + e), null);
+                    } else if (mLoadListener != null) {
                         mLoadListener.onAdLoadError("", "e : " + e);
                     }
                 }
@@ -217,10 +222,12 @@ public class BeiZiATNativeAdapter extends CustomNativeAdapter {
     public boolean startBiddingRequest(final Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra, ATBiddingListener biddingListener) {
 
         if (!serverExtra.containsKey("appid") || !serverExtra.containsKey("id") || serverExtra.get("appid") == null || serverExtra.get("id") == null) {
-            if (mLoadListener != null) {
+            if (biddingListener != null) {
+                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("appid or unitid is empty!"), null);
+            } else if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "appid or unitid is empty!");
             }
-            // Missing parameters are reported through mLoadListener, not biddingListener. true is
+            // Missing parameters are reported through biddingListener when it is present. true is
             // still returned.
             return true;
         }
