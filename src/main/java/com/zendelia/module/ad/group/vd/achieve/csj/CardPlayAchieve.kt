@@ -57,12 +57,14 @@ class CardPlayAchieve : BaseAchieve<IVideoAchieve, AchieveRequest, AchievePresen
 
                 override fun onDPVideoCompletion(extraInfo: Map<String, Any>?) {
                     super.onDPVideoCompletion(extraInfo)
-                    // Looping cards keep running. Either way the state becomes COMPLETE, so only
-                    // playVideo(true) restarts it.
+                    // Looping cards keep running and stay PLAYING. Other cards become COMPLETE, so
+                    // only playVideo(true) restarts them.
                     if (presenter?.isLooping == false) {
                         element?.stop()
                     }
-                    playState = PlayState.COMPLETE
+                    if (presenter?.isLooping != true) {
+                        playState = PlayState.COMPLETE
+                    }
                     presenter?.onVideoEnd()
                 }
 
