@@ -33,6 +33,7 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
     private var positionMillis = 0L
     private var watchedMillis = 0L
     private var lastTickMillis = 0L
+    private var videoPaused = false
     private var state: PlayState = PlayState.PLAYING
 
     private fun currentTimeMillis(): Long {
@@ -143,7 +144,7 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
                         if (presenter != null) {
                             presenter!!.updateBlock(index, true) // 拦截
                         }
-                        blockPlayback()
+                        widget?.fragment?.userVisibleHint = false
                     }
                 } else if (state == PlayState.BLOCK) {
                     state = PlayState.PLAYING
@@ -172,7 +173,7 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
                 // Adds the span since the last tick, then moves the tick forward so the span is
                 // never counted twice. Example: tick at 10_000, seek at 13_500, adds 3_500 ms; the
                 // presenter gets whole seconds, truncated.
-                watchedMillis += (currentTimeMillis() - lastTickMillis) // 把时间差加到观看时长
+                if (!videoPaused) watchedMillis += (currentTimeMillis() - lastTickMillis) // 把时间差加到观看时长
                 lastTickMillis = currentTimeMillis()
                 // Falls back to 1 when there is no widget.
                 val curDramaIndex = if (widget != null) widget!!.currentDramaIndex else 1
@@ -185,6 +186,7 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
 
             override fun onDPVideoContinue(map: MutableMap<String?, Any?>?) {
                 super.onDPVideoContinue(map)
+                videoPaused = false
                 // Posted to the shared main-thread handler, so the timestamps are reset and onTick
                 // is reported only after this callback returns, and on the main thread.
                 getHandler().post {
@@ -227,6 +229,8 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
                 super.onDPVideoPause(map)
                 positionMillis += (currentTimeMillis() - segmentStartMillis)
                 watchedMillis += (currentTimeMillis() - lastTickMillis) // 把时间差加到观看时长
+                lastTickMillis = currentTimeMillis()
+                videoPaused = true
                 val index = map?.get("index") ?: 0
                 val vd = map?.get("video_duration") as? Int ?: 0
                 val total = map?.get("total") as? Int ?: 0
@@ -241,6 +245,7 @@ internal class ShortPlayAchieve : BaseAchieve<AchieveContract, LoadRequest, Dram
 
             override fun onDPVideoPlay(map: MutableMap<String?, Any?>?) {
                 super.onDPVideoPlay(map)
+                videoPaused = false
                 val index = map?.get("index") as? Int ?: 0
                 // 非请求的起始集从 0 开始，起始集从请求的进度开始
                 positionMillis =
