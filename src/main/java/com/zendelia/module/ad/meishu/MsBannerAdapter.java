@@ -122,6 +122,7 @@ public class MsBannerAdapter extends CustomBannerAdapter {
         bannerLoader = new BannerAdLoader((Activity) context, slot, new BannerAdEventListener() {
             @Override
             public void onAdReady(IBannerAd ad) {
+                boolean bidSent = false, loaded = false;
                 try {
                     bannerAd = ad;
                     if (ad != null) {
@@ -143,6 +144,7 @@ public class MsBannerAdapter extends CustomBannerAdapter {
                             if (biddingListener != null) {
                                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, reqId, null, ATAdConst.CURRENCY.RMB),null);
                             }
+                            bidSent = true;
                         }
 
                         // Set before onAdCacheLoaded so getBannerView already returns it when the
@@ -151,6 +153,7 @@ public class MsBannerAdapter extends CustomBannerAdapter {
                         if (mLoadListener != null) {
                             mLoadListener.onAdCacheLoaded();
                         }
+                        loaded = true;
 
                         // Maps Meishu exposure, click and close to TopOn banner events.
                         ad.setInteractionListener(new InteractionListener() {
@@ -177,9 +180,15 @@ public class MsBannerAdapter extends CustomBannerAdapter {
                         });
                     }
                 } catch (Throwable e) {
-                    // Any throwable in the ready callback is printed and swallowed; listeners not
-                    // yet called then get nothing.
+                    // Any throwable in the ready callback is printed; listeners not yet called
+                    // then get a failure.
                     e.printStackTrace();
+                    if (!bidSent && biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("load error"), null);
+                    }
+                    if (!loaded && mLoadListener != null) {
+                        mLoadListener.onAdLoadError("-1", String.valueOf(e.getMessage()));
+                    }
                 }
             }
 
