@@ -70,6 +70,7 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
 
                 @Override
                 public void onAdReady(RewardVideoAd rewardVideoAd) {
+                    boolean bidSent = false;
                     try {
                         // Stored before the null check, so a null ad clears any earlier one and
                         // makes isAdReady() false.
@@ -93,6 +94,7 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
                                 if (biddingListener != null) {
                                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, requestId, null, ATAdConst.CURRENCY.RMB), null);
                                 }
+                                bidSent = true;
                             }
                             //设置交互监听
                             rewardVideoAd.setInteractionListener(new InteractionListener() {
@@ -128,6 +130,12 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
                         }
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
+                        if (!bidSent && biddingListener != null) {
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("load error"), null);
+                        }
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdLoadError("", String.valueOf(throwable.getMessage()));
+                        }
                     }
                 }
 
