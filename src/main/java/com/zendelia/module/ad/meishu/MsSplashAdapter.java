@@ -140,8 +140,8 @@ public class MsSplashAdapter extends CustomSplashAdapter {
 
                     if (splashAd != null) {
                         try {
-                            // A bid result is sent only when the ad carries data. Without data the
-                            // ad is still stored, but no bid is reported.
+                            // A successful bid is sent only when the ad carries data. Without data
+                            // the ad is still stored, but the bid is reported as failed.
                             if (splashAd.getData() != null) {
                                 // A fresh token is created for each bid result.
                                 String uuid = UUID.randomUUID().toString();
@@ -152,7 +152,7 @@ public class MsSplashAdapter extends CustomSplashAdapter {
                                         // unparsable eCPM leaves the price at 0, and success is
                                         // still reported.
                                         price = Double.parseDouble(splashAd.getData().getEcpm()) / 100;
-                                    } catch (NumberFormatException e) {
+                                    } catch (NumberFormatException | NullPointerException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -160,6 +160,8 @@ public class MsSplashAdapter extends CustomSplashAdapter {
                                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, uuid, null, ATAdConst.CURRENCY.RMB), null);
 
                                 }
+                            } else if (biddingListener != null) {
+                                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("no ad data"), null);
                             }
                             // Attached before the ad is published, so exposure and click events
                             // after onAdCacheLoaded are not lost.
