@@ -45,7 +45,6 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 
 import app.core.ComposeLocalImage
-import app.core.DensityUtils
 import app.core.HeightSpacer
 
 import kotlinx.coroutines.delay
@@ -166,7 +165,7 @@ class ShortVideoInspiritSpeedDialog2 : BaseDialog<DialogBaseLayoutBinding>() {
                         Text(
                             modifier = Modifier.align(Alignment.Center),
                             text = "立即收下",
-                            fontSize = DensityUtils.dpToPx( 17f).sp,
+                            fontSize = 17.sp,
                             fontFamily = FontFamily(Font(R.font.shuheiti, FontWeight.Bold)),
                             color = Color.White
                         )
@@ -180,7 +179,7 @@ class ShortVideoInspiritSpeedDialog2 : BaseDialog<DialogBaseLayoutBinding>() {
                     Text(
                         modifier = Modifier.padding(top = 8.dp),
                         text = "${countdownSeconds}秒后自动生效",
-                        fontSize = DensityUtils.dpToPx( 12f).sp,
+                        fontSize = 12.sp,
                         color = Color.White
                     )
                     // Ticks once per second and closes the dialog when the countdown reaches zero
@@ -209,14 +208,14 @@ class ShortVideoInspiritSpeedDialog2 : BaseDialog<DialogBaseLayoutBinding>() {
                 ) {
                     Text(
                         text = "X2倍速",
-                        fontSize = DensityUtils.dpToPx( 15f).sp,
+                        fontSize = 15.sp,
                         color = Color(0xFFFCD26E),
                         fontWeight = FontWeight(700)
                     )
                     HeightSpacer(height = 3.dp)
                     Text(
                         text = "5分钟有效",
-                        fontSize = DensityUtils.dpToPx( 12f).sp,
+                        fontSize = 12.sp,
                         color = Color.White
                     )
                 }
