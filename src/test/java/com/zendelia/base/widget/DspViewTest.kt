@@ -23,7 +23,7 @@ import testsupport.StubbedServer
 import dc.AdvertListener
 import java.lang.reflect.Proxy
 
-/** A3 (DSP): a job-list DSP slot shows the first unclicked ad; a tap opens its page and the slot moves on to the next ad. */
+/** A3 (DSP): a job-list DSP slot shows the first unclicked ad; a tap opens its page (a scroll starting on it does not) and the slot moves on to the next ad. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class DspViewTest {
@@ -49,6 +49,10 @@ class DspViewTest {
         assertEquals(1, AdManager.dspAdVm.selectedAds[113]?.id)
 
         val first = slot.getChildAt(0)
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 1f, 0)) // a list scroll that starts on the ad
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), opened)
         first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         shadowOf(Looper.getMainLooper()).idle()
