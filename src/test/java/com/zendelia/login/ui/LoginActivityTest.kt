@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.login.R
 import config.AppConfig
@@ -73,5 +74,17 @@ class LoginActivityTest {
         assertTrue(back.findViewById<View>(R.id.tv_see).getGlobalVisibleRect(Rect()))
         back.findViewById<View>(R.id.tv_see).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** L1: with no one-key SDK named (the index's default), phone login opens the phone page and leaves no spinner behind. */
+    @Test
+    fun phoneLoginWithoutOneKeyLeavesNoSpinner() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        AppConfig.currentIndex = -1
+        click(activity.window.decorView, "手机号登录") { idle() }
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(server.app).nextStartedActivity.component?.className)
+        assertFalse(ViewModelProvider(activity)[com.zendelia.login.viewmodel.LoginViewModel::class.java].isLoading)
     }
 }
