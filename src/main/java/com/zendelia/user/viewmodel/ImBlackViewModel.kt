@@ -94,7 +94,7 @@ class ImBlackViewModel : BaseViewModel() {
     }
 
     fun loadMore() {
-        if (noMore) return
+        if (noMore || loading) return
         loadingMore = true
         requestList { success, list ->
             loadingMore = false
@@ -106,6 +106,7 @@ class ImBlackViewModel : BaseViewModel() {
     }
 
     fun refresh() {
+        if (loading) return
         noMore = false
         page = 1
         refreshing = true
