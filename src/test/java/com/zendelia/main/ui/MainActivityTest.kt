@@ -1,6 +1,7 @@
 package com.zendelia.main.ui
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.job.ui.JobFragment
@@ -58,6 +59,17 @@ class MainActivityTest {
             server.waitFor { activity.supportFragmentManager.fragments.any { tab.isInstance(it) && it.isResumed && !it.isHidden } }
             assertTrue(activity.supportFragmentManager.fragments.any { tab.isInstance(it) && it.isResumed && !it.isHidden })
         }
+    }
+
+    /** Opened with an index extra (the sign-in detail page sends "2"), a signed-in start shows that tab, the welfare page. */
+    @Test
+    fun signedInStartShowsTheTabOfItsIndexExtra() {
+        ShadowChoreographer.setPaused(true)
+        server.signIn("13800000005")
+        val intent = Intent(server.app, MainActivity::class.java).putExtra("index", "2")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        server.waitFor { activity.supportFragmentManager.fragments.any { it is WelfareFragment && it.isResumed && !it.isHidden } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is WelfareFragment && it.isResumed && !it.isHidden })
     }
 
     /** A signed-in start asks the server how far the user got in the short-video newcomer task: a new user has not joined (step 0). */
