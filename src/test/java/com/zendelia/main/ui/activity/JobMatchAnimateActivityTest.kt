@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.PopupApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,8 @@ class JobMatchAnimateActivityTest {
         val canvas = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
         server.waitFor { animate.window.decorView.draw(canvas); animate.isFinishing }
         assertEquals(JobMatchActivity::class.java.name, shadowOf(animate).nextStartedActivity?.component?.className)
+        // Drawn again before it is gone (a focus change), the ended animation opens nothing more.
+        animate.window.decorView.draw(canvas)
+        assertNull(shadowOf(animate).nextStartedActivity)
     }
 }
