@@ -16,6 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import testsupport.clickableHolding
+import testsupport.semanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /** J9: on the matching page of launch type 6, the top bar's 我先看看 offers the skip prompt, and 残忍放弃 leaves the page. */
 @RunWith(AndroidJUnit4::class)
@@ -43,5 +46,17 @@ class JobMatchWxGreenActivityTest {
         clickableHolding(dialog!!.dialog!!.window!!.decorView, "残忍放弃")!!.config[SemanticsActions.OnClick].action!!.invoke()
         server.waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    /** Launch type 7 ends on the red matching page instead; it opens with its barrage of members who found work. */
+    @Test
+    fun redMatchingPageOpensWithItsBarrage() {
+        server.signIn("13800000009")
+        ShadowChoreographer.setPaused(true)
+        val next = Intent(server.app, JobMatchWxRedActivity::class.java).putExtra("CHANNEL_LAUNCH_TYPE", 7)
+        val activity = Robolectric.buildActivity(JobMatchWxRedActivity::class.java, next).setup().get()
+        val barrage = { semanticsNodes(activity.window.decorView).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.endsWith("分钟前开通会员找到工作") } } }
+        server.waitFor(barrage)
+        assertTrue(barrage())
     }
 }
