@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.PlayLetApi
 import com.zendelia.main.playlet.fragment.DiscoverFragment
 import com.zendelia.main.playlet.fragment.HandpickListFragment
+import com.zendelia.main.playlet.fragment.TheaterFragment
 import com.zendelia.main.playlet.fragment.TheaterViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -72,5 +73,17 @@ class PlayLetMainActivityTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<HandpickListFragment>()?.firstOrNull()?.takeIf { it.view != null }
         waitFor { picks() != null }
         assertSame(picks()!!.binding.refreshLayout, picks()!!.binding.viewPager.parent)
+    }
+
+    /** A category list that comes back empty leaves the theater with no pages, still open. */
+    @Test
+    fun theaterTakesAnEmptyCategoryList() {
+        val activity = Robolectric.buildActivity(PlayLetMainActivity::class.java).setup().get()
+        val theater = ViewModelProvider(activity)[TheaterViewModel::class.java]
+        waitFor { theater.getCategories().value != null }
+        theater.getCategories().value = mutableListOf()
+        shadowOf(Looper.getMainLooper()).idle()
+        val theaterPages = activity.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single().getBinding().viewPager
+        assertEquals(0, theaterPages.adapter?.itemCount)
     }
 }
