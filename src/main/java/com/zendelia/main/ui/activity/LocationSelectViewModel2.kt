@@ -62,6 +62,11 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
 
     val handler = Handler(Looper.getMainLooper())
     val searchRunnable = Runnable { searchCities() }
+
+    override fun onCleared() {
+        handler.removeCallbacks(searchRunnable)
+        super.onCleared()
+    }
     var locatedArea by mutableStateOf<Areas?>(null)
     var selectedArea by mutableStateOf<Areas?>(null)
     var keyword by mutableStateOf("")
@@ -199,12 +204,13 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
 
     @SuppressLint("SuspiciousIndentation", "UseKtx")
     private fun searchCities() {
+            val query = keyword
             launch({
-                api.searchCities(keyword)
+                api.searchCities(query)
             }, {
                 // The keyword may have been cleared while the request was in flight, so a late
                 // result would bring back a list the user has already dismissed.
-                if (keyword.isEmpty()) return@launch
+                if (keyword.isEmpty() || query != keyword) return@launch
                 if (containAll.value == true) {
                     cityList = it as List<Areas>?
                 } else {
