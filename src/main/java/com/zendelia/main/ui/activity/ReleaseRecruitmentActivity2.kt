@@ -875,10 +875,8 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                                     KeyboardUtils.hideSoftInput(
                                         editText
                                     )
-                                    // Scrolls to an offset equal to the viewport height, e.g. a
-                                    // 600 px viewport scrolls to 600 px. ScrollState clamps the
-                                    // offset to its maximum, so a short page stops at its end.
-                                    scrollState.animateScrollTo(scrollState.viewportSize)
+                                    // Scrolls to maxValue, the end of the form.
+                                    scrollState.animateScrollTo(scrollState.maxValue)
                                 }
                             }
                         }
