@@ -633,10 +633,13 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         viewModel.startPayment(viewModel.selectedRecharge.value?.id, viewModel.payType.value!!.toInt(),
             payOrderType = 2, pageSource = "14", scene = PageTracker.getSceneName(this), payPage = PageRoute.MATCHING_JOB_ZERO_BUY.code)
         // The loading dialog closes after a fixed 2 seconds, whether or not a payment result has
-        // arrived. lifecycleScope drops this if the activity is destroyed first.
+        // arrived. If the activity is destroyed first, the dialog is dismissed at that point.
         lifecycleScope.launch {
-            delay(2000)
-            loadingDialog.dismiss()
+            try {
+                delay(2000)
+            } finally {
+                loadingDialog.dismiss()
+            }
         }
     }
 
