@@ -253,8 +253,11 @@ class JobMatchActivity : BaseActivityCompose() {
         // The loading dialog closes after a fixed two seconds, whatever the pay result. The result
         // arrives separately through payResultLiveData.
         lifecycleScope.launch {
-            delay(2000)
-            loadingDialogLazy.dismiss()
+            try {
+                delay(2000)
+            } finally {
+                loadingDialogLazy.dismiss()
+            }
         }
     }
 
