@@ -129,9 +129,10 @@ class HomeSearchJobAdapter(
                         // a rebind while loading hits the LOADING branch and no second request
                         // starts; the completion callback then overwrites the entry with the final
                         // state.
-                        adViews[holder.layoutPosition] =
-                            rootView.loadAd(113, lifecycleOwner, SizeUtils.dp2px(344f), { rootView.attachAdView(it, null) }) {
-                                this.adViews[holder.layoutPosition] = it
+                        val adPos = holder.layoutPosition
+                        adViews[adPos] =
+                            rootView.loadAd(113, lifecycleOwner, SizeUtils.dp2px(344f), { if (holder.layoutPosition == adPos) rootView.attachAdView(it, null) }) {
+                                this.adViews[adPos] = it
                             }
                     }
                 }
