@@ -1,9 +1,11 @@
 package com.zendelia.main.ui.activity
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.PopupApi
 import com.zendelia.main.api.JobApi
+import com.zendelia.main.viewmodel.PerfectRecruitmentViewModel
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -50,5 +52,15 @@ class PerfectRecruitmentActivityTest {
         val post = runBlocking { popupApi.getJobCard().failThrowException().data }
         assertEquals("WEEK", post.settlementMethod)
         assertEquals(300.0, post.minSalary.toString().toDouble(), 0.0)
+    }
+
+    /** A pasted wage past Int's range is over the 99999 cap too: the field refuses it. */
+    @Test
+    fun refusesAnOverlongWage() {
+        server.signIn()
+        val activity = Robolectric.buildActivity(PerfectRecruitmentActivity::class.java).setup().get()
+        click(activity.window.decorView, "日薪")
+        type(activity.window.decorView, "12345678901", 0)
+        assertEquals("", ViewModelProvider(activity)[PerfectRecruitmentViewModel::class.java].minSalary)
     }
 }
