@@ -2,13 +2,18 @@ package com.zendelia.main.ui.fragment
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.airbnb.lottie.LottieAnimationView
 import com.zendelia.main.R
 import com.zendelia.main.api.WelfareApi
+import com.zendelia.main.entities.TaskItem
+import com.zendelia.main.entities.ThreeMeaLsDetail
+import com.zendelia.main.ui.adapter.WelfareTasksAdapter
 import com.zendelia.main.ui.adapter.WelfareSingInAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,5 +101,20 @@ class WelfareFragmentTest {
         popupAnimation()!!.drawable.setVisible(true, false) // as a shown window makes it: Robolectric reports no popup window visible
         server.waitFor { b.tvCoinsNumber.text.toString() == "100" }
         assertEquals("100", b.tvCoinsNumber.text.toString())
+    }
+
+    /** A task list shown again binds its rows again: a three-meals task keeps one chip per period. */
+    @Test
+    fun aMealsTaskShownAgainKeepsOneChipPerPeriod() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tasks = WelfareTasksAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null; adapter = tasks }
+        activity.setContentView(list)
+        val meals = TaskItem(taskRuleType = 4, threeMeaLsDetailList = listOf("早餐", "午餐", "晚餐").map { ThreeMeaLsDetail(timePeriod = it) })
+        tasks.setList(listOf(meals))
+        idleSteps(1)
+        tasks.setList(listOf(meals))
+        idleSteps(1)
+        assertEquals(3, list.getChildAt(0).findViewById<LinearLayout>(R.id.ll_time).childCount)
     }
 }
