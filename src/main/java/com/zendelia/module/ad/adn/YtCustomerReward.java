@@ -41,6 +41,7 @@ public class YtCustomerReward extends CustomRewardVideoAdapter {
       rewardVideoAd.destroy();
       rewardVideoAd = null;
     }
+    saAllianceAd = null;
   }
 
   @Override
@@ -98,6 +99,8 @@ public class YtCustomerReward extends CustomRewardVideoAdapter {
                     callLoadError(YtErrorType.ERROR_TYPE_LOAD, "load fail, saRewardVideoAd is null");
                     return;
                   }
+                  // destory ran while loading
+                  if (saAllianceAd == null) return;
                   // This is assigned before onAdCacheLoaded, so isAdReady is already true when the
                   // framework is notified.
                   rewardVideoAd = saRewardVideoAd;
