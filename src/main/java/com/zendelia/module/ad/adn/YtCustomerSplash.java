@@ -44,6 +44,7 @@ public class YtCustomerSplash extends CustomSplashAdapter {
       splashAd.destroy();
       splashAd = null;
     }
+    saAllianceAd = null;
   }
 
   @Override
@@ -106,6 +107,8 @@ public class YtCustomerSplash extends CustomSplashAdapter {
                     callLoadError(YtErrorType.ERROR_TYPE_LOAD, "load fail, saSplashAd is null");
                     return;
                   }
+                  // destory ran while loading
+                  if (saAllianceAd == null) return;
                   // This is assigned before onAdCacheLoaded, so isAdReady is already true when the
                   // framework is notified.
                   splashAd = saSplashAd;
