@@ -57,6 +57,8 @@ public class YtCustomerFeed extends CustomNativeAdapter {
 
             @Override
             public void onExpressFeedAdLoad(List<SAExpressFeedAd> list) {
+                // destory ran while loading
+                if (saAllianceAd == null) return;
                 if (list != null && !list.isEmpty()) {
                     for (SAExpressFeedAd feedAdData : list) {
                         nativeAd = new YtFeedExpressAd(context, feedAdData);
@@ -89,6 +91,8 @@ public class YtCustomerFeed extends CustomNativeAdapter {
 
             @Override
             public void onNativeFeedAdLoad(SAAllianceNativeFeedAdData adData) {
+                // destory ran while loading
+                if (saAllianceAd == null) return;
                 // A null result fails with the same message as an empty express list.
                 if (adData == null) {
                     callLoadError(393218, "load fail, ad list is null");
@@ -159,7 +163,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
     }
 
     /**
-     * Releases only the most recently created native ad. saAllianceAd is kept.
+     * Releases the most recently created native ad and the alliance ad.
      */
     @Override
     public void destory() {
@@ -167,6 +171,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
             nativeAd.destroy();
             nativeAd = null;
         }
+        saAllianceAd = null;
     }
 
     @Override
