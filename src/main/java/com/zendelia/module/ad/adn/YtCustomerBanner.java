@@ -67,6 +67,8 @@ public class YtCustomerBanner extends CustomBannerAdapter {
                                 callLoadError(393218, "load fail, SABannerAd is null");
                                 return;
                             }
+                            // destory ran while loading
+                            if (saAllianceAd == null) return;
                             bannerAd = ad;
                             // The mediation load listener is told the ad is cached before the eCPM
                             // is reported for bidding.
@@ -140,7 +142,7 @@ public class YtCustomerBanner extends CustomBannerAdapter {
     }
 
     /**
-     * Releases only the SDK banner. bannerView and saAllianceAd keep their references.
+     * Releases the SDK banner and the alliance ad. bannerView keeps its reference.
      */
     @Override
     public void destory() {
@@ -148,6 +150,7 @@ public class YtCustomerBanner extends CustomBannerAdapter {
             bannerAd.destroy();
             bannerAd = null;
         }
+        saAllianceAd = null;
     }
 
     @Override
