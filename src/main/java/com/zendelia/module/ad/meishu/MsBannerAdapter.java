@@ -126,7 +126,8 @@ public class MsBannerAdapter extends CustomBannerAdapter {
                 try {
                     bannerAd = ad;
                     if (ad != null) {
-                        // With no ad data, no bid result is sent, yet onAdCacheLoaded still fires.
+                        // With no ad data, the bid is reported as failed, yet onAdCacheLoaded
+                        // still fires.
                         if (ad.getData() != null) {
                             // A fresh request id is made for every fill.
                             String reqId = UUID.randomUUID().toString();
@@ -144,6 +145,9 @@ public class MsBannerAdapter extends CustomBannerAdapter {
                             if (biddingListener != null) {
                                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, reqId, null, ATAdConst.CURRENCY.RMB),null);
                             }
+                            bidSent = true;
+                        } else if (biddingListener != null) {
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("no ad data"), null);
                             bidSent = true;
                         }
 
