@@ -89,11 +89,15 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
                                         e.printStackTrace();
                                     }
                                 }
-                                // A bid result is sent only when the ad carries data; without
-                                // data, the load listeners below still fire.
+                                // A successful bid is sent only when the ad carries data;
+                                // without data the bid fails, and the load listeners below still
+                                // fire.
                                 if (biddingListener != null) {
                                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, requestId, null, ATAdConst.CURRENCY.RMB), null);
                                 }
+                                bidSent = true;
+                            } else if (biddingListener != null) {
+                                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("no ad data"), null);
                                 bidSent = true;
                             }
                             //设置交互监听
