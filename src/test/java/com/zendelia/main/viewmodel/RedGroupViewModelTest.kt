@@ -54,4 +54,15 @@ class RedGroupViewModelTest {
         assertTrue(added.redOpen)
         assertEquals(second.redPacketNo, added.extend?.redPacketNo)
     }
+
+    @Test
+    fun openingTheLastPendingPacketAddsIt() {
+        server.signIn()
+        val vm = RedGroupViewModel()
+        vm.loadRedNode()
+        server.waitFor { vm.getRedProgressNode() != null }
+        // Nothing opened yet, so all four nodes are pending; the fourth is the last one.
+        for (n in 1..4) vm.onRedPacketOpened(RedPackageBean(true, true, n, "R-$n", 0.25))
+        assertEquals(4, vm.getMessages().size)
+    }
 }
