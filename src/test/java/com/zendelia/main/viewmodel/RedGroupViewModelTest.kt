@@ -5,6 +5,8 @@ import app.storage.KvStore
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.RedDetailApi
 import com.zendelia.main.api.RedGroupApi
+import com.zendelia.main.entities.ImMessageExtDTO
+import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.entities.RedPackageBean
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
@@ -64,5 +66,13 @@ class RedGroupViewModelTest {
         // Nothing opened yet, so all four nodes are pending; the fourth is the last one.
         for (n in 1..4) vm.onRedPacketOpened(RedPackageBean(true, true, n, "R-$n", 0.25))
         assertEquals(4, vm.getMessages().size)
+    }
+
+    @Test
+    fun aReceiveMessageOnAnEmptyListIsAdded() {
+        val vm = RedGroupViewModel()
+        vm.clearMessages()
+        vm.appendExtMessage(MessageBean(extend = ImMessageExtDTO(extMessageType = "RECEIVE")), false)
+        assertEquals(1, vm.getMessages().size)
     }
 }
