@@ -95,8 +95,7 @@ object NetworkMonitor {
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI),
                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
                 )
-                if (mustInitVm.dataReadyLiveData.value != newValue)
-                    mustInitVm.dataReadyLiveData.postValue(newValue)
+                mustInitVm.dataReadyLiveData.postValue(newValue)
             }
         }
     }
