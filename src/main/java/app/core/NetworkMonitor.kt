@@ -56,9 +56,7 @@ object NetworkMonitor {
                 val hasCellular = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 val hasWifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                 val networkGroup = NetworkGroup(cellular = hasCellular, wifi = hasWifi, bluetooth = hasBluetooth)
-                if (deviceStateVm.networkTransport().value != networkGroup) {
-                    deviceStateVm.networkTransport().postValue(networkGroup)
-                }
+                deviceStateVm.networkTransport().postValue(networkGroup)
             }
         }
     }
