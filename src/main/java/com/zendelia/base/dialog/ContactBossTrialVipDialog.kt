@@ -177,10 +177,14 @@ class ContactBossTrialVipDialog(private val price : Double,
             // Keep the loading dialog up briefly, then continue and close both dialogs
             lifecycleScope.launch {
                 // The loading dialog stays up for 2000 ms before the view model call, and both
-                // dialogs close only after requestPayInfo() returns.
-                delay(2000)
-                viewModel.requestPayInfo()
-                tipDialog.dismiss()
+                // dialogs close only after requestPayInfo() returns. If this dialog is destroyed
+                // meanwhile, only the loading dialog is closed.
+                try {
+                    delay(2000)
+                    viewModel.requestPayInfo()
+                } finally {
+                    tipDialog.dismiss()
+                }
                 dismiss()
             }
         }
