@@ -60,6 +60,8 @@ class WebViewActivityTest {
 
         KvStore.putString("h5_city", "310000")
         assertEquals(reply("getLocalCache", "310000"), answer("getLocalCache", "h5_city"))
+        // No work types were ever picked, so none are stored: the page gets an empty list.
+        assertEquals(reply("getJobSelectTypes", "[]"), answer("getJobSelectTypes"))
         assertEquals(reply("getToken", token), answer("getToken"))
         assertEquals(reply("hasLocationPermission", "false"), answer("hasLocationPermission"))
         assertTrue(answer("a1").startsWith("""javascript:callWeb({"methodName":"a1""""))
