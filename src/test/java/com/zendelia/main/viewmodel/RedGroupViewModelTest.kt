@@ -5,6 +5,8 @@ import app.storage.KvStore
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.RedDetailApi
 import com.zendelia.main.api.RedGroupApi
+import com.zendelia.main.entities.ImMessageExtDTO
+import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.entities.RedPackageBean
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
@@ -53,5 +55,24 @@ class RedGroupViewModelTest {
         assertEquals(2, vm.getMessages().size)
         assertTrue(added.redOpen)
         assertEquals(second.redPacketNo, added.extend?.redPacketNo)
+    }
+
+    @Test
+    fun openingTheLastPendingPacketAddsIt() {
+        server.signIn()
+        val vm = RedGroupViewModel()
+        vm.loadRedNode()
+        server.waitFor { vm.getRedProgressNode() != null }
+        // Nothing opened yet, so all four nodes are pending; the fourth is the last one.
+        for (n in 1..4) vm.onRedPacketOpened(RedPackageBean(true, true, n, "R-$n", 0.25))
+        assertEquals(4, vm.getMessages().size)
+    }
+
+    @Test
+    fun aReceiveMessageOnAnEmptyListIsAdded() {
+        val vm = RedGroupViewModel()
+        vm.clearMessages()
+        vm.appendExtMessage(MessageBean(extend = ImMessageExtDTO(extMessageType = "RECEIVE")), false)
+        assertEquals(1, vm.getMessages().size)
     }
 }

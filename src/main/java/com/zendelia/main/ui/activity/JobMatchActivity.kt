@@ -253,8 +253,11 @@ class JobMatchActivity : BaseActivityCompose() {
         // The loading dialog closes after a fixed two seconds, whatever the pay result. The result
         // arrives separately through payResultLiveData.
         lifecycleScope.launch {
-            delay(2000)
-            loadingDialogLazy.dismiss()
+            try {
+                delay(2000)
+            } finally {
+                loadingDialogLazy.dismiss()
+            }
         }
     }
 
@@ -434,7 +437,7 @@ class JobMatchActivity : BaseActivityCompose() {
                             fontWeight = FontWeight.Bold
                         )
                         Text(
-                            text = "${jobMatchViewModel.selectedRecharge.value?.automaticRenewalPrompt}",
+                            text = jobMatchViewModel.selectedRecharge.value?.automaticRenewalPrompt ?: "",
                             fontSize = 8.sp,
                             color = ThemeColors.textHint()
                         )
@@ -525,7 +528,7 @@ class JobMatchActivity : BaseActivityCompose() {
                                         fontWeight = FontWeight.Bold
                                     )
                                 ) {
-                                    append("${configs[selectedIndex]?.singleDayAmount}")
+                                    append(configs[selectedIndex]?.singleDayAmount ?: "")
                                 }
                                 withStyle(style = SpanStyle(color = Color.Black, fontSize = 13.sp)) {
                                     append("元")

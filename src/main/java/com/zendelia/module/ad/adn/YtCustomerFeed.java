@@ -57,6 +57,8 @@ public class YtCustomerFeed extends CustomNativeAdapter {
 
             @Override
             public void onExpressFeedAdLoad(List<SAExpressFeedAd> list) {
+                // destory ran while loading
+                if (saAllianceAd == null) return;
                 if (list != null && !list.isEmpty()) {
                     for (SAExpressFeedAd feedAdData : list) {
                         nativeAd = new YtFeedExpressAd(context, feedAdData);
@@ -89,6 +91,8 @@ public class YtCustomerFeed extends CustomNativeAdapter {
 
             @Override
             public void onNativeFeedAdLoad(SAAllianceNativeFeedAdData adData) {
+                // destory ran while loading
+                if (saAllianceAd == null) return;
                 // A null result fails with the same message as an empty express list.
                 if (adData == null) {
                     callLoadError(393218, "load fail, ad list is null");
@@ -159,7 +163,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
     }
 
     /**
-     * Releases only the most recently created native ad. saAllianceAd is kept.
+     * Releases the most recently created native ad and the alliance ad.
      */
     @Override
     public void destory() {
@@ -167,6 +171,7 @@ public class YtCustomerFeed extends CustomNativeAdapter {
             nativeAd.destroy();
             nativeAd = null;
         }
+        saAllianceAd = null;
     }
 
     @Override
@@ -205,23 +210,26 @@ public class YtCustomerFeed extends CustomNativeAdapter {
                 callLoadError(393217, "slotid is empty");
                 return;
             }
-            // A non-numeric nativeType throws. The outer catch then skips the width handling
-            // below, but loading still starts with slotType 0.
+            // A non-numeric nativeType fails the load without a request.
             if (serverExtrasMap.containsKey("nativeType") && serverExtrasMap.get("nativeType") != null) {
-                slotType = Integer.valueOf(serverExtrasMap.get("nativeType").toString());
+                try {
+                    slotType = Integer.valueOf(serverExtrasMap.get("nativeType").toString());
+                } catch (NumberFormatException e) {
+                    callLoadError(393217, "nativeType is invalid");
+                    return;
+                }
             }
             // A missing or unparsable key_width leaves width at its current value. The bad value
             // is printed and the remaining steps continue.
             try {
                 if (localInfoMap.containsKey("key_width")) {
                     width = Integer.parseInt(localInfoMap.get("key_width").toString());
+                    // Only a width read from key_width passes through UIUtil.px2dip.
+                    width = UIUtil.px2dip(context, width);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            // Runs even when key_width is absent, so the default 375 also passes through
-            // UIUtil.px2dip.
-            width = UIUtil.px2dip(context, width);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -70,6 +70,7 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
 
                 @Override
                 public void onAdReady(RewardVideoAd rewardVideoAd) {
+                    boolean bidSent = false;
                     try {
                         // Stored before the null check, so a null ad clears any earlier one and
                         // makes isAdReady() false.
@@ -88,11 +89,16 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
                                         e.printStackTrace();
                                     }
                                 }
-                                // A bid result is sent only when the ad carries data; without
-                                // data, the load listeners below still fire.
+                                // A successful bid is sent only when the ad carries data;
+                                // without data the bid fails, and the load listeners below still
+                                // fire.
                                 if (biddingListener != null) {
                                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, requestId, null, ATAdConst.CURRENCY.RMB), null);
                                 }
+                                bidSent = true;
+                            } else if (biddingListener != null) {
+                                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("no ad data"), null);
+                                bidSent = true;
                             }
                             //设置交互监听
                             rewardVideoAd.setInteractionListener(new InteractionListener() {
@@ -128,6 +134,12 @@ public class MsRewardAdapter extends CustomRewardVideoAdapter {
                         }
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
+                        if (!bidSent && biddingListener != null) {
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("load error"), null);
+                        }
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdLoadError("", String.valueOf(throwable.getMessage()));
+                        }
                     }
                 }
 
