@@ -158,6 +158,12 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                         // A salaryUnit of DISCUSS_PERSONALLY replaces the amount and also
                         // suppresses the unit suffix below.
                         val isNegotiable = bean?.highlyAttractiveWork?.salaryUnit == "DISCUSS_PERSONALLY"
+                        val maxSalary = bean?.highlyAttractiveWork?.maxSalary?.toFloatOrNull() ?: 0f
+                        val minSalary = bean?.highlyAttractiveWork?.minSalary?.toFloatOrNull() ?: 0f
+                        // The larger bound is shown, so a job with only one bound set
+                        // still displays it. Missing or unparseable strings count as 0f.
+                        // For example, max "" and min "200" gives 200f.
+                        val money = max(maxSalary, minSalary)
                         if (isNegotiable) {
                             withStyle(SpanStyle()) {
                                 this.append("面议")
@@ -172,12 +178,6 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                                     color = Color(0XFFFE5734)
                                 )
                             ) {
-                                val maxSalary = bean?.highlyAttractiveWork?.maxSalary?.toFloatOrNull() ?: 0f
-                                val minSalary = bean?.highlyAttractiveWork?.minSalary?.toFloatOrNull() ?: 0f
-                                // The larger bound is shown, so a job with only one bound set
-                                // still displays it. Missing or unparseable strings count as 0f.
-                                // For example, max "" and min "200" gives 200f.
-                                val money = max(maxSalary, minSalary)
                                 // Both bounds being zero, negative or unreadable also shows the
                                 // negotiable text. This is separate from the salaryUnit check
                                 // above.
@@ -188,11 +188,8 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                                 }
                             }
                         }
-                        val shownSalary = max(
-                            bean?.highlyAttractiveWork?.maxSalary?.toFloatOrNull() ?: 0f,
-                            bean?.highlyAttractiveWork?.minSalary?.toFloatOrNull() ?: 0f
-                        )
-                        if (!isNegotiable && !(shownSalary <= 0f)) {
+                        // No unit follows the negotiable text that a zero salary shows.
+                        if (!isNegotiable && !(money <= 0f)) {
                             val units = when (bean?.highlyAttractiveWork?.salaryUnit) {
                                 "DAY" -> "/天"
                                 "MONTH" -> "/月"
