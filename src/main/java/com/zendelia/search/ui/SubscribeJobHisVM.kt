@@ -299,6 +299,7 @@ class SubscribeJobHisVM : BaseViewModel() {
 
     fun loadNextPage2(){
         searchJob?.cancel()
+        loading.postValue(false)
         searchJob = launchRequest(block = {
             val (typeIds, areaIds) = buildSearchParams()
             with(searchApi.getSubJobHis(pageNumber + 1, 20, typeIds, areaIds)
