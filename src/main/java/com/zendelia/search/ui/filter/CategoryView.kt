@@ -93,7 +93,7 @@ class CategoryView @JvmOverloads constructor(
                 // Select and deselect report whether the state changed, and the chosen strip is
                 // rebuilt only then.
                 if (if (!selectedTypes.isSelected(this)) {
-                        selectedTypes.select(this)
+                        selectedTypes.selectedList().size < 3 && selectedTypes.select(this)
                     } else {
                         selectedTypes.deselect(this)
                     }
@@ -171,13 +171,14 @@ class CategoryView @JvmOverloads constructor(
                 clear()
                 selectAll(savedSelection.selectedList())
             }
-            showFirstMatch(parentAdapter, viewBinding.rvParent, parentAdapter.data)?.run {
+            val matched = showFirstMatch(parentAdapter, viewBinding.rvParent, parentAdapter.data)
+            updateEmptyState()
+            // parentSelection was just cleared, so this tries to open the matched parent, or the
+            // first one when nothing matches; an empty parent list returns early.
+            onParentItemClick(matched?.let(parentAdapter.data::indexOf) ?: 0)
+            matched?.run {
                 showFirstMatch(childAdapter, viewBinding.rvChild, children)
             }
-            updateEmptyState()
-            // parentSelection was just cleared, so this tries to open the first parent; an empty
-            // parent list returns early.
-            onParentItemClick(0)
         }
     }
 
