@@ -94,6 +94,7 @@ class LocationView @JvmOverloads constructor(
         location: Location, currentAdapter: LocationAdapter, next: LocationAdapter,
         nextListView: RecyclerView,
     ) {
+        adapterSelections[currentAdapter]?.clear()
         adapterSelections[currentAdapter]?.select(location)
         // A location with no children is a leaf: the picked path is committed and reported.
         // Otherwise the next level is loaded and shown.
