@@ -131,10 +131,10 @@ class JobExposeViewModel : BaseViewModel() {
                 if (!exposedJobs.isEmpty()) {
                     jobMap.putAll(exposedJobs)
                 }
-                // Keys are recorded before pending is cleared so addPendingJob rejects these jobs
+                // Keys are recorded before the copied jobs leave pending so addPendingJob rejects these jobs
                 // from now on and each is queued at most once until clearCaches.
-                uploadedKeys.addAll(pendingJobs.keys)
-                pendingJobs.clear()
+                uploadedKeys.addAll(jobMap.keys)
+                pendingJobs.keys.removeAll(jobMap.keys)
 
                 val exposeBeans = mutableListOf<ExposeBean>()
                 jobMap.entries.forEach {
