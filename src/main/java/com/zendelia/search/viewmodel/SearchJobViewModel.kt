@@ -107,6 +107,7 @@ class SearchJobViewModel : BaseViewModel() {
                 updateLoadStatus(paging)
             },
             onError = {
+                jobParam.apply { this.currentPage-- }
                 loadStatusLive.value = LoadMoreStatus.FAIL
             })
     }
@@ -120,7 +121,7 @@ class SearchJobViewModel : BaseViewModel() {
         filterJob?.cancel()
         filterJob = launchAndReturn(
             block = {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     // With sort 2 the nearby address is used: a city id gives level "1" and an
                     // area id gives level "2". An empty id also clears the level.
                     if (filter?.sort == 2) {
@@ -248,7 +249,7 @@ class SearchJobViewModel : BaseViewModel() {
                         }
                     }
 
-                    // This block runs on IO, so LiveData values are set on Main.
+                    // LiveData values are set on Main.
                     withContext(Dispatchers.Main) {
                         filterResultLive.value = list
                     }
