@@ -21,7 +21,7 @@ class ServerDialogAdapter : RecyclerView.Adapter<ServerDialogAdapter.ViewHolder>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.urlText.text = serverUrls[position]
         holder.urlText.setOnClickListener {
-            onItemClick!!(holder.itemView, holder.layoutPosition, serverUrls[position])
+            onItemClick?.invoke(holder.itemView, holder.layoutPosition, serverUrls[position])
         }
     }
 
