@@ -259,10 +259,10 @@ class BossVipBuyActivity : BaseActivityCompose() {
                         .padding(start = 14.dp)
                         .size(45.dp)
                         .align(Alignment.CenterStart)
-                        .clickableNoRipple { finish() }
+                        .clickableNoRipple { buyViewModel.toggleStep() }
                 ) {
                     // Taps on the arrow itself go through toggleStep, like the system back key.
-                    // Taps elsewhere in the surrounding 45dp box call finish() directly.
+                    // Taps elsewhere in the surrounding 45dp box go through toggleStep as well.
                     ResImage(
                         Modifier
                             .size(9.dp, 14.dp)
