@@ -2496,9 +2496,9 @@ class MineFragment : BaseFragmentCompose() {
     }
 
     override fun onContentLoaded() {
-        // This observer is tied to the fragment itself rather than to viewLifecycleOwner, so it
-        // outlives any one view of the fragment.
-        LiveEventBus.get("video_advert_finished", Any::class.java).observe(this) {
+        // This observer is tied to viewLifecycleOwner, so it lives only as long as the current
+        // view of the fragment.
+        LiveEventBus.get("video_advert_finished", Any::class.java).observe(viewLifecycleOwner) {
             onRewardVideoResult(it)
         }
         // A change of the login state reloads the page.
