@@ -168,10 +168,10 @@ class VipBackNotVipDialog(
                         modifier = Modifier.padding(start = 26.dp, top = 52.dp),
                         contentAlignment = Alignment.Center
                     ) {
-                        // The daily price is price plus a fixed 12.0, formatted to two decimals.
-                        // For example, a price of 18.0 shows "日常价¥30.00".
+                        // The daily price is price plus discountAmount, formatted to two decimals.
+                        // For example, a price of 18.0 with a discount of 12.0 shows "日常价¥30.00".
                         Text(
-                            text = "日常价¥${formatDouble(price + 12.0, 2)}",
+                            text = "日常价¥${formatDouble(price + discountAmount, 2)}",
                             color = ThemeColors.textGray(),
                             fontSize = 11.sp,
                         )
