@@ -15,6 +15,7 @@ import java.io.PipedOutputStream
 import java.io.RandomAccessFile
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -53,10 +54,12 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                             val ins: InputStream? = connection.getInputStream()
                             if (ins != null) {
                                 var cacheFos: RandomAccessFile? = null
+                                val tempName = tempKey(url) + "-" + UUID.randomUUID()
                                 try {
                                     val buffer = ByteArray(4096)
                                     var len: Int
                                     var downloaded = 0L
+                                    var cacheFailed = false
                                     while (ins.read(buffer).also { len = it } != -1) {
                                         // Checked once per chunk; the thrown exception is
                                         // swallowed by the catch below, and the finally blocks
@@ -67,9 +70,10 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                         // The chunk goes to the reader before any caching step, so
                                         // a caching failure does not hold back the page.
                                         pipedOutputStream.write(buffer, 0, len)
-                                        if (len <= 0 && downloaded >= contentLength) {
+                                        if (responseCode != 200 || cacheFailed || (len <= 0 && downloaded >= contentLength)) {
                                             continue
                                         }
+                                        try {
                                         val saveFile = File(dir, md5Key(url))
                                         // A cached file whose length already equals the content
                                         // length is complete, so it is not written again.
@@ -81,7 +85,7 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                         // cache file only by rename once the content length is
                                         // reached. A cut-off download therefore never looks like a
                                         // cached copy.
-                                        val tempTsFile = File(dir, tempKey(url))
+                                        val tempTsFile = File(dir, tempName)
                                         // The temporary file is created on the first chunk that needs caching
                                         if (cacheFos == null) {
                                             if (!dir.exists()) {
@@ -93,9 +97,8 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                             if (!dir.exists()) {
                                                 dir.mkdirs()
                                             }
-                                            // A leftover temporary file from an earlier
-                                            // interrupted run is discarded so writing starts at
-                                            // offset 0.
+                                            // Any existing file under the temporary name is
+                                            // discarded so writing starts at offset 0.
                                             if (tempTsFile.exists()) {
                                                 tempTsFile.delete()
                                             }
@@ -105,9 +108,16 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                         }
                                         cacheFos.write(buffer, 0, len)
                                         downloaded += len.toLong()
-                                        if (downloaded >= contentLength) {
+                                        if (contentLength >= 0 && downloaded >= contentLength) {
                                             tempTsFile.renameTo(saveFile)
                                         }
+                                        } catch (e: Exception) {
+                                            cacheFailed = true
+                                        }
+                                    }
+                                    // Without a content length the copy is complete only when the body ends normally.
+                                    if (contentLength < 0 && cacheFos != null && !cacheFailed) {
+                                        File(dir, tempName).renameTo(File(dir, md5Key(url)))
                                     }
                                 } catch (e: Exception) {
                                 } finally {
@@ -119,6 +129,8 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                         cacheFos?.close()
                                     } catch (e: Exception) {
                                     }
+                                    // A temporary file still here holds a cut-off or failed copy; a complete one was renamed.
+                                    File(dir, tempName).delete()
                                 }
                             }
                         }
@@ -144,7 +156,7 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                             // The buffer is capped at 1 MB. For example, a 300 KB file is read
                             // with one 300 KB buffer, and a 5 MB file in 1 MB chunks.
                             val buffer = ByteArray(if (length >= 1024 * 1024L) 1024 * 1024 else length.toInt())
-                            val fis = FileInputStream(cacheFile)
+                            FileInputStream(cacheFile).use { fis ->
                             var len2: Int
                             while (fis.read(buffer).also { len2 = it } != -1) {
                                 if (!isActive) {
@@ -153,6 +165,7 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                 pipedOutputStream.write(buffer, 0, len2)
                             }
                             fis.close()
+                            }
                         } catch (e: Exception) {
                         } finally {
                             // The pipe is closed even when reading the cache fails.
