@@ -1,6 +1,7 @@
 package com.zendelia.web.ui
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -178,7 +179,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     override fun initListener() {
         super.initListener()
         if (!AppConfig.splashEnabled || !AppConfig.logEnabled) {
-            if (urlData.contains("rebateCrowd")) {
+            if ((arguments?.getString("url") ?: "").contains("rebateCrowd")) {
                 reload = true
             }
         }
@@ -343,7 +344,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         // 配置WebView基本设置
         binding.webView.settings.apply {
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             useWideViewPort = true
@@ -476,7 +477,17 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String?, callback: GeolocationPermissions.Callback?,
             ) {
-                callback?.invoke(origin, true, true)
+                val ctx = context
+                if (ctx == null) {
+                    callback?.invoke(origin, false, false)
+                    return
+                }
+                AlertDialog.Builder(ctx)
+                    .setMessage("$origin 请求获取您的位置信息")
+                    .setPositiveButton("允许") { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton("拒绝") { _, _ -> callback?.invoke(origin, false, false) }
+                    .setCancelable(false)
+                    .show()
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
 
