@@ -185,7 +185,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
     private fun toggleCity(position: Int) {
         val item = cityAdapter.getItem(position)
         // A level -1 item may only be chosen when nothing else is selected.
-        if(item.level == -1 && selectedCities.size>0){
+        if(item.level == -1 && item.check != true && selectedCities.size>0){
             ToastUtils2.show("全国置顶不能和省、市同在")
             return
         }
@@ -279,6 +279,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
                 val index = cityList.indexOf(cityList.find {
                     it.name == province
                 })
+                if (index < 0) return@launch
                 binding.rvProvince.scrollToPosition(index)
                 selectProvince(index)
             } else {
