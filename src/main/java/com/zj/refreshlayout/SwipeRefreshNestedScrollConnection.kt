@@ -45,7 +45,7 @@ class SwipeRefreshNestedScrollConnection(
         // Changes under half a pixel consume nothing and leave the scroll to others.
         return if (abs(dragConsumed) >= 0.5f) {
             coroutineScope.launch {
-                state.animateOffsetTo(dragConsumed)
+                state.animateOffsetTo(newOffset)
             }
 
             Offset(
