@@ -30,6 +30,6 @@ public class PriorityDialogFilter implements PriorityStrategy{
     @Override
     public boolean hasHigherPriority(PriorityDialog newcomer, PriorityDialog current) {
         // Ties favour current, so a newcomer with an equal value never displaces it.
-        return current.getConfig().d() >= newcomer.getConfig().d();
+        return newcomer.getConfig().d() > current.getConfig().d();
     }
 }
