@@ -11,9 +11,18 @@ import com.hi.dhl.binding.LifecycleObserver
  * @param destroyed 销毁回调
  */
 fun Activity.whenActivityDestroyed(destroyed: () -> Unit) {
-    // Below API 29 no callback is registered, so destroyed is never invoked on those versions.
+    // Below API 29 the callback is registered on the Application and filtered by this Activity.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         registerActivityLifecycleCallbacks(ActivityDestroyCallbacks(destroyed))
+    } else {
+        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity === this@whenActivityDestroyed) {
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
+                    destroyed()
+                }
+            }
+        })
     }
 }
 
