@@ -129,7 +129,8 @@ public class AarTool {
           if (skip.stream().anyMatch(x -> !x.isBlank() && name.startsWith(x))) continue;
           Path mf = d.resolve("AndroidManifest.xml");
           String pkg = Files.exists(mf) ? manifestPackage(mf) : null;
-          boolean hasRes = Files.isDirectory(d.resolve("res")) && Files.list(d.resolve("res")).findAny().isPresent();
+          boolean hasRes = false;
+          if (Files.isDirectory(d.resolve("res"))) try (Stream<Path> rs = Files.list(d.resolve("res"))) { hasRes = rs.findAny().isPresent(); }
           boolean hasSymbols = Files.exists(d.resolve("R.txt")) && Files.size(d.resolve("R.txt")) > 0;
           if (hasRes) aarRes.add(d.resolve("res"));
           if (pkg != null && (hasRes || hasSymbols)) extra.add(pkg);
