@@ -20,7 +20,7 @@ import testsupport.StubbedServer
 
 /**
  * J8: the match history lists the jobs that match the subscription (木工 in 北京市), and only those, as rows on screen
- * inside the page's refresh layout.
+ * inside the page's refresh layout; a next page asked for while a refresh loads ends the loading.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -48,5 +48,13 @@ class SubscribeJobHisActivityTest {
         assertSame(page.jobRefresh, page.rvJobs.parent)
         server.waitFor { page.rvJobs.childCount > 0 }
         assertTrue(page.rvJobs.height > 0 && page.rvJobs.childCount > 0)
+
+        // A pull to refresh, then a scroll to the end before its answer: the next page takes the refresh's place, and
+        // the refresh's loading ends with it.
+        val shownPage = vm.pagedJobs.value
+        vm.loadFirstPage()
+        vm.loadNextPage2()
+        server.waitFor { vm.pagedJobs.value !== shownPage }
+        assertEquals(false, vm.loading.value)
     }
 }
