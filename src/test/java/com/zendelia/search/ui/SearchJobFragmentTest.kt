@@ -28,7 +28,7 @@ import testsupport.StubbedServer
  * (JobFilterFragment): the list loads from the server stand-in page by page, 最新 switches the request to the
  * newest-first sort, a searched work type lists its job once, and a picked city reloads the page with that city's jobs
  * only. The list stands inside its refresh layout with its rows on screen, and the bar's area popup lists provinces,
- * then a tapped province's cities.
+ * then a tapped province's cities. A next page that fails is asked for again on a retry.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -89,5 +89,11 @@ class SearchJobFragmentTest {
         list.viewModel.loadNextPage3()
         server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.END }
         assertEquals(LoadMoreStatus.END, list.viewModel.loadStatusLive.value)
+        // A next page that fails (the network gone) leaves the page count where it stood, so a retry asks for that page.
+        val page = list.viewModel.jobParam.currentPage
+        server.stub.shutdown()
+        list.viewModel.loadNextPage3()
+        server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.FAIL }
+        assertEquals(page, list.viewModel.jobParam.currentPage)
     }
 }
