@@ -131,6 +131,7 @@ class ImBlackViewModel : BaseViewModel() {
     fun search(key: String) {
         keyword = key
         if (keyword.isEmpty()) {
+            searchJob?.cancel()
             hideEmpty()
         } else {
             searchJob?.cancel()
