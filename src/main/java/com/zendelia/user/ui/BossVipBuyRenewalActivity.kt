@@ -267,15 +267,15 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
                     .statusBarsPadding()
                     .height(45.dp)
             ) {
-                // Tapping the 45dp area around the icon closes at once. A tap on the icon itself
-                // is taken by the inner clickable and asks for renewal instead.
+                // Tapping the 45dp area around the icon asks for renewal, as the icon itself and
+                // the system back key do.
                 Box(
                     modifier = Modifier
                         .padding(start = 14.dp)
                         .size(45.dp)
                         .align(Alignment.CenterStart)
                         .clickableNoRipple {
-                            onCloseClick()
+                            onBackRequested()
                         }
                 ) {
                     ComposeLocalImage(
@@ -315,10 +315,6 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
     }
 
     private fun State<Float>.readAlpha(): Float = value
-
-    private fun onCloseClick() {
-        finish()
-    }
 
     private fun onBackRequested() {
         renewalViewModel.requestRenewal()
