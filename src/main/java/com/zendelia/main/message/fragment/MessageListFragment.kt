@@ -482,10 +482,10 @@ class MessageListFragment : BaseFragmentCompose() {
         MessageHandler.addGroupChangeListener(lifecycleOwner = viewLifecycleOwner, changeBlock = {
             messageListViewModel.getData(imViewModel)
         })
-        // Values arrive on the fragment lifecycle, and LiveData delivers them while STARTED or
+        // Values arrive on the view's lifecycle, and LiveData delivers them while STARTED or
         // RESUMED. A value delivered while only STARTED is consumed without showing the dialog.
         messageListViewModel.workPublishData
-            .observe(this) { jobs ->
+            .observe(viewLifecycleOwner) { jobs ->
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // Any result from the dialog triggers a reload, so changes made from the
                     // dialog show up in the list.
@@ -498,7 +498,7 @@ class MessageListFragment : BaseFragmentCompose() {
                 }
             }
         messageListViewModel.nationalPopupData
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     // Closing the invite dialog reloads the list.
                     MessageGroupInviteDialog(JobGroupLaunchAction(this)).show(childFragmentManager)
