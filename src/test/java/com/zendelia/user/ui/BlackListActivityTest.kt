@@ -7,12 +7,14 @@ import com.zendelia.user.viewmodel.ImBlackViewModel
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import testsupport.idleSteps
 
 /** V2: the blacklist page lists the user the signed-in user blocked, and taking them off reaches the stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -39,5 +41,23 @@ class BlackListActivityTest {
         server.waitFor { vm.blackList.isEmpty() }
         assertEquals(0, vm.blackList.size)
         assertEquals(0, runBlocking { api.getBlackList(1, 20).data.totalNumber })
+    }
+
+    @Test
+    fun clearingTheSearchAtOnceKeepsTheList() {
+        server.signIn("13800000002")
+        val blocked = runBlocking { api.getUserInfo().data.id!!.toLong() }
+        server.signIn("13800000001")
+        runBlocking { api.removeBlack(blocked) }
+
+        val activity = Robolectric.buildActivity(BlackListActivity::class.java).create().start().resume().get()
+        val vm = ViewModelProvider(activity)[ImBlackViewModel::class.java]
+        server.waitFor { vm.blackList.isNotEmpty() }
+        // The user types the blocked user's name and clears the field before the search's 800 ms wait ends.
+        vm.search(vm.blackList.single()!!.blackNickName!!)
+        vm.search("")
+        idleSteps(40)
+        assertFalse(vm.empty)
+        assertEquals(0, vm.searchResults.size)
     }
 }
