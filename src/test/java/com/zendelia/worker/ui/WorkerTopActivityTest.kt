@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.tencent.map.geolocation.Places
 import com.zendelia.worker.adapter.ProvinceAdapter
 import com.zendelia.worker.api.WorkerApi
 import com.zendelia.worker.ui.dialog.ChooseLocationRangeDialog
@@ -53,6 +54,35 @@ class WorkerTopActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("10", runBlocking { workerApi.getTopConfig(0).failThrowException().data.workerBean })
+    }
+
+    /** Located in a province the area list lacks (西湖, 浙江省), the range dialog shows the place and keeps the post's province. */
+    @Test
+    fun rangeDialogLocatedOutsideTheAreaList() {
+        System.setProperty(Places.LOCATION_PROPERTY, "西湖")
+        // On a device an exception that reaches the main thread ends the app; here it would only be printed.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val app = server.app
+            server.signIn()
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5001").putExtra("workerType", "job_top")
+            val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
+            val rangeText = activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range)
+            server.waitFor { rangeText.text.isNotEmpty() }
+            rangeText.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val range = activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+            assertEquals("浙江省 杭州市", range.binding.tvCurrentLocation.text.toString())
+            val provinces = range.binding.rvProvince.adapter as ProvinceAdapter
+            assertEquals("北京", provinces.getItem(provinces.selectedPosition).name)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            System.clearProperty(Places.LOCATION_PROPERTY)
+        }
     }
 
     /** Cities picked in the range dialog are charged at the city rate (10 beans a day each), as the page's rule says. */
