@@ -2,7 +2,9 @@ package com.zendelia.web.ui
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -15,6 +17,11 @@ import com.zendelia.common.view.ToolbarEx
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.web.R
 import com.zendelia.web.entities.JsProtocol
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import okio.Buffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,5 +100,31 @@ class WebViewActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         assertEquals(server.stub.baseUrl() + "web/#/common", webViewOf(main).second.url)
+    }
+
+    /** A page's font that came in part (206) or was cut off is not kept as the font: the next load gets it whole. */
+    @Test
+    fun onlyAWholeFontIsKept() {
+        val font = ByteArray(20_000) { it.toByte() }
+        val fonts = MockWebServer()
+        fonts.enqueue(MockResponse().setResponseCode(206).setBody(Buffer().write(font, 0, 100)))
+        fonts.enqueue(MockResponse().setChunkedBody(Buffer().write(font), 4096).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        fonts.enqueue(MockResponse().setBody(Buffer().write(font)))
+        val url = server.stub.baseUrl() + "web/#/common"
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, Intent(server.app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        idle()
+        val webView = webViewOf(activity).second
+        fun load(headers: Map<String, String>) = webView.webViewClient.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(fonts.url("/font/a.ttf").toString())
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = headers
+        })!!.data.also { idle() }.readBytes()
+        assertEquals(100, load(mapOf("Range" to "bytes=0-99")).size)
+        assertTrue(load(emptyMap()).size < font.size)
+        assertArrayEquals(font, load(emptyMap()))
+        fonts.shutdown()
     }
 }
