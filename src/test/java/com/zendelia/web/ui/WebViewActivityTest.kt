@@ -1,5 +1,6 @@
 package com.zendelia.web.ui
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Rule
 import testsupport.StubbedServer
 import testsupport.toastText
@@ -100,6 +102,20 @@ class WebViewActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         assertEquals(server.stub.baseUrl() + "web/#/common", webViewOf(main).second.url)
+    }
+
+    /** A page that asks for the location gets it only once the user allows it, and only for that page. */
+    @Test
+    fun aPageAsksTheUserForTheLocation() {
+        val url = server.stub.baseUrl() + "web/#/common"
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, Intent(server.app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+        idle()
+        val answers = mutableListOf<Pair<Boolean, Boolean>>()
+        webViewOf(activity).second.webChromeClient!!.onGeolocationPermissionsShowPrompt(server.stub.baseUrl()) { _, allow, retain -> answers += allow to retain }
+        assertTrue(answers.isEmpty())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf(true to false), answers)
     }
 
     /** A page's font that came in part (206) or was cut off is not kept as the font: the next load gets it whole. */
