@@ -56,6 +56,19 @@ class WorkerTopActivityTest {
         assertEquals("10", runBlocking { workerApi.getTopConfig(0).failThrowException().data.workerBean })
     }
 
+    /** Opens the top page for the signed-in user's post [jobId] (location allowed) and taps its range to open the dialog. */
+    private fun openRangeDialog(jobId: String): ChooseLocationRangeDialog {
+        val app = server.app
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", jobId).putExtra("workerType", "job_top")
+        val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
+        val rangeText = activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range)
+        server.waitFor { rangeText.text.isNotEmpty() }
+        rangeText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+    }
+
     /** Located in a province the area list lacks (西湖, 浙江省), the range dialog shows the place and keeps the post's province. */
     @Test
     fun rangeDialogLocatedOutsideTheAreaList() {
@@ -65,16 +78,8 @@ class WorkerTopActivityTest {
         val handler = Thread.currentThread().uncaughtExceptionHandler
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         try {
-            val app = server.app
             server.signIn()
-            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
-            val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5001").putExtra("workerType", "job_top")
-            val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
-            val rangeText = activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range)
-            server.waitFor { rangeText.text.isNotEmpty() }
-            rangeText.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val range = activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+            val range = openRangeDialog("5001")
             assertEquals("浙江省 杭州市", range.binding.tvCurrentLocation.text.toString())
             val provinces = range.binding.rvProvince.adapter as ProvinceAdapter
             assertEquals("北京", provinces.getItem(provinces.selectedPosition).name)
@@ -88,17 +93,10 @@ class WorkerTopActivityTest {
     /** Cities picked in the range dialog are charged at the city rate (10 beans a day each), as the page's rule says. */
     @Test
     fun pickedRangeIsCharged() {
-        val app = server.app
         server.signIn("13800000002")
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION)
         // His seeded post in 深圳市 (宝安区); the dialog opens with 深圳市 checked.
-        val intent = Intent(app, WorkerTopActivity::class.java).putExtra("jobID", "5004").putExtra("workerType", "job_top")
-        val activity = Robolectric.buildActivity(WorkerTopActivity::class.java, intent).setup().get()
-        val rangeText = activity.findViewById<android.widget.TextView>(com.zendelia.worker.R.id.tv_range)
-        server.waitFor { rangeText.text.isNotEmpty() }
-        rangeText.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val range = activity.supportFragmentManager.fragments.filterIsInstance<ChooseLocationRangeDialog>().single()
+        val range = openRangeDialog("5004")
+        val activity = range.requireActivity()
         server.waitFor { range.binding.rvChoose.childCount > 0 }
         fun tap(list: androidx.recyclerview.widget.RecyclerView, name: String) {
             val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
