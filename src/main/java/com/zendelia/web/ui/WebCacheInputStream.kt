@@ -97,11 +97,6 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                                             if (!dir.exists()) {
                                                 dir.mkdirs()
                                             }
-                                            // Any existing file under the temporary name is
-                                            // discarded so writing starts at offset 0.
-                                            if (tempTsFile.exists()) {
-                                                tempTsFile.delete()
-                                            }
                                             tempTsFile.createNewFile()
                                             cacheFos = RandomAccessFile(tempTsFile, "rw")
                                             cacheFos.seek(0L)
