@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Stand-in for the app's server (issue 6): an okhttp MockWebServer on 127.0.0.1, free port,
+ * Stand-in for the app's server: an okhttp MockWebServer on 127.0.0.1, free port,
  * answering the app's endpoints from in-memory state seeded from /seed/*.json.
  *
  * <pre>
