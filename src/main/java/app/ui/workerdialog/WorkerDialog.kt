@@ -26,17 +26,17 @@ import app.core.ComposeLocalImage
 import app.core.CreateDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopupext.listener.CommonPickerListener
+import com.lxj.xpopupext.listener.TimePickerListener
 import com.lxj.xpopupext.popup.CommonPickerPopup
 import com.lxj.xpopupext.popup.TimePickerPopup
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import config.AppConfig
-import gb.b_2
-import gb.e
 import java.util.Calendar
 import java.util.Date
 import theme.ThemeColors
-import xa.a_2
 
 /**
  * WorkerDialog
@@ -417,11 +417,11 @@ fun showEthnicPicker(
     val popup = CommonPickerPopup(context)
     val list = loadEthnicNames()
 
-    // The whole list from loadEthnicNames is passed in, with 0 as the other argument.
-    popup.P(list).O(0)
+    // The whole list from loadEthnicNames is passed in, with the first item selected.
+    popup.setPickerData(list).setCurrentItem(0)
 
-    popup.N(object : b_2 {
-        override fun a(position: Int, value: String?) {
+    popup.setCommonPickerListener(object : CommonPickerListener {
+        override fun onItemSelected(position: Int, value: String?) {
             // A null value is passed on as an empty string, so onSelected never receives null. The
             // position is not forwarded.
             onSelected?.invoke(value ?: "")
@@ -434,7 +434,7 @@ fun showEthnicPicker(
         }
     })
 
-    a_2.a_3(context).a(popup).G()
+    XPopup.Builder(context).asCustom(popup).show()
 }
 
 /**
@@ -453,11 +453,11 @@ fun showTimePicker(
     // The two year arguments are nowYear - 80 and nowYear - 18. With nowYear = Y, they are Y-80
     // and Y-18, a span of 63 years.
     val popup =
-        TimePickerPopup(context).U(nowYear - 80, nowYear - 18).setTimePickerListener(object : e {
-            override fun b(date: Date?) {
+        TimePickerPopup(context).setYearRange(nowYear - 80, nowYear - 18).setTimePickerListener(object : TimePickerListener {
+            override fun onTimeChanged(date: Date?) {
             }
 
-            override fun a(date: Date?, view: View?) {
+            override fun onTimeConfirm(date: Date?, view: View?) {
                 // A null date is reported as 0, which is epoch milliseconds, so callers cannot
                 // tell it apart from a real time at the epoch.
                 onPicked?.invoke(date?.time ?: 0)
@@ -470,7 +470,7 @@ fun showTimePicker(
             }
         })
 
-    a_2.a_3(context).a(popup).G()
+    XPopup.Builder(context).asCustom(popup).show()
 }
 
 // 余额不足 对话框

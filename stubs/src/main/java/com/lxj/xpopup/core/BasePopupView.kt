@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, jitpack-only, not served): a popup shown as a
-// dialog; G() shows it (the name the app's relocated XPopup calls use).
+// dialog; show() shows it.
 package com.lxj.xpopup.core
 
 import android.app.Dialog
@@ -8,5 +8,5 @@ import android.content.Context
 abstract class BasePopupView(protected val context: Context) {
     protected abstract fun createDialog(): Dialog
 
-    fun G(): BasePopupView = apply { createDialog().show() }
+    fun show(): BasePopupView = apply { createDialog().show() }
 }

@@ -7,21 +7,18 @@ import android.app.Dialog
 import android.content.Context
 import android.widget.NumberPicker
 import com.lxj.xpopup.core.BasePopupView
-import gb.b_2
+import com.lxj.xpopupext.listener.CommonPickerListener
 
 class CommonPickerPopup(context: Context) : BasePopupView(context) {
     private var items: List<String> = emptyList()
     private var current = 0
-    private var listener: b_2? = null
+    private var listener: CommonPickerListener? = null
 
-    /** setPickerData. */
-    fun P(items: List<String>): CommonPickerPopup = apply { this.items = items }
+    fun setPickerData(items: List<String>): CommonPickerPopup = apply { this.items = items }
 
-    /** setCurrentItem. */
-    fun O(position: Int): CommonPickerPopup = apply { current = position }
+    fun setCurrentItem(position: Int): CommonPickerPopup = apply { current = position }
 
-    /** setCommonPickerListener. */
-    fun N(listener: b_2): CommonPickerPopup = apply { this.listener = listener }
+    fun setCommonPickerListener(listener: CommonPickerListener): CommonPickerPopup = apply { this.listener = listener }
 
     override fun createDialog(): Dialog {
         val picker = NumberPicker(context).apply {
@@ -35,7 +32,7 @@ class CommonPickerPopup(context: Context) : BasePopupView(context) {
         }
         return AlertDialog.Builder(context)
             .setView(picker)
-            .setPositiveButton(android.R.string.ok) { _, _ -> listener?.a(picker.value, items.getOrNull(picker.value)) }
+            .setPositiveButton(android.R.string.ok) { _, _ -> listener?.onItemSelected(picker.value, items.getOrNull(picker.value)) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> listener?.onCancel() }
             .setOnCancelListener { listener?.onCancel() }
             .create()

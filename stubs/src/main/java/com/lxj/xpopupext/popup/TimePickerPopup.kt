@@ -7,21 +7,20 @@ import android.content.Context
 import android.widget.DatePicker
 import android.app.AlertDialog
 import com.lxj.xpopup.core.BasePopupView
-import gb.e
+import com.lxj.xpopupext.listener.TimePickerListener
 import java.util.Calendar
 
 class TimePickerPopup(context: Context) : BasePopupView(context) {
     private var startYear = 0
     private var endYear = 0
-    private var listener: e? = null
+    private var listener: TimePickerListener? = null
 
-    /** setYearRange. */
-    fun U(startYear: Int, endYear: Int): TimePickerPopup = apply {
+    fun setYearRange(startYear: Int, endYear: Int): TimePickerPopup = apply {
         this.startYear = startYear
         this.endYear = endYear
     }
 
-    fun setTimePickerListener(listener: e): TimePickerPopup = apply { this.listener = listener }
+    fun setTimePickerListener(listener: TimePickerListener): TimePickerPopup = apply { this.listener = listener }
 
     override fun createDialog(): Dialog {
         val picker = DatePicker(context)
@@ -30,10 +29,10 @@ class TimePickerPopup(context: Context) : BasePopupView(context) {
             picker.maxDate = Calendar.getInstance().apply { set(endYear, Calendar.DECEMBER, 31, 23, 59, 59) }.timeInMillis
         }
         fun picked() = Calendar.getInstance().apply { set(picker.year, picker.month, picker.dayOfMonth, 0, 0, 0); set(Calendar.MILLISECOND, 0) }.time
-        picker.setOnDateChangedListener { _, _, _, _ -> listener?.b(picked()) }
+        picker.setOnDateChangedListener { _, _, _, _ -> listener?.onTimeChanged(picked()) }
         return AlertDialog.Builder(context)
             .setView(picker)
-            .setPositiveButton(android.R.string.ok) { _, _ -> listener?.a(picked(), picker) }
+            .setPositiveButton(android.R.string.ok) { _, _ -> listener?.onTimeConfirm(picked(), picker) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> listener?.onCancel() }
             .setOnCancelListener { listener?.onCancel() }
             .create()
