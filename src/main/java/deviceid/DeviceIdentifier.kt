@@ -10,11 +10,11 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.blankj.utilcode.util.w_2
 import com.bun.miitmdid.core.MdidSdkHelper
+import com.hjq.permissions.OnPermissionCallback
 import com.meishu.sdk.core.oaid.DeviceID
 import app.storage.KvStore
 import java.nio.charset.Charset
 import java.util.UUID
-import l9.PermissionCallback
 import permission.PermissionHelper
 
 /**
@@ -294,9 +294,9 @@ class DeviceIdentifier {
         }
     }
 
-    private class PhonePermissionListener(private val activity: Activity, private val callback: ((imei: String) -> Unit)? = null, private val canRetry: Boolean, private val rejectCallback: ((canRetry: Boolean) -> Unit)?) : PermissionCallback {
+    private class PhonePermissionListener(private val activity: Activity, private val callback: ((imei: String) -> Unit)? = null, private val canRetry: Boolean, private val rejectCallback: ((canRetry: Boolean) -> Unit)?) : OnPermissionCallback {
 
-        override fun onResult(permissions: MutableList<String>, isSuccess: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isSuccess: Boolean) {
             if (isSuccess) {
                 var imei = ""
                 // Any exception from reading deviceId leaves imei empty, so it is stored as "not

@@ -1,6 +1,6 @@
 package app.util
 
-import l9.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import permission.PermissionHelper
 
 fun PermissionHelper.requestPermission(onGranted: () -> Unit, onDenied: ((isPermanent: Boolean) -> Unit)?) {
