@@ -19,7 +19,7 @@ import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
 import dc.AdvertListener
 import dc.AdvertView
-import h9.ViewBindingDelegate
+import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 import app.core.BuryTracker
 
 /**
@@ -32,7 +32,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val tag = "BaseAdvertView"
-    private val binding by ViewBindingDelegate(LayoutInfoflowadvertViewBinding::class.java, LayoutInflater.from(context))
+    private val binding by ViewGroupViewBinding(LayoutInfoflowadvertViewBinding::class.java, LayoutInflater.from(context))
     var advertListener: AdvertListener? = null
     private var advertView: AdvertView? = null
     private var loaded: Boolean = false

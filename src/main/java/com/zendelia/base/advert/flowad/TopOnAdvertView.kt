@@ -20,7 +20,7 @@ import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ui.databinding.LayoutGdtadvertViewSmallBinding
 import dc.AdvertListener
 import dc.AdvertView
-import h9.ViewBindingDelegate
+import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 
 /**
  * Loads a native ad through ATNative and renders it into binding.adView. Results are
@@ -29,7 +29,7 @@ import h9.ViewBindingDelegate
 class TopOnAdvertView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), AdvertView {
-    private val binding by ViewBindingDelegate(
+    private val binding by ViewGroupViewBinding(
         LayoutGdtadvertViewSmallBinding::class.java, LayoutInflater.from(context)
     )
     private var adListener: AdvertListener? = null

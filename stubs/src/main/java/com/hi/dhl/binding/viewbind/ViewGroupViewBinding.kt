@@ -1,7 +1,6 @@
-// Stand-in for hi-dhl ViewBinding-ktx's ViewGroup binding delegate (relocated as h9.ViewBindingDelegate,
-// not served): on first read it inflates the binding class into the ViewGroup that owns the property
-// and keeps it.
-package h9
+// Stand-in for hi-dhl Binding's ViewGroup binding delegate (com.hi.dhl.binding, not served): on first read
+// it inflates the binding class into the ViewGroup that owns the property and keeps it.
+package com.hi.dhl.binding.viewbind
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class ViewBindingDelegate<T : ViewBinding>(
-    private val bindingClass: Class<T>,
+class ViewGroupViewBinding<T : ViewBinding>(
+    private val classes: Class<T>,
     private val inflater: LayoutInflater,
 ) : ReadOnlyProperty<ViewGroup, T> {
     private var binding: T? = null
@@ -18,11 +17,11 @@ class ViewBindingDelegate<T : ViewBinding>(
     override fun getValue(thisRef: ViewGroup, property: KProperty<*>): T {
         binding?.let { return it }
         val inflated = try {
-            bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            classes.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, thisRef, true)
         } catch (e: NoSuchMethodException) {
             // A <merge> layout's binding has only inflate(inflater, parent), which always attaches.
-            bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, thisRef)
+            classes.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, thisRef)
         }
         @Suppress("UNCHECKED_CAST")
         return (inflated as T).also { binding = it }
