@@ -1,10 +1,10 @@
 package app.exposure
 
-import app.tracking.ExposureConfig
+import com.bytedance.applog.exposure.IExposureConfig
 import com.bytedance.applog.exposure.ViewExposureParam
 
 /** 滚动曝光的观察配置 */
 data class ScrollObserveConfig(
     val minOffset: Int = 30,
     val scrollCallback: (ViewExposureParam) -> Boolean = { true },
-) : ExposureConfig
+) : IExposureConfig
