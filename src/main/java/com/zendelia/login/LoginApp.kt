@@ -3,7 +3,7 @@ package com.zendelia.login
 import check.InitCheck
 
 import com.blankj.utilcode.util.h0_2
-import com.cmic.gen.sdk.auth.c_2
+import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.sankuai.erp.component.appinit.api.SimpleAppInit
 import com.sdk.base.module.manager.SDKManager
 import com.unikuwei.mianmi.account.shield.UniAccountHelper
@@ -55,7 +55,7 @@ class LoginApp : SimpleAppInit() {
         SDKManager.setDebug(true)
         UniAccountHelper.getInstance().setLogEnable(true)
 
-        c_2.setDebugMode(true)
+        GenAuthnHelper.setDebugMode(true)
 
         // 初始化闪验SDK
         LoginManager.getInstance()
