@@ -19,7 +19,7 @@ import app.storage.KvStore
 import h.b_2
 import h.h_2
 import locator.getHashtable
-import manager.AppInitManager
+import com.sankuai.erp.component.appinit.api.AppInitManager
 import j.l0_2
 import j.t_2
 import j.v0_2

@@ -1,16 +1,14 @@
 package com.sankuai.erp.component.appinit.api;
 
+import com.sankuai.erp.component.appinit.common.IAppInit;
+
 import java.util.Objects;
-
-import manager.AppInitManager;
-
-import init.AppInit;
 
 /**
  * App初始化类的简化实现，不再关心beforeInit方法和afterInit方法
  *
  */
-public abstract class SimpleAppInit implements AppInit {
+public abstract class SimpleAppInit implements IAppInit {
 
     /**
      * Throws NullPointerException when AppInitManager.Holder.INSTANCE is null, so construction

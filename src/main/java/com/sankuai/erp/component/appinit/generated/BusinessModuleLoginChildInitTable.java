@@ -1,7 +1,7 @@
 package com.sankuai.erp.component.appinit.generated;
 
-import init.AppInitItem;
-import init.ChildInitTable;
+import com.sankuai.erp.component.appinit.common.AppInitItem;
+import com.sankuai.erp.component.appinit.common.ChildInitTable;
 
 public class BusinessModuleLoginChildInitTable extends ChildInitTable {
     public BusinessModuleLoginChildInitTable() {

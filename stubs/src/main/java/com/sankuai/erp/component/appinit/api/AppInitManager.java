@@ -1,9 +1,9 @@
-// Stand-in for Meituan AppInit's AppInitManager (com.sankuai.erp.component.appinit, not served), in the
-// relocated package the app imports. App starts it once: AppInitManager.Holder.INSTANCE.init(application).
-// It collects the generated com.sankuai.erp.component.appinit.generated.*ChildInitTable classes, orders
-// the tables by order and their items by priority (lower first), creates each AppInit and runs
-// beforeInit on all, then onCreate on all, then afterInit on all.
-package manager;
+// Stand-in for Meituan AppInit's AppInitManager (com.sankuai.erp.component.appinit, not served). App starts it
+// once: AppInitManager.Holder.INSTANCE.init(application). It collects the generated
+// com.sankuai.erp.component.appinit.generated.*ChildInitTable classes, orders the tables by order and their
+// items by priority (lower first), creates each IAppInit and runs beforeInit on all, then onCreate on all,
+// then afterInit on all.
+package com.sankuai.erp.component.appinit.api;
 
 import android.app.Application;
 
@@ -23,9 +23,9 @@ import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-import init.AppInit;
-import init.AppInitItem;
-import init.ChildInitTable;
+import com.sankuai.erp.component.appinit.common.AppInitItem;
+import com.sankuai.erp.component.appinit.common.ChildInitTable;
+import com.sankuai.erp.component.appinit.common.IAppInit;
 
 public final class AppInitManager {
     public static final String TABLE_PACKAGE = "com.sankuai.erp.component.appinit.generated";
@@ -35,7 +35,7 @@ public final class AppInitManager {
         public static final AppInitManager INSTANCE = new AppInitManager();
     }
 
-    private final List<AppInit> appInits = new ArrayList<>();
+    private final List<IAppInit> appInits = new ArrayList<>();
     private boolean started;
 
     private AppInitManager() {
@@ -60,19 +60,19 @@ public final class AppInitManager {
             Collections.sort(items, Comparator.comparingInt(item -> item.priority));
             for (AppInitItem item : items) {
                 try {
-                    appInits.add((AppInit) Class.forName(item.appInitClassName).getDeclaredConstructor().newInstance());
+                    appInits.add((IAppInit) Class.forName(item.appInitClassName).getDeclaredConstructor().newInstance());
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("AppInit " + item.coordinate, e);
                 }
             }
         }
-        for (AppInit appInit : appInits) appInit.beforeInit();
-        for (AppInit appInit : appInits) appInit.onCreate();
-        for (AppInit appInit : appInits) appInit.afterInit();
+        for (IAppInit appInit : appInits) appInit.beforeInit();
+        for (IAppInit appInit : appInits) appInit.onCreate();
+        for (IAppInit appInit : appInits) appInit.afterInit();
     }
 
-    /** The AppInit objects in the order they ran. */
-    public List<AppInit> getAppInits() {
+    /** The IAppInit objects in the order they ran. */
+    public List<IAppInit> getAppInits() {
         return Collections.unmodifiableList(appInits);
     }
 

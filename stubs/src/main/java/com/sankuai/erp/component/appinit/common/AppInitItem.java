@@ -1,6 +1,6 @@
-// Stand-in for Meituan AppInit's AppInitItem (not served): one AppInit class named by a generated
+// Stand-in for Meituan AppInit's AppInitItem (not served): one IAppInit class named by a generated
 // *ChildInitTable, with its priority.
-package init;
+package com.sankuai.erp.component.appinit.common;
 
 public class AppInitItem {
     public final String appInitClassName;

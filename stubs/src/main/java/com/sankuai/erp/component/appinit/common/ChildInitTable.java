@@ -1,6 +1,6 @@
 // Stand-in for Meituan AppInit's ChildInitTable (not served): one module's table of init items, which
 // the generated com.sankuai.erp.component.appinit.generated.*ChildInitTable classes fill in their constructors.
-package init;
+package com.sankuai.erp.component.appinit.common;
 
 import java.util.ArrayList;
 import java.util.List;
