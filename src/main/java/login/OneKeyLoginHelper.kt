@@ -4,7 +4,7 @@ import app.login.LoginManager
 import annotation.LoginEvent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.google.gson.Gson
 import com.zendelia.base.bean.Token
@@ -58,7 +58,7 @@ object OneKeyLoginHelper {
         //预取号成功
         when (code) {
             1022 -> {
-                q_2.k( "OneKey 预取号成功: $code")
+                LogUtils.d( "OneKey 预取号成功: $code")
                 if (fetchPhone) OneKeyLoginManager.getInstance().getPhoneInfo { resultCode, resultMsg ->  phoneInfoListener(resultCode, resultMsg) }
             }
             else -> {
@@ -98,7 +98,7 @@ object OneKeyLoginHelper {
     }
 
     private fun checkLoginResult(success: () -> Unit, result: Int, msg: String) {
-        q_2.k("one_key_login_code=$result----msg=$msg")
+        LogUtils.d("one_key_login_code=$result----msg=$msg")
         //这是唤起授权页面的回调
         if (result != 1000) {
             //一键登录页面没有拉起
@@ -122,7 +122,7 @@ object OneKeyLoginHelper {
             }
             else -> {
                 gotoNotPhone()
-                q_2.k( "one_key_login_failed_2")
+                LogUtils.d( "one_key_login_failed_2")
             }
         }
     }

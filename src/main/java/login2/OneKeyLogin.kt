@@ -2,7 +2,7 @@ package login2
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.PreLoginResultListener
 import com.mobile.auth.gatewayauth.TokenResultListener
@@ -92,7 +92,7 @@ object OneKeyLogin {
         // Runs first, before loginType is stored, and also when one-key login is disabled.
         result.invoke()
         loginType = type
-        q_2.k("Ali： ${loginType}   ${oneKeyEnabled}")
+        LogUtils.d("Ali： ${loginType}   ${oneKeyEnabled}")
         if (!oneKeyEnabled){
             handleLoginResult()
             return
@@ -110,7 +110,7 @@ object OneKeyLogin {
         authHelper?.keepAuthPageLandscapeFullSreen(true)
         authHelper?.expandAuthPageCheckedScope(true)
         authHelper?.getLoginToken(Utils.getApp(), 5000)
-        q_2.k( "Ali： 正在唤起授权页" )
+        LogUtils.d( "Ali： 正在唤起授权页" )
     }
 
 
@@ -125,7 +125,7 @@ object OneKeyLogin {
 
                     }
                     "600000"->{
-                        q_2.k("one_key_login_failed_2")
+                        LogUtils.d("one_key_login_failed_2")
                         CommonUtils.launchWithScope(
                             block = {
                                 val token = LoginRepository().requestCode(tokenRet.token)

@@ -5,7 +5,7 @@ import app.advert.AdShowState
 import app.core.BuryTracker
 import app.storage.KvStore
 import app.storage.StorageKeys
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 
 abstract class BaseTablePlaqueManager {
@@ -67,7 +67,7 @@ abstract class BaseTablePlaqueManager {
     private fun recordShowSuccess(data: AdvertCodeBean?) {
         //标记广告正在展示中
         AdShowState.instance.setAdShowing(true)
-        q_2.k(TAG, "showSuccess")
+        LogUtils.d(TAG, "showSuccess")
         //记录起来
         val showCount = KvStore.instance.getInt(StorageKeys.getTableShowCountKeyValue(), 0) + 1
         KvStore.instance.put(StorageKeys.getTableShowCountKeyValue(), showCount)
@@ -83,7 +83,7 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun loadAd(data: TablePlaqueBean) {
-        q_2.k(TAG, "loadTablePlaqueAd")
+        LogUtils.d(TAG, "loadTablePlaqueAd")
         plaqueBean = data
         preload = false
         // With preload off, calling showPreload only clears isPreload, so a load response arriving
@@ -100,7 +100,7 @@ abstract class BaseTablePlaqueManager {
     }
 
     open fun prepareShow(data: TablePlaqueBean, activity: Activity?) {
-        q_2.k(TAG, "adPrepareShow")
+        LogUtils.d(TAG, "adPrepareShow")
     }
 
     companion object {

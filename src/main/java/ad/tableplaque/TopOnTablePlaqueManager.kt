@@ -15,7 +15,7 @@ import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.interstitial.api.ATInterstitialListener
 import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.advert.BaseAdManager.AdErrorInfo as AdErrorInfo2
 import com.zendelia.base.dialog.SplashAdDialog
@@ -88,12 +88,12 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
         interstitialAd = ATInterstitial(data.activity, data.codeSeat?.codeSeatNum)
         interstitialAd?.setAdListener(object : ATInterstitialListener {
             override fun onInterstitialAdLoaded() {
-                q_2.k(logTag, "onInterstitialAdLoaded")
+                LogUtils.d(logTag, "onInterstitialAdLoaded")
                 onAdResponse(true)
             }
 
             override fun onInterstitialAdLoadFail(adError: AdError) {
-                q_2.k(logTag, "onInterstitialAdLoadFail:" + adError.fullErrorInfo)
+                LogUtils.d(logTag, "onInterstitialAdLoadFail:" + adError.fullErrorInfo)
                 // The error code (-1 when null) and message go into jsonParam before the AD_ERROR
                 // report, so that report carries them.
                 data.codeSeat?.jsonParam = l_2.i(
@@ -107,12 +107,12 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
             }
 
             override fun onInterstitialAdClicked(atAdInfo: ATAdInfo) {
-                q_2.k(logTag, "onInterstitialAdClicked")
+                LogUtils.d(logTag, "onInterstitialAdClicked")
                 onAdClick()
             }
 
             override fun onInterstitialAdShow(atAdInfo: ATAdInfo) {
-                q_2.k(logTag, "onInterstitialAdShow")
+                LogUtils.d(logTag, "onInterstitialAdShow")
                 // Runs before onAdShow so the AD_SHOW report already holds the network, placement
                 // and ecpm fields.
                 recordShowInfo(data.codeSeat, atAdInfo)
@@ -126,20 +126,20 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
 
             override fun onInterstitialAdClose(atAdInfo: ATAdInfo) {
                 AppConfig.preloadEnabled = false
-                q_2.k(logTag, "onInterstitialAdClose")
+                LogUtils.d(logTag, "onInterstitialAdClose")
                 onAdClose()
             }
 
             override fun onInterstitialAdVideoStart(atAdInfo: ATAdInfo) {
-                q_2.k(logTag, "onInterstitialAdVideoStart")
+                LogUtils.d(logTag, "onInterstitialAdVideoStart")
             }
 
             override fun onInterstitialAdVideoEnd(atAdInfo: ATAdInfo) {
-                q_2.k(logTag, "onInterstitialAdVideoEnd")
+                LogUtils.d(logTag, "onInterstitialAdVideoEnd")
             }
 
             override fun onInterstitialAdVideoError(adError: AdError) {
-                q_2.k(logTag, "onInterstitialAdVideoError:" + adError.fullErrorInfo)
+                LogUtils.d(logTag, "onInterstitialAdVideoError:" + adError.fullErrorInfo)
                 onShowFail()
             }
         })
@@ -156,7 +156,7 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
 
     override fun prepareShow(data: TablePlaqueBean,activity: Activity?) {
         super.prepareShow(data,activity)
-        q_2.k(logTag, "mInterstitialAd:${interstitialAd}====isReady:${interstitialAd?.isAdReady}")
+        LogUtils.d(logTag, "mInterstitialAd:${interstitialAd}====isReady:${interstitialAd?.isAdReady}")
         // Only an explicit false fails here; a null interstitialAd passes, and its later show
         // calls do nothing.
         if (interstitialAd?.isAdReady == false) {
@@ -201,7 +201,7 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
                 )
         }
 
-        q_2.k(logTag, "onInterstitialAdClose")
+        LogUtils.d(logTag, "onInterstitialAdClose")
         onAdClose()
     }
 
@@ -217,7 +217,7 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
                 )
         }
 
-        q_2.k(logTag, "onInterstitialAdClose")
+        LogUtils.d(logTag, "onInterstitialAdClose")
         onAdClose()
     }
 

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import com.blankj.utilcode.util.q_2 as LogUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.TimeUnit
 
@@ -39,6 +39,6 @@ class DaysCountdownCollector(
         val seconds = unit.toSeconds(time) % 60
         secondsState.value = String.format("%02d", seconds)
 
-        LogUtils.k("${daysState.value}天 ${hoursState.value}小时 ${minutesState.value}分钟 ${secondsState.value}秒")
+        LogUtils.d("${daysState.value}天 ${hoursState.value}小时 ${minutesState.value}分钟 ${secondsState.value}秒")
     }
 }

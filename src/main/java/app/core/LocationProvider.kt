@@ -6,7 +6,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
@@ -77,7 +77,7 @@ object LocationProvider {
                         error: Int,
                         reason: String?
                     ) {
-                        q_2.k(location.toString())
+                        LogUtils.d(location.toString())
                         val cityCode = location?.cityCode
                         //对返回结果进行解析
                         val locationData =

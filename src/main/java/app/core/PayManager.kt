@@ -5,7 +5,7 @@ import android.net.Uri
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -94,7 +94,7 @@ object PayManager {
                         }
                             .flowOn(Dispatchers.IO)
                             .collect {
-                                q_2.i(it)
+                                LogUtils.i(it)
                                 // Elvis binds tighter than ==, so a missing resultStatus becomes
                                 // "0"; only "9000" counts as success.
                                 paySuccess.invoke(it["resultStatus"] ?: "0" == "9000")

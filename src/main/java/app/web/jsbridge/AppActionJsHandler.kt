@@ -2,7 +2,7 @@ package app.web.jsbridge
 
 import app.common.getEvent
 import toast.ToastUtils2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.dialog.AppServiceUpgradeDialog
 import com.zendelia.common.ext.getGson
 import com.zendelia.web.entities.JsProtocol
@@ -18,7 +18,7 @@ internal class AppActionJsHandler(
     override fun handle(protocol: JsProtocol): Boolean {
         when (protocol.methodName) {
             "notifyApp" -> {
-                q_2.k("event---->${protocol.params}")
+                LogUtils.d("event---->${protocol.params}")
                 val bean = getGson().fromJson(protocol.params, NotifyBean::class.java)
                 bean.key.getEvent().post(bean.value)
             }

@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import toast.ToastUtils2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.web.entities.BackData
 import com.zendelia.web.entities.JsProtocol
@@ -19,7 +19,7 @@ class NavigateBackHandler : JsHandler {
 
             // A zero or negative delta is logged and swallowed but still reported as handled.
             if (data.delta <= 0) {
-                q_2.t("JS参数异常")
+                LogUtils.e("JS参数异常")
                 return true
             }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.webkit.URLUtil
 import locator.ServiceLocator
 import app.webcache.RedGroupNavigator
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.UrlData
@@ -18,13 +18,13 @@ internal class NavigateJsHandler : JsHandler {
             "navigateTo" -> {
                 val url: UrlData = Gson().fromJson(protocol.params, UrlData::class.java)
                 if (TextUtils.isEmpty(url.url)) {
-                    q_2.t("JS参数异常")
+                    LogUtils.e("JS参数异常")
                 } else {
                     if (URLUtil.isNetworkUrl(url.url)) {
                         RedGroupNavigator.navigateTo(url.title, url.url)
                     } else {
                         val navUrl = url.url
-                        q_2.k("navUrl--->$navUrl")
+                        LogUtils.d("navUrl--->$navUrl")
                         runCatching {
                             val uri = Uri.parse(navUrl)
                             if (uri.scheme == "yoc" && uri.host == "jobs") {
@@ -37,8 +37,8 @@ internal class NavigateJsHandler : JsHandler {
                                 postcard.navigation()
                             }
                         }.onFailure {
-                            q_2.k("navUrl--->$navUrl $it")
-                            q_2.t("JS参数异常")
+                            LogUtils.d("navUrl--->$navUrl $it")
+                            LogUtils.e("JS参数异常")
                         }
                     }
                 }

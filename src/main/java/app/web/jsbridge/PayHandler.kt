@@ -8,7 +8,7 @@ import app.pay.PayResult
 import toast.ToastUtils2
 import com.alipay.sdk.app.AuthTask
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.utils.pay.PayVM
@@ -103,7 +103,7 @@ class PayHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                                 val authv2 = authTask.authV2(pay.alipayTransParam, true)
                                 emit(authv2)
                             }.flowOn(Dispatchers.IO).collect {
-                                q_2.i(it)
+                                LogUtils.i(it)
                                 // A missing resultStatus reads as "0". Only "9000" forwards the
                                 // result, with an empty string if it is absent. Any other status
                                 // shows a toast and sends no reply.

@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.u_2
 import com.google.gson.Gson
 import com.zendelia.web.entities.JsProtocol
@@ -17,7 +17,7 @@ class PhoneCallHandler : JsHandler {
             // A null or empty number is logged and dropped, yet the method still returns true so
             // the request counts as handled.
             if (TextUtils.isEmpty(phoneNumber)) {
-                q_2.t("JS参数异常")
+                LogUtils.e("JS参数异常")
                 return true
             }
 

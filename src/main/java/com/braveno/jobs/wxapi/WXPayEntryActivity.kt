@@ -3,7 +3,7 @@ package com.braveno.jobs.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -31,11 +31,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq) {
-        q_2.k("onReq", req.transaction)
+        LogUtils.d("onReq", req.transaction)
     }
 
     override fun onResp(resp: BaseResp) {
-        q_2.k("onResp", resp.errStr)
+        LogUtils.d("onResp", resp.errStr)
         // Only pay responses are mapped to a result; any other type just closes the activity.
         when (resp.type) {
             COMMAND_PAY_BY_WX -> {

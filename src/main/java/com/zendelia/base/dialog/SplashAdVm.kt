@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ktx.observeForeverUntilDestroy
@@ -83,7 +83,7 @@ class SplashAdVm : BaseViewModel() {
             // The launch counter grows each time SplashAdDialog hands out its container. Once it
             // reaches maxRetry, no more splashes are shown.
             val isStop = times >= AppConfig.maxShowCount
-            q_2.k("冷启动打开启屏,已成功展示: $times 次, 最高展示次数: ${AppConfig.maxShowCount} 是否继续展示：${isStop.not()}")
+            LogUtils.d("冷启动打开启屏,已成功展示: $times 次, 最高展示次数: ${AppConfig.maxShowCount} 是否继续展示：${isStop.not()}")
             if (isStop) {
                 return
             }
@@ -94,7 +94,7 @@ class SplashAdVm : BaseViewModel() {
             val startIntervalTime = System.currentTimeMillis() - lastOpenTime
 
             val canShow = startIntervalTime >= AppConfig.sessionStart
-            q_2.k("冷启动打开启屏,间隔时间: $startIntervalTime, 开屏间隔时间: ${AppConfig.sessionStart} 是否满足间隔：$canShow")
+            LogUtils.d("冷启动打开启屏,间隔时间: $startIntervalTime, 开屏间隔时间: ${AppConfig.sessionStart} 是否满足间隔：$canShow")
 
             if (canShow.not()) {
                 return

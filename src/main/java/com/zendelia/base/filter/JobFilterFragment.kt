@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
 import annotation.LoginEvent
-import com.blankj.utilcode.util.q_2 as LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.bean.DialogsBean
@@ -222,7 +222,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             if (it == 0) {
                 // 标记下一次 PopupWindow 显示时需刷新位置
                 pendingLocationRefresh = true
-                LogUtils.k("授权后更新位置----->$it")
+                LogUtils.d("授权后更新位置----->$it")
 
                 // 若 PopupWindow 已存在，则立即刷新
                 popupWindow?.refresh {
@@ -287,7 +287,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         if (popupWindow == null) {
             val window = LocationPopup(requireContext())
             window.setRelocationListener {
-                LogUtils.k("重新定位----->")
+                LogUtils.d("重新定位----->")
                 AppConfig.nightMode = true
                 viewModel.loadCurrentLocation(true)
                 window.dismiss()

@@ -3,7 +3,7 @@ package com.zendelia.base.filter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendelia.base.api.FilterApi
@@ -202,7 +202,7 @@ class JobFilterViewModel : BaseViewModel() {
                     selectedCategory.value = "极速招"
                 }
 
-                q_2.k("已选工种组：${Gson().toJson(jobTypeMap.value)}")
+                LogUtils.d("已选工种组：${Gson().toJson(jobTypeMap.value)}")
             }
         })
     }

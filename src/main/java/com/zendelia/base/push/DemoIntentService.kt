@@ -8,7 +8,7 @@ import android.util.Log
 import app.core.PushHelper
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
@@ -20,7 +20,7 @@ class DemoIntentService : GTIntentService() {
         super.onReceiveMessageData(context, msg)
         // A null message or payload decodes to an empty string instead of throwing.
         val data = String(msg?.payload ?: byteArrayOf(), Charsets.UTF_8)
-        q_2.k("个推消息：${getGson()!!.toJson(msg)}")
+        LogUtils.d("个推消息：${getGson()!!.toJson(msg)}")
         val url = o_2.c(data, "data")
         val action = Intent().apply {
             component = ComponentName(packageName, a_2.j())
@@ -38,7 +38,7 @@ class DemoIntentService : GTIntentService() {
         msg: GTNotificationMessage?
     ) {
         super.onNotificationMessageArrived(context, msg)
-        q_2.k("个推消息送到：${getGson()!!.toJson(msg)}")
+        LogUtils.d("个推消息送到：${getGson()!!.toJson(msg)}")
     }
 
     // 通知点击时转成透传消息处理
@@ -47,7 +47,7 @@ class DemoIntentService : GTIntentService() {
         msg: GTNotificationMessage?
     ) {
         super.onNotificationMessageClicked(context, msg)
-        q_2.k("个推点击")
+        LogUtils.d("个推点击")
         // A null click has nothing to forward.
         msg ?: return
         val action = GTTransmitMessage()

@@ -24,7 +24,7 @@ import com.anythink.network.toutiao.TTATInitManager
 import com.anythink.splashad.api.ATSplashAd
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.t_2
 import com.bytedance.sdk.openadsdk.TTCustomController
 import com.qq.e.comm.managers.setting.GlobalSetting
@@ -92,7 +92,7 @@ fun initAdSdk(context: Context) {
         "YOUR_TOPON_APP_KEY"
     )
 
-    q_2.k("TopOn SDK version: ${ATSDK.getSDKVersionName()}")
+    LogUtils.d("TopOn SDK version: ${ATSDK.getSDKVersionName()}")
     if (Defaults.DISABLED) {
         ATDebuggerUITest.showDebuggerUI(context)
     }

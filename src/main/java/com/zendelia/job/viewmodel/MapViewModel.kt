@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.BaseObject
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
@@ -138,14 +138,14 @@ class MapViewModel : BaseViewModel() {
 
                 override fun onDenied(permissions: List<String?>, never: Boolean) {
                     super.onDenied(permissions, never)
-                    q_2.k(
+                    LogUtils.d(
                         getTag(), "getLocalLocation==>onDenied==>permissions:" + permissions + "===never:" + never
                     )
                 }
             })
         } catch (e: Exception) {
             // Errors while requesting permission are only logged.
-            q_2.k(tag, "getLocalLocation==>exception:$e")
+            LogUtils.d(tag, "getLocalLocation==>exception:$e")
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.q_2 as LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.login.api.LoginApi
 
@@ -93,7 +93,7 @@ class LoginDataImpl : ILoginData {
     override fun refreshToken() {
         val dialog = LoadingDialog(ActivityUtils.getTopActivity())
         dialog.show()
-        LogUtils.k("点击登录拦截 " + AppConfig.currentIndex)
+        LogUtils.d("点击登录拦截 " + AppConfig.currentIndex)
         //已登录则不拉起一键登录和验证码界面 直接返回
         if (isLogin()) {
             dialog.dismiss()

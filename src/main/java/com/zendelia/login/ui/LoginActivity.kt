@@ -42,7 +42,7 @@ import app.login.agreement.AnnotatedClickableText
 import annotation.LoginEvent
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
@@ -317,7 +317,7 @@ class LoginActivity : BaseActivityCompose() {
     }
 
     private fun onWxCodeReceived(s: String?) {
-        q_2.k("wx_login_code----->$s")
+        LogUtils.d("wx_login_code----->$s")
         // Show the dialog before starting the login; onLoginResult dismisses it when
         // loadingLiveData emits.
         getLoadingDialog().show()

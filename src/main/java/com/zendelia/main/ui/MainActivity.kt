@@ -29,7 +29,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.model.AppData
@@ -427,12 +427,12 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             mainViewModel.checkDelayedUpdate(version)
         }
         getEvent<String>("wx_login").observe(this) { code ->
-            q_2.k(ActivityUtils.getTopActivity().javaClass.name)
+            LogUtils.d(ActivityUtils.getTopActivity().javaClass.name)
             // 登录页自己处理微信登录回调
             if (ActivityUtils.getActivityList().any { it.javaClass.name == "com.zendelia.login.ui.LoginActivity" }) {
                 return@observe
             }
-            q_2.k("wx_login_code----->")
+            LogUtils.d("wx_login_code----->")
             loadingDialog.show()
             mainViewModel.loginWithCode(code)
             loginData?.onLoginSuccess()
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             overlayViewModel.refreshOverlay()
             when (status) {
                 LoginEvent.LOGOUT -> {
-                    q_2.k("停止startCutDownShowAd")
+                    LogUtils.d("停止startCutDownShowAd")
                     indexDialogAdVM.pauseCountDown()
                     // Logout restores the same true value used when nothing is stored.
                     isRedGroup = true
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
 
                 LoginEvent.LOGIN -> {
                     launchSafe({ mustInitVM.init() })
-                    q_2.k("启动startCutDownShowAd")
+                    LogUtils.d("启动startCutDownShowAd")
                     indexDialogAdVM.startCountDown()
                     if (AppConfig.firstLogin) {
                         AppConfig.firstLogin = false
@@ -607,12 +607,12 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                q_2.k("停止startCutDownShowAd")
+                LogUtils.d("停止startCutDownShowAd")
                 indexDialogAdVM.pauseCountDown()
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                q_2.k("启动startCutDownShowAd")
+                LogUtils.d("启动startCutDownShowAd")
                 indexDialogAdVM.startCountDown()
             }
         }
@@ -621,13 +621,13 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
 
     override fun onPause() {
         super.onPause()
-        q_2.k("停止startCutDownShowAd")
+        LogUtils.d("停止startCutDownShowAd")
         indexDialogAdVM.pauseCountDown()
     }
 
     override fun onResume() {
         super.onResume()
-        q_2.k("启动startCutDownShowAd")
+        LogUtils.d("启动startCutDownShowAd")
         indexDialogAdVM.startCountDown()
         overlayViewModel.updateLocation()
         if (isLoggedIn()) {
@@ -653,10 +653,10 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         } else {
             loginData?.refreshToken()
         }
-        q_2.k("个推消息：$selectedTab")
+        LogUtils.d("个推消息：$selectedTab")
         // "2" in the selected extra forces tab 2 after the index tab has been applied.
         if (selectedTab.isNotEmpty() && selectedTab == "2") {
-            q_2.k("个推消息：$selectedTab")
+            LogUtils.d("个推消息：$selectedTab")
             tabViewModel.selectTab(2)
         }
 

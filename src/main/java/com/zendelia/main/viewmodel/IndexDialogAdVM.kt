@@ -2,7 +2,7 @@ package com.zendelia.main.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -56,7 +56,7 @@ class IndexDialogAdVM : BaseViewModel() {
 
     // 暂停计时器
     fun pauseCountDown() {
-        q_2.k("暂停startCutDownShowAd")
+        LogUtils.d("暂停startCutDownShowAd")
         if (!cutDownStarted) return
         job?.cancel()
         paused = true
@@ -67,7 +67,7 @@ class IndexDialogAdVM : BaseViewModel() {
 
     // 恢复计时器
     fun resumeCountDown() {
-        q_2.k("恢复startCutDownShowAd")
+        LogUtils.d("恢复startCutDownShowAd")
         if (paused && cutDownStarted) {
             paused = false
             // Marks the resume moment that the next pause measures from.
@@ -98,7 +98,7 @@ class IndexDialogAdVM : BaseViewModel() {
         // Once the stored count reaches queueLimit, nothing is shown and the countdown is not
         // restarted.
         val days = KvStore.getInt(StorageKeys.getTableShowCountKeyValue(), 0)
-        q_2.k("首页插屏广告：今日已展示次数：$days，最大展示次数：${AppConfig.maxDailyCount}")
+        LogUtils.d("首页插屏广告：今日已展示次数：$days，最大展示次数：${AppConfig.maxDailyCount}")
         if (days >= AppConfig.maxDailyCount) {
             return
         }
@@ -106,7 +106,7 @@ class IndexDialogAdVM : BaseViewModel() {
         val last = KvStore.getLong(StorageKeys.getPreShowTimeKeyValue(), 0L)
         val now = System.currentTimeMillis()
         val sleepInterVal = (now - last)
-        q_2.k("首页插屏广告：距上次弹出 ${sleepInterVal / 1000} 秒，是否满足间隔：${sleepInterVal >= AppConfig.refreshIntervalMillis}")
+        LogUtils.d("首页插屏广告：距上次弹出 ${sleepInterVal / 1000} 秒，是否满足间隔：${sleepInterVal >= AppConfig.refreshIntervalMillis}")
         // dialogShowing blocks a second ad while one is open. The ad callback clears it.
         if (dialogShowing) return
         if (sleepInterVal >= AppConfig.refreshIntervalMillis) {

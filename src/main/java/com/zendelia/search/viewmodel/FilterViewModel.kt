@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.zendelia.base.api.FilterApi
 import com.zendelia.base.bean.Area
@@ -193,7 +193,7 @@ class FilterViewModel : BaseViewModel() {
         // An explicit location wins over the stored one. Explicit types win unless null or empty.
         val typesFinal2: List<JobTypeBean>? = if (types.isNullOrEmpty()) typesFinal else types
 
-        q_2.k("筛选项回显-------->" + locFinal?.name+"------"+typesFinal2)
+        LogUtils.d("筛选项回显-------->" + locFinal?.name+"------"+typesFinal2)
 
         viewModelScope.launch {
             allLocationsLiveData.asFlow().safeFlow()

@@ -6,7 +6,7 @@ import annotation.Keep2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.dialog.QuickRecruitmentDialog
 import com.zendelia.base.ui.BaseActivity
 import com.zendelia.web.R
@@ -39,7 +39,7 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
         loadingDialog?.show()
         val title = intent?.getStringExtra("title")
         val url = intent?.getStringExtra("url")
-        q_2.k("title--->${title} url--->${url}")
+        LogUtils.d("title--->${title} url--->${url}")
         // Only a null or empty url makes the container fit system windows.
         if (url.isNullOrEmpty()) {
             viewBinding.fragmentContainer.fitsSystemWindows = true

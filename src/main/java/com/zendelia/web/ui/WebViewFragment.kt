@@ -30,7 +30,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.e
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.efs.sdk.base.core.util.NetworkUtil
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -162,7 +162,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         }
 
         getEvent<String>("wx_login").observe(viewLifecycleOwner) {
-            q_2.k("wx_login_code----->$it")
+            LogUtils.d("wx_login_code----->$it")
             callWebMethod("invokeAuth", it, PayHandler.authCallbackId)
         }
 
@@ -408,10 +408,10 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
-                q_2.k("urlResult--->$urlResult")
+                LogUtils.d("urlResult--->$urlResult")
                 if (isWxPay) {
                     urlResult = url ?: ""
-                    q_2.k("urlPayResult--->$urlResult")
+                    LogUtils.d("urlPayResult--->$urlResult")
                     return true
                 }
 
@@ -591,7 +591,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
     fun callWebMethod(methodName: String, paramsValue: String, value: Int = 0) {
         val params = "(" + l_2.i(JsProtocol(methodName, paramsValue, value)) + ")"
-        q_2.k("$params------------>${binding.webView.url}")
+        LogUtils.d("$params------------>${binding.webView.url}")
         binding.webView.evaluateJavascript("javascript:callWeb$params", null)
     }
 
@@ -669,7 +669,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
 
         @JavascriptInterface
         fun callNative(data: String) {
-            q_2.k(data)
+            LogUtils.d(data)
             runCatching {
                 val jsProtocol = Gson().fromJson(data, JsProtocol::class.java)
                 runOnUiThread {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.api.IPayView
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.PayDialogParam
@@ -138,7 +138,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
         }
 
         viewModel.loadTopConfig(isRecruit)
-        q_2.k(
+        LogUtils.d(
             "${
                 if (isRecruit)
                     "招工"

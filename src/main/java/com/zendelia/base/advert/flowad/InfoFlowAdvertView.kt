@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.q_2 as LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.l_2
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.advert.BaseAdManager
@@ -74,7 +74,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
     fun attachTo(group: ViewGroup?, lifecycle: Lifecycle?) {
         lifecycle?.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                LogUtils.k(event.name)
+                LogUtils.d(event.name)
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> {
                         advertView?.onResume()
@@ -199,7 +199,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
     fun loadAd(adBean: AdvertCodeBean?, adW: Int) {
         val context = context
         if (context == null) {
-            LogUtils.k(tag, "context is null")
+            LogUtils.d(tag, "context is null")
             return
         }
 

@@ -15,7 +15,7 @@ import com.anythink.nativead.api.ATNativeEventExListener
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.q_2 as LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ui.databinding.LayoutGdtadvertViewSmallBinding
 import dc.AdvertListener
@@ -56,7 +56,7 @@ class TopOnAdvertView @JvmOverloads constructor(
         val loader = ATNative(context, spaceId, object : ATNativeNetworkListener {
             // 广告请求成功
             override fun onNativeAdLoaded() {
-                LogUtils.k(TAG, "onNativeAdLoaded")
+                LogUtils.d(TAG, "onNativeAdLoaded")
                 getAdListener()?.onAdLoaded()
                 // onAdLoaded is reported before rendering, so a load counts as successful even if
                 // rendering later throws.
@@ -65,7 +65,7 @@ class TopOnAdvertView @JvmOverloads constructor(
 
             // 广告请求失败
             override fun onNativeAdLoadFail(adError: AdError) {
-                LogUtils.k(TAG, "onNativeAdLoadFail, ${adError.fullErrorInfo}")
+                LogUtils.d(TAG, "onNativeAdLoadFail, ${adError.fullErrorInfo}")
                 getAdListener()?.onAdLoadFailed(adError.code, adError.fullErrorInfo)
             }
         })
@@ -94,7 +94,7 @@ class TopOnAdvertView @JvmOverloads constructor(
         nativeAd?.setDislikeCallbackListener(object : ATNativeDislikeListener {
             override fun onAdCloseButtonClick(view: ATNativeAdView?, entity: ATAdInfo) {
                 getAdListener()?.close()
-                LogUtils.k(TAG, "native ad onAdCloseButtonClick")
+                LogUtils.d(TAG, "native ad onAdCloseButtonClick")
                 // Only the ATNativeAdView is removed. The outer wrappers stay attached.
                 if (view?.parent != null && view.parent is ViewGroup) {
                     (view.parent as ViewGroup).removeView(view)
@@ -108,14 +108,14 @@ class TopOnAdvertView @JvmOverloads constructor(
         // Render exceptions are printed, and prepare below still runs.
         try {
             if (nativeAd?.isNativeExpress == true) {
-                LogUtils.k("模板渲染")
+                LogUtils.d("模板渲染")
                 simpleAdLayout.visibility = View.GONE
                 nativeAd?.renderAdContainer(adView, null)
             } else {
                 // The self-render layout is hidden in both branches, and this branch renders
                 // nothing itself.
                 simpleAdLayout.visibility = View.GONE
-                LogUtils.k("自渲染")
+                LogUtils.d("自渲染")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -133,7 +133,7 @@ class TopOnAdvertView @JvmOverloads constructor(
 
 
         override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
-            LogUtils.k(TAG, "native ad onAdImpressed:\n$info")
+            LogUtils.d(TAG, "native ad onAdImpressed:\n$info")
             // A null info still sets jsonParam to the string "null" and the other fields to null.
             bean?.apply {
                 this.jsonParam = info.toString()
@@ -147,24 +147,24 @@ class TopOnAdvertView @JvmOverloads constructor(
         }
 
         override fun onAdClicked(view: ATNativeAdView?, entity: ATAdInfo) {
-            LogUtils.k(TAG, "native ad onAdClicked:\n$entity")
+            LogUtils.d(TAG, "native ad onAdClicked:\n$entity")
             topOnView.getAdListener()?.onAdClicked()
         }
 
         override fun onAdVideoStart(view: ATNativeAdView?) {
-            LogUtils.k(TAG, "native ad onAdVideoStart")
+            LogUtils.d(TAG, "native ad onAdVideoStart")
 
         }
 
         override fun onAdVideoEnd(view: ATNativeAdView?) {
-            LogUtils.k(TAG, "native ad onAdVideoEnd")
+            LogUtils.d(TAG, "native ad onAdVideoEnd")
 
         }
 
         override fun onAdVideoProgress(
             view: ATNativeAdView?, progress: Int
         ) {
-            LogUtils.k(
+            LogUtils.d(
                 TAG, "native ad onAdVideoProgress:$progress"
             )
         }
@@ -172,7 +172,7 @@ class TopOnAdvertView @JvmOverloads constructor(
         override fun onDeeplinkCallback(
             view: ATNativeAdView?, adInfo: ATAdInfo, success: Boolean
         ) {
-            LogUtils.k(
+            LogUtils.d(
                 TAG, "onDeeplinkCallback:" + adInfo.toString() + "--status:" + success
             )
 
@@ -181,17 +181,17 @@ class TopOnAdvertView @JvmOverloads constructor(
 
     override fun onDestroy() {
         nativeAd?.destory()
-        LogUtils.k(TAG, "onDestroy")
+        LogUtils.d(TAG, "onDestroy")
     }
 
     override fun onPause() {
         nativeAd?.onPause()
-        LogUtils.k(TAG, "onPause $nativeAd")
+        LogUtils.d(TAG, "onPause $nativeAd")
     }
 
     override fun onResume() {
         nativeAd?.onResume()
-        LogUtils.k(TAG, "onResume $nativeAd")
+        LogUtils.d(TAG, "onResume $nativeAd")
 
     }
 

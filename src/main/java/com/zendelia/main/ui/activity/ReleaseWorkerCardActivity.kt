@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.api.worker.IWorkerView
 import com.zendelia.base.bean.JobTypeBean
@@ -398,11 +398,11 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             "\u60a8\u7684\u59d3\u6c0f",
             "\u5148\u751f",
             onValueChange = {
-                q_2.k(it)
+                LogUtils.d(it)
                 releaseVm.updateName(it)
             },
             onDropdownItemSelected = {
-                q_2.k(it)
+                LogUtils.d(it)
                 releaseVm.updateGender(if (it == "\u5148\u751f") 1 else 0)
             }
         )

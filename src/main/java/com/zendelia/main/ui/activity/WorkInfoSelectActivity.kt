@@ -51,7 +51,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.Areas
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
@@ -356,11 +356,11 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         "您的姓氏",
                         "先生",
                         {
-                            q_2.k(it)
+                            LogUtils.d(it)
                             workInfoViewModel.userName = it
                         },
                         {
-                            q_2.k(it)
+                            LogUtils.d(it)
                             // Gender is 1 only for "先生". Any other title maps to 0.
                             workInfoViewModel.sex = if (it == "先生") 1 else 0
                         }

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -211,11 +211,11 @@ class ReleaseWorkerCardDialog(
             "您的姓氏",
             "先生",
             onValueChange = {
-                q_2.k(it)
+                LogUtils.d(it)
                 releaseVm.setContactName(it)
             },
             onDropdownItemSelected = { selectedGender ->
-                q_2.k(selectedGender)
+                LogUtils.d(selectedGender)
                 // 1=先生, 0=其他
                 releaseVm.setContactSex(if (selectedGender == "先生") 1 else 0)
             }

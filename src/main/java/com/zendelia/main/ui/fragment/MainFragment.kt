@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.api.search.ISearchView
 import com.zendelia.base.api.ILoginData
@@ -366,7 +366,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     }
 
     fun loadHomePage() {
-        q_2.k("权限申请完毕 加载主页")
+        LogUtils.d("权限申请完毕 加载主页")
         // No popups load while the update dialog guard is set.
         if (AppConfig.logEnabled) return
         // The desired position is published only after the location check finishes, whatever its
@@ -567,7 +567,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
 
 
         liveEvent<String>("highlyAttractiveWorkFinished").observe(this) {
-            q_2.k("收到通知移除智能推荐弹窗")
+            LogUtils.d("收到通知移除智能推荐弹窗")
         }
         overlayViewModel.getEventLiveData().observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner,

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.api.IMain
 import com.zendelia.base.bean.JobTypeBean
@@ -100,7 +100,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                 // The popup may not exist yet, so the flag lets showLocationPopup run the refresh
                 // when it first builds the popup.
                 pendingLocationRefresh = true
-                q_2.k("授权后更新位置----->$it")
+                LogUtils.d("授权后更新位置----->$it")
                 popup?.refresh { viewModel.observeAllLocations(); popup?.dismiss() }
             }
         }
@@ -155,7 +155,7 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
         if (popup == null) {
             popup = LocationPopup(requireContext()).apply {
                 setRelocationListener {
-                    q_2.k("重新定位----->")
+                    LogUtils.d("重新定位----->")
                     AppConfig.relocating = true
                     viewModel.observeAllLocations(true)
                     dismiss()
