@@ -20,7 +20,7 @@ import app.core.WxShareHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
 import com.zendelia.base.api.IWebView
@@ -151,7 +151,7 @@ object LoginConfigFactory {
         mTvOhterPhone.layoutParams = rlParams
 
         //状态栏高度
-        val statusHeight = e.e()
+        val statusHeight = BarUtils.getStatusBarHeight()
 
         //关闭按钮
         val closeIv = ImageView(context)

@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.h_2
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.utils.postLiveEvent
@@ -20,7 +20,7 @@ class LoginTokenHandler(fragment: WebViewFragment) : BridgeHandler(fragment = fr
                 true
             }
             "getStatusBarHeight" -> {
-                val statusBarHeight = h_2.c(e.e())
+                val statusBarHeight = h_2.c(BarUtils.getStatusBarHeight())
                 fragment?.dispatchToWeb(protocol.methodName, statusBarHeight.toString(), protocol.callbackId)
                 true
             }

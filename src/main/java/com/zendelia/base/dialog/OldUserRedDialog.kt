@@ -3,7 +3,7 @@ package com.zendelia.base.dialog
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.bean.RedProgressNodeBean
 import com.zendelia.base.ui.BaseDialog
@@ -41,7 +41,7 @@ class OldUserRedDialog(
         //取第一个尚未领取的节点，没有则为-2
         val processNode = bean?.processNodeList?.firstOrNull { it?.isReceiveSuccess == null }?.processNode ?: -2
         val prcessNodeCode = "{\"processStatus\":1,\"processNode\":$processNode}"
-        e.k("红包流程节点--------->$prcessNodeCode")
+        LogUtils.d("红包流程节点--------->$prcessNodeCode")
         AppConfigHolder.saveStage(processNode)
         onViewClick(binding.v) {
             animator?.cancel()

@@ -9,7 +9,7 @@ import app.base.LoadingController
 import app.core.ProcessRebootHelper
 import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.util.DialogState
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,8 +55,8 @@ abstract class BaseActivityCompose : AppCompatActivity(), LoadingController {
         }
         super.onCreate(savedInstanceState)
         // Alpha 0 makes this colour fully transparent.
-        e.f(this, Color.argb(0, 0, 0, 0))
-        e.h(this, true)
+        BarUtils.setStatusBarColor(this, Color.argb(0, 0, 0, 0))
+        BarUtils.setStatusBarLightMode(this, true)
         onCreateContent(savedInstanceState)
     }
 

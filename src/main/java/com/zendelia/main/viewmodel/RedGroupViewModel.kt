@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.chat.EMMessage
 import com.zendelia.base.bean.GroupInfoBean
 import com.zendelia.base.bean.RedProgressNodeBean
@@ -345,7 +345,7 @@ class RedGroupViewModel : BaseViewModel() {
                 }
             }
             "RED" -> {
-                e.s("ext=${bean.extend}")
+                LogUtils.e("ext=${bean.extend}")
                 // The shown text is replaced with the cover text, or "恭喜发财" when none is set.
                 bean.content = bean.extend?.redPacketCoverText ?: "恭喜发财"
                 messageList.add(bean)
@@ -507,7 +507,7 @@ class RedGroupViewModel : BaseViewModel() {
             )
         )
         reviewRedNodes.getOrNull(++nodeIndex)?.let { redProcessNode = it }
-        e.k("详情拦截开红包同步")
+        LogUtils.d("详情拦截开红包同步")
     }
 
 

@@ -5,7 +5,7 @@ import app.webcache.RedGroupNavigator
 import annotation.Keep2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.dialog.QuickRecruitmentDialog
 import com.zendelia.base.ui.BaseActivity
@@ -44,7 +44,7 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
         if (url.isNullOrEmpty()) {
             viewBinding.fragmentContainer.fitsSystemWindows = true
         }
-        e.h(this, !title.isNullOrEmpty())
+        BarUtils.setStatusBarLightMode(this, !title.isNullOrEmpty())
 
         webFragment =
             RedGroupNavigator.getWebFragmentWithResult(title, url) as? WebViewFragment

@@ -27,7 +27,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.LogUtils
@@ -599,12 +599,12 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         if (visibility) {
             binding.toolbar.setVisibility(View.VISIBLE)
             activity?.let {
-                e.h(it, true)
+                BarUtils.setStatusBarLightMode(it, true)
             }
         } else {
             binding.toolbar.setVisibility(View.GONE)
             activity?.let {
-                e.h(it, false)
+                BarUtils.setStatusBarLightMode(it, false)
             }
         }
     }

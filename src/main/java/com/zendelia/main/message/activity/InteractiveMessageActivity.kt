@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.zendelia.api.job.IJobView
@@ -182,7 +182,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
         var isChecked by remember {
             mutableStateOf(true)
         }
-        e.k("MessageHandler ===>====${messageBean?.emMessage}======${messageBean?.emMessage?.ext()?.toJson()}")
+        LogUtils.d("MessageHandler ===>====${messageBean?.emMessage}======${messageBean?.emMessage?.ext()?.toJson()}")
         Column(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally

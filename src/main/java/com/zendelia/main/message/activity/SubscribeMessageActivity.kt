@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.chat.EMMessage
 import com.zendelia.api.job.IJobView
 import com.zendelia.base.ui.BaseActivityCompose
@@ -110,7 +110,7 @@ class SubscribeMessageActivity : BaseActivityCompose() {
         val ext = bean?.extend
         // A null message falls back to time 0L rather than skipping the timestamp row.
         val message_time = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)
-        e.k("MessageHandler ===>====${bean?.emMessage}======${bean?.emMessage?.ext()?.toJson()}")
+        LogUtils.d("MessageHandler ===>====${bean?.emMessage}======${bean?.emMessage?.ext()?.toJson()}")
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(text = message_time, modifier = Modifier
                 .padding(vertical = 8.dp),

@@ -1,6 +1,6 @@
 package com.zendelia.main.message.fragment
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.EMCallBack
 
 /**
@@ -8,10 +8,10 @@ import com.hyphenate.EMCallBack
  */
 class DeleteSessionCallback : EMCallBack {
     override fun onError(code: Int, error: String?) {
-        e.k("删除服务器会话失败code=" + code + "------error=" + error)
+        LogUtils.d("删除服务器会话失败code=" + code + "------error=" + error)
     }
 
     override fun onSuccess() {
-        e.k("删除服务器会话成功")
+        LogUtils.d("删除服务器会话成功")
     }
 }

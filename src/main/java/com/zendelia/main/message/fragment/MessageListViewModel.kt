@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.JobCard
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.bean.BaseGroup
@@ -118,7 +118,7 @@ class MessageListViewModel : BaseViewModel() {
                 PreferenceStore.putBoolean("imIsLogin", false)
             }
             isRefreshing = true
-            e.k("IM-Message-$it")
+            LogUtils.d("IM-Message-$it")
         })
     }
 

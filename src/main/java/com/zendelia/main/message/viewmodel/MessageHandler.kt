@@ -3,7 +3,7 @@ package com.zendelia.main.message.viewmodel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.hyphenate.EMGroupChangeListener
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMClient
@@ -163,7 +163,7 @@ object MessageHandler {
                     it.second.invoke(message.toMessageBean())
                 }
             }
-            e.k(
+            LogUtils.d(
                 "MessageHandler 普通消息=$changed===>msgId:${message.msgId}====${message}======${message.ext().toJson()}---chatType=${message.chatType}"
             )
             var isCovered = false

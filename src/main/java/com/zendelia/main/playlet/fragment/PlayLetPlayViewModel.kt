@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.utils.AdUtils as RedPacketRouter
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -289,7 +289,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                             val md5 = encryptMD5ToString(
                                 GSON.toJson(data)
                             ).lowercase()
-                            e.k("md5----------->$md5")
+                            LogUtils.d("md5----------->$md5")
                             if (md5 == it.sign) {
                                 if (data?.shelvesStatus == 1) {
                                     if (data?.useTickets == true) {

@@ -45,7 +45,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.base.ui.BaseFragmentCompose
 import com.zendelia.main.R
@@ -248,7 +248,7 @@ class RecommendFragment : BaseFragmentCompose() {
                     90
                 ) > 0 && location[0] > 0
             ) {
-                e.k(
+                LogUtils.d(
                     "RecommendVideoShow====>item===${it.playLetItemBean.playletName}====${location[1] - statusBarHeight() - dpToPx(
                         90
                     )}==${it.cardController.isPlaying}==${location[1] + parentView.height}==${view?.height ?: 0}==${location[0]}"
@@ -256,7 +256,7 @@ class RecommendFragment : BaseFragmentCompose() {
                 it.cardController.startPlay(true)
                 isStart = true
             } else {
-                e.k(
+                LogUtils.d(
                     "RecommendVideo====>item===${it.playLetItemBean.playletName}====${location[1] - statusBarHeight() - dpToPx(
                         90
                     )}==${it.cardController.isPlaying}==${location[1] + parentView.height}==${view?.height ?: 0}==${location[0]}"

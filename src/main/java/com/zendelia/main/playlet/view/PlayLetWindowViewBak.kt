@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.main.databinding.LayoutPlayLetWindowBakViewBinding
 import com.zendelia.main.playlet.activity.PlayLetMainActivity
@@ -48,7 +48,7 @@ class PlayLetWindowViewBak : FrameLayout {
 
     private val networkCallback = object : NetworkUtils.b {
         override fun a(networkType: NetworkUtils.a) {
-            e.k("PlayLetWindowView====>onConnected==isLogin==${Router.getInstance().navigation(ILoginData::class.java)?.isLogin()}")
+            LogUtils.d("PlayLetWindowView====>onConnected==isLogin==${Router.getInstance().navigation(ILoginData::class.java)?.isLogin()}")
             // Only logged-in users trigger a resume here. Login state is looked up again on each
             // call.
             if (Router.getInstance().navigation(ILoginData::class.java)?.isLogin() == true) {
@@ -94,7 +94,7 @@ class PlayLetWindowViewBak : FrameLayout {
      * 在生命周期暂停时调用
      */
     fun pausePlayback() {
-        e.k("PlayLetWindowView====>pauseVideo====")
+        LogUtils.d("PlayLetWindowView====>pauseVideo====")
         player?.pauseVideo()
         // Pausing also hides the window. playVideo makes it visible again.
         visibility = View.GONE
@@ -106,12 +106,12 @@ class PlayLetWindowViewBak : FrameLayout {
      * @param lifecycleOwner 绑定播放器生命周期
      */
     fun playVideo(lifecycleOwner: LifecycleOwner) {
-        e.k("PlayLetWindowView====>playVideo====")
+        LogUtils.d("PlayLetWindowView====>playVideo====")
         this.lifecycleOwner = lifecycleOwner
         // When this flag is set the window never plays. The view model checks the same flag before
         // starting its countdown.
         if (SpUtils.getBoolean(SpKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
-            e.k("PlayLetWindowView====>IS_SHOW_PLAY_LET_WINDOW====true")
+            LogUtils.d("PlayLetWindowView====>IS_SHOW_PLAY_LET_WINDOW====true")
             return
         }
         // Reported once per view instance, on the first play that gets past the flag check.
@@ -179,22 +179,22 @@ class PlayLetWindowViewBak : FrameLayout {
         }
 
         override fun onError(code: Int, errorMessage: String) {
-            e.k("PlayLetWindowView====>onError====${errorMessage}===${code}")
+            LogUtils.d("PlayLetWindowView====>onError====${errorMessage}===${code}")
             // Dropping the player makes the next playVideo choose a fresh item.
             playWindow.releasePlayer()
         }
 
         override fun onSuccess() {
-            e.k("PlayLetWindowView====>onSuccess====")
+            LogUtils.d("PlayLetWindowView====>onSuccess====")
         }
 
         override fun onStart() {
-            e.k("PlayLetWindowView====>onStart====")
+            LogUtils.d("PlayLetWindowView====>onStart====")
         }
 
         override fun onVideoComplete() {
             super.onVideoComplete()
-            e.k("PlayLetWindowView====>onVideoComplete====")
+            LogUtils.d("PlayLetWindowView====>onVideoComplete====")
             // Release must come first. playVideo then sees a null player and starts another random
             // item instead of resuming the finished one.
             playWindow.releasePlayer()
@@ -203,17 +203,17 @@ class PlayLetWindowViewBak : FrameLayout {
 
         override fun onVideoContinue() {
             super.onVideoContinue()
-            e.k("PlayLetWindowView====>onVideoContinue====")
+            LogUtils.d("PlayLetWindowView====>onVideoContinue====")
         }
 
         override fun onVideoPause() {
             super.onVideoPause()
-            e.k("PlayLetWindowView====>onVideoPause====")
+            LogUtils.d("PlayLetWindowView====>onVideoPause====")
         }
 
         override fun onVideoPlay() {
             super.onVideoPlay()
-            e.k("PlayLetWindowView====>onVideoPlay====")
+            LogUtils.d("PlayLetWindowView====>onVideoPlay====")
         }
     }
 

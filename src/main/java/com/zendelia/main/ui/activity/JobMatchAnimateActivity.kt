@@ -25,7 +25,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.DialogsParentBean
 import com.zendelia.base.ui.BaseActivityCompose
@@ -165,7 +165,7 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
 
     override fun initView(savedInstanceState: Bundle?) {
         CommonUtils.postLiveEvent("payFlowStatus", PayFlowStatus.Start)
-        e.h(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         // Read before the flag is written below, so on the first visit this is false and the
         // per-type mapping applies; later visits go to JobMatchZeroBuyActivity.
         val hasPayLink = KvStore.getBoolean(StorageKeys.getPayLinkKey(), false)

@@ -101,7 +101,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import app.core.CallTarget
 
@@ -1325,7 +1325,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
     override fun onCreateContent(savedInstanceState: Bundle?) {
         RechargeTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_WX_RED)
 
-        e.h(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         setContent {
             Box(

@@ -100,7 +100,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         PageTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_ZERO_BUY)
-        com.blankj.utilcode.util.e.h(this, false)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false)
         setContent {
             Box(
                 modifier = Modifier

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import unnamed.ImError
 
 internal class LoginFailureHandler(
@@ -8,7 +8,7 @@ internal class LoginFailureHandler(
 ) : (ImError) -> Unit {
     override fun invoke(error: ImError) {
         // Logs the error code and description, then hides the loading indicator.
-        e.k("登录失败----code=" + error.code() + " error=" + error.desc())
+        LogUtils.d("登录失败----code=" + error.code() + " error=" + error.desc())
         RedGroupActivity.callDismissLoading(activity)
     }
 }

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import app.storage.KvStore as WMKVProvider
 
 internal class OnImLoginSuccessHandler(
@@ -10,7 +10,7 @@ internal class OnImLoginSuccessHandler(
         // Stores the IM login flag, then refreshes data and hides the loading indicator.
         WMKVProvider.put("imIsLogin", true)
         RedGroupActivity.callRefreshData(activity)
-        e.k("im登录成功")
+        LogUtils.d("im登录成功")
         RedGroupActivity.callDismissLoading(activity)
     }
 }

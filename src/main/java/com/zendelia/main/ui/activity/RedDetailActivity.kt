@@ -41,7 +41,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
@@ -251,7 +251,7 @@ class RedDetailActivity : BaseActivityCompose() {
         // every later read goes through `?.`, so a null list behaves like one with no unopened
         // packets.
         waitOpenRedList = (intent?.getSerializableExtra("wait_open_red_list") ?: ArrayList<RedPackageBean>()) as? ArrayList<RedPackageBean>
-        e.k(waitOpenRedList)
+        LogUtils.d(waitOpenRedList)
         setupObservers()
         setContent {
             MaterialTheme {

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.api.web.IWebView
@@ -227,7 +227,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         // A missing detail counts as amount 0.0. At nodes 1 and 4 a zero amount
                         // shows a toast instead of the detail page.
                         if ((processNode == 1 || processNode == 4) && amount == 0.0) {
-                            e.k("专属红包金额为0")
+                            LogUtils.d("专属红包金额为0")
                             ToastUtil.show("红包已失效，请尝试开启其它红包", 0)
                         } else {
                             openRedDetailPage()

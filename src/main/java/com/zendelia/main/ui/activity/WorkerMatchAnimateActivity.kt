@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import theme.ThemeColors
@@ -35,7 +35,7 @@ import theme.ThemeColors
 class WorkerMatchAnimateActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         CommonUtils.postLiveEvent("payFlowStatus", PayFlowStatus.Start)
-        e.h(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         // Null when the extra is absent; the match page then gets an empty string.
         val workerId = intent?.getStringExtra("workerId")

@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.dialog
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.bean.RedProgressNodeBean
 import com.zendelia.base.ui.BaseDialog
@@ -56,7 +56,7 @@ class BackInterceptDialog(
             nodeDataStr = nodeValue.toString()
         }
         str += "\"processNode\":$nodeDataStr}"
-        e.k("红包流程节点--------->$str")
+        LogUtils.d("红包流程节点--------->$str")
         // "null" does not parse as an Int, so a finished flow stores -2.
         AppConfigHolder.AppConfig.setRedProcessNode(nodeDataStr.toIntOrNull() ?: -2)
         viewBinding.ivClose.singleClick {

@@ -29,7 +29,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.h
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.databinding.LayoutBaseNestListBinding
@@ -212,7 +212,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
 
     override fun initView() {
         super.initView()
-        e.k("initView")
+        LogUtils.d("initView")
         context?.let {
 
             bannerView = ShortVideoBannerView(
