@@ -14,7 +14,7 @@ public final class BanNotifier {
         if (code == null || code.intValue() != 15501) {
             return false;
         }
-        Activity activity = com.blankj.utilcode.util.a_2.p();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity != null) {
             if (reason == null) {
                 reason = "您已被封禁\n原因未知";

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -74,7 +74,7 @@ object PayManager {
                 if (info.isSign == true){
                     try {
                         val intent =  Intent(Intent.ACTION_VIEW, Uri.parse(info.alipayTransParam))
-                        a_2.p().startActivity(intent)
+                        ActivityUtils.getTopActivity().startActivity(intent)
 
                         // Reached only when startActivity did not throw; paySuccess is not called
                         // on this path.
@@ -90,7 +90,7 @@ object PayManager {
                         flow {
                             // payV2 blocks, so it runs on IO; collect stays in the main scope, so
                             // paySuccess runs on the main thread.
-                            emit(PayTask(a_2.p()).payV2(info.alipayTransParam, true))
+                            emit(PayTask(ActivityUtils.getTopActivity()).payV2(info.alipayTransParam, true))
                         }
                             .flowOn(Dispatchers.IO)
                             .collect {

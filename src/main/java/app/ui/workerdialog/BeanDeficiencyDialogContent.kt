@@ -26,7 +26,7 @@ import app.core.HeightSpacer
 import app.core.RechargeTracker
 import app.core.WidthSpacer
 import theme.ThemeColors
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
@@ -45,7 +45,7 @@ class BeanDeficiencyDialogContent(
         // Keyed on Unit, so the recharge-page event is reported once each time this content enters
         // composition, not on every recomposition.
         LaunchedEffect(Unit) {
-            RechargeTracker.reportPageShowByCode(a_2.p(), CallTarget.BEAN_NOT_ENOUGH)
+            RechargeTracker.reportPageShowByCode(ActivityUtils.getTopActivity(), CallTarget.BEAN_NOT_ENOUGH)
         }
         Column(
             Modifier

@@ -7,7 +7,7 @@ import app.pay.PayParams
 import app.pay.PayResult
 import toast.ToastUtils2
 import com.alipay.sdk.app.AuthTask
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.base.bean.WxPay
@@ -99,7 +99,7 @@ class PayHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                             // authV2 blocks, so it runs on IO. Collection runs in the fragment's
                             // lifecycle scope and is cancelled with it.
                             flow {
-                                val authTask = AuthTask(a_2.p())
+                                val authTask = AuthTask(ActivityUtils.getTopActivity())
                                 val authv2 = authTask.authV2(pay.alipayTransParam, true)
                                 emit(authv2)
                             }.flowOn(Dispatchers.IO).collect {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.base.api.IPayView
 import com.zendelia.base.bean.PayDialogParam
 import com.zendelia.base.utils.postLiveEvent
@@ -56,7 +56,7 @@ class RechargeInterceptor : IInterceptor {
                     this.accountAmount = accountBalance.toDouble().toInt()
                     this.source = pageSource
                 }
-                (a_2.p() as? FragmentActivity)?.let {
+                (ActivityUtils.getTopActivity() as? FragmentActivity)?.let {
                     // 先取缓存的服务实例，没有则查找后缓存
                     var service = ServiceCache.getCache().get(IPayView::class.java)
                     // The first dialog resolves the service and caches it, so later calls skip the
@@ -71,7 +71,7 @@ class RechargeInterceptor : IInterceptor {
             } else {
                 //充值相关传参
                 var btnText = postcard.extras.getString("btnText") ?: ""
-                (a_2.p() as? FragmentActivity)?.let {
+                (ActivityUtils.getTopActivity() as? FragmentActivity)?.let {
                     // 先取缓存的服务实例，没有则查找后缓存
                     var service = ServiceCache.getCache().get(IPayView::class.java)
                     if (service == null) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import app.core.ComposeLocalImage
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.AppUtils
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -134,7 +134,7 @@ class SystemMaintenanceDialog(private val message: String?) :
                             )
                             .clickableNoRipple {
                                 // 退出app
-                                a.e()
+                                AppUtils.exitApp()
                                 // This ends the process with status 0, so nothing after it in the
                                 // handler runs.
                                 exitProcess(0)

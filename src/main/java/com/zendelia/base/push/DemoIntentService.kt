@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.core.PushHelper
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.o_2
 import com.blankj.utilcode.util.LogUtils
 import com.igexin.sdk.GTIntentService
@@ -23,7 +23,7 @@ class DemoIntentService : GTIntentService() {
         LogUtils.d("个推消息：${getGson()!!.toJson(msg)}")
         val url = o_2.c(data, "data")
         val action = Intent().apply {
-            component = ComponentName(packageName, a_2.j())
+            component = ComponentName(packageName, ActivityUtils.getLauncherActivity())
             this.data = Uri.parse(url)
             // NEW_TASK is required because this starts an activity from a service context, not
             // from an activity.

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.h0_2
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.lbssearch.TencentSearch
@@ -123,7 +123,7 @@ class MapViewModel : BaseViewModel() {
             return
         }
         try {
-            PermissionHelper.with(a_2.p()).permission(
+            PermissionHelper.with(ActivityUtils.getTopActivity()).permission(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
             ).request(object : PermissionCallback {
                 override fun onGranted(permissions: List<String?>, never: Boolean) {

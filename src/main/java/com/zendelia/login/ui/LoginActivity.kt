@@ -41,7 +41,7 @@ import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.login.agreement.AnnotatedClickableText
 import annotation.LoginEvent
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
@@ -332,7 +332,7 @@ class LoginActivity : BaseActivityCompose() {
             // Clear the flag before finish() so that closing after a login has no transition,
             // instead of the bottom-out animation. A bind-phone page a WeChat login opened closes too.
             playExitAnimation = false
-            a_2.c(BindPhoneActivity::class.java)
+            ActivityUtils.finishActivity(BindPhoneActivity::class.java)
             finish()
         }
     }

@@ -2,7 +2,7 @@ package com.zendelia.main.ui
 
 import android.app.Activity
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.main.ui.dialog.SplashAdActivity
 
 private class SplashAdLifecycleCallback(private val mainActivity: MainActivity) : Utils.ActivityLifecycleCallbacks() {
@@ -10,7 +10,7 @@ private class SplashAdLifecycleCallback(private val mainActivity: MainActivity) 
         super.b(activity)
         // Only SplashAdActivity events act here; null login data means no token refresh.
         if (activity is SplashAdActivity) {
-            a_2.u(this)
+            ActivityUtils.removeActivityLifecycleCallbacks(this)
             mainActivity.getLoginData()?.refreshToken()
         }
     }

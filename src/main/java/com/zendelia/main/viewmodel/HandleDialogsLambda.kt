@@ -35,7 +35,7 @@ suspend fun handleDialogsLambda(data: Data<DialogsParentBean>, workerId: String?
                                   || typeIt == 16
                                   || typeIt == 17
                                   || typeIt == 18) {
-                                  val activity = com.blankj.utilcode.util.a_2.p()
+                                  val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                                   // With no current activity nothing opens, yet the popup still
                                   // counts as handled.
                                   if (activity != null) {

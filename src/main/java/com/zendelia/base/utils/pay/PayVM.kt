@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.l_2
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -65,7 +65,7 @@ object PayVM {
             // from here.
             payParamsData.wxPay?.isSign == true ->{
                 try {
-                    a_2.p().startActivity(
+                    ActivityUtils.getTopActivity().startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse(payParamsData.wxPay.alipayTransParam))
                     )
                     AppConfig.autoRefresh = true
@@ -168,7 +168,7 @@ object PayVM {
     ) {
 
         // With no activity this returns without any callback, so release() never runs.
-        val activity = a_2.p() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         val payTask = PayTask(activity)
         // A missing trans param is sent as an empty string.
         val result = payTask.payV2(wxPay.alipayTransParam ?: "", true)

@@ -15,7 +15,7 @@ import app.core.CallTarget
 import app.core.RechargeTracker
 import app.storage.KvStore
 import app.storage.StorageKeys
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.job.databinding.JobBuyVipBannerViewBinding
 import config.AppConfig
@@ -65,7 +65,7 @@ class BuyVipBannerView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun openVipPage() {
-        RechargeTracker.reportPageShowByCode(a_2.p(), CallTarget.JOB_ZERO_BUY)
+        RechargeTracker.reportPageShowByCode(ActivityUtils.getTopActivity(), CallTarget.JOB_ZERO_BUY)
         buildPostcard("/main/zero_buy_vip").navigation()
     }
 

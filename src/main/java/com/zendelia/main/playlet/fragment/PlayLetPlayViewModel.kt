@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.utils.AdUtils as RedPacketRouter
@@ -126,7 +126,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                 }
                 if (data?.inspiritPop == 1) {
                     RedPacketRouter.loadAd(
-                        a.o(),
+                        ActivityUtils.getTopActivity(),
                         100020,
                         129,
                         toJson(

@@ -58,7 +58,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.viewinterop.AndroidView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.common.util.keyboardIsOpen
 import app.core.ComposeEditText
 import android.content.Context
@@ -829,9 +829,9 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                     LaunchedEffect(isOpen) {
                         if (getAddressEditText(this@ReleaseRecruitmentActivity).isFocused) {
                             // Runs only when the address input has focus, the keyboard has just
-                            // closed, and a_2.p() is this activity. Keying the effect on isOpen
+                            // closed, and ActivityUtils.getTopActivity() is this activity. Keying the effect on isOpen
                             // restarts it on every keyboard change and once on first composition.
-                            if (!isOpen && a_2.p() == this@ReleaseRecruitmentActivity) {
+                            if (!isOpen && ActivityUtils.getTopActivity() == this@ReleaseRecruitmentActivity) {
                                 KeyboardUtils.hideSoftInput(getAddressEditText(this@ReleaseRecruitmentActivity))
                                 // The target is maxValue, the end of the scroll range.
                                 scrollState.animateScrollTo(scrollState.maxValue)

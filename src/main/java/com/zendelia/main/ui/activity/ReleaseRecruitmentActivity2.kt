@@ -871,7 +871,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                                 // Skipped unless the compared value is this activity instance, so
                                 // another screen in front of this one never triggers the keyboard
                                 // call or the scroll.
-                                if (com.blankj.utilcode.util.a_2.p() == this@ReleaseRecruitmentActivity2) {
+                                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() == this@ReleaseRecruitmentActivity2) {
                                     KeyboardUtils.hideSoftInput(
                                         editText
                                     )
