@@ -19,7 +19,7 @@ import app.core.BuryTracker
 import app.core.WxShareHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
@@ -131,7 +131,7 @@ object LoginConfigFactory {
         // stacked in order. For 750: number field 390, slogan 435, login button 510, other-phone
         // text 570, other-login row 600. Custom views convert their margins with rpxToPx; SDK
         // offsets receive the values as computed.
-        val screenWidth = pxToRpx(context, a0_2.c())
+        val screenWidth = pxToRpx(context, ScreenUtils.getScreenWidth())
         val imgDrawable = context.getDrawableFromContext(R.drawable.login_ic_onekey_check)
         val uncheckImg = context.getDrawableFromContext(R.drawable.login_ic_onekey_uncheck)
         //登录按钮图片

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
@@ -110,7 +110,7 @@ class AuthPageConfig(val context: Context, val mAuthHelper: PhoneNumberAuthHelpe
 
         // Every vertical position is a fraction of baseRpx. With baseRpx 1000: number 440, slogan
         // 500, login button 600, switch link 680, WeChat view 720.
-        val baseRpx = pxToRpx(context, a0_2.c())
+        val baseRpx = pxToRpx(context, ScreenUtils.getScreenWidth())
         // 选中按钮
         val selectDrawable = context.getDrawableFromContext(R.drawable.login_ic_onekey_check)
         // 未选中按钮

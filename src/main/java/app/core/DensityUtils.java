@@ -1,12 +1,12 @@
 package app.core;
 
-import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public abstract class DensityUtils {
     /**
-     * Adds no logic of its own; the result is whatever b0_2.c returns.
+     * Adds no logic of its own; the result is whatever SizeUtils.px2dp returns.
      */
     public static final int dpToPx(float dp) {
-        return b0_2.c(b0_2.a(dp));
+        return SizeUtils.px2dp(SizeUtils.dp2px(dp));
     }
 }

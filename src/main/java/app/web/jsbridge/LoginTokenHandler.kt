@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.web.entities.JsProtocol
@@ -20,7 +20,7 @@ class LoginTokenHandler(fragment: WebViewFragment) : BridgeHandler(fragment = fr
                 true
             }
             "getStatusBarHeight" -> {
-                val statusBarHeight = h_2.c(BarUtils.getStatusBarHeight())
+                val statusBarHeight = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
                 fragment?.dispatchToWeb(protocol.methodName, statusBarHeight.toString(), protocol.callbackId)
                 true
             }

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.multidex.MultiDexApplication
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.BarUtils
 import com.fm.openinstall.OpenInstall
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
@@ -62,7 +62,7 @@ class App : MultiDexApplication() {
 
             //友盟
             val options = Bundle()
-            a0_2.d()
+            BarUtils.getStatusBarHeight()
             options.putLong("pa_timeout_time", 4000)
             //是否开启 Native 开关
             options.putBoolean("enableNativeLog", false)

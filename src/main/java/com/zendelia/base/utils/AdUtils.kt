@@ -23,7 +23,7 @@ import com.anythink.network.ks.KSATInitManager
 import com.anythink.network.toutiao.TTATInitManager
 import com.anythink.splashad.api.ATSplashAd
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.t_2
 import com.bytedance.sdk.openadsdk.TTCustomController
@@ -120,7 +120,7 @@ private fun createFeedHandler(plaqueBean: TablePlaqueBean): BaseTablePlaqueManag
 fun loadInfoFlowViews(
     context: Context,
     scene: Int,
-    width: Int = b0_2.a(360f),
+    width: Int = SizeUtils.dp2px(360f),
     info: (InfoFlowAdvertView) -> Unit
 ) {
     if (AdRules.isDisabled()) return

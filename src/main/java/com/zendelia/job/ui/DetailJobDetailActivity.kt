@@ -45,8 +45,8 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.u_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -150,7 +150,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
     private var isSmallBadge = true
     private var showContactAnimation = true
     private var rewardPending = false
-    private val statusBarHeight by lazy { a0_2.d() }
+    private val statusBarHeight by lazy { BarUtils.getStatusBarHeight() }
     private var callPending = false
     private var isMember = false
 
@@ -186,7 +186,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         PageBuryPointUtil.reportAd(AdvertCodeBean(adScene = 106), "ACTIVITY_PAGE_SHOW")
         AdUtils.showAd(this, 0, 106)
         val dspView = viewBinding.flFlowAd
-        val adWidth = b0_2.a(344f)
+        val adWidth = SizeUtils.dp2px(344f)
         dspView.loadAd(114, this, adWidth, { view ->
             dspView.attachAdView(view, lifecycle)
         }, { })

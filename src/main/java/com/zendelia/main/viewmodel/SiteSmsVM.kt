@@ -16,7 +16,7 @@ import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.core.Observable
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.api.PopupApi
@@ -59,7 +59,7 @@ class SiteSmsVM : BaseViewModel() {
     val fitJobSms = MutableLiveData<FitJobSmsBean>()
     val fitJobSmsNotify: Observable<FitJobSmsBean> by lazy { getEvent<FitJobSmsBean>("fit_job_sms_notify") }
 
-    private val versionCode: Int by lazy { a0_2.d() }
+    private val versionCode: Int by lazy { BarUtils.getStatusBarHeight() }
 
     var clearJob: Job? = null
     var fetchJob: Job? = null

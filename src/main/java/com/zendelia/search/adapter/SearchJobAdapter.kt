@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.f0_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -160,7 +160,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                         advertViewCache[cachePosition] = AdUtils.loadInfoFlowView(
                             context,
                             113,
-                            b0_2.a(344f)
+                            SizeUtils.dp2px(344f)
                         ) { adView ->
                             adView?.attachTo(cardView, null)
                         }

@@ -54,7 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.dialog.ContactWorkerVm
 import com.zendelia.base.dialog.InviteFriendShareDialog
@@ -124,7 +124,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val width = b0_2.a(344F)
+        val width = SizeUtils.dp2px(344F)
         // attachAdView receives this activity's lifecycle, so ad display is tied to this screen.
         loadAd(306, this@WorkerDetailActivity, width, {
             attachAdView(it, this@WorkerDetailActivity.lifecycle)

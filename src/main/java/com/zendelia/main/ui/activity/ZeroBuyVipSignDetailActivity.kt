@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.ui.MainActivity
@@ -197,7 +197,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             val context = frameLayout.context
             // The frame is returned empty right away and the ad is attached when it loads; a null
             // ad view leaves it empty.
-            AdUtils.loadInfoFlowAdvert(context, 305, b0_2.a(322F)) { infoFlowAdvertView ->
+            AdUtils.loadInfoFlowAdvert(context, 305, SizeUtils.dp2px(322F)) { infoFlowAdvertView ->
                 infoFlowAdvertView?.attachTo(frameLayout, activity.lifecycle)
             }
             return frameLayout

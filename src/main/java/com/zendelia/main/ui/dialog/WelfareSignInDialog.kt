@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.graphics.toColorInt
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.startPulseAnimator as bounceScale
 import com.zendelia.base.utils.setDebounceClick
@@ -169,7 +169,7 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
         flowAd.loadAd(
             704,
             viewLifecycleOwner,
-            b0_2.a(344.0f),
+            SizeUtils.dp2px(344.0f),
             { adView -> bindDspView(flowAd, adView) },
             { }
         )

@@ -21,7 +21,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.api.search.ISearchView
@@ -117,7 +117,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
 
     private var hasNoJob = false
     private val barHeight by lazy {
-        a0_2.d()
+        BarUtils.getStatusBarHeight()
     }
     val jobFilterViewModel: JobFilterViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         JobFilterViewModelProvider()
