@@ -6,7 +6,7 @@ import app.http.H5Config
 import channel.ChannelReader
 import com.anythink.core.api.ATSDK
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.igexin.sdk.PushManager
 import com.kwad.sdk.api.KsAdSDK
@@ -33,13 +33,13 @@ object DeviceInfo {
         StringBuilder().apply {
             append("渠道：" + getChannel())
             append("\nchannelCode:").append(AppInfoStore.getChannel())
-            append("\nversionName:" + d_2.d())
-            append("\nversionCode:" + d_2.b())
+            append("\nversionName:" + AppUtils.getAppVersionName())
+            append("\nversionCode:" + AppUtils.getAppVersionCode())
             append("\n系统版本:Android  " + Build.VERSION.RELEASE + "  API:" + Build.VERSION.SDK_INT)
 
             // The trailing newline plus the next entry's leading one leaves a blank line here.
             append("\n地址:" + H5Config.getBaseUrl()   + "\n")
-            append("\nApplicationID:" + d_2.a())
+            append("\nApplicationID:" + AppUtils.getAppPackageName())
             append("\nAndroidId:").append(DeviceIdProvider.getAndroidId())
             append("\nOAID:").append(DeviceIdProvider.getOaid())
             append("\n手机厂商:").append(Build.BRAND  )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 
 /**
  *
@@ -31,7 +31,7 @@ object ProcessRebootHelper {
                 "ApplicationRebootHelper",
                 "重建: $shouldRecreate 重启: $shouldRestart"
             )
-            d_2.k(true)
+            AppUtils.relaunchApp(true)
             return true
         }
         savedInstanceState?.putInt("APPLICATION_PROCESS_ID", currentProcessId)

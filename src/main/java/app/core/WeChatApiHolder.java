@@ -1,6 +1,6 @@
 package app.core;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -11,7 +11,7 @@ public final class WeChatApiHolder {
      * 微信 API 实例
      */
     public static final IWXAPI wxApi =
-            WXAPIFactory.createWXAPI(h0_2.a(), "WECHAT_APP_ID");
+            WXAPIFactory.createWXAPI(Utils.getApp(), "WECHAT_APP_ID");
 
     public static final int $stable = 8;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import deviceid.DeviceIdentifier as DeviceIds
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.i_2
 import com.zendelia.base.api.IApp
 import com.zendelia.base.utils.YocHelper
@@ -131,7 +131,7 @@ class HeaderInterceptor : Interceptor {
      * api版本
      */
     private val apiVersion: String by lazy {
-        d_2.d()
+        AppUtils.getAppVersionName()
     }
 
     /**

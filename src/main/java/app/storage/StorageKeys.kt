@@ -1,7 +1,7 @@
 package app.storage
 
 import app.core.TimeFormatter
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.zendelia.base.utils.CommonUtils
 
 object StorageKeys {
@@ -225,9 +225,9 @@ object StorageKeys {
     fun getDetailVisitKeyValue(): String = "${getUserIdKey()}detail_visit"
 
     /**
-     * The key follows d_2.d(), so when that value differs the flag reads as unset again.
+     * The key follows AppUtils.getAppVersionName(), so when that value differs the flag reads as unset again.
      */
-    fun getAppVersionShowKey(): String = "${d_2.d()}Show"
+    fun getAppVersionShowKey(): String = "${AppUtils.getAppVersionName()}Show"
 
 
 

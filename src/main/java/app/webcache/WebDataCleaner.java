@@ -3,7 +3,7 @@ package app.webcache;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.k_2;
 
 import java.io.File;
@@ -18,15 +18,15 @@ public final class WebDataCleaner {
     public final void clear() {
         // An exception in any step skips every later step and is only printed.
         try {
-            h0_2.a().getCacheDir().delete();
+            Utils.getApp().getCacheDir().delete();
             // Cookie removal completes asynchronously. The callback runs later and discards the
             // result.
             CookieManager.getInstance().removeAllCookies(removed -> onCookiesRemoved(removed));
-            h0_2.a().deleteDatabase("webview.db");
-            h0_2.a().deleteDatabase("webviewCache.db");
+            Utils.getApp().deleteDatabase("webview.db");
+            Utils.getApp().deleteDatabase("webviewCache.db");
             WebStorage.getInstance().deleteAllData();
-            File newLocalPath = new File(h0_2.a().getFilesDir().getAbsolutePath() + "/webcache");
-            File oldLocalPath = new File(h0_2.a().getCacheDir().getAbsolutePath() + "/webviewCache");
+            File newLocalPath = new File(Utils.getApp().getFilesDir().getAbsolutePath() + "/webcache");
+            File oldLocalPath = new File(Utils.getApp().getCacheDir().getAbsolutePath() + "/webviewCache");
             // The old folder lives under the cache dir and the new one under the files dir. Each
             // is deleted only if present.
             if (oldLocalPath.exists()) {

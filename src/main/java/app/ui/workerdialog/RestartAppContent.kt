@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.zendelia.common.util.clickableNoRipple
 
 import theme.ThemeColors
@@ -29,7 +29,7 @@ import app.core.ComposeButton
 object RestartAppContent {
     private fun relaunchApp() {//重启
         // Called only from the button's click handler below.
-        d_2.k(true)
+        AppUtils.relaunchApp(true)
     }
 
     @Composable

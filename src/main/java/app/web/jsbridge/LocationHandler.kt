@@ -54,7 +54,7 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
      */
     private fun onLocationPermissionDenied(deniedList: List<String>, allGranted: Boolean) {
         ToastUtils2.showToast("请打开定位权限")
-        com.blankj.utilcode.util.d_2.g()
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
     }
 
     /**

@@ -11,7 +11,7 @@ import app.http.ApiException
 import app.http.BaseUrlRegistry
 import app.storage.KvStore
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.IApp
 import com.zendelia.base.utils.CommonUtils
@@ -149,7 +149,7 @@ class IAppImpl : IApp {
 
     // The response body is a Base64 encoded, comma separated list of domains.
     private fun readDomainTextFile(body: ResponseBody): String {
-        val file = File(h0_2.a().filesDir.absolutePath + "/domainText.txt")
+        val file = File(Utils.getApp().filesDir.absolutePath + "/domainText.txt")
         if (file.exists() && file.isFile) {
             file.delete()
         }

@@ -2,7 +2,7 @@ package com.zendelia.login
 
 import check.InitCheck
 
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.sankuai.erp.component.appinit.api.SimpleAppInit
 import com.sdk.base.module.manager.SDKManager
@@ -59,7 +59,7 @@ class LoginApp : SimpleAppInit() {
 
         // 初始化闪验SDK
         LoginManager.getInstance()
-        val context = h0_2.a()
+        val context = Utils.getApp()
         val paConfig = PAConfig(true)
         val initManager = InitManager.getInstance()
         val applicationContext = context.applicationContext

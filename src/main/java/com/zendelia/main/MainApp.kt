@@ -4,9 +4,9 @@ import android.app.Activity
 
 import com.zendelia.base.api.PopupApi
 
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.k0_2
 import com.blankj.utilcode.util.r_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sankuai.erp.component.appinit.api.SimpleAppInit
@@ -37,17 +37,17 @@ class MainApp : SimpleAppInit() {
         onceADay()
 
         // 应用回到前台时判断是否要执行每天的任务
-        val callback: h0_2.b_2 = object : h0_2.b_2 {
-            override fun a(activity: Activity) {
+        val callback: Utils.OnAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
                 r_2.b(activity)
 
                 // 执行每天一次的任务
                 onceADay()
             }
 
-            override fun onBackground() {}
+            override fun onBackground(activity: Activity) {}
         }
-        k0_2.g.b.add(callback)
+        AppUtils.registerAppStatusChangedListener(callback)
     }
 
     /**

@@ -13,9 +13,9 @@ import locator.ServiceLocator as JsonUtils
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.zendelia.base.api.PopupApi
@@ -45,11 +45,11 @@ class MainAppInit : Initializer<Unit> {
         checkDailySplash()
         PushHelper.registerLifecycle()
         RechargeTracker.registerLifecycle()
-        d_2.i(
-            object : h0_2.c_2 {
-                override fun a(activity: Activity?) {
+        AppUtils.registerAppStatusChangedListener(
+            object : Utils.OnAppStatusChangedListener {
+                override fun onForeground(activity: Activity?) {
                     LogUtils.d("前台--->$activity")
-                    // Cancels the delayed post started in b(), so coming back within 10 seconds
+                    // Cancels the delayed post started in onBackground(), so coming back within 10 seconds
                     // sends no event.
                     job?.cancel()
                     checkDailySplash()
@@ -111,10 +111,10 @@ class MainAppInit : Initializer<Unit> {
                     }
                 }
 
-                override fun b(activity: Activity?) {
+                override fun onBackground(activity: Activity?) {
                     LogUtils.d("后台--->$activity")
                     // The job is replaced on each call, so only the latest one can be cancelled by
-                    // a().
+                    // onForeground().
                     job = MainScope().launch {
                         delay(10.seconds)
                         CommonUtils.postEvent(

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.LogUtils
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.BaseObject
@@ -154,7 +154,7 @@ class MapViewModel : BaseViewModel() {
      */
     fun searchLocationByName(locationName: String, locationCity: String) {
         var cityName = locationCity
-        val application: Application = h0_2.a()
+        val application: Application = Utils.getApp()
         val search = TencentSearch(application)
         // Only the part after the last "/" is used, e.g. "A/B" → "B". autoExtend(false) keeps
         // results inside that city.
@@ -184,7 +184,7 @@ class MapViewModel : BaseViewModel() {
      * 请求本地位置信息
      */
     fun searchNearbyRegion(latitude: Double, longitude: Double) {
-        val application: Application = h0_2.a()
+        val application: Application = Utils.getApp()
         val search = TencentSearch(application)
         // Only the first place within radius 50 supplies district and city.
         val param = ExploreParam(SearchParam.Nearby(LatLng(latitude, longitude), 50))

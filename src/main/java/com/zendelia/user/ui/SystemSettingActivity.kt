@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.s_2
@@ -223,7 +223,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                         }
                                     }
                                     Text(
-                                        text = "v${d_2.d()}",
+                                        text = "v${AppUtils.getAppVersionName()}",
                                         color = ThemeColors.text(),
                                         fontSize = 12.sp,
                                         modifier = Modifier.padding(start = 3.dp)

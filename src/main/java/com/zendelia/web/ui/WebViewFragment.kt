@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.LogUtils
 import com.efs.sdk.base.core.util.NetworkUtil
@@ -224,7 +224,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         try {
             val url = urlString.url?.toString() ?: return stream
             stream = if (url.endsWith("shuheiti.ttf")) {
-                h0_2.a().resources.openRawResource(R.font.shuheiti)
+                Utils.getApp().resources.openRawResource(R.font.shuheiti)
             } else {
                 null
             }
@@ -632,7 +632,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     }
 
     val webviewCacheDir: File by lazy {
-        File(h0_2.a().filesDir.absolutePath + "/webview/")
+        File(Utils.getApp().filesDir.absolutePath + "/webview/")
     }
 
     class JsBridge(fragment: WebViewFragment) {

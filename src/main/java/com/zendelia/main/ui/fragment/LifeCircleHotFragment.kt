@@ -30,7 +30,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.Utils
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.databinding.LayoutBaseNestListBinding
 import com.zendelia.base.vm.UserStateVM
@@ -58,7 +58,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
     private val lifeCircleViewModel: LifeCircleViewModel by activityViewModels()
 
     // Shared across the app: store from the global ViewModelStore, factory created eagerly
-    private val userStateViewModel: UserStateVM by ViewModelProvider.AndroidViewModelFactory.getInstance(h.a()).let { factory ->
+    private val userStateViewModel: UserStateVM by ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()).let { factory ->
         ViewModelLazy(UserStateVM::class, { appViewModelStore() }, { factory })
     }
     private val adapter: LifeCircleHotAdapter by lazy {
