@@ -8,7 +8,7 @@ import deviceid.DeviceIdentifier as DeviceIds
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.zendelia.base.api.IApp
 import com.zendelia.base.utils.YocHelper
 import com.zendelia.base.vm.UserStateVM
@@ -85,7 +85,7 @@ class HeaderInterceptor : Interceptor {
         val keys = "IS_EMULATOR"
         val flag = KvStore.getString(keys, null)
         if (flag.isNullOrEmpty()) {
-            val isEmulator = i_2.a().toString()
+            val isEmulator = DeviceUtils.isEmulator().toString()
             KvStore.putString(
                 keys, isEmulator
             )

@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
@@ -30,10 +30,10 @@ public final class WebDataCleaner {
             // The old folder lives under the cache dir and the new one under the files dir. Each
             // is deleted only if present.
             if (oldLocalPath.exists()) {
-                k_2.f(oldLocalPath);
+                FileUtils.delete(oldLocalPath);
             }
             if (newLocalPath.exists()) {
-                k_2.f(newLocalPath);
+                FileUtils.delete(newLocalPath);
             }
         } catch (Exception e) {
             e.printStackTrace();

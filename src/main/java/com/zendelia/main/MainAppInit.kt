@@ -14,7 +14,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -136,10 +136,10 @@ class MainAppInit : Initializer<Unit> {
     // Runs once a day: stores the current day and calls upBind
     private fun checkDailySplash() {
         val saveDay = KvStore.mmkv.decodeString(currentDayKey)
-        val equalsDate = f0_2.f(saveDay.orEmpty())
+        val equalsDate = TimeUtils.isToday(saveDay.orEmpty())
         if (!equalsDate) {
             // The key is written before the request, so a failing upBind does not undo it.
-            KvStore.mmkv.encode(currentDayKey, f0_2.b())
+            KvStore.mmkv.encode(currentDayKey, TimeUtils.getNowString())
             // Request errors are printed instead of crashing the main scope.
             val handler = CoroutineExceptionHandler { _, exception ->
                 exception.printStackTrace()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.base.adapter.TagsAdapter
@@ -193,9 +193,9 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                     // 时间
                     append("     ${
                         TimeFormatter.formatTimestamp(
-                            f0_2.i(
+                            TimeUtils.string2Millis(
                                 item.publishTime,
-                                f0_2.c("yyyy-MM-dd HH:mm:ss")
+                                TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                             ), "MM-dd"
                         )
                     }")

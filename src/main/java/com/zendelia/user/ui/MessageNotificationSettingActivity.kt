@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.user.ui.dialog.MessageNotifyDialog
 import app.storage.KvStore
@@ -122,7 +122,7 @@ class MessageNotificationSettingActivity : BaseActivityCompose() {
         super.onResume()
         // Re-read on every resume: the switch never writes this state itself, it only opens the
         // system notification settings, so coming back from there lands here and refreshes it.
-        receiveNewMessage.value = s_2.a()
+        receiveNewMessage.value = NotificationUtils.areNotificationsEnabled()
     }
 
     override fun initView(bundle: Bundle?) {

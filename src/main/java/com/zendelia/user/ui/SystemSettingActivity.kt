@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.CleanUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.umeng.analytics.MobclickAgent
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.Version
@@ -72,7 +72,7 @@ class SystemSettingActivity : BaseActivityCompose() {
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
         // 获取初始数据
-        val cacheSizeMb = k_2.k(cacheDir) / 1024 / 1024.0
+        val cacheSizeMb = FileUtils.getLength(cacheDir) / 1024 / 1024.0
         // Example: 5,242,880 / 1024 / 1024.0 = 5.0, shown as "5.00MB". Values at or below 0.01
         // show the empty-cache text.
         val cacheSize = if (cacheSizeMb > 0.01) String.format("%.2fMB", cacheSizeMb) else "暂无缓存"
@@ -252,7 +252,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 // label, so later taps still pass this check and run the clear
                                 // again.
                                 if (cacheSizeMb > 0.01) {
-                                    f_2.a(cacheDir.path)
+                                    CleanUtils.cleanCustomDir(cacheDir.path)
                                     showToast("缓存清理成功")
 
                                     cacheSizeState.value = "暂无缓存"
@@ -337,7 +337,7 @@ class SystemSettingActivity : BaseActivityCompose() {
         )
 
         // postDelayed returns at once, so this runs before the page is finished.
-        s_2.b()
+        NotificationUtils.cancelAll()
     }
 
     /**

@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReportCenterApi
 import app.common.joinToString
@@ -50,8 +50,8 @@ class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     fun report(onSuccess: () -> Unit) {
         // Media larger than 20 MB is rejected before uploading
-        if (!m_2.a(imagePath)) {
-            val length = k_2.l(imagePath)
+        if (!ImageUtils.isImage(imagePath)) {
+            val length = FileUtils.getLength(imagePath)
             // The limit is 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size
             // passes.
             if (length > 20 * 1024 * 1024) {
