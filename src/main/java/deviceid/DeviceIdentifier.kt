@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ResourceUtils
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.hjq.permissions.OnPermissionCallback
 import com.meishu.sdk.core.oaid.DeviceID
@@ -177,7 +177,7 @@ class DeviceIdentifier {
             // Certificate and timeout are set once per instance; the SDK init below runs on every
             // call without a stored OAID.
             if (!isInited) {
-                MdidSdkHelper.InitCert(context, w_2.a("com.braveno.jobs.cert.pem"))
+                MdidSdkHelper.InitCert(context, ResourceUtils.readAssets2String("com.braveno.jobs.cert.pem"))
                 isInited = true
                 MdidSdkHelper.setGlobalTimeout(5000)
             }

@@ -14,7 +14,7 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.interstitial.api.ATInterstitialListener
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.advert.BaseAdManager.AdErrorInfo as AdErrorInfo2
@@ -96,7 +96,7 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
                 LogUtils.d(logTag, "onInterstitialAdLoadFail:" + adError.fullErrorInfo)
                 // The error code (-1 when null) and message go into jsonParam before the AD_ERROR
                 // report, so that report carries them.
-                data.codeSeat?.jsonParam = l_2.i(
+                data.codeSeat?.jsonParam = GsonUtils.toJson(
                     AdErrorInfo2(
                         (adError.code ?: -1).toString(),
                         adError.fullErrorInfo ?: ""

@@ -2,7 +2,7 @@ package app.web.jsbridge
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.google.gson.Gson
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.PhoneData
@@ -21,7 +21,7 @@ class PhoneCallHandler : JsHandler {
                 return true
             }
 
-            u_2.a(phoneNumber)
+            PhoneUtils.dial(phoneNumber)
             return true
         }
         return false

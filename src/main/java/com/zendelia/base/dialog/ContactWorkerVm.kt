@@ -7,7 +7,7 @@ import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import config.AppConfig
 import toast.toast
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.http.CallFeedBack
 import com.zendelia.base.utils.CommonUtils
@@ -148,7 +148,7 @@ class ContactWorkerVm : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // success() runs even when no call data came back.
                 call?.let {
-                    u_2.a(it)
+                    PhoneUtils.dial(it)
                     BuryTracker.track("CONTACT_WORKER_DIAL")
                 }
                 success()
@@ -169,7 +169,7 @@ class ContactWorkerVm : BaseViewModel() {
             0 -> {
                 withContext(Dispatchers.Main) {
                     phone?.phone?.let {
-                        u_2.a(it)
+                        PhoneUtils.dial(it)
                         BuryTracker.track("CONTACT_WORKER_DIAL")
                     }
                 }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import app.core.PushHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTNotificationMessage
@@ -21,7 +21,7 @@ class DemoIntentService : GTIntentService() {
         // A null message or payload decodes to an empty string instead of throwing.
         val data = String(msg?.payload ?: byteArrayOf(), Charsets.UTF_8)
         LogUtils.d("个推消息：${getGson()!!.toJson(msg)}")
-        val url = o_2.c(data, "data")
+        val url = JsonUtils.getString(data, "data")
         val action = Intent().apply {
             component = ComponentName(packageName, ActivityUtils.getLauncherActivity())
             this.data = Uri.parse(url)

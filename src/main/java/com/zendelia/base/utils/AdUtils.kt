@@ -25,7 +25,7 @@ import com.anythink.splashad.api.ATSplashAd
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.bytedance.sdk.openadsdk.TTCustomController
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.zendelia.base.advert.AdvertCodeBean
@@ -301,7 +301,7 @@ private fun initCustomControllers(context: Context) {
     // Init Toutiao Custom Controller Setting
     TTATInitManager.getInstance().setTtCustomController(object : TTCustomController() {
         override fun isCanUseWifiState(): Boolean {
-            return t_2.e(Manifest.permission.ACCESS_WIFI_STATE)
+            return PermissionUtils.isGranted(Manifest.permission.ACCESS_WIFI_STATE)
         }
 
         override fun getDevImei(): String {

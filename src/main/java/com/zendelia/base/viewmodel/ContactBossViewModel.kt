@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zendelia.job.ui.ViewModelStoreProvider as AppViewModelStoreProducer
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.api.IPayView
@@ -295,7 +295,7 @@ class ContactBossViewModel : BaseViewModel() {
             if (it != null && it.type == 1) {
                 val phone = it.phone
                 if (phone != null) {
-                    u_2.a(phone)
+                    PhoneUtils.dial(phone)
                     BuryTracker.reportButton("CONTACT_BOSS_DIAL")
                     // This uses setValue, which LiveData requires on the main thread, so the
                     // success callback must be delivered there.
@@ -665,7 +665,7 @@ class ContactBossViewModel : BaseViewModel() {
             callFeedBack.freeCall(1, demandId)
         }, {
             if (it != null) {
-                u_2.a(it)
+                PhoneUtils.dial(it)
                 BuryTracker.reportButton("CONTACT_BOSS_DIAL")
                 contactSuccessLiveData.value = true
                 onDismiss()

@@ -47,7 +47,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.badge.BadgeDrawable
@@ -357,7 +357,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 if (phone != null) {
                     hasContacted = true
                     viewBinding.jobDetailContactPhone.text = phone
-                    u_2.a(phone)
+                    PhoneUtils.dial(phone)
                     PageBuryPointUtil.reportButton("CONTACT_BOSS_DIAL")
                     // Consumed in onResume to report the finished call once the user comes back
                     // from dialing.
@@ -624,7 +624,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             if (phone != null) {
                 hasContacted = true
                 viewBinding.jobDetailContactPhone.text = phone
-                u_2.a(phone)
+                PhoneUtils.dial(phone)
                 PageBuryPointUtil.reportButton("CONTACT_BOSS_DIAL")
                 callPending = true
             }

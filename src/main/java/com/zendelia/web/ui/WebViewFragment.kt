@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.efs.sdk.base.core.util.NetworkUtil
 import com.google.gson.Gson
@@ -590,7 +590,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     fun dispatchToWeb(func: String, value: String, callbackId: Int = 0) = callWebMethod(func, value, callbackId)
 
     fun callWebMethod(methodName: String, paramsValue: String, value: Int = 0) {
-        val params = "(" + l_2.i(JsProtocol(methodName, paramsValue, value)) + ")"
+        val params = "(" + GsonUtils.toJson(JsProtocol(methodName, paramsValue, value)) + ")"
         LogUtils.d("$params------------>${binding.webView.url}")
         binding.webView.evaluateJavascript("javascript:callWeb$params", null)
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.advert.BaseAdManager
 import com.zendelia.base.ui.databinding.LayoutInfoflowadvertViewBinding
@@ -143,7 +143,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
             advertListener?.onAdShowFailed(errorCode, errorInfo)
             // The error goes into jsonParam first, so the AD_ERROR report carries the code and
             // info.
-            adBean?.jsonParam = l_2.i(
+            adBean?.jsonParam = GsonUtils.toJson(
                 BaseAdManager.AdErrorInfo(
                     errorCode,
                     errorInfo
@@ -174,7 +174,7 @@ class InfoFlowAdvertView @JvmOverloads constructor(
             loading = false
             loaded = false
             advertListener?.onAdLoadFailed(errorCode, errorInfo)
-            adBean?.jsonParam = l_2.i(
+            adBean?.jsonParam = GsonUtils.toJson(
                 BaseAdManager.AdErrorInfo(
                     errorCode,
                     errorInfo

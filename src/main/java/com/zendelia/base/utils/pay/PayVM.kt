@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.GsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.zendelia.base.bean.WxPay
@@ -185,7 +185,7 @@ object PayVM {
             "6001" -> {
                 // The raw result is kept on wxPay.result so the caller receives the details along
                 // with CANCEL.
-                wxPay.result = l_2.i(result)
+                wxPay.result = GsonUtils.toJson(result)
                 val payParams = PayParams(wxPay, PayChannel.ALI_PAY, PayResult.CANCEL)
                 payStatusLiveData.postValue(payParams)
                 withContext(Dispatchers.Main) { onPayCancel?.invoke(payParams) }
@@ -196,7 +196,7 @@ object PayVM {
             }
             else -> {
                 //其它原因导致支付失败
-                wxPay.result = l_2.i(result)
+                wxPay.result = GsonUtils.toJson(result)
                 // Any status other than "9000", "6001" or "5000" is reported as ERROR.
                 val payParams = PayParams(wxPay, PayChannel.ALI_PAY, PayResult.ERROR)
                 payStatusLiveData.postValue(payParams)

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -152,7 +152,7 @@ class VipEquityDescribeDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
     private fun onServiceClick() {
         BuryTracker.reportButton("MEMBER_RIGHTS_ADJUST_SERVICE")
-        u_2.a(AppConfig.servicePhone)
+        PhoneUtils.dial(AppConfig.servicePhone)
     }
 
     @Composable
