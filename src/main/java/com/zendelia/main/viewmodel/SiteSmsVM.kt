@@ -59,7 +59,7 @@ class SiteSmsVM : BaseViewModel() {
     val fitJobSms = MutableLiveData<FitJobSmsBean>()
     val fitJobSmsNotify: Observable<FitJobSmsBean> by lazy { getEvent<FitJobSmsBean>("fit_job_sms_notify") }
 
-    private val versionCode: Int by lazy { BarUtils.getStatusBarHeight() }
+    private val statusBarHeight: Int by lazy { BarUtils.getStatusBarHeight() }
 
     var clearJob: Job? = null
     var fetchJob: Job? = null
