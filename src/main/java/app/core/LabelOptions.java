@@ -1,7 +1,7 @@
 package app.core;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import cg.CollectionUtils;
 
@@ -23,34 +23,34 @@ public final class LabelOptions {
      * its getter still casts to ArrayList fails with ClassCastException, unless listOf yields an
      * ArrayList.
      */
-    public static final Lazy pricingUnits$delegate = LazyKt.b(() -> pricingUnits_delegate$lambda$0());
-    public static final Lazy salaryTypes$delegate = LazyKt.b(() -> salaryTypes_delegate$lambda$1());
-    public static final Lazy salaryPeriods$delegate = LazyKt.b(() -> salaryPeriods_delegate$lambda$2());
-    public static final Lazy settlementCycles$delegate = LazyKt.b(() -> settlementCycles_delegate$lambda$3());
-    public static final Lazy teamSizes$delegate = LazyKt.b(() -> teamSizes_delegate$lambda$4());
-    public static final Lazy workStartDelays$delegate = LazyKt.b(() -> workStartDelays_delegate$lambda$5());
-    public static final Lazy dayMonthUnits$delegate = LazyKt.b(() -> dayMonthUnits_delegate$lambda$6());
-    public static final Lazy pieceSquareCubeUnits$delegate = LazyKt.b(() -> pieceSquareCubeUnits_delegate$lambda$7());
-    public static final Lazy unitsPerTime$delegate = LazyKt.b(() -> unitsPerTime_delegate$lambda$8());
-    public static final Lazy jobDurations$delegate = LazyKt.b(() -> jobDurations_delegate$lambda$9());
-    public static final Lazy workerGrades$delegate = LazyKt.b(() -> workerGrades_delegate$lambda$10());
-    public static final Lazy workerLevels$delegate = LazyKt.b(() -> workerLevels_delegate$lambda$11());
-    public static final Lazy payTypes$delegate = LazyKt.b(() -> payTypes_delegate$lambda$12());
-    public static final Lazy contractTypes$delegate = LazyKt.b(() -> contractTypes_delegate$lambda$13());
-    public static final Lazy teamTypes$delegate = LazyKt.b(() -> teamTypes_delegate$lambda$14());
-    public static final Lazy jobSearchStatuses$delegate = LazyKt.b(() -> jobSearchStatuses_delegate$lambda$15());
-    public static final Lazy genders$delegate = LazyKt.b(() -> genders_delegate$lambda$16());
-    public static final Lazy startAvailabilities$delegate = LazyKt.b(() -> startAvailabilities_delegate$lambda$17());
-    public static final Lazy yesNoOptions$delegate = LazyKt.b(() -> yesNoOptions_delegate$lambda$18());
-    public static final Lazy reversedYesNoOptions$delegate = LazyKt.b(() -> reversedYesNoOptions_delegate$lambda$19());
-    public static final Lazy experienceYears$delegate = LazyKt.b(() -> experienceYears_delegate$lambda$20());
-    public static final Lazy presenceOptions$delegate = LazyKt.b(() -> presenceOptions_delegate$lambda$21());
-    public static final Lazy markOptions$delegate = LazyKt.b(() -> markOptions_delegate$lambda$22());
-    public static final Lazy tattooOptions$delegate = LazyKt.b(() -> tattooOptions_delegate$lambda$23());
-    public static final Lazy educationLevels$delegate = LazyKt.b(() -> educationLevels_delegate$lambda$24());
-    public static final Lazy workExperienceYears$delegate = LazyKt.b(() -> workExperienceYears_delegate$lambda$25());
-    public static final Lazy industries$delegate = LazyKt.b(() -> industries_delegate$lambda$26());
-    public static final Lazy salesChannels$delegate = LazyKt.b(() -> salesChannels_delegate$lambda$27());
+    public static final Lazy pricingUnits$delegate = LazyKt.lazy(() -> pricingUnits_delegate$lambda$0());
+    public static final Lazy salaryTypes$delegate = LazyKt.lazy(() -> salaryTypes_delegate$lambda$1());
+    public static final Lazy salaryPeriods$delegate = LazyKt.lazy(() -> salaryPeriods_delegate$lambda$2());
+    public static final Lazy settlementCycles$delegate = LazyKt.lazy(() -> settlementCycles_delegate$lambda$3());
+    public static final Lazy teamSizes$delegate = LazyKt.lazy(() -> teamSizes_delegate$lambda$4());
+    public static final Lazy workStartDelays$delegate = LazyKt.lazy(() -> workStartDelays_delegate$lambda$5());
+    public static final Lazy dayMonthUnits$delegate = LazyKt.lazy(() -> dayMonthUnits_delegate$lambda$6());
+    public static final Lazy pieceSquareCubeUnits$delegate = LazyKt.lazy(() -> pieceSquareCubeUnits_delegate$lambda$7());
+    public static final Lazy unitsPerTime$delegate = LazyKt.lazy(() -> unitsPerTime_delegate$lambda$8());
+    public static final Lazy jobDurations$delegate = LazyKt.lazy(() -> jobDurations_delegate$lambda$9());
+    public static final Lazy workerGrades$delegate = LazyKt.lazy(() -> workerGrades_delegate$lambda$10());
+    public static final Lazy workerLevels$delegate = LazyKt.lazy(() -> workerLevels_delegate$lambda$11());
+    public static final Lazy payTypes$delegate = LazyKt.lazy(() -> payTypes_delegate$lambda$12());
+    public static final Lazy contractTypes$delegate = LazyKt.lazy(() -> contractTypes_delegate$lambda$13());
+    public static final Lazy teamTypes$delegate = LazyKt.lazy(() -> teamTypes_delegate$lambda$14());
+    public static final Lazy jobSearchStatuses$delegate = LazyKt.lazy(() -> jobSearchStatuses_delegate$lambda$15());
+    public static final Lazy genders$delegate = LazyKt.lazy(() -> genders_delegate$lambda$16());
+    public static final Lazy startAvailabilities$delegate = LazyKt.lazy(() -> startAvailabilities_delegate$lambda$17());
+    public static final Lazy yesNoOptions$delegate = LazyKt.lazy(() -> yesNoOptions_delegate$lambda$18());
+    public static final Lazy reversedYesNoOptions$delegate = LazyKt.lazy(() -> reversedYesNoOptions_delegate$lambda$19());
+    public static final Lazy experienceYears$delegate = LazyKt.lazy(() -> experienceYears_delegate$lambda$20());
+    public static final Lazy presenceOptions$delegate = LazyKt.lazy(() -> presenceOptions_delegate$lambda$21());
+    public static final Lazy markOptions$delegate = LazyKt.lazy(() -> markOptions_delegate$lambda$22());
+    public static final Lazy tattooOptions$delegate = LazyKt.lazy(() -> tattooOptions_delegate$lambda$23());
+    public static final Lazy educationLevels$delegate = LazyKt.lazy(() -> educationLevels_delegate$lambda$24());
+    public static final Lazy workExperienceYears$delegate = LazyKt.lazy(() -> workExperienceYears_delegate$lambda$25());
+    public static final Lazy industries$delegate = LazyKt.lazy(() -> industries_delegate$lambda$26());
+    public static final Lazy salesChannels$delegate = LazyKt.lazy(() -> salesChannels_delegate$lambda$27());
     public static final int $stable = 8;
 
     /**

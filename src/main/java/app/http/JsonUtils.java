@@ -1,7 +1,7 @@
 package app.http;
 
-import bg.f_2;
-import bg.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Hashtable;
 
@@ -14,7 +14,7 @@ public final class JsonUtils {
      * Media type for JSON request bodies, with UTF-8 named as the charset.
      */
     public static final MediaType JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
-    public static final f_2 hashtableLazy = g_2.b(() -> new Hashtable());
+    public static final Lazy hashtableLazy = LazyKt.lazy(() -> new Hashtable());
 
     public final Hashtable getHashtable() {
         return (Hashtable) hashtableLazy.getValue();

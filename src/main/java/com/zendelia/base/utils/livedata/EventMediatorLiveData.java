@@ -3,8 +3,8 @@ package com.zendelia.base.utils.livedata;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MediatorLiveData;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @StabilityInferred(parameters = 0)
 public final class EventMediatorLiveData<T> extends MediatorLiveData<T> {

@@ -3,8 +3,8 @@ package com.zendelia.base.utils.livedata;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
-import bg.Lazy;
-import bg.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
