@@ -11,7 +11,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import locator.getHashtable
 import theme.ThemeColors
-import cg.a0_2
 import com.zendelia.base.api.IWebView
 import q0.a_2
 
@@ -86,7 +85,7 @@ private fun handleAnnotationClick(
 ) {
     // With start and end both at offset, only annotations covering the tapped character are
     // returned.
-    a0_2.j0(fullText.getStringAnnotations(tag = tag, start = offset, end = offset))
+    fullText.getStringAnnotations(tag = tag, start = offset, end = offset).firstOrNull()
         ?.also {
             when (it.tag) {
                 userAgreement -> {

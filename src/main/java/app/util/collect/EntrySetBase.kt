@@ -1,11 +1,9 @@
 package app.util.collect
 
-import cg.h_2
-
 /**
  * 包装类交由子类执行
  */
-abstract class EntrySetBase : h_2<Map.Entry<Any?, Any?>>() {
+abstract class EntrySetBase : AbstractMutableSet<Map.Entry<Any?, Any?>>() {
 
     /**
      * 判断键值对是否存在
