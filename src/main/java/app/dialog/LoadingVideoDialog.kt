@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.zendelia.base.ui.R
-import h.a_2
-import r.g_2
+import coil.Coil
+import coil.request.ImageRequest
 
 class LoadingVideoDialog(private val activity: Activity, private val rewardType: Int) : Dialog(activity, R.style.BaseDialogTheme) {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,7 +22,7 @@ class LoadingVideoDialog(private val activity: Activity, private val rewardType:
 
     fun bindViews() {
         val imageView = findViewById<ImageView>(R.id.iv_loading)
-        a_2.a(imageView.context).c(g_2.a_2(imageView.context).b(R.mipmap.iv_loading2).p(imageView).a())
+        Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context).data(R.mipmap.iv_loading2).target(imageView).build())
         // Only rewardType 7 gets the fragment wording. Every other value gets the generic reward
         // text.
         findViewById<TextView>(R.id.tv_loading).text = if (rewardType == 7) {

@@ -2,7 +2,7 @@ package cache.key;
 
 import java.io.File;
 
-import r.l_2;
+import coil.request.Options;
 
 public final class FileKeyGenerator implements KeyGenerator {
     public final boolean includeTimestamp;
@@ -12,12 +12,12 @@ public final class FileKeyGenerator implements KeyGenerator {
     }
 
     @Override
-    public String generateKey(final Object model, final l_2 option) {
+    public String generateKey(final Object model, final Options option) {
         // The model must be a File; any other type throws ClassCastException.
         return buildKey((File) model, option);
     }
 
-    public String buildKey(final File pFile, final l_2 _option) {
+    public String buildKey(final File pFile, final Options _option) {
         // With includeTimestamp, an edited file gets a new key such as "/a/b.png:12345"; a missing
         // file yields ":0".
         return includeTimestamp ? pFile.getPath() + ":" + pFile.lastModified() : pFile.getPath();

@@ -1,11 +1,11 @@
 package cache.key;
 
-import r.l_2;
+import coil.request.Options;
 
 /**
  * Turns a model into a string key; implementations may ignore option.
  */
 public interface KeyGenerator {
-    String generateKey(final Object model, final l_2 option);
+    String generateKey(final Object model, final Options option);
 
 }

@@ -16,8 +16,9 @@ import com.zendelia.base.utils.ScopedLauncher
 import com.zendelia.base.utils.TaskScheduler
 import dialog.DialogQueue
 import app.storage.KvStore
-import h.b_2
-import h.h_2
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
 import locator.getHashtable
 import com.sankuai.erp.component.appinit.api.AppInitManager
 import j.l0_2
@@ -97,14 +98,14 @@ class App : MultiDexApplication() {
         // This and the setup below run in every process.
         OpenInstall.preInit(this)
 
-        val coilBuilder = h_2.a_2(this)
-        val coilConfiguration = b_2.a_2()
+        val coilBuilder = ImageLoader.Builder(this)
+        val coilConfiguration = ComponentRegistry.Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            coilConfiguration.a(l0_2.a_2())
+            coilConfiguration.add(l0_2.a_2())
         } else {
-            coilConfiguration.a(t_2.b_2())
+            coilConfiguration.add(t_2.b_2())
         }
-        coilConfiguration.a(v0_2.b_2())
-        h.a_2.c(coilBuilder.h(coilConfiguration.e()).d())
+        coilConfiguration.add(v0_2.b_2())
+        Coil.setImageLoader(coilBuilder.components(coilConfiguration.build()).build())
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.base.bean.BannerDataBean
 import com.zendelia.job.R
 import com.youth.banner.adapter.BannerAdapter
-import h.a_2
-import r.g_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * banner适配器
@@ -22,7 +22,7 @@ class HomeBannerAdapter protected constructor() : BannerAdapter<BannerDataBean, 
     override fun onBindView(holder: BannerViewHolder?, data: BannerDataBean, position: Int, size: Int) {
         holder?.let {
             it.imageView?.apply {
-                a_2.a(context).c(g_2.a_2(context).b(data.imgUrl).p(this).a())
+                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(data.imgUrl).target(this).build())
             }
         }
 

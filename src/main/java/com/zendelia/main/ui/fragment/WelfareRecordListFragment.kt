@@ -16,9 +16,9 @@ import com.zendelia.main.entities.GoldUserLogListData as WelfareRecordData
 import com.zendelia.main.ui.adapter.WelfareRecordAdapter
 import com.zendelia.main.ui.dialog.WelfareExchangeDialog
 import com.zendelia.main.viewmodel.CoinsNumberRecordViewModel
-import h.a_2
+import coil.Coil
 import app.common.setDebouncedClickListener
-import r.g_2
+import coil.request.ImageRequest
 
 /**
  * 福利记录列表
@@ -107,9 +107,9 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
                 if (type == 0) {
                     headerViewBinding.tvTip.text = "您还没有领取过金币"
                     val ivBg = headerViewBinding.ivBg
-                    a_2.a(ivBg.context).c(
-                        g_2.a_2(ivBg.context).b(R.drawable.bg_welfare_coins_number_record_in_no_data)
-                            .p(ivBg).a()
+                    Coil.imageLoader(ivBg.context).enqueue(
+                        ImageRequest.Builder(ivBg.context).data(R.drawable.bg_welfare_coins_number_record_in_no_data)
+                            .target(ivBg).build()
                     )
                     headerViewBinding.sbtJump.let {
                         it.text = "去领取"
@@ -120,9 +120,9 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
                 } else {
                     headerViewBinding.tvTip.text = "您还未用金币兑换过开工豆"
                     val ivBg = headerViewBinding.ivBg
-                    a_2.a(ivBg.context).c(
-                        g_2.a_2(ivBg.context).b(R.drawable.bg_welfare_coins_number_record_out_no_data)
-                            .p(ivBg).a()
+                    Coil.imageLoader(ivBg.context).enqueue(
+                        ImageRequest.Builder(ivBg.context).data(R.drawable.bg_welfare_coins_number_record_out_no_data)
+                            .target(ivBg).build()
                     )
                     headerViewBinding.sbtJump.let {
                         it.text = "去兑换"
