@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import locator.getHashtable
 import theme.ThemeColors
 import com.zendelia.base.api.IWebView
-import q0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @param modifier 修饰符
@@ -92,7 +92,7 @@ private fun handleAnnotationClick(
                     // 缓存中没有时获取服务并放入缓存
                     var webView = getHashtable().get(IWebView::class.java)
                     if (webView == null) {
-                        webView = a_2.c().g(IWebView::class.java)
+                        webView = ARouter.getInstance().navigation(IWebView::class.java)
                         getHashtable().put(IWebView::class.java, webView)
                     }
                     (webView as? IWebView)?.clearCache()
@@ -100,7 +100,7 @@ private fun handleAnnotationClick(
                 privacyPolicy -> {
                     var webView = getHashtable().get(IWebView::class.java)
                     if (webView == null) {
-                        webView = a_2.c().g(IWebView::class.java)
+                        webView = ARouter.getInstance().navigation(IWebView::class.java)
                         getHashtable().put(IWebView::class.java, webView)
                     }
                     (webView as? IWebView)?.hideLoading()

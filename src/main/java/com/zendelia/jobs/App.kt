@@ -27,7 +27,7 @@ import j.v0_2
 import config.AppConfig
 import me.jessyan.autosize.AutoSizeConfig
 import org.litepal.LitePal
-import q0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.DeviceInfo
 import zg.k0_2
 
@@ -49,11 +49,11 @@ class App : MultiDexApplication() {
         // it.
         if ("com.braveno.jobs" == packageName) {
             //启动能力中心
-            a_2.d(this)
+            ARouter.init(this)
 
             KvStore.instance.init(this)
             ((getHashtable()[IApp::class.java]
-                ?: a_2.c().g(IApp::class.java)
+                ?: ARouter.getInstance().navigation(IApp::class.java)
                     .apply { getHashtable()[IApp::class.java] = this }) as? IApp)?.release()
 
             TaskScheduler.start(k0_2.b())

@@ -67,6 +67,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import annotation.Keep2
 import annotation.PayFlowStatus
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zendelia.base.bean.JobBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
@@ -232,7 +233,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         // payments reuse the same instance.
         var service = ServiceCache.services()[IJobView::class.java]
         if (service == null) {
-            service = q0.a_2.c().g(IJobView::class.java)
+            service = ARouter.getInstance().navigation(IJobView::class.java)
             ServiceCache.services()[IJobView::class.java] = service
         }
         // If the service is not an IJobView, navigation is skipped, but the Complete event is

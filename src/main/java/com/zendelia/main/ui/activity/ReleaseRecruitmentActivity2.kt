@@ -113,7 +113,7 @@ import app.core.RechargeTracker
 import app.core.RetentionType
 import app.common.requestLocationPermission
 import com.zendelia.base.utils.openAddressMap
-import q0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 发布招工信息
@@ -500,7 +500,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
         // the stored instance.
         var service = getHashtable().get(IWebView::class.java)
         if (service == null) {
-            service = q0.a_2.c().g(IWebView::class.java)
+            service = ARouter.getInstance().navigation(IWebView::class.java)
             getHashtable().put(IWebView::class.java, service)
         }
         // A safe cast: if the stored object is not an IWebView, nothing opens and no error is
@@ -1312,7 +1312,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         BuryTracker.onPageEvent("182002")
         setContent {
             MaterialTheme() {

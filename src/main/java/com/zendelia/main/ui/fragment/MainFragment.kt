@@ -78,7 +78,7 @@ import helper.LocationPermissionState
 import app.core.LocationProvider
 import app.util2.HomeDialogManager as PopupManager
 import app.dialog.PriorityType
-import q0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import report.SearchReporter
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -109,7 +109,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         // and isLogIn treats null as logged out.
         var service = services[ILoginData::class.java]
         if (service == null) {
-            service = a_2.c().g(ILoginData::class.java)
+            service = ARouter.getInstance().navigation(ILoginData::class.java)
             services[ILoginData::class.java] = service
         }
         service as? ILoginData
@@ -193,7 +193,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 if (!hasNoJob) {
                     var webService = services[IWebView::class.java]
                     if (webService == null) {
-                        webService = a_2.c().g(IWebView::class.java)
+                        webService = ARouter.getInstance().navigation(IWebView::class.java)
                         services[IWebView::class.java] = webService
                     }
                     (webService as? IWebView)?.gotoMyRecruitment()
@@ -517,7 +517,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 showToast("成功获得老板联系次数,可在个人中心查看", 0)
                 var searchService = services[ISearchView::class.java]
                 if (searchService == null) {
-                    searchService = a_2.c().g(ISearchView::class.java)
+                    searchService = ARouter.getInstance().navigation(ISearchView::class.java)
                     services[ISearchView::class.java] = searchService
                 }
                 (searchService as? ISearchView)?.getRootView()?.performClick()
@@ -559,7 +559,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             tabViewModel.selectTab(0)
             var searchService = services[ISearchView::class.java]
             if (searchService == null) {
-                searchService = a_2.c().g(ISearchView::class.java)
+                searchService = ARouter.getInstance().navigation(ISearchView::class.java)
                 services[ISearchView::class.java] = searchService
             }
             (searchService as? ISearchView)?.getRootView()?.performClick()
@@ -838,7 +838,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             } else {
                 var webService = services[IWebView::class.java]
                 if (webService == null) {
-                    webService = a_2.c().g(IWebView::class.java)
+                    webService = ARouter.getInstance().navigation(IWebView::class.java)
                     services[IWebView::class.java] = webService
                 }
                 (webService as? IWebView)?.switchTab(tabViewModel.mainTab.value ?: 0)
