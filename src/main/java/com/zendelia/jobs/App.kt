@@ -29,7 +29,7 @@ import me.jessyan.autosize.AutoSizeConfig
 import org.litepal.LitePal
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.DeviceInfo
-import zg.k0_2
+import kotlinx.coroutines.MainScope
 
 class App : MultiDexApplication() {
 
@@ -56,9 +56,9 @@ class App : MultiDexApplication() {
                 ?: ARouter.getInstance().navigation(IApp::class.java)
                     .apply { getHashtable()[IApp::class.java] = this }) as? IApp)?.release()
 
-            TaskScheduler.start(k0_2.b())
+            TaskScheduler.start(MainScope())
             AutoSizeConfig.getInstance().isCustomFragment = true
-            ScopedLauncher.instance.start(k0_2.b(), 5)
+            ScopedLauncher.instance.start(MainScope(), 5)
             Utils.init(this@App)
 
             //友盟
