@@ -64,7 +64,7 @@ class MessageListItemContent(
                 activity.currentMessage = message
                 SentTextMessage(
                     message = message,
-                    onRetry = ResendMessageAction2(activity, message)
+                    onRetry = ResendMessageAction(activity, message)
                 )
             }
             // && binds tighter than ||, so ONE_RECOMMENDED_MESSAGE lands here whoever sent it.
@@ -72,22 +72,22 @@ class MessageListItemContent(
             message.extend?.extMessageType == "ONE_RECOMMENDED_MESSAGE" || message.extend?.extMessageType == "WORK" && !message.isSelf -> {
                 DefaultMessage(
                     message = message,
-                    onResend = RecallMessageAction2(activity, message),
-                    onRetry = ResendMessageAction4(activity, message)
+                    onResend = RecallMessageAction(activity, message),
+                    onRetry = ResendMessageAction(activity, message)
                 )
             }
             message.extend?.extMessageType == "WORK" && message.isSelf -> {
                 activity.currentMessage = message
                 SentWorkMessage(
                     message = message,
-                    onRetry = ResendMessageAction5(activity, message)
+                    onRetry = ResendMessageAction(activity, message)
                 )
             }
             message.extend?.extMessageType == "WORK_CARD_GO_TOP_TEXT" -> {
                 WorkCardGoTopText(
                     message = message,
-                    onResend = RecallMessageAction4(activity, message),
-                    onRetry = ResendMessageAction7(activity, message)
+                    onResend = RecallMessageAction(activity, message),
+                    onRetry = ResendMessageAction(activity, message)
                 )
             }
             message.extend?.extMessageType == "WORK_CARD" -> {
@@ -107,7 +107,7 @@ class MessageListItemContent(
                     ReceivedWorkCard(
                         message = message,
                         onResend = RecallMessageAction(activity, message),
-                        onRetry = ResendMessageAction3(activity, message),
+                        onRetry = ResendMessageAction(activity, message),
                         onDismiss = DismissActivityAction2(activity)
                     )
                 }
@@ -115,15 +115,15 @@ class MessageListItemContent(
             message.extend?.extMessageType == "MEMBER_GUIDE" -> {
                 MemberGuideMessage(
                     message = message,
-                    onResend = RecallMessageAction3(activity, message),
-                    onRetry = ResendMessageAction6(activity, message)
+                    onResend = RecallMessageAction(activity, message),
+                    onRetry = ResendMessageAction(activity, message)
                 )
             }
             message.extend?.extMessageType == "QUICK_RECRUITMENT" -> {
                 QuickActionMessage(
                     message = message,
-                    onResend = RecallMessageAction5(activity, message),
-                    onRetry = ResendMessageAction8(activity, message),
+                    onResend = RecallMessageAction(activity, message),
+                    onRetry = ResendMessageAction(activity, message),
                     onDismiss = ShowQuickReplyAction(message, activity)
                 )
             }
@@ -175,7 +175,7 @@ class MessageListItemContent(
                 ReceivedPlaylistShare(
                     message = message,
                     onOpenLink = OpenShareLinkAction(activity, message),
-                    onResend = ResendMessageAction11(activity, message)
+                    onResend = RetryMessageAction(activity, message)
                 )
             }
             message.extend?.extMessageType == "COMPLIANCE_HINT" -> {

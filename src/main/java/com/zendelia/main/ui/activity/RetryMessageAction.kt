@@ -3,7 +3,7 @@ package com.zendelia.main.ui.activity
 import com.zendelia.main.entities.MessageBean
 
 /**
- * Does the same as ResendMessageAction11: both resend the captured bean.
+ * Resends the captured bean, not whichever message is current when this runs.
  */
 class RetryMessageAction(
     private val activity: JobGroupActivity,
