@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 /**
- * Calls dismissActivity, while DismissActivityAction2 and DismissActivityAction3 call closeChat
+ * Calls dismissActivity, while CloseChatAction calls closeChat
  * instead.
  */
 internal class DismissActivityAction(private val activity: JobGroupActivity) : () -> Unit {

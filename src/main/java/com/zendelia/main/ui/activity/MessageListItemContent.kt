@@ -100,7 +100,7 @@ class MessageListItemContent(
                             message.extend?.userWorkerVisitingCard ?: "",
                             WorkerCard::class.java
                         ),
-                        onResend = DismissActivityAction3(activity),
+                        onResend = CloseChatAction(activity),
                         onRetry = ResendMessageAction(activity, message)
                     )
                 } else {
@@ -108,7 +108,7 @@ class MessageListItemContent(
                         message = message,
                         onResend = RecallMessageAction(activity, message),
                         onRetry = ResendMessageAction(activity, message),
-                        onDismiss = DismissActivityAction2(activity)
+                        onDismiss = CloseChatAction(activity)
                     )
                 }
             }
@@ -207,7 +207,7 @@ class MessageListItemContent(
                 )
             }
             message.extend?.extMessageType == "CALL_BOSS_TIPS" -> {
-                CallTips(onRefresh = RefreshChatAction2(activity))
+                CallTips(onRefresh = RefreshChatAction(activity))
             }
             message.extend?.extMessageType == "CALL_WORKER_TIPS" -> {
                 CallTips(onRefresh = DismissActivityAction(activity))

@@ -8,7 +8,7 @@ class RefreshChatAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Delegates to the same refreshChat entry point as RefreshChatAction2.
+        // Delegates to JobGroupActivity.refreshChat, the chat refresh entry point.
         JobGroupActivity.refreshChat(activity)
     }
 }
