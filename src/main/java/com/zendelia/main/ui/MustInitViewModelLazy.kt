@@ -14,8 +14,8 @@ private object MustInitViewModelLazy : () -> MustInitVM {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 MustInitVM::class,
-                EmptyStoreProvider3,
-                AndroidFactoryProvider3(factory)
+                EmptyStoreProvider,
+                AndroidFactoryProvider(factory)
             ).value
         }
     }

@@ -14,8 +14,8 @@ private object SiteSmsViewModelLazy : () -> SiteSmsVM {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 SiteSmsVM::class,
-                EmptyStoreProvider2,
-                AndroidFactoryProvider2(factory)
+                EmptyStoreProvider,
+                AndroidFactoryProvider(factory)
             ).value
         }
     }
