@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * 提供跨进程调用获取标识符和查询支持状态的功能。</p>
  *
  */
-public interface IdSupplier2 extends IInterface {
+public interface MsaIdInterface extends IInterface {
 	/**
 	 * 获取标识符
 	 *
@@ -32,18 +32,18 @@ public interface IdSupplier2 extends IInterface {
 	/**
 	 * AIDL接口的存根类
 	 * <p>
-	 * 提供IdSupplier2接口的存根实现，用于跨进程通信。</p>
+	 * 提供MsaIdInterface接口的存根实现，用于跨进程通信。</p>
 	 *
 	 */
-	abstract class Stub extends Binder implements IdSupplier2 {
+	abstract class Stub extends Binder implements MsaIdInterface {
 		public static final int defaultCode = 0;
 		
 		/**
-		 * IdSupplier2接口的代理类
+		 * MsaIdInterface接口的代理类
 		 * <p>
-		 * 提供IdSupplier2接口的客户端代理实现，用于跨进程调用。</p>
+		 * 提供MsaIdInterface接口的客户端代理实现，用于跨进程调用。</p>
 		 */
-		public static class Proxy implements IdSupplier2 {
+		public static class Proxy implements MsaIdInterface {
 			public IBinder remote;
 			
 			/**
