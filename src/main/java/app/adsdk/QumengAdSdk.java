@@ -22,7 +22,7 @@ import sdk.SdkInitializer;
 /**
  * Initialises the SDK and tells the initializer which library class implements each SDK interface.
  */
-public abstract class AdSdk2 {
+public abstract class QumengAdSdk {
     public static volatile ClassLoader classLoader = null;
     public static AtomicInteger initCount;
 
