@@ -3,7 +3,7 @@ package login
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.base.BaseDialog2
+import app.base.BaseThemedDialog
 import app.common.setDebouncedClickListener
 import com.zendelia.login.databinding.DialogLoginBackInterceptBinding
 
@@ -14,7 +14,7 @@ class LoginBackInterceptDialog(
     private val mContext: Activity, // 上下文
     private val onCancelCallback: (() -> Unit)? = null, // 继续登录回调
     private val onConfirmCallback: (() -> Unit)? = null // 确定回调
-): BaseDialog2(mContext) {
+): BaseThemedDialog(mContext) {
 
 
     private lateinit var viewBinding: DialogLoginBackInterceptBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.base.BaseDialog2
+import app.base.BaseThemedDialog
 import locator.getHashtable
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -23,7 +23,7 @@ class LoginInterceptDialog(
     // 取消，需要退出
     private val cancel: () -> Unit, // 取消回调
     private val onConfirmCallback: (() -> Unit)? // 确定回调
-): BaseDialog2(mContext) {
+): BaseThemedDialog(mContext) {
 
     private lateinit var viewBinding: DialogLoginInterceptBinding
 

@@ -7,5 +7,5 @@ import com.zendelia.base.ui.R
 /**
  * Every subclass gets BaseDialogTheme, since this constructor offers no theme parameter.
  */
-abstract class BaseDialog2(mContext: Context) :
+abstract class BaseThemedDialog(mContext: Context) :
     Dialog(mContext,  R.style.BaseDialogTheme)
