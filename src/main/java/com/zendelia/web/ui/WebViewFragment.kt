@@ -59,7 +59,7 @@ import app.web.jsbridge.NavigateBackHandler
 import app.web.jsbridge.NavigateJsHandler
 import app.web.jsbridge.NavigationHandler
 import app.web.jsbridge.PayHandler
-import app.web.jsbridge.PayHandler2
+import app.web.jsbridge.PaySceneHandler
 import app.web.jsbridge.PhoneCallHandler
 import app.web.jsbridge.PublishJobRangeHandler
 import app.web.jsbridge.RightTextHandler
@@ -655,7 +655,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
             ValueQueryHandler(fragment),
             PublishJobRangeHandler(fragment),
             JobInfoCompleteHandler(fragment),
-            PayHandler2(fragment),
+            PaySceneHandler(fragment),
             JobMatchHandler(fragment),
         )
 

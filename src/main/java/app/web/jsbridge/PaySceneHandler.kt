@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * main dispatcher, tied to the fragment's lifecycle, so it is dropped if the fragment is destroyed
  * first.
  */
-class PayHandler2(private val webViewFragment: WebViewFragment) : BridgeHandler(webViewFragment) {
+class PaySceneHandler(private val webViewFragment: WebViewFragment) : BridgeHandler(webViewFragment) {
 
     override fun handle(protocol: JsProtocol): Boolean {
         val param = webViewFragment
