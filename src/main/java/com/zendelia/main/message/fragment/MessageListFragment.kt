@@ -119,7 +119,7 @@ class MessageListFragment : BaseFragmentCompose() {
             onDismissRequest = onDismiss
         ) {
             // Mark read, or delete after a confirmation; either choice dismisses the menu.
-            with(OptionMenuContent2(conversation, this@MessageListFragment, onDismiss)) { invoke() }
+            with(ConversationMenuContent(conversation, this@MessageListFragment, onDismiss)) { invoke() }
         }
     }
 

@@ -17,7 +17,7 @@ import com.zendelia.main.entities.Conversation
 import unnamed.AppColors
 import unnamed.ClickModifier
 
-class OptionMenuContent2(
+class ConversationMenuContent(
     private val conversation: Conversation,
     private val fragment: MessageListFragment,
     private val onDone: Function0<Unit>,
