@@ -276,7 +276,7 @@ private fun SecondJobTypeView(
         items(
             list.size
         ) {
-            JobTypeItemContent2(
+            SecondJobTypeItemContent(
                 list = list.toMutableList(),
                 onClick = { data -> onClick(data) },
                 content = content

@@ -26,7 +26,7 @@ import theme.ThemeColors
  * Renders one job-type row for a lazy list. A selected row with children expands them below its
  * label through the content slot.
  */
-class JobTypeItemContent2(
+class SecondJobTypeItemContent(
     private val list: MutableList<JobTypeBean>,
     private val onClick: ((JobTypeBean) -> Unit),
     private val content: @Composable ColumnScope.(List<JobTypeBean?>) -> Unit
