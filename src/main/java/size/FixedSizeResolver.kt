@@ -3,7 +3,7 @@ package size
 /**
  * Always returns the given size; equality and hash follow that size alone.
  */
-internal class FixedSizeResolver(private val size: Size2) : SizeResolver {
+internal class FixedSizeResolver(private val size: Size) : SizeResolver {
 
     override suspend fun size() = size
 

@@ -1,18 +1,18 @@
 package size
 
-internal class Size2(val width: Dimension, val height: Dimension) {
+internal class Size(val width: Dimension, val height: Dimension) {
 
     fun widthDimension() = width
 
     fun heightDimension() = height
 
     /**
-     * Equality compares both dimensions, so any Size2 built from two Undefined values equals
+     * Equality compares both dimensions, so any Size built from two Undefined values equals
      * UNSPECIFIED.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Size2) return false
+        if (other !is Size) return false
 
         if (width != other.width) return false
         if (height != other.height) return false
@@ -34,6 +34,6 @@ internal class Size2(val width: Dimension, val height: Dimension) {
         /**
          * Sentinel for no known size; test it with isUnspecified.
          */
-        val UNSPECIFIED: Size2 = Size2(Dimension.Undefined, Dimension.Undefined)
+        val UNSPECIFIED: Size = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }
