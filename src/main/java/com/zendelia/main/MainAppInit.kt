@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.Initializer
-import annotation.Keep2
+import annotation.SkipSplash
 import app.core.PushHelper
 import app.core.RechargeTracker
 import app.http.HttpClientFactory
@@ -127,7 +127,7 @@ class MainAppInit : Initializer<Unit> {
 
     private fun hasSkipSplashAnnotation(clazz: Class<*>?): Boolean {
         // A null class yields false, so the splash check continues.
-        return clazz?.isAnnotationPresent(Keep2::class.java) == true
+        return clazz?.isAnnotationPresent(SkipSplash::class.java) == true
     }
 
     private val currentDayKey = "currentDay"

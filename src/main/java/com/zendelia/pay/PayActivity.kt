@@ -2,7 +2,7 @@ package com.zendelia.pay
 
 import android.graphics.Color
 import androidx.activity.viewModels
-import annotation.Keep2
+import annotation.SkipSplash
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.IWebView
@@ -20,7 +20,7 @@ import locator.ServiceLocator
 import toast.ToastUtils2
 
 @Route(path = "/pay/charge_beans")
-@Keep2
+@SkipSplash
 class PayActivity : BaseActivity<PayActivityBinding>() {
     private var selectedPosition = 0
     private val viewModel: PayViewModel by viewModels()

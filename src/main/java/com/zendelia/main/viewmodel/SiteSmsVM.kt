@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.LoginEvent
 import app.common.getEvent
 import locator.hashtable
@@ -107,10 +107,10 @@ class SiteSmsVM : BaseViewModel() {
     // ── Annotation check ──
 
     /**
-     * Checks whether the given class carries the [Keep2] annotation.
+     * Checks whether the given class carries the [SkipSplash] annotation.
      */
     fun hasPopupAnnotation(activityClass: Class<*>): Boolean {
-        return activityClass.isAnnotationPresent(Keep2::class.java)
+        return activityClass.isAnnotationPresent(SkipSplash::class.java)
     }
 
     // ── Public API ──

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import annotation.Keep2
+import annotation.SkipSplash
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
@@ -73,7 +73,7 @@ import app.vip.ui.TopBossVip
 import com.zendelia.user.ui.BossVipBuyColumn as bossVipBuyColumn
 import java.util.ArrayList
 
-@Keep2
+@SkipSplash
 @Route(path = "/user/boss_vip_buy")
 class BossVipBuyActivity : BaseActivityCompose() {
 

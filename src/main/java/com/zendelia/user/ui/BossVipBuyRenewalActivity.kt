@@ -59,7 +59,7 @@ import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.RechargeTracker
 import viewmodel.AppViewModelStores as GlobalViewModelStore
-import annotation.Keep2 as ActivityMarker
+import annotation.SkipSplash as ActivityMarker
 import toast.ToastUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.viewmodel.BossVipBuyCoreViewModel
-import annotation.Keep2
+import annotation.SkipSplash
 import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.CallTarget
@@ -48,7 +48,7 @@ import config.AppConfig
 /**
  * ARouter opens this screen by the path below, so callers must use exactly that string.
  */
-@Keep2
+@SkipSplash
 @Route(path = "/user/boss_vip_center")
 class BossVipCenterActivity : BaseActivityCompose() {
 

@@ -42,7 +42,7 @@ import com.zendelia.user.ui.dialog.PayFailedDialog
 import com.zendelia.user.ui.dialog.VipBackNotNormalVipDialog
 import com.zendelia.user.ui.dialog.VipBackNotVipDialog
 import com.zendelia.user.viewmodel.VipCenterViewModel
-import annotation.Keep2
+import annotation.SkipSplash
 import app.core.CallTarget
 import app.core.ComposeLocalImage
 import app.core.RechargeTracker
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 求职会员中心（购买 / 续费会员）：套餐列表 + 自动续费套餐、支付方式、确认支付
  */
-@Keep2
+@SkipSplash
 @Route(path = "/user/vip_center")
 class VipCenterActivity : BaseActivityCompose() {
 

@@ -42,7 +42,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
 import com.zendelia.user.viewmodel.VipCenterVipViewModel
-import annotation.Keep2
+import annotation.SkipSplash
 import app.common.buildPostcard
 import app.core.CallTarget
 import app.core.ComposeLocalImage
@@ -51,7 +51,7 @@ import config.AppConfig
 import theme.ThemeColors
 import toast.ToastUtils2
 
-@Keep2
+@SkipSplash
 @Route(path = "/user/vip_center_vip")
 class VipCenterActivity2 : BaseActivityCompose() {
 

@@ -2,7 +2,7 @@ package com.zendelia.web.ui
 
 import app.dialog.PayLoadingDialog as LoadingDialog2
 import app.webcache.RedGroupNavigator
-import annotation.Keep2
+import annotation.SkipSplash
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.BarUtils
@@ -12,7 +12,7 @@ import com.zendelia.base.ui.BaseActivity
 import com.zendelia.web.R
 import com.zendelia.web.databinding.WebActivityWebviewBinding
 
-@Keep2
+@SkipSplash
 @Route(path = "/web/web_view_page")
 class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
 

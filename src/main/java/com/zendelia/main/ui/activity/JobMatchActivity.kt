@@ -69,7 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 
 import com.zendelia.base.bean.JobBean
@@ -103,7 +103,7 @@ import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter
 import protocol.ProtocolText as AgreementText
 
-@Keep2
+@SkipSplash
 class JobMatchActivity : BaseActivityCompose() {
 
     /**

@@ -30,7 +30,7 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.DialogsParentBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ import app.core.BuryTracker
 /**
  * Description:匹配动画
  */
-@Keep2
+@SkipSplash
 class JobMatchAnimateActivity : BaseActivityCompose() {
 
     companion object {

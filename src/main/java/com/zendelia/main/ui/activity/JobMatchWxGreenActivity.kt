@@ -65,7 +65,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendelia.base.bean.JobBean
@@ -96,7 +96,7 @@ import theme.ThemeColors
 import toast.ToastUtils2
 import topappbar.TopAppBarCenter
 
-@Keep2
+@SkipSplash
 class JobMatchWxGreenActivity : BaseActivityCompose() {
 
     val viewModel: JobMatchViewModel by viewModels()

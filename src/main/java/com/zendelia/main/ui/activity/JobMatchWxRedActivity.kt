@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
@@ -108,7 +108,7 @@ import app.core.CallTarget
 /**
  * 匹配岗位-出现微信红包(选择充值)
  */
-@Keep2
+@SkipSplash
 class JobMatchWxRedActivity : BaseActivityCompose() {
 
     val viewModel: JobMatchViewModel by viewModels()

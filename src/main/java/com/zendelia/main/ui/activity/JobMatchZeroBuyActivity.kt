@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
@@ -76,7 +76,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-@Keep2
+@SkipSplash
 class JobMatchZeroBuyActivity : BaseActivityCompose() {
 
     private val viewModel by viewModels<JobMatchViewModel>()

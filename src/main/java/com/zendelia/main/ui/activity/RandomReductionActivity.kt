@@ -58,10 +58,10 @@ import app.core.HeightSpacer
 import app.core.PageRoute
 import app.core.RechargeTracker
 import theme.ThemeColors
-import annotation.Keep2
+import annotation.SkipSplash
 import kotlinx.coroutines.delay
 
-@Keep2
+@SkipSplash
 @Route(path = "/main/random_reductio")
 class RandomReductionActivity : BaseActivityCompose() {
     private val viewModel: RandomReductionVM by viewModels()

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import annotation.Keep2
+import annotation.SkipSplash
 import annotation.PayFlowStatus
 import app.core.BuryTracker
 import com.airbnb.lottie.compose.LottieAnimation
@@ -31,7 +31,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import theme.ThemeColors
 
-@Keep2
+@SkipSplash
 class WorkerMatchAnimateActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         CommonUtils.postLiveEvent("payFlowStatus", PayFlowStatus.Start)

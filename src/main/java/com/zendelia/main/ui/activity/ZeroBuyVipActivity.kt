@@ -55,7 +55,7 @@ import app.core.WidthSpacer
 import app.dialog.PayLoadingDialog
 import app.common.buildPostcard
 import theme.ThemeColors
-import annotation.Keep2
+import annotation.SkipSplash
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.ui.BaseActivityCompose
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
  * Description:零元购会员页面
  */
 @Route(path = "/main/zero_buy_vip")
-@Keep2
+@SkipSplash
 class ZeroBuyVipActivity : BaseActivityCompose() {
 
     val vipViewModel: ZeroBuyVipVM by viewModels()
