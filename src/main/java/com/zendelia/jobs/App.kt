@@ -19,10 +19,10 @@ import app.storage.KvStore
 import coil.Coil
 import coil.ComponentRegistry
 import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 import locator.getHashtable
 import com.sankuai.erp.component.appinit.api.AppInitManager
-import j.l0_2
-import j.t_2
 import j.v0_2
 import config.AppConfig
 import me.jessyan.autosize.AutoSizeConfig
@@ -101,9 +101,9 @@ class App : MultiDexApplication() {
         val coilBuilder = ImageLoader.Builder(this)
         val coilConfiguration = ComponentRegistry.Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            coilConfiguration.add(l0_2.a_2())
+            coilConfiguration.add(ImageDecoderDecoder.Factory())
         } else {
-            coilConfiguration.add(t_2.b_2())
+            coilConfiguration.add(GifDecoder.Factory())
         }
         coilConfiguration.add(v0_2.b_2())
         Coil.setImageLoader(coilBuilder.components(coilConfiguration.build()).build())
