@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import cg.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zendelia.base.bean.Label;
 
@@ -173,7 +173,7 @@ public final class LabelOptions {
      * number (3). A key stored from one list never matches the other.
      */
     public static final ArrayList pricingUnits_delegate$lambda$0() {
-        return CollectionUtils.arrayListOf(new Label("PIECE", "元/件"), new Label("SQUARE", "元/平方"), new Label("CUBE", "元/立方"));
+        return CollectionsKt.arrayListOf(new Label("PIECE", "元/件"), new Label("SQUARE", "元/平方"), new Label("CUBE", "元/立方"));
     }
 
     /**
@@ -181,29 +181,29 @@ public final class LabelOptions {
      * DISCUSS_PERSONALLY first. Only the three time-based entries carry a second text such as 日薪.
      */
     public static final ArrayList salaryTypes_delegate$lambda$1() {
-        return CollectionUtils.arrayListOf(new Label("METERING", "计量"), new Label("DISCUSS_PERSONALLY", "面议"), new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"));
+        return CollectionsKt.arrayListOf(new Label("METERING", "计量"), new Label("DISCUSS_PERSONALLY", "面议"), new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"));
     }
 
     /**
      * Lists the time-based entries first. Keep its keys in step with salaryTypes.
      */
     public static final ArrayList salaryPeriods_delegate$lambda$2() {
-        return CollectionUtils.arrayListOf(new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"), new Label("METERING", "计量"), new Label("DISCUSS_PERSONALLY", "面议"));
+        return CollectionsKt.arrayListOf(new Label("DAY", "元/天", "日薪"), new Label("MONTH", "元/月", "月薪"), new Label("HOUR", "元/小时", "时薪"), new Label("METERING", "计量"), new Label("DISCUSS_PERSONALLY", "面议"));
     }
 
     public static final ArrayList settlementCycles_delegate$lambda$3() {
-        return CollectionUtils.arrayListOf(new Label("DAY", "日结"), new Label("WEEK", "周结"), new Label("MONTH", "月结"), new Label("FINISH", "项目完结"), new Label("DISCUSS_PERSONALLY", "面议"));
+        return CollectionsKt.arrayListOf(new Label("DAY", "日结"), new Label("WEEK", "周结"), new Label("MONTH", "月结"), new Label("FINISH", "项目完结"), new Label("DISCUSS_PERSONALLY", "面议"));
     }
 
     /**
      * Keys are ordinal level names, not head counts. Only the text carries the range.
      */
     public static final ArrayList teamSizes_delegate$lambda$4() {
-        return CollectionUtils.arrayListOf(new Label("FIRST_LEVEL", "1-3人"), new Label("SECOND_LEVEL", "4-10人"), new Label("THIRD_LEVEL", "11-20人"), new Label("FOURTH_LEVEL", "20人以上"));
+        return CollectionsKt.arrayListOf(new Label("FIRST_LEVEL", "1-3人"), new Label("SECOND_LEVEL", "4-10人"), new Label("THIRD_LEVEL", "11-20人"), new Label("FOURTH_LEVEL", "20人以上"));
     }
 
     public static final ArrayList workStartDelays_delegate$lambda$5() {
-        return CollectionUtils.arrayListOf(new Label("FIRST_LEVEL", "1-4天"), new Label("SECOND_LEVEL", "5-14天"), new Label("THIRD_LEVEL", "15-30天"), new Label("FOURTH_LEVEL", "1-2月"), new Label("FIFTH_LEVEL", "3-4月"), new Label("SIXTH_LEVEL", "长期"));
+        return CollectionsKt.arrayListOf(new Label("FIRST_LEVEL", "1-4天"), new Label("SECOND_LEVEL", "5-14天"), new Label("THIRD_LEVEL", "15-30天"), new Label("FOURTH_LEVEL", "1-2月"), new Label("FIFTH_LEVEL", "3-4月"), new Label("SIXTH_LEVEL", "长期"));
     }
 
     /**
@@ -211,11 +211,11 @@ public final class LabelOptions {
      * continues with 3 to 5.
      */
     public static final ArrayList dayMonthUnits_delegate$lambda$6() {
-        return CollectionUtils.arrayListOf(new Label("1", "元/日"), new Label("2", "元/月"));
+        return CollectionsKt.arrayListOf(new Label("1", "元/日"), new Label("2", "元/月"));
     }
 
     public static final ArrayList pieceSquareCubeUnits_delegate$lambda$7() {
-        return CollectionUtils.arrayListOf(new Label("3", "元/件"), new Label("4", "元/平方"), new Label("5", "元/立方"));
+        return CollectionsKt.arrayListOf(new Label("3", "元/件"), new Label("4", "元/平方"), new Label("5", "元/立方"));
     }
 
     /**
@@ -223,7 +223,7 @@ public final class LabelOptions {
      * to either list has to be added here too.
      */
     public static final ArrayList unitsPerTime_delegate$lambda$8() {
-        return CollectionUtils.arrayListOf(new Label("1", "元/日"), new Label("2", "元/月"), new Label("3", "元/件"), new Label("4", "元/平方"), new Label("5", "元/立方"));
+        return CollectionsKt.arrayListOf(new Label("1", "元/日"), new Label("2", "元/月"), new Label("3", "元/件"), new Label("4", "元/平方"), new Label("5", "元/立方"));
     }
 
     /**
@@ -231,52 +231,52 @@ public final class LabelOptions {
      * index 0 of jobDurations has key "1".
      */
     public static final List jobDurations_delegate$lambda$9() {
-        return CollectionUtils.listOf(new Label("1", "长期工"), new Label("2", "短期工"), new Label("3", "长短皆可"));
+        return CollectionsKt.listOf(new Label("1", "长期工"), new Label("2", "短期工"), new Label("3", "长短皆可"));
     }
 
     /**
      * workerLevels uses the same keys 1 to 3 with longer text.
      */
     public static final List workerGrades_delegate$lambda$10() {
-        return CollectionUtils.listOf(new Label("1", "小工"), new Label("2", "中工"), new Label("3", "大工"));
+        return CollectionsKt.listOf(new Label("1", "小工"), new Label("2", "中工"), new Label("3", "大工"));
     }
 
     public static final List workerLevels_delegate$lambda$11() {
-        return CollectionUtils.listOf(new Label("1", "学徒工(小工)"), new Label("2", "中级工(中工)"), new Label("3", "高级工(大工)"));
+        return CollectionsKt.listOf(new Label("1", "学徒工(小工)"), new Label("2", "中级工(中工)"), new Label("3", "高级工(大工)"));
     }
 
     /**
      * Uses keys 1 to 4 for 日薪 and 月薪, while salaryTypes keys the same choices DAY and MONTH.
      */
     public static final List payTypes_delegate$lambda$12() {
-        return CollectionUtils.listOf(new Label("1", "日薪"), new Label("2", "月薪"), new Label("3", "计量"), new Label("4", "面议"));
+        return CollectionsKt.listOf(new Label("1", "日薪"), new Label("2", "月薪"), new Label("3", "计量"), new Label("4", "面议"));
     }
 
     public static final List contractTypes_delegate$lambda$13() {
-        return CollectionUtils.listOf(new Label("1", "点工"), new Label("2", "包工"), new Label("3", "点包皆可"));
+        return CollectionsKt.listOf(new Label("1", "点工"), new Label("2", "包工"), new Label("3", "点包皆可"));
     }
 
     /**
      * From here on, keys start at 0 and match the index, except in reversedYesNoOptions.
      */
     public static final List teamTypes_delegate$lambda$14() {
-        return CollectionUtils.listOf(new Label("0", "个人"), new Label("1", "班组"), new Label("2", "施工队"), new Label("3", "突击队"));
+        return CollectionsKt.listOf(new Label("0", "个人"), new Label("1", "班组"), new Label("2", "施工队"), new Label("3", "突击队"));
     }
 
     public static final List jobSearchStatuses_delegate$lambda$15() {
-        return CollectionUtils.listOf(new Label("0", "正在找工作"), new Label("1", "已找到工作"), new Label("2", "暂不找工作"));
+        return CollectionsKt.listOf(new Label("0", "正在找工作"), new Label("1", "已找到工作"), new Label("2", "暂不找工作"));
     }
 
     public static final List genders_delegate$lambda$16() {
-        return CollectionUtils.listOf(new Label("0", "女"), new Label("1", "男"));
+        return CollectionsKt.listOf(new Label("0", "女"), new Label("1", "男"));
     }
 
     public static final List startAvailabilities_delegate$lambda$17() {
-        return CollectionUtils.listOf(new Label("0", "随时到岗"), new Label("1", "兼职"), new Label("2", "一个月内"));
+        return CollectionsKt.listOf(new Label("0", "随时到岗"), new Label("1", "兼职"), new Label("2", "一个月内"));
     }
 
     public static final List yesNoOptions_delegate$lambda$18() {
-        return CollectionUtils.listOf(new Label("0", "没有"), new Label("1", "有"));
+        return CollectionsKt.listOf(new Label("0", "没有"), new Label("1", "有"));
     }
 
     /**
@@ -284,11 +284,11 @@ public final class LabelOptions {
      * key, not position.
      */
     public static final List reversedYesNoOptions_delegate$lambda$19() {
-        return CollectionUtils.listOf(new Label("1", "有"), new Label("0", "没有"));
+        return CollectionsKt.listOf(new Label("1", "有"), new Label("0", "没有"));
     }
 
     public static final List experienceYears_delegate$lambda$20() {
-        return CollectionUtils.listOf(new Label("0", "不足3年"), new Label("1", "已满3年"));
+        return CollectionsKt.listOf(new Label("0", "不足3年"), new Label("1", "已满3年"));
     }
 
     /**
@@ -296,23 +296,23 @@ public final class LabelOptions {
      * 没有.
      */
     public static final List presenceOptions_delegate$lambda$21() {
-        return CollectionUtils.listOf(new Label("0", "没有"), new Label("1", "有"));
+        return CollectionsKt.listOf(new Label("0", "没有"), new Label("1", "有"));
     }
 
     public static final ArrayList markOptions_delegate$lambda$22() {
-        return CollectionUtils.arrayListOf(new Label("0", "无"), new Label("1", "有"));
+        return CollectionsKt.arrayListOf(new Label("0", "无"), new Label("1", "有"));
     }
 
     public static final ArrayList tattooOptions_delegate$lambda$23() {
-        return CollectionUtils.arrayListOf(new Label("0", "无纹身"), new Label("1", "有纹身可遮盖"), new Label("2", "有纹身不可遮盖"));
+        return CollectionsKt.arrayListOf(new Label("0", "无纹身"), new Label("1", "有纹身可遮盖"), new Label("2", "有纹身不可遮盖"));
     }
 
     public static final ArrayList educationLevels_delegate$lambda$24() {
-        return CollectionUtils.arrayListOf(new Label("0", "小学"), new Label("1", "初中"), new Label("2", "高中"), new Label("3", "中专"), new Label("4", "大专"), new Label("5", "本科及以上"));
+        return CollectionsKt.arrayListOf(new Label("0", "小学"), new Label("1", "初中"), new Label("2", "高中"), new Label("3", "中专"), new Label("4", "大专"), new Label("5", "本科及以上"));
     }
 
     public static final ArrayList workExperienceYears_delegate$lambda$25() {
-        return CollectionUtils.arrayListOf(new Label("0", "1年以下"), new Label("1", "1-3年"), new Label("2", "3年及以上"));
+        return CollectionsKt.arrayListOf(new Label("0", "1年以下"), new Label("1", "1-3年"), new Label("2", "3年及以上"));
     }
 
     /**
@@ -320,13 +320,13 @@ public final class LabelOptions {
      * matches choices by key must allow for it.
      */
     public static final ArrayList industries_delegate$lambda$26() {
-        return CollectionUtils.arrayListOf(new Label("0", "金融行业"), new Label("1", "互联网行业"), new Label("2", "其他行业"), new Label("", "确定"));
+        return CollectionsKt.arrayListOf(new Label("0", "金融行业"), new Label("1", "互联网行业"), new Label("2", "其他行业"), new Label("", "确定"));
     }
 
     /**
      * Like industries, this list ends with an empty-key 确定 entry that is not a sales channel.
      */
     public static final ArrayList salesChannels_delegate$lambda$27() {
-        return CollectionUtils.arrayListOf(new Label("0", "电话销售"), new Label("1", "网络销售"), new Label("2", "面销/陌拜"), new Label("3", "会展销售"), new Label("4", "门店销售"), new Label("", "确定"));
+        return CollectionsKt.arrayListOf(new Label("0", "电话销售"), new Label("1", "网络销售"), new Label("2", "面销/陌拜"), new Label("3", "会展销售"), new Label("4", "门店销售"), new Label("", "确定"));
     }
 }

@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Keep stops code shrinking from renaming or dropping these fields. Every parameter has a default,
@@ -18,7 +17,7 @@ data class DialogsBean constructor(
     var province: String? = "",
     val surplusRedNumber: Int? = 0,
     val memberResidueDay: Int? = 0,// 会员剩余天数
-    var workTypeDtoList: List<WorkTypeDto>? = CollectionUtils.emptyList(),
+    var workTypeDtoList: List<WorkTypeDto>? = emptyList(),
     val memberFlag: Boolean? = false,// 是否会员
     val relationFlag: Boolean? = false,
     val price: String? = "0.01",

@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 import java.io.Serializable
 
 /**
@@ -15,7 +14,7 @@ data class DialogsParentBean constructor(
     val isShowShortVideo: Boolean? = true,
     val channelLaunchType: Int? = 1,
     val channelLaunchUrl: String = "",
-    val popupList: List<DialogsBean>? = CollectionUtils.emptyList<DialogsBean>(),
+    val popupList: List<DialogsBean>? = emptyList<DialogsBean>(),
     val locationAreaName: String? = "",
     val locationAreaId: Int? = 0,
     val locationAreaLevel: Int? = 0,

@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Defaults are zero or empty, but the types stay nullable, so callers still need null checks.
@@ -15,7 +14,7 @@ data class GroupBean(
     val groupNum: Int? = 0,
     val groupOwnerImg: String? = "",
     val groupTag: String? = "",
-    val groupTagList: List<String>? = CollectionUtils.emptyList(),
+    val groupTagList: List<String>? = emptyList(),
     val id: Long? = 0L,
     val personNumber: Int? = 0,
     val type: Int? = 0,

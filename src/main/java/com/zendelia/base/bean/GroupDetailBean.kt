@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 @Keep
 data class GroupDetailBean(
@@ -12,7 +11,7 @@ data class GroupDetailBean(
     val groupNum: Int? = 0,
     val groupOwnerImg: String? = "",
     val groupTag: String? = "",
-    val groupTagList: List<String>? = CollectionUtils.emptyList(),
+    val groupTagList: List<String>? = emptyList(),
     val id: Int? = 0,
     val personNumber: Int? = 0,
     val type: Int? = 0,

@@ -3,7 +3,7 @@ package com.zendelia.base.bean;
 import androidx.annotation.Keep;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cg.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.random.Random;
 public final class JobGroupBean {
     public static final int $stable = 8;
     private long enterGroupNum;
-    private final List<GroupBean> workGroupVos = CollectionUtils.emptyList();
+    private final List<GroupBean> workGroupVos = CollectionsKt.emptyList();
     /**
      * Fixed per instance: computed once from 10000 and 20000 at construction, not on each getter
      * call.

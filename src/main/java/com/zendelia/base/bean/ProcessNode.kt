@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Every field is nullable; isReceiveSuccess alone defaults to null rather than false.
@@ -9,7 +8,7 @@ import cg.CollectionUtils
 @Keep
 data class ProcessNode(
     val amount: Double? = 0.0,
-    val detailList: List<Detail>? = CollectionUtils.emptyList(),
+    val detailList: List<Detail>? = emptyList(),
     val isExclusiveRed: Boolean? = false,
     val isReceiveSuccess: Boolean? = null,
     val processNode: Int? = 0,

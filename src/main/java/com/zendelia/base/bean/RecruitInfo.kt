@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 @Keep
 data class RecruitInfo(
@@ -38,6 +37,6 @@ data class RecruitInfo(
     val title: String? = "", // 标题
     val topTime: Any? = Any(), //置顶时间
     val whetherTop: Boolean? = false, //是否置顶
-    val workTypeNameList: List<String>? = CollectionUtils.emptyList(),
+    val workTypeNameList: List<String>? = emptyList(),
 
     )

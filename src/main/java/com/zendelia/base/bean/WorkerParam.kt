@@ -1,7 +1,6 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 import java.io.Serializable
 
 /**
@@ -23,7 +22,7 @@ class WorkerParam(
     var areaId: String = "",
     var areaLevel: String = "",
     var workTypeIdList: MutableList<Int> = arrayListOf<Int>(),
-    var workTypeNameList: List<String> = CollectionUtils.emptyList<String>(),
+    var workTypeNameList: List<String> = emptyList<String>(),
     var workTypeLevel: Int? = null, // 1 大工种, 2 小工种
     var sortIndex: Int? = 0,//排序: 0时间 1热度 2距离
     var longitude: Double? = 0.0,//定位经度

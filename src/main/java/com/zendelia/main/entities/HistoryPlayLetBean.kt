@@ -1,7 +1,6 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 
 /**
@@ -10,7 +9,7 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 @Keep
 data class HistoryPlayLetBean(
     val currentPage: Int? = 0,
-    val data: List<PlayLetItemBean>? = CollectionUtils.emptyList(),
+    val data: List<PlayLetItemBean>? = emptyList(),
     val extraData: Any? = Any(),
     val pageSize: Int? = 0,
     val totalNumber: Int? = 0,

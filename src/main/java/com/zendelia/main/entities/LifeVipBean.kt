@@ -1,7 +1,6 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Every field is nullable, so callers must handle null despite the defaults.
@@ -9,7 +8,7 @@ import cg.CollectionUtils
 @Keep
 data class LifeVipBean(
     val memberFlag: Boolean? = false,
-    var memberConfigList: List<RechargeConfig>? = CollectionUtils.emptyList(),
+    var memberConfigList: List<RechargeConfig>? = emptyList(),
     val userLogo: String? = "",
     val expireTime: String? = "",
     val vipBefore: Boolean? = false

@@ -1,7 +1,6 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 @Keep
 data class RechargeConfig(
@@ -26,7 +25,7 @@ data class RechargeConfig(
     val originalPrice: String? = "",
     val price: String? = "",
     val priority: Any? = Any(),
-    val rights: List<String>? = CollectionUtils.emptyList(),
+    val rights: List<String>? = emptyList(),
     val sendNumber: Int? = 0,
     val singeAmount: String? = "",
     val singleDayAmount: String? = "",

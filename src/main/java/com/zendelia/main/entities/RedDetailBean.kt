@@ -1,13 +1,12 @@
 package com.zendelia.main.entities
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 @Keep
 data class RedDetailBean(
     val amount: Double? = 0.0,
     val canWithdrawFlag: Boolean? = false,
-    val detailList: List<Detail>? = CollectionUtils.emptyList(),
+    val detailList: List<Detail>? = emptyList(),
     val isExclusiveRed: Boolean? = false,
     val isReceiveSuccess: Boolean? = false,
     val openCountGetNextWithdraw: Int? = 0,

@@ -1,7 +1,6 @@
 package com.zendelia.search.entites
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Paging defaults to page 1 with 10 items. Nullable fields stay null until assigned. Each instance
@@ -18,7 +17,7 @@ class JobParam(
     var secondLevelWorkTypeIds: ArrayList<Int> = arrayListOf(),
     var thirdLevelWorkTypeIds: ArrayList<Int> = arrayListOf(),
     var sortIndex: Int = 0,
-    var ids: List<Long> = CollectionUtils.emptyList(),
+    var ids: List<Long> = emptyList(),
     var topSearchType: Int? = null,
 
     var lastRefreshTimeStamp: Long? = null,

@@ -1,7 +1,6 @@
 package com.zendelia.search.entites
 
 import androidx.annotation.Keep
-import cg.CollectionUtils
 
 /**
  * Numbers default to zero and list to empty, yet all may be null.
@@ -14,7 +13,7 @@ data class WorkerParent(
 
     var lastTopFlag: Int? = 0,
 
-    var list: List<Worker>? = CollectionUtils.emptyList(),
+    var list: List<Worker>? = emptyList(),
 
     var searchTime: Long? = 0,
 )
