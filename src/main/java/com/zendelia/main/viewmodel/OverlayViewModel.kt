@@ -72,12 +72,12 @@ class OverlayViewModel : BaseViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     private fun resolveLoginData(): ILoginData? {
-        val c = ILoginData::class.java
-        val b = getHashtable()
+        val apiClass = ILoginData::class.java
+        val services = getHashtable()
         // The instance is cached per interface class in the shared table. The safe cast yields
         // null when the lookup returns nothing usable.
-        val r = b.getOrPut(c) { ServiceLocator.getInstance().getService(c) }
-        return r as? ILoginData
+        val service = services.getOrPut(apiClass) { ServiceLocator.getInstance().getService(apiClass) }
+        return service as? ILoginData
     }
 
     fun fetchIdentityShow(show: (IdentityShowBean) -> Unit) {
@@ -93,17 +93,17 @@ class OverlayViewModel : BaseViewModel() {
     fun checkIncomplete(success: (InCompleteBean?, Boolean) -> Unit) {
         // The flag is read once, before the request. When it is true the job card is never fetched
         // and the second argument is always false.
-        val b1 = KvStore.getBoolean(StorageKeys.getShowFirstQuickRecruitmentDialogKey(), false)
+        val quickRecruitmentDialogShown = KvStore.getBoolean(StorageKeys.getShowFirstQuickRecruitmentDialogKey(), false)
         launchAndReturn(
             block = {
                 val beans = popupApi.incompleteMsg().data
-                if (b1) {
+                if (quickRecruitmentDialogShown) {
                     success.invoke(beans, false)
                 } else {
-                    val j = popupApi.getJobCard().data
+                    val jobCard = popupApi.getJobCard().data
                     // The second argument is true only when the job card response has non-null
                     // data.
-                    success.invoke(beans, j != null)
+                    success.invoke(beans, jobCard != null)
                 }
             },
             onError = { notifyCompletionFailure(success, it) }
@@ -148,16 +148,16 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     fun saveTag(areaId: String, areaLevel: String, success: () -> Unit) {
-        val p = ArrayMap<String, Any>()
-        p.put("behavior", "CHOOSE_AREA")
-        p.put("areaId", areaId)
-        p.put("areaLevel", areaLevel)
+        val params = ArrayMap<String, Any>()
+        params.put("behavior", "CHOOSE_AREA")
+        params.put("areaId", areaId)
+        params.put("areaLevel", areaLevel)
         launchRequest(
             request = {
-                val c = AdService::class.java
-                val b = ApiServiceCache.getServiceMap()
-                val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
-                (r as AdService).saveTag(p)
+                val apiClass = AdService::class.java
+                val services = ApiServiceCache.getServiceMap()
+                val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
+                (service as AdService).saveTag(params)
             },
             onSuccess = { invokeCallback(success, it) },
             onError = { invokeCallbackOnError(success, it) }
@@ -165,10 +165,10 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     private fun provideLifeVipApi(): LifeVipApi {
-        val c = LifeVipApi::class.java
-        val b = ApiServiceCache.getServiceMap()
-        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
-        return r as LifeVipApi
+        val apiClass = LifeVipApi::class.java
+        val services = ApiServiceCache.getServiceMap()
+        val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
+        return service as LifeVipApi
     }
 
     private fun invokeCallback(success: () -> Unit, o: Any?) {
@@ -179,12 +179,12 @@ class OverlayViewModel : BaseViewModel() {
         success.invoke()
     }
 
-    fun setPopupState(p: IdentityFlowStatus?) {
-        this.popupState = p
+    fun setPopupState(state: IdentityFlowStatus?) {
+        this.popupState = state
     }
 
-    fun setJobState(q: JobState?) {
-        this.jobState = q
+    fun setJobState(state: JobState?) {
+        this.jobState = state
     }
 
     fun refreshOverlay() {
@@ -241,10 +241,10 @@ class OverlayViewModel : BaseViewModel() {
         )
     }
 
-    fun chooseIdentity(p: Int) {
+    fun chooseIdentity(identity: Int) {
         launch(
-            block = { popupApi.chooseIdentity(p) },
-            onSuccess = { postChosenIdentity(p) }
+            block = { popupApi.chooseIdentity(identity) },
+            onSuccess = { postChosenIdentity(identity) }
         )
     }
 
@@ -253,10 +253,10 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     private fun createPopupApi(): PopupApi {
-        val c = PopupApi::class.java
-        val b = ApiServiceCache.getServiceMap()
-        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
-        return r as PopupApi
+        val apiClass = PopupApi::class.java
+        val services = ApiServiceCache.getServiceMap()
+        val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
+        return service as PopupApi
     }
 
     private fun handlePopups(update: (Version?) -> Unit, list: List<Popup?>?) {
@@ -365,10 +365,10 @@ class OverlayViewModel : BaseViewModel() {
     }
 
     private fun createCommonApi(): CommonApi {
-        val c = CommonApi::class.java
-        val b = ApiServiceCache.getServiceMap()
-        val r = b.getOrPut(c) { HttpClientFactory.getRetrofit().create(c) }
-        return r as CommonApi
+        val apiClass = CommonApi::class.java
+        val services = ApiServiceCache.getServiceMap()
+        val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
+        return service as CommonApi
     }
 
     fun loadBusinessCard(success: (BusinessCard) -> Unit) {
@@ -376,15 +376,15 @@ class OverlayViewModel : BaseViewModel() {
         // call succeeded, so one failed call leaves only that field at its default.
         launchAndReturn(
             block = {
-                val c = popupApi.getWorkerCard()
-                val p = popupApi.getJobCard()
+                val workerCard = popupApi.getWorkerCard()
+                val jobCard = popupApi.getJobCard()
 
                 val card = BusinessCard()
-                if (c.isSuccess()) {
-                    card.worker = c.data
+                if (workerCard.isSuccess()) {
+                    card.worker = workerCard.data
                 }
-                if (p.isSuccess()) {
-                    card.job = p.data
+                if (jobCard.isSuccess()) {
+                    card.job = jobCard.data
                 }
                 success.invoke(card)
             },
@@ -396,7 +396,7 @@ class OverlayViewModel : BaseViewModel() {
      * On error the caller still gets a card, with every field at its default.
      */
     private fun notifyEmptyCard(function: (BusinessCard) -> Unit, it: String) {
-        val c = BusinessCard()
-        function.invoke(c)
+        val card = BusinessCard()
+        function.invoke(card)
     }
 }
