@@ -14,14 +14,14 @@ class LoginRepository : BaseRepository() {
 
     // The API service instance is created once and then reused from the shared cache
     suspend fun requestCode(phone: String?): Data<Any> {
-        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
         // A miss builds the service from the shared Retrofit and stores it for later calls.
-        if (o == null) {
-            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        if (service == null) {
+            service = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, service)
         }
         // Throws ClassCastException if the entry under LoginApi::class.java is not a LoginApi.
-        val loginApi = o as LoginApi
+        val loginApi = service as LoginApi
         return loginApi.getCode(phone)
     }
 
@@ -30,23 +30,23 @@ class LoginRepository : BaseRepository() {
      * request, emitting one value.
      */
     fun codeFlow(phone: String): Flow<Data<Any>> = flow<Data<Any>> {
-        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
-        if (o == null) {
-            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        if (service == null) {
+            service = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, service)
         }
-        val loginApi = o as LoginApi
+        val loginApi = service as LoginApi
         val result = (loginApi.getCode(phone))
         this.emit(result)
     }
 
     suspend fun login(phone: String?): Data<Token> {
-        var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
-        if (o == null) {
-            o = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, o)
+        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        if (service == null) {
+            service = HttpClientFactory.retrofit.create(LoginApi::class.java)
+            ServiceCache.hashtable.put(LoginApi::class.java, service)
         }
-        val loginApi = o as LoginApi
+        val loginApi = service as LoginApi
         return loginApi.login(phone, AppConfig.appVersion)
     }
 
@@ -54,12 +54,12 @@ class LoginRepository : BaseRepository() {
       * Cold like codeFlow: each collection makes its own logout call.
       */
      fun logout(): Flow<Data<Any>> = flow<Data<Any>> {
-         var o: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
-         if (o == null) {
-             o = HttpClientFactory.retrofit.create(LoginApi::class.java)
-             ServiceCache.hashtable.put(LoginApi::class.java, o)
+         var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+         if (service == null) {
+             service = HttpClientFactory.retrofit.create(LoginApi::class.java)
+             ServiceCache.hashtable.put(LoginApi::class.java, service)
          }
-         val loginApi = o as LoginApi
+         val loginApi = service as LoginApi
          val result = (loginApi.logout())
          this.emit(result)
     }

@@ -230,12 +230,12 @@ class UserStateVM : BaseViewModel() {
     }
 
     private val popupApi: PopupApi by lazy {
-        var x: Any? = JsonUtils.getHashtable()[PopupApi::class.java]
-        if (x == null) {
-            x = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-            JsonUtils.getHashtable()[PopupApi::class.java] = x
+        var service: Any? = JsonUtils.getHashtable()[PopupApi::class.java]
+        if (service == null) {
+            service = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
+            JsonUtils.getHashtable()[PopupApi::class.java] = service
         }
-        x as PopupApi
+        service as PopupApi
     }
 
     companion object {
@@ -245,22 +245,22 @@ class UserStateVM : BaseViewModel() {
          * interface class.
          */
         private fun createCommonApi(): CommonApi {
-            var x: Any? = JsonUtils.getHashtable()[CommonApi::class.java]
-            if (x == null) {
-                x = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-                JsonUtils.getHashtable()[CommonApi::class.java] = x
+            var service: Any? = JsonUtils.getHashtable()[CommonApi::class.java]
+            if (service == null) {
+                service = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
+                JsonUtils.getHashtable()[CommonApi::class.java] = service
             }
-            return x as CommonApi
+            return service as CommonApi
         }
 
         private fun createLoginData(): ILoginData? {
-            var x: Any? = getHashtable()[ILoginData::class.java]
-            if (x == null) {
-                x = ServiceLocator.getInstance().getService(ILoginData::class.java)
-                getHashtable()[ILoginData::class.java] = x
+            var service: Any? = getHashtable()[ILoginData::class.java]
+            if (service == null) {
+                service = ServiceLocator.getInstance().getService(ILoginData::class.java)
+                getHashtable()[ILoginData::class.java] = service
             }
             // If no ILoginData is found, this returns null and loginState starts as false.
-            return x as? ILoginData
+            return service as? ILoginData
         }
 
     }
