@@ -7,10 +7,10 @@ import com.zendelia.main.viewmodel.MustInitVM
 
 private object MustInitViewModelLazy : () -> MustInitVM {
     override fun invoke(): MustInitVM {
-        val c = MustInitVM::class.java
+        val vmClass = MustInitVM::class.java
         // Synchronising on the class means concurrent first requests create only one instance,
         // which the store then returns.
-        return synchronized(c) {
+        return synchronized(vmClass) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 MustInitVM::class,

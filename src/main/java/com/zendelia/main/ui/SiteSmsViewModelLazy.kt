@@ -7,10 +7,10 @@ import com.zendelia.main.viewmodel.SiteSmsVM
 
 private object SiteSmsViewModelLazy : () -> SiteSmsVM {
     override fun invoke(): SiteSmsVM {
-        val c = SiteSmsVM::class.java
+        val vmClass = SiteSmsVM::class.java
         // The class-level lock stops concurrent callers from creating separate instances before
         // the store caches the first one.
-        return synchronized(c) {
+        return synchronized(vmClass) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 SiteSmsVM::class,

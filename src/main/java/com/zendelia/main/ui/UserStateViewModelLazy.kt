@@ -7,10 +7,10 @@ import com.zendelia.base.vm.UserStateVM
 
 private object UserStateViewModelLazy : () -> UserStateVM {
     override fun invoke(): UserStateVM {
-        val c = UserStateVM::class.java
+        val vmClass = UserStateVM::class.java
         // Locking on the class object serialises racing first lookups, so callers receive the
         // instance the store already holds.
-        return synchronized(c) {
+        return synchronized(vmClass) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
             ViewModelLazy(
                 UserStateVM::class,
