@@ -22,13 +22,13 @@ object CommonRepository {
         val klass = CommonApi::class.java
         val table = JsonUtils.getHashtable()
 
-        var c = table[klass]
-        if(c == null){
+        var service = table[klass]
+        if(service == null){
             val retrofit = HttpClientFactory.getRetrofit()
-            c = retrofit.create(klass)
-            table[klass] = c
+            service = retrofit.create(klass)
+            table[klass] = service
         }
-        c as CommonApi
+        service as CommonApi
     }
 
     private val api get() = apiLazy.value
