@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.Utils
  * dip转像素
  */
 fun dipToPx(dip: Float): Float {
-    val s = Utils.getApp().resources.displayMetrics
-    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, s)
+    val displayMetrics = Utils.getApp().resources.displayMetrics
+    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, displayMetrics)
     return px
 }
 

@@ -31,9 +31,9 @@ object BuryTracker {
         (JsonUtils.getHashtable().get(BuryService::class.java) ?: run {
             // The proxy is stored in the shared JsonUtils table keyed by the interface class, so
             // later lookups reuse it instead of creating another.
-            val s = HttpClientFactory.getRetrofit().create(BuryService::class.java)
-            JsonUtils.getHashtable()[BuryService::class.java] = s
-            s
+            val proxy = HttpClientFactory.getRetrofit().create(BuryService::class.java)
+            JsonUtils.getHashtable()[BuryService::class.java] = proxy
+            proxy
         }) as BuryService
 
     // 页面曝光

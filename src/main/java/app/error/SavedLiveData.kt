@@ -29,12 +29,12 @@ class SavedLiveData(
         get() {
             return run {
 
-                var q = liveData
-                if(q==null){
-                    q = createLiveData()
-                    liveData = q
+                var cached = liveData
+                if(cached==null){
+                    cached = createLiveData()
+                    liveData = cached
                 }
-                q!!
+                cached!!
             }
         }
 
@@ -49,9 +49,9 @@ class SavedLiveData(
                     // A string with extraTag is a registry key. Removing it means the stored
                     // object is handed out once, in a LiveData not backed by the handle.
                     obj.startsWith(extraTag)->{
-                        val b = registry.remove(obj) as Function<*>?
+                        val registered = registry.remove(obj) as Function<*>?
                         when {
-                            b != null -> MutableLiveData(b)
+                            registered != null -> MutableLiveData(registered)
                             // Without a default the LiveData starts with no value rather than
                             // null.
                             defaultValue == null -> MutableLiveData()

@@ -14,8 +14,8 @@ class IndexedItemContent(
      */
     @Suppress("UNCHECKED_CAST")
     val renderContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
-        val r: List<AdvertWindowBean?>? = list[index] as List<AdvertWindowBean?>?
-        val safeList: MutableList<AdvertWindowBean?>? = r?.toMutableList()
+        val items: List<AdvertWindowBean?>? = list[index] as List<AdvertWindowBean?>?
+        val safeList: MutableList<AdvertWindowBean?>? = items?.toMutableList()
         fragment.CreateWindowView(index, safeList)
     }
 }
