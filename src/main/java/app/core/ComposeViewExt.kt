@@ -118,8 +118,8 @@ fun HeightSpacer(
     space: Dp = 0.dp,
     spaceH: Dp = 0.dp,
 ) {
-    val h = listOf(height, dp, space, spaceH).firstOrNull { it != 0.dp } ?: 0.dp
-    Spacer(if (color == Color.Unspecified) Modifier.height(h) else Modifier.height(h).background(color))
+    val gap = listOf(height, dp, space, spaceH).firstOrNull { it != 0.dp } ?: 0.dp
+    Spacer(if (color == Color.Unspecified) Modifier.height(gap) else Modifier.height(gap).background(color))
 }
 
 /** Vertical gap of this size. */
@@ -165,11 +165,11 @@ fun ComposeButton(
     textWeight: FontWeight? = null,
     btnText: String = "",
 ) {
-    val c = firstColor(listOf(textColor, color, contentColor, childColor, colorRes))
+    val chosenColor = firstColor(listOf(textColor, color, contentColor, childColor, colorRes))
     Box(modifier, contentAlignment = Alignment.Center) {
         Text(
             text = text.ifEmpty { btnText },
-            color = if (c == Color.Unspecified && textStyle.color == Color.Unspecified) Color.White else c,
+            color = if (chosenColor == Color.Unspecified && textStyle.color == Color.Unspecified) Color.White else chosenColor,
             fontSize = firstSize(listOf(fontSize, textSize, textFontSize, if (textStyle.fontSize == TextUnit.Unspecified) 15.sp else TextUnit.Unspecified)),
             fontWeight = fontWeight ?: textWeight,
             textAlign = textAlign,

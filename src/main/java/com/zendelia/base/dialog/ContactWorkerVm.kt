@@ -73,15 +73,15 @@ class ContactWorkerVm : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 if (id == null || manager == null) return@withContext
                 val resp = commonApi.contactWorkerPreCheck(id).failThrowException()
-                val v = resp.data()
+                val preCheck = resp.data()
                 // Branch order sets precedence: isConcat wins over the whitelist flag, and both
                 // skip the bean balance check.
                 when {
-                    v?.isConcat == true -> {
+                    preCheck?.isConcat == true -> {
                         fetchWorkerPhone(id)
                     }
 
-                    v?.isAddWhiteData == true -> {
+                    preCheck?.isAddWhiteData == true -> {
                         if (AppConfig.isVipUser()) {
                             fetchWorkerPhone(id)
                         } else {
@@ -97,8 +97,8 @@ class ContactWorkerVm : BaseViewModel() {
                         // Missing fields count as 0, so a null payload gives 0 >= 0 and opens the
                         // confirm dialog. With balance 5 and cost 10, the deficiency dialog opens
                         // instead.
-                        val toCall = v?.consumeWorkBean ?: 0
-                        val balance = v?.userWorkBeanBalance ?: 0
+                        val toCall = preCheck?.consumeWorkBean ?: 0
+                        val balance = preCheck?.userWorkBeanBalance ?: 0
                         if (balance >= toCall) {
                             withContext(Dispatchers.Main) {
                                 ConfirmCallWorkerDialog(id, toCall, balance).showDialog(manager)

@@ -90,13 +90,13 @@ class DspAdVm : BaseViewModel() {
                     if (config != null && config.showFlag == 1) {
                         withContext(Dispatchers.Main) {
                             AdManager.sceneMap.keys.forEach { k ->
-                                val v = AdManager.sceneMap[k] ?: return@forEach
+                                val sceneValue = AdManager.sceneMap[k] ?: return@forEach
                                 // usageScene is a comma-separated list matched against the scene's
                                 // sceneMap value as text. For example, "3,7" matches a value of 7.
                                 // A scene with no match gets an empty list, and a null
                                 // providerList stores null.
                                 adsByScene[k] = config.providerList?.filter {
-                                    it.usageScene?.split(",")?.contains(v.toString()) ?: false
+                                    it.usageScene?.split(",")?.contains(sceneValue.toString()) ?: false
                                 }?.mapTo(ArrayList()) {
                                     it.copy(
                                         scene = k,

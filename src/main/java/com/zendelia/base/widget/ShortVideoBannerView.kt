@@ -95,8 +95,8 @@ class ShortVideoBannerView(
         binding.mills.text = String.format("%02d", time.seconds)
         // The bar runs from 60 to 100 as videoDuration approaches watchProgress. For example, 30
         // and 90 give 40 * 0.33 + 60 = 73.
-        val p = videoDuration.toDouble() / watchProgress.toDouble()
-        binding.progressBar.progress = (40 * p).toInt() + 60
+        val ratio = videoDuration.toDouble() / watchProgress.toDouble()
+        binding.progressBar.progress = (40 * ratio).toInt() + 60
         // Reaching watchProgress switches to the claim state and hides the countdown fields.
         if (videoDuration >= watchProgress) {
             binding.see.text = "立即\n领取"

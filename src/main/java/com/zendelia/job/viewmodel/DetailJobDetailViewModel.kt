@@ -195,7 +195,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
 
     fun loadJobDetail(param: ToDetailParam?) {
         request({ //请求Detail和免费次数接口
-            val p: Deferred<Data<JobDetail>> = async {
+            val detail: Deferred<Data<JobDetail>> = async {
                 val detailApi = (ApiCache.hashTable[DetailApi::class.java]
                     ?: HttpClientFactory.retrofit.create(DetailApi::class.java).also {
                         ApiCache.hashTable[DetailApi::class.java] = it
@@ -217,7 +217,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
             withContext(Dispatchers.Main) {
                 freeContactLiveData.value = freeContact
             }
-            val data: Data<JobDetail> = p.await()
+            val data: Data<JobDetail> = detail.await()
             // If the body has no detail, the flag is dropped; freeContactLiveData still holds it.
             data.data?.isShowFreeContact = freeContact
             data

@@ -1428,13 +1428,13 @@ class MineFragment : BaseFragmentCompose() {
         if (value.isNullOrEmpty()) return
         Column(Modifier, Arrangement.Top, Alignment.Start) {
             Spacer(modifier = Modifier.height(10.dp))
-            // h is the number of row gaps and h + 1 is the number of rows; for 5 items h = 2,
+            // rowGaps + 1 is the number of rows; for 5 items rowGaps = 2,
             // giving 3 rows and a height of 3 * 212 + 2 * 10 = 656dp.
-            val h = (value.size - 1) / 2
+            val rowGaps = (value.size - 1) / 2
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 modifier = Modifier
-                    .height(((h + 1) * 212 + h * 10).dp)
+                    .height(((rowGaps + 1) * 212 + rowGaps * 10).dp)
                     .padding(horizontal = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(10f.dp),
                 horizontalArrangement = Arrangement.spacedBy(14f.dp)
@@ -1676,13 +1676,13 @@ class MineFragment : BaseFragmentCompose() {
         if (AppConfig.auditMode) {
             // The iterator's remove lets entries be dropped while looping. This edits the caller's
             // list in place.
-            val i = list.iterator()
-            while (i.hasNext()) {
-                val item = i.next()
+            val iterator = list.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
                 // Null entries are kept here and passed on to the grid.
                 if (item != null) {
                     if (item.innerPage == 10000) {
-                        i.remove()
+                        iterator.remove()
                     }
                 }
             }

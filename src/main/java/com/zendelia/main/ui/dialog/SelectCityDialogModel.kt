@@ -70,8 +70,8 @@ class SelectCityDialogModel: BaseViewModel() {
         override suspend fun emit(value: Iterable<LocationsBean>) {
             // The flow above only emits the loader's list, so this cast relies on loadAddresses
             // returning an ArrayList.
-            val a = value as ArrayList<LocationsBean>
-            publishCities(a)
+            val cities = value as ArrayList<LocationsBean>
+            publishCities(cities)
         }
         private suspend fun publishCities(list: ArrayList<LocationsBean>)
         {
