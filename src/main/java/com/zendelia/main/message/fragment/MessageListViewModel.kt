@@ -129,9 +129,9 @@ class MessageListViewModel : BaseViewModel() {
         val list = imViewModel.getSessionListData()
         val ret = mutableListOf<Conversation>()
         list?.forEach {
-            val r = ConversationConverter.convert(it)
+            val conversation = ConversationConverter.convert(it)
             // Conversations without a last message are dropped from the list.
-            r.lastMessage?.let { ret.add(r) }
+            conversation.lastMessage?.let { ret.add(conversation) }
         }
         // This holds the first red-group conversation itself, matched on the last message's
         // extension type.
@@ -176,17 +176,17 @@ class MessageListViewModel : BaseViewModel() {
 
     // 请求成功或失败都恢复为 true
     private suspend fun fetchGroupList(): Boolean = suspendCoroutine { cont ->
-        val p = ArrayMap<String, Any?>()
+        val params = ArrayMap<String, Any?>()
         val appConfig = AppConfigHolder
-        p["areaId"] = appConfig.areaId()
-        p["areaLevel"] = appConfig.areaLevel()
+        params["areaId"] = appConfig.areaId()
+        params["areaLevel"] = appConfig.areaLevel()
         // Work type filters are sent only when at least one work type id is configured.
         if (appConfig.workTypeIds().isNotEmpty()) {
-            p["workTypeLevel"] = appConfig.workTypeLevel()
-            p["workTypeIds"] = appConfig.workTypeIds()
+            params["workTypeLevel"] = appConfig.workTypeLevel()
+            params["workTypeIds"] = appConfig.workTypeIds()
         }
-        p["provinceName"] = LocationHelper.province
-        launchRequest({ apiService.jobGroupList(p) }, {
+        params["provinceName"] = LocationHelper.province
+        launchRequest({ apiService.jobGroupList(params) }, {
             setGroupList(it?.baseGroupList?.toMutableList() ?: arrayListOf())
             setRedGroup(it?.redGroupInfo)
             // Each callback resumes exactly once, so the suspended caller always continues, and

@@ -9,7 +9,7 @@ class StyledTextAppender(
 ) : Function1<String, Unit> {
     override fun invoke(value: String): Unit {
         // pushStyle returns the stack index that pop needs to close exactly this style.
-        val i = builder.pushStyle(
+        val styleIndex = builder.pushStyle(
             style = SpanStyle(
                 color = AppColors.highlightColor(),
             ),
@@ -19,7 +19,7 @@ class StyledTextAppender(
             Unit
         } finally {
             // Pops in finally so a failed append cannot leave the style open for later text.
-            builder.pop(i)
+            builder.pop(styleIndex)
         }
     }
 }

@@ -63,14 +63,14 @@ class SelfInfoViewModel(
             ToastUtils.show("请填写5-500字的自我介绍，内容必须含有汉字。")
             return
         }
-        val p = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any>()
         // A missing workerId is sent as 0 rather than aborting the save.
-        p["workerId"] = workerId.value ?: 0L
-        p["editFileName"] = "selfIntroduction"
-        p["editFileValue"] = selfIntroduction
+        params["workerId"] = workerId.value ?: 0L
+        params["editFileName"] = "selfIntroduction"
+        params["editFileValue"] = selfIntroduction
         launchWithJob({
             workerApi.editSingleUserInfo(
-                p,
+                params,
             ).failThrowException()
             // Runs only when failThrowException passes, and is switched to the main thread so
             // callers can touch UI state.

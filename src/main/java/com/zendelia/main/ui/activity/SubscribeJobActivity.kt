@@ -1339,12 +1339,12 @@ class SubscribeJobActivity : BaseActivityCompose() {
         viewModel.pushCountLiveData.observeWithDisplayStatus(lifecycleState, this, delayed = true, delayMillis = 50L, observer = object :
             Observer<SubscribePushCountBean?> {
             // 同页面仅展示1次
-            var n = false
+            var dialogShown = false
             override fun onChanged(t: SubscribePushCountBean?) {
                 // The limit is checked on every emission, but the dialog path below runs at most
                 // once per page.
                 if (this@SubscribeJobActivity.viewModel.isPushLimitReached(t)) {
-                    if (!n) {
+                    if (!dialogShown) {
                         // The shown-count lives in KvStore, so the cap of three holds across page
                         // instances and restarts. It is raised before the dialog is shown, so a
                         // dialog that fails to show still uses up one of the three.
@@ -1355,7 +1355,7 @@ class SubscribeJobActivity : BaseActivityCompose() {
                             dialog.showDialog(this@SubscribeJobActivity.supportFragmentManager, 5, 9995)
                             // The flag is set only when a dialog was actually shown. Once the
                             // stored count reaches 3, later limit emissions do nothing.
-                            n = true
+                            dialogShown = true
                         }
                     }
                 }
@@ -1367,10 +1367,10 @@ class SubscribeJobActivity : BaseActivityCompose() {
         // This observer keeps its own flag, so refreshSubscribe runs only on the first
         // display-status emission for this page. The observer at 88 still sees every emission.
         lifecycleState.observeWithDisplayStatus(lifecycleState, this, delayed = true, delayMillis = 20L, observer = object : Observer<DialogState> {
-            var n = false
+            var refreshed = false
             override fun onChanged(value: DialogState) {
-                if (!n) {
-                    n = true
+                if (!refreshed) {
+                    refreshed = true
                     this@SubscribeJobActivity.refreshSubscribe()
                 }
             }

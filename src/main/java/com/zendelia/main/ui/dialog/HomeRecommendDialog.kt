@@ -53,16 +53,16 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
         BuryTracker.reportPage("10021", AppConfig.appVersion)
         // This popup type switches both the count thresholds below and the tip text.
         val showJoinPeople = bean?.popUpType == "COUNTY_WORK_GUIDE"
-        val s = SpanUtils.with(binding.tvMatch)
+        val spans = SpanUtils.with(binding.tvMatch)
         // The city and work-type lines are each added only when present, each followed by a line
         // break.
         if (!bean?.city.isNullOrEmpty()) {
-            s.append("「${bean?.city}」\n").setForegroundColor(Color.parseColor("#FF1BCB9B"))
+            spans.append("「${bean?.city}」\n").setForegroundColor(Color.parseColor("#FF1BCB9B"))
         }
         if (!bean?.workTypeName.isNullOrEmpty()) {
-            s.append("「${bean?.workTypeName}」\n").setForegroundColor(Color.parseColor("#23C6C2"))
+            spans.append("「${bean?.workTypeName}」\n").setForegroundColor(Color.parseColor("#23C6C2"))
         }
-        s.append("已为您匹配").setForegroundColor(Color.parseColor("#FF000000"))
+        spans.append("已为您匹配").setForegroundColor(Color.parseColor("#FF000000"))
         // A missing bean or count becomes 0, which shows the lowest threshold label.
         val number = bean?.addWorkNumber ?: 0
         // Counts below the floor show the floor label. With work type: 150 gives "300+", 500 gives
@@ -92,9 +92,9 @@ class HomeRecommendDialog(private val bean: DialogsBean?, private val closeClick
                 number
             }
         }
-        s.append("$count").setForegroundColor(Color.parseColor("#FFFF0000"))
-        s.append("高薪好活").setForegroundColor(Color.parseColor("#FF000000"))
-        s.create()
+        spans.append("$count").setForegroundColor(Color.parseColor("#FFFF0000"))
+        spans.append("高薪好活").setForegroundColor(Color.parseColor("#FF000000"))
+        spans.create()
         binding.tvTip.text = if (showJoinPeople) "日结月结包吃住，入职就上保险!" else "日结月结包吃住，应有尽有!"
         // The same ad code and space are loaded again on each go click.
         AdUtils.loadAdvert(activity, 100001, 6, preLoadAd = true)
