@@ -111,7 +111,7 @@ public interface CommonApi {
     Object checkContactBossFadeJobConsumeSwitch(Continuation<? super Data<Boolean>> continuation);
 
     @GET("major/recruit/info/valid/sensitive")
-    Object checkInscriptions(@Query("detail") String str, Continuation<? super Data<HashSet<String>>> continuation);
+    Object checkInscriptions(@Query("detail") String detail, Continuation<? super Data<HashSet<String>>> continuation);
 
     @GET("/major/shortVideo/newcomerRedEnvelopeTaskStatus")
     Object checkJoinShortVideoInspiritState(Continuation<? super Data<Integer>> continuation);
@@ -127,10 +127,10 @@ public interface CommonApi {
      * default type.
      */
     @GET("/major/redEnvelope/countTodayByCondition")
-    Object checkTodayGetVideoRedPackageTimes(@Query("type") int i, Continuation<? super Data<Integer>> continuation);
+    Object checkTodayGetVideoRedPackageTimes(@Query("type") int type, Continuation<? super Data<Integer>> continuation);
 
     @GET("/major/redEnvelope/countTodayByCondition")
-    Object checkTodayInspiritSpeedVideoCount(@Query("type") int i, Continuation<? super Data<Integer>> continuation);
+    Object checkTodayInspiritSpeedVideoCount(@Query("type") int type, Continuation<? super Data<Integer>> continuation);
 
     @GET("/major/shortVideo/hastenCount")
     Object checkTodayInspiritSpeedX2VideoCount(Continuation<? super Data<Integer>> continuation);
@@ -154,7 +154,7 @@ public interface CommonApi {
     @GET
     @Headers({"no_intercept: true"})
     @Streaming
-    Object downloadDomainText(@Url String str, Continuation<? super ResponseBody> continuation);
+    Object downloadDomainText(@Url String url, Continuation<? super ResponseBody> continuation);
 
     @GET("/major/user/info")
     Object fetchUserInfo(Continuation<? super Data<UserInfoBean>> continuation);
@@ -178,7 +178,7 @@ public interface CommonApi {
     Object getBTestUserType(Continuation<? super Data<BTestUserTypeData>> continuation);
 
     @GET("major/dsp/global/config/showAndList")
-    Object getDspConfig(@Query("adScene") Integer num, Continuation<? super Data<DspConfig>> continuation);
+    Object getDspConfig(@Query("adScene") Integer adScene, Continuation<? super Data<DspConfig>> continuation);
 
     @POST("/major/recruit/info/buildHighlyAttractiveWorkInfo")
     Object getFakeJobBean(@Query("id") long id, Continuation<? super Data<JobBean>> continuation);
@@ -205,13 +205,13 @@ public interface CommonApi {
      * codeList is one string. PopupApi declares the same endpoint.
      */
     @POST("major/system/list/code")
-    Object getSysParamList(@Query("codeList") String str, Continuation<? super Data<Object>> continuation);
+    Object getSysParamList(@Query("codeList") String codeList, Continuation<? super Data<Object>> continuation);
 
     @GET("major/worker/visitingCard/user")
     Object getWorkerCard(Continuation<? super Data<Worker>> continuation);
 
     @POST("/major/shortVideo/newcomerRedEnvelopeTaskStatus/edit")
-    Object joinShortVideoInspirit(@Query("newcomerTaskStatus") int i, Continuation<? super Data<Unit>> continuation);
+    Object joinShortVideoInspirit(@Query("newcomerTaskStatus") int newcomerTaskStatus, Continuation<? super Data<Unit>> continuation);
 
     @GET("major/popup/lowWorth/PayAcceptPage/link")
     Object payAcceptPageLink(Continuation<? super Data<PayAcceptPage>> continuation);
@@ -248,7 +248,7 @@ public interface CommonApi {
     Object showUserSubscribeSwitchState(Continuation<? super Data<AutoSubscribeShowStateBean>> continuation);
 
     @GET("/major/user/signIn/signIn")
-    Object submitSign(@Query("index") int i, Continuation<? super Data<SignResult>> continuation);
+    Object submitSign(@Query("index") int index, Continuation<? super Data<SignResult>> continuation);
 
     @GET("major/recruit/info/successRecruitCount")
     Object successRecruitCount(Continuation<? super Data<Integer>> continuation);
@@ -260,7 +260,7 @@ public interface CommonApi {
      * identify is placed in the path. PopupApi.chooseIdentity posts to the same path.
      */
     @POST("major/user/chooseIdentity/{identify}")
-    Object switchIdentity(@Path("identify") int i, Continuation<? super Data<Unit>> continuation);
+    Object switchIdentity(@Path("identify") int identity, Continuation<? super Data<Unit>> continuation);
 
     @POST("major/user/subscribe/setting/switch")
     Object switchSubJobSwitch(@Query("type") int type, @Query("switchStatus") int switchStatus, Continuation<? super Data<Unit>> continuation);

@@ -71,13 +71,13 @@ public interface PopupApi {
     Object checkAndGetNewVersion(Continuation<? super Data<Version>> continuation);
 
     @GET("major/redEnvelope/today/residueCount")
-    Object checkTodayHadRed(@Query("type") int i, Continuation<? super Data<Boolean>> continuation);
+    Object checkTodayHadRed(@Query("type") int type, Continuation<? super Data<Boolean>> continuation);
 
     /**
      * Same path as CommonApi.switchIdentity, but here the result is Data of Object.
      */
     @POST("major/user/chooseIdentity/{identity}")
-    Object chooseIdentity(@Path("identity") int i, Continuation<? super Data<Object>> continuation);
+    Object chooseIdentity(@Path("identity") int identity, Continuation<? super Data<Object>> continuation);
 
     @GET("major/recruit/info/user/lastInfo")
     Object getDefaultLocationAndType(Continuation<? super Data<DialogsBean>> continuation);
@@ -86,7 +86,7 @@ public interface PopupApi {
     Object getEnterGroupNub(Continuation<? super Data<Integer>> continuation);
 
     @GET("major/popup/receptPopup/new")
-    Object getHomePop(@Query("province") String province, @Query("city") String city, @Query("recruitId") String recruitId, @Query("pageInvokeSource") Integer num, Continuation<? super Data<DialogsParentBean>> continuation);
+    Object getHomePop(@Query("province") String province, @Query("city") String city, @Query("recruitId") String recruitId, @Query("pageInvokeSource") Integer pageInvokeSource, Continuation<? super Data<DialogsParentBean>> continuation);
 
     @GET("/major/appVersion/send/newVersionImMsg")
     Object getImUpdateMessage(Continuation<? super Data<Object>> continuation);
@@ -98,19 +98,19 @@ public interface PopupApi {
     Object getJobCard(Continuation<? super Data<JobCard>> continuation);
 
     @GET("major/popup/list")
-    Object getPopups(@Query("position") String str, Continuation<? super Data<List<Popup>>> continuation);
+    Object getPopups(@Query("position") String position, Continuation<? super Data<List<Popup>>> continuation);
 
     /**
      * code is inserted into the path, and Retrofit URL-encodes it by default.
      */
     @GET("major/system/{code}")
-    Object getSysParam(@Path("code") String str, Continuation<? super Data<SysBean>> continuation);
+    Object getSysParam(@Path("code") String code, Continuation<? super Data<SysBean>> continuation);
 
     /**
      * Same endpoint as CommonApi.getSysParamList.
      */
     @POST("major/system/list/code")
-    Object getSysParamList(@Query("codeList") String str, Continuation<? super Data<Object>> continuation);
+    Object getSysParamList(@Query("codeList") String codeList, Continuation<? super Data<Object>> continuation);
 
     /**
      * Same path as CommonApi.getWorkerCard, but parsed into WorkerCard instead of Worker.
@@ -122,10 +122,10 @@ public interface PopupApi {
     Object identityShow(Continuation<? super Data<IdentityShowBean>> continuation);
 
     @GET("major/user/identityWindowShow/{type}")
-    Object identityWindowShow(@Path("type") int i, Continuation<? super Data<Boolean>> continuation);
+    Object identityWindowShow(@Path("type") int type, Continuation<? super Data<Boolean>> continuation);
 
     @GET("major/imGroup/queryByGroupName")
-    Object imGroupQueryByGroupName(@Query("groupName") String str, @Query("groupType") int i, Continuation<? super Data<BaseGroup>> continuation);
+    Object imGroupQueryByGroupName(@Query("groupName") String groupName, @Query("groupType") int groupType, Continuation<? super Data<BaseGroup>> continuation);
 
     @GET("major/recruit/info/incompleteMsg")
     Object incompleteMsg(Continuation<? super Data<InCompleteBean>> continuation);
