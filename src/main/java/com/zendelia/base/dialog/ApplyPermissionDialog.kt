@@ -28,8 +28,8 @@ import app.core.CreateDialog
 import app.core.ComposeButton as MainButton
 import toast.ToastUtils2 as ToastUtils
 import com.zendelia.common.util.clickableNoRipple as clickableWithCooling
-import com.hjq.permissions.XXPermissions as gd3
-import com.hjq.permissions.OnPermissionCallback as iu1
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Explains why a permission is needed before asking for it. The buttons either start the request
@@ -80,7 +80,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
         ) {
             // When this check passes, onGranted runs at once and no dialog is shown. Callers must
             // accept the callback running synchronously inside this call.
-            if (gd3.isGranted(fragment.requireContext(), arrayOf(config.permission))) {
+            if (XXPermissions.isGranted(fragment.requireContext(), arrayOf(config.permission))) {
                 onGranted?.invoke()
                 return
             }
@@ -90,8 +90,8 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 // show.
                 message = config.rationale
                 onConfirm = {
-                    gd3.with(fragment.requireContext()).permission(config.permission)
-                        .request(object : iu1 {
+                    XXPermissions.with(fragment.requireContext()).permission(config.permission)
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(
                                 permissions: MutableList<String>,
                                 allGranted: Boolean
@@ -142,7 +142,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
         ) {
             // This is the same flow as showInFragment, but the check and the request take the
             // activity.
-            if (gd3.isGranted(activity, arrayOf(config.permission))) {
+            if (XXPermissions.isGranted(activity, arrayOf(config.permission))) {
                 onGranted?.invoke()
                 return
             }
@@ -150,8 +150,8 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
             val dialog = ApplyPermissionDialog().apply {
                 message = config.rationale
                 onConfirm = {
-                    gd3.with(activity).permission(config.permission)
-                        .request(object : iu1 {
+                    XXPermissions.with(activity).permission(config.permission)
+                        .request(object : OnPermissionCallback {
                             override fun onGranted(
                                 permissions: MutableList<String>,
                                 allGranted: Boolean

@@ -10,7 +10,7 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.Version
 import com.zendelia.base.utils.CommonUtils
 import callbacks.runWithCallbacks
-import com.liulishuo.okdownload.DownloadTask as c_2
+import com.liulishuo.okdownload.DownloadTask
 import com.zendelia.base.utils.launchSafe
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class UpdateViewModel : BaseViewModel() {
         val dir = Utils.getApp().getExternalFilesDir("/update")
         File(dir, "update.apk")
     }
-    private var request: c_2? = null
+    private var request: DownloadTask? = null
     private val dialogState = UpdateDialogState()
     val dialogLiveData = MutableLiveData<UpdateDialogState>()
     val cancelableLiveData = MutableLiveData<Boolean>()
@@ -87,7 +87,7 @@ class UpdateViewModel : BaseViewModel() {
         request?.cancel()
         rewardLiveData.postValue(version.rewardUpdates == true)
         this.version = version
-        request = c_2.Builder(version.linkUrl!!, apkFile).setConnectionCount(1).setMinIntervalMillisCallbackProcess(16).build()
+        request = DownloadTask.Builder(version.linkUrl!!, apkFile).setConnectionCount(1).setMinIntervalMillisCallbackProcess(16).build()
         if (state !is PendingState) {
             state = PendingState()
         }
@@ -157,19 +157,19 @@ class UpdateViewModel : BaseViewModel() {
             request?.let {
                 runWithCallbacks(
                     it,
-                    onDownloadProgressChanged = { _: c_2, current: Long, total: Long ->
+                    onDownloadProgressChanged = { _: DownloadTask, current: Long, total: Long ->
                         val progress = (current.toFloat() / total * 100).toInt()
                         dialogState.progress = progress
                         dialogState.progressText = "$progress%"
                         dialogState.fractionText = "$progress/100"
                         dialogLiveData.value = dialogState
                     },
-                    onSuccess = { _: c_2 ->
+                    onSuccess = { _: DownloadTask ->
                         this@UpdateViewModel.state = InstallState()
                         this@UpdateViewModel.state.update()
                         this@UpdateViewModel.state.onClick()
                     },
-                    onFailure = { _: c_2, _: Exception ->
+                    onFailure = { _: DownloadTask, _: Exception ->
                         this@UpdateViewModel.state = ResumeDownloadState()
                         this@UpdateViewModel.state.update()
                     },

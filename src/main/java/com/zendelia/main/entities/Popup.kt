@@ -2,11 +2,11 @@ package com.zendelia.main.entities
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class Popup(
-    @b_2("popupType")
+    @SerializedName("popupType")
     val type: String,
     val data: Map<String, Any>
 )

@@ -2,7 +2,7 @@ package com.zendelia.pay.bean
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle null despite the non-null defaults.
@@ -13,7 +13,7 @@ class WeChatParam(
     var appid: String? = "",
     var partnerid: String? = "",
     var prepayid: String? = "",
-    @b_2("package")
+    @SerializedName("package")
     var packageValue: String? = "",
     var noncestr: String? = "",
     var sign: String? = "",

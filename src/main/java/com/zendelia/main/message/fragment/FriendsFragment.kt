@@ -12,8 +12,8 @@ import com.zendelia.main.message.adapter.ContactAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import viewmodel.appViewModelStore
 import app.util.DialogState as PageState
-import com.scwang.smart.refresh.layout.api.RefreshLayout as c92
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mu1
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FriendsFragment(private val type: Int = 1) :
     BaseFragment<LayoutBaseNestListBinding>() {
@@ -48,14 +48,14 @@ class FriendsFragment(private val type: Int = 1) :
             else -> "记得多多咋展示自己哦"
         }
         adapter.setEmptyView(emptyView.root)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : mu1 {
-            override fun onRefresh(refreshLayout: c92) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadList()
             }
 
             // This callback asks for the next page, while the one above resets to page 1.
-            override fun onLoadMore(refreshLayout: c92) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page++
                 loadList()
             }

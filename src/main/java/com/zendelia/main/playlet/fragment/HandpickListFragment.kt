@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.main.databinding.FragmentHandpickListBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as c92
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mu1
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HandpickListFragment : BaseFragment<FragmentHandpickListBinding>() {
     private val viewModel: HandpickListViewModel by activityViewModels()
@@ -49,15 +49,15 @@ class HandpickListFragment : BaseFragment<FragmentHandpickListBinding>() {
             adapter.notifyDataSetChanged()
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : mu1 {
-            override fun onRefresh(refreshLayout: c92) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 binding.refreshLayout.resetNoMoreData()
                 viewModel.refresh { _, b ->
                     binding.refreshLayout.finishRefresh()
                 }
             }
 
-            override fun onLoadMore(refreshLayout: c92) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore { b, items ->
                     if (b) {
                         // A successful empty result takes its own branch and returns early; a

@@ -15,9 +15,9 @@ import com.zendelia.main.ui.dialog.WelfareExchangeDialog
 import com.zendelia.main.ui.fragment.WelfareRecordListFragment
 import com.zendelia.main.util.ViewPager2Helper
 import com.zendelia.main.viewmodel.CoinsNumberRecordViewModel
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as a_2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as c_2
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
@@ -75,12 +75,12 @@ class CoinsNumberRecordActivity : BaseActivity<ActivityCoinsNumberRecordBinding>
         }
         val recordMagicIndicator = viewBinding.recordMagicIndicator
         val commonNavigator = CommonNavigator(this)
-        val commonNavigatorAdapter = object : a_2() {
-            override fun getIndicator(context: Context?): c_2? {
+        val commonNavigatorAdapter = object : CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
 
-            override fun getTitleView(context: Context?, index: Int): d_2 {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context).apply {
                     normalColor = Color.parseColor("#999999")
                     selectedColor = Color.parseColor("#333333")

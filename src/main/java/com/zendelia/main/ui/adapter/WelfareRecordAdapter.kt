@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.main.R
 import com.zendelia.main.entities.GoldUserLogListData
-import com.chad.library.adapter.base.module.LoadMoreModule as f_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * type sets the sign for every row. 0 shows a gain in the orange colour and any other value shows
  * a spend in grey. changeNum is printed unchanged after the sign, so 5 reads "+5" or "-5".
  */
-class WelfareRecordAdapter(private val type: Int) : BaseQuickAdapter<GoldUserLogListData, BaseViewHolder>(R.layout.item_welfare_record), f_2 {
+class WelfareRecordAdapter(private val type: Int) : BaseQuickAdapter<GoldUserLogListData, BaseViewHolder>(R.layout.item_welfare_record), LoadMoreModule {
 
 
     override fun convert(holder: BaseViewHolder, item: GoldUserLogListData) {
