@@ -9,6 +9,7 @@ import android.os.Build
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
+import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
@@ -404,12 +405,11 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 if (userTab != null && userTab.findViewById<View>(R.id.version_update_point) == null) {
                     val point = layoutInflater.inflate(R.layout.red_point, binding.navBottom, false)
                     point.id = R.id.version_update_point
-                    // 16 dp square, 10 dp from the start and 19 dp from the top. Gravity 1 is
-                    // Gravity.CENTER_HORIZONTAL.
+                    // 16 dp square, 10 dp from the start and 19 dp from the top.
                     val params = FrameLayout.LayoutParams(dpToPx(16.0f), dpToPx(16.0f))
                     params.marginStart = dpToPx(10.0f)
                     params.topMargin = dpToPx(19.0f)
-                    params.gravity = 1
+                    params.gravity = Gravity.CENTER_HORIZONTAL
                     point.layoutParams = params
                     userTab.addView(point)
                 }
@@ -780,9 +780,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             }
             val badge = AppCompatImageView(context)
             badge.setImageResource(imageRes)
-            // 38 x 15 dp. 8388661 is Gravity.TOP or Gravity.END, which puts the badge in the
-            // top-end corner.
-            val params = FrameLayout.LayoutParams(dp(38), dp(15), 8388661)
+            // 38 x 15 dp, in the top-end corner.
+            val params = FrameLayout.LayoutParams(dp(38), dp(15), Gravity.TOP or Gravity.END)
             params.setMargins(0, dp(4), dp(6), 0)
             badge.layoutParams = params
             badge.tag = "badge_image"
