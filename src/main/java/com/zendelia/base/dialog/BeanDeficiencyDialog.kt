@@ -1,5 +1,6 @@
 package com.zendelia.base.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -53,9 +54,8 @@ class BeanDeficiencyDialog(val mContactWorkerId: Long?, val freeTry: Boolean) :
         // Not cancelable, so the dialog closes only through the close icon or one of the buttons
         // below.
         setNotCancelableOnShow()
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, so the dialog takes the full
-        // window width.
-        setWidthOnShow(-1)
+        // The dialog takes the full window width.
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun inflateBinding(): DialogBaseLayoutBinding = DialogBaseLayoutBinding.inflate(layoutInflater)

@@ -1,5 +1,6 @@
 package com.zendelia.base.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,7 +46,7 @@ class ConfirmCallWorkerDialog(
         // Not cancelable, so leaving the dialog goes through the cancel, close or contact images
         // below.
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun inflateBinding(): DialogBaseLayoutBinding {

@@ -1,5 +1,6 @@
 package com.zendelia.base.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,7 +44,7 @@ class ExclusiveCallWorkerDialog(
         // With cancel-on-show disabled, the dismiss calls in this class come only from the cancel,
         // close and unlock images.
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @Composable

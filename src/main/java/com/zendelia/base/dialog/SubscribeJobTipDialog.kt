@@ -1,5 +1,6 @@
 package com.zendelia.base.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,7 +49,7 @@ class SubscribeJobTipDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
     init {
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun initView() {

@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ class ConfirmJobTypeDialog(val jobTypes: List<JobTypeBean>) :
     BaseDialog<DialogBaseLayoutBinding>() {
     init {
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

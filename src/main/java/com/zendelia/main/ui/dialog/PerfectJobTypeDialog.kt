@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -46,9 +47,8 @@ class PerfectJobTypeDialog : BaseDialog<DialogBaseLayoutBinding>() {
     init {
         // The close icon and the confirm callback are the two places here that call dismiss().
         setNotCancelableOnShow()
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT. The visible card is then held at
-        // 288dp and centred inside that width.
-        setWidthOnShow(-1)
+        // The visible card is held at 288dp and centred inside the full width.
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @OptIn(ExperimentalLayoutApi::class)

@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,8 +49,7 @@ class PublishWhiteJobRangeDialog(val sourceId: String? = null) : BaseDialog<Dial
         // Neither back nor an outside tap closes the dialog, so the confirm and close handlers are
         // the only ways out.
         setNotCancelableOnShow()
-        // -1 is the value of MATCH_PARENT in Android layout params.
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
     
     override fun createBinding(): DialogBaseLayoutBinding {

@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ class ReleaseWorkCardSuccessDialog(
 
     init {
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @Composable

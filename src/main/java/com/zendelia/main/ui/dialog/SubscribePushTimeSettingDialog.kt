@@ -1,6 +1,7 @@
 package com.zendelia.main.ui.dialog
 
 import android.view.Gravity
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -51,8 +52,7 @@ class SubscribePushTimeSettingDialog(
     init {
         setNotCancelableOnShow()
         setGravityOnShow(Gravity.BOTTOM)
-        // -1 equals the Android MATCH_PARENT layout value.
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun createBinding(): DialogBaseLayoutBinding {

@@ -1,5 +1,6 @@
 package com.zendelia.main.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -46,7 +47,7 @@ class VipPublishJobRangeDialog : BaseDialog<DialogBaseLayoutBinding>() {
      */
     init {
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package com.zendelia.user.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,7 +41,7 @@ class BossVipBackLeadDialog : BaseDialog<DialogBaseLayoutBinding>() {
     init {
         // The dialog can't be cancelled, so only the reject, pay and close handlers dismiss it.
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @Composable

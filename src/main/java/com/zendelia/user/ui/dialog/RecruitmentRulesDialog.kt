@@ -1,5 +1,6 @@
 package com.zendelia.user.ui.dialog
 
+import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ class RecruitmentRulesDialog : BaseDialog<DialogBaseLayoutBinding>() {
         // Neither back nor an outside tap closes it, so the close icon or the confirm button is
         // the only way out.
         setNotCancelableOnShow()
-        setWidthOnShow(-1)
+        setWidthOnShow(ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**
