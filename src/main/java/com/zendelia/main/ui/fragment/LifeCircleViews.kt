@@ -34,7 +34,7 @@ fun GroupContent(item: PlayLetItemBean?) {
 
 /** The note a life-circle list shows when it has nothing to show. */
 @Composable
-fun c80_Empty(title: String) {
+fun LifeCircleEmptyView(title: String) {
     Box(Modifier.fillMaxWidth().padding(vertical = 40.dp), contentAlignment = Alignment.Center) {
         Text(text = title, color = TextSecondary, fontSize = 14.sp)
     }

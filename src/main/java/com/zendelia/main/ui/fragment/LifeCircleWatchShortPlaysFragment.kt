@@ -150,7 +150,7 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
         context?.let {
             val emptyView = ComposeView(it)
             emptyView.setContent {
-                c80_Empty(title = stringResource(id = R.string.main_empty_view_lifecircle))
+                LifeCircleEmptyView(title = stringResource(id = R.string.main_empty_view_lifecircle))
             }
             adapter.addHeaderView(emptyView)
         }
