@@ -309,19 +309,19 @@ class LoginActivity : BaseActivityCompose() {
      * The dialog is dismissed for every value. Only true closes the page; false leaves it open for
      * another try.
      */
-    private fun onLoginResult(b: Boolean) {
+    private fun onLoginResult(success: Boolean) {
         getLoadingDialog().dismiss()
-        if (b) {
+        if (success) {
             finish()
         }
     }
 
-    private fun onWxCodeReceived(s: String?) {
-        LogUtils.d("wx_login_code----->$s")
+    private fun onWxCodeReceived(code: String?) {
+        LogUtils.d("wx_login_code----->$code")
         // Show the dialog before starting the login; onLoginResult dismisses it when
         // loadingLiveData emits.
         getLoadingDialog().show()
-        viewModel.loginWithWxCode(s!!)
+        viewModel.loginWithWxCode(code!!)
         // Both one-key flows are torn down whichever one was started.
         OneKeyLoginHelper.releaseAuthPage()
         OneKeyLogin.cleanup()

@@ -63,8 +63,8 @@ class BindPhoneViewModel : BaseViewModel() {
         setSmsCode(code)
     }
 
-    fun setCodeButtonState(a: CodeButtonState) {
-        codeButtonState.value = a
+    fun setCodeButtonState(state: CodeButtonState) {
+        codeButtonState.value = state
     }
 
     fun setSmsCode(code: String) {

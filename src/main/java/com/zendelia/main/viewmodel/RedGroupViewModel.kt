@@ -65,8 +65,8 @@ class RedGroupViewModel : BaseViewModel() {
         return balance.value
     }
 
-    private fun setBalance(d: Double) {
-        balance.value = d
+    private fun setBalance(amount: Double) {
+        balance.value = amount
     }
 
     fun loadBalance() {
@@ -129,8 +129,8 @@ class RedGroupViewModel : BaseViewModel() {
         fixedRedEnabled.value = e
     }
 
-    fun setShowRedDialogPending(u: Boolean) {
-        showRedDialogPending = u
+    fun setShowRedDialogPending(pending: Boolean) {
+        showRedDialogPending = pending
     }
 
     private fun setImUser(bean: ImUserBean?) {

@@ -231,11 +231,11 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
         setSysBean(sysBean)
     }
 
-    private fun showToast(s: String?) {
-        ToastUtils2.show(s)
+    private fun showToast(message: String?) {
+        ToastUtils2.show(message)
     }
 
-    private fun showError(s: String?) {
-        ToastUtils2.show(s)
+    private fun showError(message: String?) {
+        ToastUtils2.show(message)
     }
 }

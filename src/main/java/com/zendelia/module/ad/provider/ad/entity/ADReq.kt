@@ -35,9 +35,9 @@ class ADReq(
         return this
     }
 
-    fun putExtra(key: String, o: Any?): ADReq {
+    fun putExtra(key: String, value: Any?): ADReq {
         // A repeated key overwrites the earlier value. Null values are stored.
-        extraData.put(key, o)
+        extraData.put(key, value)
         return this
     }
 
