@@ -473,7 +473,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                 filters = arrayOf(InputFilter.LengthFilter(200))
                 textSize = 15f
                 // A null LiveData value shows as empty text.
-                setText(activity.releaseViewModel.contentLiveData().value as String? ?: "")
+                setText(activity.releaseViewModel.contentLiveData().value ?: "")
                 gravity = Gravity.TOP or Gravity.LEFT
                 setBackgroundDrawable(null)
                 setPadding(0, 0, 0, 0)

@@ -272,7 +272,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
             // first reports success, and second carries the province and city names.
             val locationResult = viewModel.requestLocation()
 
-            if (locationResult.first as Boolean) {
+            if (locationResult.first) {
                 val province = locationResult.second?.province
                 locationText = "${province} ${locationResult.second?.city}"
                 binding.tvCurrentLocation.text = locationText
