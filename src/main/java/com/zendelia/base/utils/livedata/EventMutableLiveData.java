@@ -17,8 +17,8 @@ public final class EventMutableLiveData<T> extends MutableLiveData<T> {
      * The LiveData constructor stores the initial value without calling setValue, so it is not
      * mirrored into the companion.
      */
-    public EventMutableLiveData(Object obj) {
-        super((T) obj);
+    public EventMutableLiveData(Object value) {
+        super((T) value);
     }
 
     public EventMutableLiveData() {
