@@ -9,8 +9,7 @@ import com.blankj.utilcode.util.Utils
  */
 fun dipToPx(dip: Float): Float {
     val displayMetrics = Utils.getApp().resources.displayMetrics
-    val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, displayMetrics)
-    return px
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, displayMetrics)
 }
 
 /**

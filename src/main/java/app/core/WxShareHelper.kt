@@ -141,8 +141,7 @@ object WxShareHelper{
             baos.reset()  // 重置baos即清空baos
             bitmap.compress(format, quality, baos) // 这里继续压缩
         }
-        val result = baos.toByteArray()
-        return result
+        return baos.toByteArray()
     }
 
     /**

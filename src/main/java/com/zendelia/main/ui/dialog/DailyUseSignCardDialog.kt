@@ -60,8 +60,7 @@ class DailyUseSignCardDialog(
         setWidthOnShow(WindowManager.LayoutParams.MATCH_PARENT)
     }
     override fun inflateBinding(): DialogBaseLayoutBinding {
-            val binding = DialogBaseLayoutBinding.inflate(layoutInflater)
-            return binding
+            return DialogBaseLayoutBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
