@@ -943,13 +943,13 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                         if (map[code] == null || (System.currentTimeMillis() - map[code]!!.first > timeInterval)){
                             // With an area id the figure is drawn from 100..599, otherwise from
                             // 500..2999, so a wider region gives a larger estimate.
-                            var d =  if (!releaseViewModel.selectedAddress?.areaId.isNullOrEmpty()) (100 until 600).random() else (500 until 3000).random()
+                            var figure =  if (!releaseViewModel.selectedAddress?.areaId.isNullOrEmpty()) (100 until 600).random() else (500 until 3000).random()
 
                             map.put(
                                 code,
                                 Pair(
                                     System.currentTimeMillis(),
-                                    d
+                                    figure
                                 )
                             )
                         }
