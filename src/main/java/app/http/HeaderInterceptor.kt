@@ -258,10 +258,10 @@ class HeaderInterceptor : Interceptor {
         // 添加pushId
         headersMap["pushId"] = PushHelper.getClientId(Utils.getApp())
         // The ViewModel is created on the first request that reaches this line.
-        headersMap["testBelong"] = if (userStateVM.flag) {
+        headersMap["testBelong"] = if (userStateVM.testBelong) {
             "1"
         } else "0"
-        headersMap["testType"] = userStateVM.count?.toString() ?: "0"
+        headersMap["testType"] = userStateVM.testType?.toString() ?: "0"
         headersMap["clickId"] = AppConfig.token
         headersMap["openInstallCode"] = KvStore.getString("openInstallCode", "") ?: ""
         // Encoded as form data, for example "a=b c" becomes "a%3Db+c". openInstallCode above is

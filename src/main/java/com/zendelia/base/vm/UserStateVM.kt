@@ -27,10 +27,10 @@ import locator.ServiceLocator
 
 class UserStateVM : BaseViewModel() {
 
-    var flag:Boolean = false
+    var testBelong:Boolean = false
         private set
 
-    var count:Int? = null
+    var testType:Int? = null
         private set
 
     val identityLiveData = MutableLiveData<Int?>(null)
@@ -208,9 +208,9 @@ class UserStateVM : BaseViewModel() {
      */
     fun vipLevel() = if (bossVipEvent.value == true) 5 else 1
 
-    fun updateState(flag: Boolean, count: Int?) {
-        this.flag = flag
-        this.count = count
+    fun updateState(testBelong: Boolean, testType: Int?) {
+        this.testBelong = testBelong
+        this.testType = testType
     }
 
     /** The home tab last shown (the page its dialogs belong to), the tab picked, and a re-picked tab. */
