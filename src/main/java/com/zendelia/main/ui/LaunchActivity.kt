@@ -84,11 +84,11 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
             override fun onWakeUp(appData: AppData) {
                 // 获取渠道参数
                 LogUtils.d("OpenInstall onWakeUp", "getInstall : installData = $appData");
-                val cc = appData.channel
-                KvStore.putString("openInstallCode", cc)
+                val channel = appData.channel
+                KvStore.putString("openInstallCode", channel)
                 KvStore.putString("openInstallParam", appData.data)
                 AppConfig.title = appData.data
-                if (cc.isNotEmpty()) {
+                if (channel.isNotEmpty()) {
                     MainScope().launch(CoroutineExceptionHandler { _, e -> LogUtils.e("OpenInstall bind", e) }) {
                         var service = ApiServiceCache.services[PopupApi::class.java]
                         if (service == null) {
