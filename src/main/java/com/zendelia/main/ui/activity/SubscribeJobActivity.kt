@@ -377,17 +377,17 @@ class SubscribeJobActivity : BaseActivityCompose() {
             } else {
                 // If the push count has not loaded, the text shows 0.
                 val freeDayPushMaxCount = pushCountBean?.freeDayPushMaxCount ?: 0
-                val str = "每日推送${freeDayPushMaxCount}个工作通知"
+                val pushLine = "每日推送${freeDayPushMaxCount}个工作通知"
 
                 //地点
                 val areaList = viewModel.subscribeDetailLiveData.observeAsState().value?.areaList
-                // A null area list leaves str2 null; orEmpty() keeps the text at three lines with
+                // A null area list leaves areaLine null; orEmpty() keeps the text at three lines with
                 // an empty middle line.
-                val str2 = areaList?.joinMapped("、") { area ->
+                val areaLine = areaList?.joinMapped("、") { area ->
                     getAreaTitle(area as Areas)
                 }
                 //工种
-                val str3 = viewModel.workTypeList.joinToString("、") { it.classification.orEmpty() }
+                val workTypeLine = viewModel.workTypeList.joinToString("、") { it.classification.orEmpty() }
 
                 // update runs again on every recomposition, resetting the text and the click
                 // listener that opens the VIP center.
@@ -397,7 +397,7 @@ class SubscribeJobActivity : BaseActivityCompose() {
                     },
                     modifier = Modifier.fillMaxWidth(),
                     update = { textView ->
-                        textView.text = "$str\n${str2.orEmpty()}\n$str3"
+                        textView.text = "$pushLine\n${areaLine.orEmpty()}\n$workTypeLine"
                         textView.setOnClickListener { openVipCenter() }
                     }
                 )
