@@ -82,16 +82,16 @@ class HeaderInterceptor : Interceptor {
     private val emulatorFlag: String by lazy {
         // Computed once and persisted, so later launches reuse the stored flag. An empty stored
         // value triggers recomputation.
-        val keys = "IS_EMULATOR"
-        val flag = KvStore.getString(keys, null)
-        if (flag.isNullOrEmpty()) {
+        val key = "IS_EMULATOR"
+        val stored = KvStore.getString(key, null)
+        if (stored.isNullOrEmpty()) {
             val isEmulator = DeviceUtils.isEmulator().toString()
             KvStore.putString(
-                keys, isEmulator
+                key, isEmulator
             )
             isEmulator
         } else {
-            flag
+            stored
         }
     }
 
@@ -99,16 +99,16 @@ class HeaderInterceptor : Interceptor {
      * VALID_UA_BRAND.
      */
     private val brand: String by lazy {
-        val keys = "VALID_UA_BRAND"
-        val flag = KvStore.getString(keys, null)
-        if (flag.isNullOrEmpty()) {
+        val key = "VALID_UA_BRAND"
+        val stored = KvStore.getString(key, null)
+        if (stored.isNullOrEmpty()) {
             // The escaped form is what gets persisted. Later changes to escape() do not affect
             // values already stored.
             val brand = CipherConfig.escape(Build.BRAND)
-            KvStore.putString(keys, brand)
+            KvStore.putString(key, brand)
             brand
         } else {
-            flag
+            stored
         }
     }
 
@@ -116,14 +116,14 @@ class HeaderInterceptor : Interceptor {
      * VALID_UA_MODEL.
      */
     private val model: String by lazy {
-        val keys = "VALID_UA_MODEL"
-        val flag = KvStore.getString(keys, null)
-        if (flag.isNullOrEmpty()) {
+        val key = "VALID_UA_MODEL"
+        val stored = KvStore.getString(key, null)
+        if (stored.isNullOrEmpty()) {
             val model = CipherConfig.escape(Build.MODEL)
-            KvStore.putString(keys, model)
+            KvStore.putString(key, model)
             model
         } else {
-            flag
+            stored
         }
     }
 
