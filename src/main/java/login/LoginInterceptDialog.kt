@@ -121,10 +121,10 @@ class LoginInterceptDialog(
             val operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(mContext)
             // operatorInfo must be a JSON object with string fields protocolName and protocolUrl;
             // otherwise Gson throws here and onCreate fails.
-            val obj = JsonParser.parseString(operatorInfo).asJsonObject
+            val operatorJson = JsonParser.parseString(operatorInfo).asJsonObject
 
-            val protocol = obj.get("protocolName").asString
-            val protocolUrl = obj.get("protocolUrl").asString
+            val protocol = operatorJson.get("protocolName").asString
+            val protocolUrl = operatorJson.get("protocolUrl").asString
 
             // The operator agreement is appended last, after the user agreement and privacy policy
             // links.

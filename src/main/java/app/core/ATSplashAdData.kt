@@ -40,12 +40,12 @@ data class ATSplashAdData(
         // Fills jsonParam before the AD_ERROR report so the report carries the code (-1 when
         // adError is null) and message.
         codeBean?.let {
-            val str = GsonUtils.toJson(
+            val errorJson = GsonUtils.toJson(
                 BaseAdManager.AdErrorInfo(
                     (adError?.code ?: -1).toString(), adError?.fullErrorInfo ?: "未知错误"
                 )
             )
-            codeBean.jsonParam = str
+            codeBean.jsonParam = errorJson
         }
         BuryTracker.reportAdvert(codeBean, "AD_ERROR")
         loadState.postValue(SplashLoadState.LOAD_ERROR)
@@ -53,12 +53,12 @@ data class ATSplashAdData(
 
     override fun onAdLoadTimeout() {
         codeBean?.let {
-            val str = GsonUtils.toJson(
+            val errorJson = GsonUtils.toJson(
                 BaseAdManager.AdErrorInfo(
                     "-1", "onAdLoadTimeout"
                 )
             )
-            codeBean.jsonParam = str
+            codeBean.jsonParam = errorJson
         }
         BuryTracker.reportAdvert(codeBean, "AD_ERROR")
         val state = SplashLoadState.LOAD_ERROR

@@ -52,17 +52,17 @@ data class UpdWorkerData(
 
     // Without a name, falls back to a salutation chosen by sex ("0" means female)
     fun getUserNameStr() : String?{
-        var str = userName
+        var name = userName
         // A name made only of spaces still counts as a name.
-        if(str == null || str.isEmpty()){
+        if(name == null || name.isEmpty()){
             // Any value other than "0", null included, gets the male salutation.
-            str =  if(sex == "0"){
+            name =  if(sex == "0"){
                 "女士"
             }else{
                 "先生"
             }
         }
         // Never null here, despite the nullable return type.
-        return str
+        return name
     }
 }
