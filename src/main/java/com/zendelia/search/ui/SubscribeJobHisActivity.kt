@@ -72,7 +72,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
 
     private var skeleton: RecyclerViewSkeletonScreen by Delegates.notNull()
     private val jobAdapter: SearchJobAdapter by lazy {
-        SearchJobAdapter(jobExposeVm.liveData2)
+        SearchJobAdapter(jobExposeVm.shownJobLiveData)
     }
 
     private var selectedIndex: Int = 0
@@ -90,7 +90,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
                 GsonUtils.fromJson<ArrayList<JobTypeBean>>(this, object : TypeToken<ArrayList<JobTypeBean>>() {}.type)
             )
         }
-        jobExposeVm.liveData2
+        jobExposeVm.shownJobLiveData
             .observeWithDisplayStatus(lifecycleState, this) { job ->
                 job?.let { jobExposeVm.addPendingJob(it) }
             }

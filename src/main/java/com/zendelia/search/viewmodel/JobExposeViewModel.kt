@@ -18,7 +18,7 @@ import annotation.LoginEvent
 import app.core.BuryTracker
 
 class JobExposeViewModel : BaseViewModel() {
-    val liveData2 = MutableLiveData<Job>()
+    val shownJobLiveData = MutableLiveData<Job>()
 
     // Jobs from the last upload batch, sent again with the next batch
     private val exposedJobs by lazy {
