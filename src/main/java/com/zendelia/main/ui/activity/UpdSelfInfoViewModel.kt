@@ -430,17 +430,17 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
         params["workType"] = gson.toJson(workTypeList)
 
         // 工作区域
-        val gson1 = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+        val areaGson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
 
-        val workAreas1 = this.workAreas.map {
+        val submittedAreas = this.workAreas.map {
             // Only the fields passed to this constructor are carried over from each area. Gson
             // writes only the fields marked @Expose.
             Areas(it.id, it.title, it.parentId, it.areaLevel, it.sort)
         }.toMutableList()
-        params["workArea"] = gson1.toJson(workAreas1)
+        params["workArea"] = areaGson.toJson(submittedAreas)
 
 
-        val gson2 = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+        val cardGson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
         val workerVisitingCardOther = WorkerVisitingCardOther().apply {
             workTimeType = this@UpdSelfInfoViewModel.workTimeType
             employmentType = this@UpdSelfInfoViewModel.employmentType
@@ -452,7 +452,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
             workAddress = this@UpdSelfInfoViewModel.workAddress
         }
         workerFormType?.let { params["workerFormType"] = it }
-        params["workerVisitingCardOtherVO"] = gson2.toJson(workerVisitingCardOther)
+        params["workerVisitingCardOtherVO"] = cardGson.toJson(workerVisitingCardOther)
         // checkCode is always sent, even when it is empty.
         params["checkCode"] = checkCode
         return params
