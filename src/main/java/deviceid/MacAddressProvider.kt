@@ -33,16 +33,16 @@ object MacAddressProvider {
                         // stores as "not support".
                         return ""
                     }
-                    val res1 = StringBuilder()
+                    val mac = StringBuilder()
                     for (b in macBytes) {
                         // Six bytes become "AA:BB:CC:DD:EE:FF" once the trailing colon is dropped.
-                        res1.append(String.format("%02X:", b))
+                        mac.append(String.format("%02X:", b))
                     }
 
-                    if (res1.length > 0) {
-                        res1.deleteCharAt(res1.length - 1)
+                    if (mac.length > 0) {
+                        mac.deleteCharAt(mac.length - 1)
                     }
-                    return res1.toString()
+                    return mac.toString()
                 }
             }
         } catch (ex: Exception) {

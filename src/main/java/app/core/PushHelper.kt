@@ -37,26 +37,26 @@ object PushHelper {
         try {
             // Hidden SDK methods are reached by reflection; any failure is only logged and
             // initialize still runs.
-            val method: Method = PushManager::class.java.getDeclaredMethod(
+            val registerPushActivity: Method = PushManager::class.java.getDeclaredMethod(
                 "registerPushActivity",
                 Context::class.java,
                 Class::class.java
             )
 
-            method.isAccessible = true
-            method.invoke(
+            registerPushActivity.isAccessible = true
+            registerPushActivity.invoke(
                 PushManager.getInstance(),
                 context,
                 PushPullServiceActivity::class.java
             )
-            val method1: Method = PushManager::class.java.getDeclaredMethod(
+            val registerUserService: Method = PushManager::class.java.getDeclaredMethod(
                 "registerUserService",
                 Context::class.java,
                 Class::class.java
             )
 
-            method1.isAccessible = true
-            method1.invoke(PushManager.getInstance(), context, PushPullService::class.java)
+            registerUserService.isAccessible = true
+            registerUserService.invoke(PushManager.getInstance(), context, PushPullService::class.java)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

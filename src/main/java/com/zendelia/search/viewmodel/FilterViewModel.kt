@@ -178,7 +178,7 @@ class FilterViewModel : BaseViewModel() {
     fun restoreFilters(location: Location?, types: List<JobTypeBean>?) {
         val typesJson: String = KvStore.getString("last_type", "")
         val typesT = object : TypeToken<ArrayList<JobTypeBean>?>() {}.type
-        val typesFinal: ArrayList<JobTypeBean>? = GsonHolder.gson.fromJson(typesJson, typesT)
+        val storedTypes: ArrayList<JobTypeBean>? = GsonHolder.gson.fromJson(typesJson, typesT)
         var locFinal = location
         if (locFinal == null) {
             locFinal = KvStore.getMmkv().decodeString("last_location", null)?.let {
@@ -191,16 +191,16 @@ class FilterViewModel : BaseViewModel() {
             }
         }
         // An explicit location wins over the stored one. Explicit types win unless null or empty.
-        val typesFinal2: List<JobTypeBean>? = if (types.isNullOrEmpty()) typesFinal else types
+        val restoredTypes: List<JobTypeBean>? = if (types.isNullOrEmpty()) storedTypes else types
 
-        LogUtils.d("筛选项回显-------->" + locFinal?.name+"------"+typesFinal2)
+        LogUtils.d("筛选项回显-------->" + locFinal?.name+"------"+restoredTypes)
 
         viewModelScope.launch {
             allLocationsLiveData.asFlow().safeFlow()
                 .catch { }
                 .collect {
                     val state = FilterState(allLocations =it!!)
-                    applyFilter(state, locFinal, typesFinal2) {
+                    applyFilter(state, locFinal, restoredTypes) {
                         stateLiveData.value = state
                     }
                 }

@@ -152,12 +152,12 @@ class WebCacheInputStream(private val pipedOutputStream: PipedOutputStream, priv
                             // with one 300 KB buffer, and a 5 MB file in 1 MB chunks.
                             val buffer = ByteArray(if (length >= 1024 * 1024L) 1024 * 1024 else length.toInt())
                             FileInputStream(cacheFile).use { fis ->
-                            var len2: Int
-                            while (fis.read(buffer).also { len2 = it } != -1) {
+                            var count: Int
+                            while (fis.read(buffer).also { count = it } != -1) {
                                 if (!isActive) {
                                     throw CancellationException()
                                 }
-                                pipedOutputStream.write(buffer, 0, len2)
+                                pipedOutputStream.write(buffer, 0, count)
                             }
                             fis.close()
                             }
