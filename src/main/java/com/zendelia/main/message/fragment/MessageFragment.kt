@@ -41,12 +41,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
      * Built once per MessageFragment instance and kept when its view is recreated. The order must
      * match titles index for index.
      */
-    private val fragments: List<Fragment> = run {
-        val fragment1 = ContactFragment()
-        val fragment2 = MessageListFragment()
-        val fragment3 = DiscoveryFragment()
-        listOf(fragment1, fragment2, fragment3)
-    }
+    private val fragments: List<Fragment> = listOf(ContactFragment(), MessageListFragment(), DiscoveryFragment())
 
     private var titles = listOf("通讯录", "消息", "发现群")
 
