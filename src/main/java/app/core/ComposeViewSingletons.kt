@@ -14,12 +14,11 @@ import theme.ThemeColors
 
 /**
  * Slot contents for a Coil SubcomposeAsyncImage. Loading shows a spinner centered in a box of at
- * most 100dp, success draws the loaded image, and lambda3 draws nothing. These are vars, so
+ * most 100dp, success draws the loaded image, and emptyContent draws nothing. These are vars, so
  * reassigning one changes every caller.
  */
 internal object ComposeViewSingletons {
-    //lambda-1
-    internal var lambda1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
+    internal var loadingContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
         {
             Box(
                 modifier = Modifier.sizeIn(
@@ -35,14 +34,12 @@ internal object ComposeViewSingletons {
             }
         }
 
-    //lambda-2
-    internal var lambda2: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit =
+    internal var successContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Success) -> Unit =
         {
             SubcomposeAsyncImageContent()
         }
 
-    //lambda-3
-    internal var lambda3: @Composable () -> Unit =
+    internal var emptyContent: @Composable () -> Unit =
         {
         }
 

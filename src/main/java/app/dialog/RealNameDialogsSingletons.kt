@@ -9,7 +9,7 @@ object RealNameDialogsSingletons {
     /**
      * The Boolean argument is ignored; only the text is rendered.
      */
-    val lambda1: @Composable (String, Boolean) -> Unit = { text, _ ->
+    val codeItem: @Composable (String, Boolean) -> Unit = { text, _ ->
         SimpleVerificationCodeItem(text)
     }
 }
