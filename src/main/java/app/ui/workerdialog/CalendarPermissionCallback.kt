@@ -1,9 +1,9 @@
 package app.ui.workerdialog
 
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils2
 
-class CalendarPermissionCallback(private val call: () -> Unit) : PermissionCallback {
+class CalendarPermissionCallback(private val call: () -> Unit) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         // A partial grant counts as failure, so call runs only when every permission is granted.
         if (!allGranted) {

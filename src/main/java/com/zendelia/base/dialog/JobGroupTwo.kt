@@ -33,11 +33,11 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.EventLogger
-import app.core.ComposeLocalImage as ImageView
+import app.core.ComposeLocalImage
 import unnamed.GroupItem as InfoView
 import unnamed.HeadView
 import unnamed.FooterView
-import unnamed.CommonText as TextView
+import unnamed.CommonText
 import app.storage.KvStore as UserConfig
 import app.storage.StorageKeys
 import com.zendelia.common.util.getAnimaValue as animateScale
@@ -113,7 +113,7 @@ class JobGroupTwo(
             Box(modifier = Modifier, contentAlignment = Alignment.TopCenter) {
 
                 //背景
-                ImageView(modifier = Modifier.fillMaxWidth(), imageId = R.drawable.job_group_bg_two)
+                ComposeLocalImage(modifier = Modifier.fillMaxWidth(), imageId = R.drawable.job_group_bg_two)
 
                 CreateJobGroupListView()
 
@@ -131,7 +131,7 @@ class JobGroupTwo(
                     Spacer(modifier = Modifier.height(14.dp))
                     Text(text = "今日更新工作${jobGroupBean?.updateJobNub ?: 0}个",
                             color = Color(0xFF7B2A05), fontSize = 17.sp, fontWeight = FontWeight.Bold)
-                    ImageView(modifier = Modifier
+                    ComposeLocalImage(modifier = Modifier
                             .align(Alignment.End)
                             .padding(horizontal = 12.dp, vertical = 5.dp)
                             .width(95.dp),
@@ -145,7 +145,7 @@ class JobGroupTwo(
             Spacer(modifier = Modifier.height(20.dp))
 
             //关闭按钮
-            ImageView(modifier = Modifier
+            ComposeLocalImage(modifier = Modifier
                     .size(20.dp)
                     .noRippleClick(onClick = { dismiss() }),
                     imageId = R.mipmap.main_ic_close)
@@ -158,7 +158,7 @@ class JobGroupTwo(
     fun ScaleButton(modifier: Modifier) {
         // Padding comes before scale and background, so the 19dp bottom gap stays outside the
         // animated gradient and its click area.
-        TextView(
+        CommonText(
                 text = "进群领红包",
                 modifier = modifier
                         .padding(bottom = 19.dp)

@@ -1,14 +1,14 @@
 package com.zendelia.search.ui
 
 import androidx.lifecycle.Observer
-import unnamed.EventLogger as BuryTracker
+import unnamed.EventLogger
 
 internal class NegativeResultObserver : Observer<Boolean> {
     @JvmName("trackNegativeResult")
     fun Boolean.trackNegativeResult(){
         // Tracks only on false; a true value records nothing.
         if (!this) {
-            BuryTracker.trackEvent("157003")
+            EventLogger.trackEvent("157003")
         }
     }
 

@@ -24,7 +24,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import toast.ToastUtils2
-import topappbar.topAppBar as TopAppBarCenter
+import topappbar.topAppBar
 import unnamed.CommonText as LabelText
 
 class AnnouncementInfoActivity : BaseActivityCompose() {
@@ -47,7 +47,7 @@ class AnnouncementInfoActivity : BaseActivityCompose() {
     private fun CreateContentUI() {
         // Back goes through the dispatcher so any registered back callbacks run before the
         // activity finishes.
-        TopAppBarCenter(title = "群公告", onBackPressed = {
+        topAppBar(title = "群公告", onBackPressed = {
             onBackPressedDispatcher.onBackPressed()
         }) { padding ->
             Column(

@@ -67,7 +67,7 @@ import unnamed.ConversationConverter
 import unnamed.toMessageBean
 import unnamed.ResImage
 import locator.ServiceLocator as Router
-import unnamed.SpKeys as StoreKeys
+import unnamed.SpKeys
 import unnamed.AppText as TagText
 import app.core.TimeFormatter
 import unnamed.VerticalSpace
@@ -278,7 +278,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                         // A missing flag defaults to true, so the button shows for any user not
                         // yet followed from this screen. Writing false hides it on later visits
                         // too.
-                        if (LocalStore.getBoolean(StoreKeys.followKey(userId), true) && isChecked) {
+                        if (LocalStore.getBoolean(SpKeys.followKey(userId), true) && isChecked) {
                             TagText(
                                 "关注",
                                 Modifier
@@ -287,7 +287,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                                     .plainClickable {
                                         // The flag is written before the follow request, so the
                                         // button stays hidden whatever that request returns.
-                                        LocalStore.putBoolean(StoreKeys.followKey(userId), false)
+                                        LocalStore.putBoolean(SpKeys.followKey(userId), false)
                                         messageViewModel.followUser(userId)
                                         isChecked = false
                                     },

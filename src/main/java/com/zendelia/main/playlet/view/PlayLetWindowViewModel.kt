@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
 import locator.ServiceLocator as Router
-import unnamed.StoreKeys as SpKeys
+import unnamed.StoreKeys
 import app.storage.KvStore as SpUtils
 
 class PlayLetWindowViewModel: BaseViewModel() {
@@ -28,7 +28,7 @@ class PlayLetWindowViewModel: BaseViewModel() {
         // one dialog event is pending.
         countdownJob?.cancel()
         // Logged out or window suppressed: the old countdown is still cancelled and none starts.
-        if (isLoggedIn() && !SpUtils.getBoolean(SpKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
+        if (isLoggedIn() && !SpUtils.getBoolean(StoreKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
             countdownJob = launch({
                 // Seconds to milliseconds, for example 5 gives 5000 ms.
                 delay(AppConfigHolder.getCountdownSeconds() * 1000L)

@@ -101,7 +101,7 @@ import unnamed.IconText
 import unnamed.HorizontalSpacer
 import unnamed.VerticalSpacer
 import topappbar.TopAppBarCenter
-import protocol.ProtocolText as AgreementText
+import protocol.ProtocolText
 
 @SkipSplash
 class JobMatchActivity : BaseActivityCompose() {
@@ -986,7 +986,7 @@ class JobMatchActivity : BaseActivityCompose() {
                     colorFilter = ColorFilter.tint(if (jobMatchViewModel.getLoading()) ThemeColors.themeColor() else ThemeColors.textHint())
                 )
                 HorizontalSpacer(4.dp)
-                AgreementText(ThemeColors.textHint(), 11.sp, true)
+                ProtocolText(ThemeColors.textHint(), 11.sp, true)
             }
         }
     }

@@ -88,7 +88,7 @@ import theme.ThemeColors.textPrimary as ColorText
 import theme.ThemeColors.textSecondary as ColorTextSecondary
 import theme.ThemeColors.primaryColor as ColorTheme
 import theme.ThemeColors.tagBackground as ColorTipBg
-import core.PublishTip as BottomHint
+import core.PublishTip
 import app.core.BuryTracker
 import app.core.CenterText
 import unnamed.HorizontalSpace
@@ -177,7 +177,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                             },
                         fontSize = 17.sp,
                     )
-                    BottomHint(Modifier.align(Alignment.CenterHorizontally))
+                    PublishTip(Modifier.align(Alignment.CenterHorizontally))
                     VerticalSpace(10.dp)
                 }
             }

@@ -52,7 +52,7 @@ import app.core.WidthSpacer
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowColumn
 import model.InfoItem
-import app.compose.WorkTypeTags as JobTypeView
+import app.compose.WorkTypeTags
 import app.core.ComposeButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -492,7 +492,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
                     )
-                    JobTypeView(workTypes = it.workTypeNameList ?: mutableListOf())
+                    WorkTypeTags(workTypes = it.workTypeNameList ?: mutableListOf())
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

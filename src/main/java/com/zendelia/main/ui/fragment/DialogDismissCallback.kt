@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.fragment
 
-import update.UpdateState as DialogState
+import update.UpdateState
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.ui.BaseDialog
@@ -11,7 +11,7 @@ internal class DialogDismissCallback(
     private val currentDialogCount: Int
 ) : Function1<BaseDialog<*>, Unit> {
     override fun invoke(dialog: BaseDialog<*>) {
-        DialogState.setShowing(false)
+        UpdateState.setShowing(false)
         AppConfig.logEnabled = false
         if (host.isLogIn()) {
             host.requestLocationPermission()

@@ -17,7 +17,7 @@ import com.zendelia.worker.viewmodel.LocationRangeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import toast.ToastUtils2
 
@@ -127,7 +127,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
-                .request(object : PermissionCallback {
+                .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, flag:Boolean) {
                         locateCurrentCity()
                     }
