@@ -22,10 +22,10 @@ class JobRepository {
     suspend fun fetchJobsDefault(param: JobParam): Data<Paging<List<Job>>> =
         searchApi.searchJobNoLogin(toQuery(param))
 
-    suspend fun fetchJobsBySort1(param: JobParam): Data<Paging<List<Job>>> =
+    suspend fun fetchLatestJobs(param: JobParam): Data<Paging<List<Job>>> =
         searchApi.searchJobLatest(toQuery(param))
 
-    suspend fun fetchJobsBySort2(param: JobParam): Data<Paging<List<Job>>> =
+    suspend fun fetchNearbyJobs(param: JobParam): Data<Paging<List<Job>>> =
         searchApi.searchJobNear(toQuery(param))
 
     /**

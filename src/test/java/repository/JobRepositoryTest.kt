@@ -31,7 +31,7 @@ class JobRepositoryTest {
         assertTrue(area.size in 1 until all.data.size)
         assertTrue(area.all { it.areaId == 110105L })
         param.workTypeIds.add(101)
-        val typed = repo.fetchJobsBySort1(param).failThrowException().data.data
+        val typed = repo.fetchLatestJobs(param).failThrowException().data.data
         assertEquals(1, typed.size)
         assertEquals("101", typed[0].workTypeIds)
     }

@@ -87,8 +87,8 @@ class SearchJobViewModel : BaseViewModel() {
             block = {
                 jobParam.apply { this.currentPage++ }
                 val paging = when (jobParam.sortIndex) {
-                    1 -> jobRepository.fetchJobsBySort1(jobParam)
-                    2 -> jobRepository.fetchJobsBySort2(jobParam)
+                    1 -> jobRepository.fetchLatestJobs(jobParam)
+                    2 -> jobRepository.fetchNearbyJobs(jobParam)
                     else -> jobRepository.fetchJobsDefault(jobParam)
                 }
                 val list = paging.data?.data ?: ArrayList()
@@ -185,8 +185,8 @@ class SearchJobViewModel : BaseViewModel() {
                     // jobParam has been reset.
                     val pageDeferred = async {
                         when (jobParam.sortIndex) {
-                            1 -> jobRepository.fetchJobsBySort1(jobParam)
-                            2 -> jobRepository.fetchJobsBySort2(jobParam)
+                            1 -> jobRepository.fetchLatestJobs(jobParam)
+                            2 -> jobRepository.fetchNearbyJobs(jobParam)
                             else -> jobRepository.fetchJobsDefault(jobParam)
                         }
                     }
