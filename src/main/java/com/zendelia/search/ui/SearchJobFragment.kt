@@ -80,7 +80,7 @@ class SearchJobFragment : BaseFragment<SearchFragmentSearchJobBinding>() {
 
     override fun initListener() {
         binding.jobRefresh.setOnRefreshListener { viewModel.applyFilter(filter) }
-        jobAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextPage3() }
+        jobAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadNextJobPage() }
         jobAdapter.setOnItemClickListener { _, _, position ->
             val job = jobAdapter.data.getOrNull(position) ?: return@setOnItemClickListener
             if (job.itemType != 1) return@setOnItemClickListener

@@ -130,7 +130,7 @@ class SubscribeJobHisActivity : BaseActivity<ActivitySubscribeJobHisBinding>() {
             jobAdapter.run {
                 setEmptyView(layoutInflater.inflate(R.layout.search_layout_empty, null))
                 loadMoreModule.setOnLoadMoreListener {
-                    subscribeVm.loadNextPage2()
+                    subscribeVm.loadNextHistoryPage()
                 }
                 loadMoreModule.loadMoreView = SubscribeLoadMoreView()
                 setOnItemClickListener { _, _, position ->

@@ -297,7 +297,7 @@ class SubscribeJobHisVM : BaseViewModel() {
         return resultList
     }
 
-    fun loadNextPage2(){
+    fun loadNextHistoryPage(){
         searchJob?.cancel()
         loading.postValue(false)
         searchJob = launchRequest(block = {

@@ -82,7 +82,7 @@ class SearchJobViewModel : BaseViewModel() {
         }
     }
 
-    fun loadNextPage3() {
+    fun loadNextJobPage() {
         launch(
             block = {
                 jobParam.apply { this.currentPage++ }

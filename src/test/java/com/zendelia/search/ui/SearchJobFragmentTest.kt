@@ -86,13 +86,13 @@ class SearchJobFragmentTest {
         assertEquals("110105", list.viewModel.jobParam.areaId)
         assertTrue(page().isNotEmpty() && page().all { it.areaId == 110105L })
         // The area has fewer jobs than a page, so asking for the next page ends the list.
-        list.viewModel.loadNextPage3()
+        list.viewModel.loadNextJobPage()
         server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.END }
         assertEquals(LoadMoreStatus.END, list.viewModel.loadStatusLive.value)
         // A next page that fails (the network gone) leaves the page count where it stood, so a retry asks for that page.
         val page = list.viewModel.jobParam.currentPage
         server.stub.shutdown()
-        list.viewModel.loadNextPage3()
+        list.viewModel.loadNextJobPage()
         server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.FAIL }
         assertEquals(page, list.viewModel.jobParam.currentPage)
     }

@@ -53,7 +53,7 @@ class SubscribeJobHisActivityTest {
         // the refresh's loading ends with it.
         val shownPage = vm.pagedJobs.value
         vm.loadFirstPage()
-        vm.loadNextPage2()
+        vm.loadNextHistoryPage()
         server.waitFor { vm.pagedJobs.value !== shownPage }
         assertEquals(false, vm.loading.value)
     }
