@@ -863,7 +863,7 @@ class MineFragment : BaseFragmentCompose() {
                 Row(
                     Modifier.weight(1f).wrapContentHeight().clickable {
                         // 老板端
-                        showIdentityDialog2()
+                        showIdentityDialog()
                     }, verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceEvenly
                 ) {
@@ -891,7 +891,7 @@ class MineFragment : BaseFragmentCompose() {
                 Row(
                     modifier = Modifier.weight(1f).wrapContentHeight().clickable {
                         // 牛人端
-                        showIdentityDialog2()
+                        showIdentityDialog()
                     },
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically
@@ -948,7 +948,7 @@ class MineFragment : BaseFragmentCompose() {
         }
     }
 
-    private fun showIdentityDialog2() {
+    private fun showIdentityDialog() {
         // The click is reported before the service lookup, so it is counted even if no IMain is
         // found.
         BuryTracker.reportEvent("MYPAGE_SELECT_IDENTITY_CLICK")
@@ -2454,7 +2454,7 @@ class MineFragment : BaseFragmentCompose() {
         Column(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
-                .clickableNoRipple { showIdentityDialog2() }
+                .clickableNoRipple { showIdentityDialog() }
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(10.dp))
                 .padding(10.dp),
