@@ -188,7 +188,7 @@ object PictureHelper {
     /**
      * Each path becomes a LocalMedia with only its path set. The preview opens at position.
      */
-    fun openPreview2(context: Activity, position: Int, imageList: List<String>) {
+    fun openPreview(context: Activity, position: Int, imageList: List<String>) {
         val mediaList = ArrayList<LocalMedia>()
         for (s in imageList) {
             val media = LocalMedia()

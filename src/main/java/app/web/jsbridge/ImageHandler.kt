@@ -55,7 +55,7 @@ class ImageHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                 fragment?.run {
                     activity?.let {
                         // A missing curPos opens at 0, and missing data previews an empty list.
-                        PictureHelper.openPreview2(
+                        PictureHelper.openPreview(
                             it,
                             img.curPos ?: 0,
                             img.data ?: mutableListOf()

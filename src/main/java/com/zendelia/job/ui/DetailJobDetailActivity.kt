@@ -468,7 +468,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
         view.layoutManager = GridLayoutManager(this, 4)
         val adapter = DetailImageAdapter()
         adapter.setItemClickListener { position, _ ->
-            PictureHelper.openPreview2(this, position, adapter.data)
+            PictureHelper.openPreview(this, position, adapter.data)
         }
         view.adapter = adapter
     }

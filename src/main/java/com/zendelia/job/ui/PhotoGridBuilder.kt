@@ -71,13 +71,13 @@ class PhotoGridBuilder(
                             Modifier
                                 .clickable {
                                     // The slot is always last, so filtering it out keeps every
-                                    // photo at its grid index for openPreview2.
+                                    // photo at its grid index for openPreview.
                                     val validPhotos = ArrayList<String>().apply {
                                         photos.forEach {
                                             if (!TextUtils.isEmpty(it)) add(it)
                                         }
                                     }
-                                    PictureHelper.openPreview2(activity, index, validPhotos)
+                                    PictureHelper.openPreview(activity, index, validPhotos)
                                 }
                                 .fillMaxSize()
                                 .clip(RoundedCornerShape(8.dp))

@@ -47,7 +47,7 @@ class BusinessLicenseActivity : BaseActivityCompose() {
                         .clip(RoundedCornerShape(10.dp))
                         .clickableNoRipple {
                             // Index 0 of a one-item list opens the preview on this same image.
-                            PictureHelper.openPreview2(
+                            PictureHelper.openPreview(
                                 this@BusinessLicenseActivity,
                                 0,
                                 arrayListOf(image)
