@@ -9,7 +9,7 @@ import com.zendelia.job.api.ComplainApi
 class ComplainRepository : BaseRepository() {
 
     // Reuses the cached service instance, creating and caching it on first use.
-    suspend fun checkComplainPermission2(orderId: String) =
+    suspend fun checkComplainPermission(orderId: String) =
         (ApiCache.apis.getOrPut(ComplainApi::class.java) {
             HttpClientFactory.retrofit.create(ComplainApi::class.java)
         } as ComplainApi).checkComplainPermission(orderId)

@@ -30,7 +30,7 @@ class ComplainViewModel : BaseViewModel() {
 
     fun submitById(id: String) {
         // Only the outcome is kept: true on success, false on failure.
-        launch({ repository.checkComplainPermission2(id) }, { submitSucceeded.postValue(true) }, { submitSucceeded.postValue(false) })
+        launch({ repository.checkComplainPermission(id) }, { submitSucceeded.postValue(true) }, { submitSucceeded.postValue(false) })
     }
 
     /**
