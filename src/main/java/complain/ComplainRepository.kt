@@ -1,7 +1,7 @@
 package complain
 
 import address.BaseRepository
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import com.blankj.utilcode.util.GsonUtils
 import com.zendelia.job.api.ComplainApi
@@ -10,7 +10,7 @@ class ComplainRepository : BaseRepository() {
 
     // Reuses the cached service instance, creating and caching it on first use.
     suspend fun checkComplainPermission(orderId: String) =
-        (ApiCache.apis.getOrPut(ComplainApi::class.java) {
+        (ServiceLocator.apis.getOrPut(ComplainApi::class.java) {
             HttpClientFactory.retrofit.create(ComplainApi::class.java)
         } as ComplainApi).checkComplainPermission(orderId)
 
@@ -20,7 +20,7 @@ class ComplainRepository : BaseRepository() {
     suspend fun complain(
         workerOrderId: String, typeId: String, imageArray: List<String>?,
         others: String, content: String
-    ) = (ApiCache.apis.getOrPut(ComplainApi::class.java) {
+    ) = (ServiceLocator.apis.getOrPut(ComplainApi::class.java) {
         HttpClientFactory.retrofit.create(ComplainApi::class.java)
     } as ComplainApi).complain(workerOrderId, typeId, GsonUtils.toJson(imageArray), others, content)
 

@@ -11,8 +11,7 @@ import java.util.Hashtable
  * The app's one service registry. Module services (ARouter IProvider interfaces such as IMain,
  * IWebView, ILoginData) come from ARouter; API interfaces are created by Retrofit against the
  * configured base URL (H5Config) and cached, one per interface. [services] is the shared cache
- * that callers also fill themselves. The other names the code uses for it (ServiceCache,
- * ApiServiceCache, ApiCache, RetrofitClient, ApiClient, HttpManager, JsonUtils, Router) are imports of this object.
+ * that callers also fill themselves.
  */
 object ServiceLocator {
 

@@ -6,7 +6,7 @@ import com.zendelia.base.http.BuryService
 import com.zendelia.base.utils.BuryParams
 import com.zendelia.common.ext.getGson
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -28,11 +28,11 @@ object BuryTracker {
 
     // --- 后端
     private val service: BuryService =
-        (JsonUtils.getHashtable().get(BuryService::class.java) ?: run {
-            // The proxy is stored in the shared JsonUtils table keyed by the interface class, so
+        (ServiceLocator.getHashtable().get(BuryService::class.java) ?: run {
+            // The proxy is stored in the shared ServiceLocator table keyed by the interface class, so
             // later lookups reuse it instead of creating another.
             val proxy = HttpClientFactory.getRetrofit().create(BuryService::class.java)
-            JsonUtils.getHashtable()[BuryService::class.java] = proxy
+            ServiceLocator.getHashtable()[BuryService::class.java] = proxy
             proxy
         }) as BuryService
 
@@ -103,9 +103,9 @@ object BuryTracker {
         MainScope().launch(ParentErrorHandler()) {
             // AdService is looked up, and cached in the same table, only when the first advert
             // report runs.
-            val service = (JsonUtils.getHashtable().get(AdService::class.java) ?: run {
+            val service = (ServiceLocator.getHashtable().get(AdService::class.java) ?: run {
                 HttpClientFactory.getRetrofit().create(AdService::class.java).also { created ->
-                    JsonUtils.getHashtable()[AdService::class.java] = created
+                    ServiceLocator.getHashtable()[AdService::class.java] = created
                 }
             }) as AdService
             service.adPoint(getGson().toJson(advert)

@@ -3,7 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.login.LoginManager
 import com.blankj.utilcode.util.Utils
 import com.igexin.sdk.PushManager
@@ -70,10 +70,10 @@ object PushHelper {
             // the CID.
             if (isAllowed()) {
                 // 取缓存的接口实例，没有则创建并缓存
-                var service: Any? = JsonUtils.getServiceMap()[AdService::class.java]
+                var service: Any? = ServiceLocator.getServiceMap()[AdService::class.java]
                 if (service == null) {
                     service = HttpClientFactory.getRetrofit().create(AdService::class.java)
-                    JsonUtils.getServiceMap()[AdService::class.java] = service
+                    ServiceLocator.getServiceMap()[AdService::class.java] = service
                 }
                 (service as AdService).reportPushClientId()
             }

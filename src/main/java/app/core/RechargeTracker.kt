@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import locator.ServiceLocator as ApiServices
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import lifecycle.ActivityLifecycleAdapter as ActivityLifecycleCallbacksAdapter
 import com.blankj.utilcode.util.Utils
@@ -21,7 +21,7 @@ object RechargeTracker {
 
     // Cached service instance, created through Retrofit on first use
     private val commonApi: CommonApi by lazy {
-        val services = ApiServices
+        val services = ServiceLocator
         // Reuses a service already in the shared cache; otherwise it creates one and stores it
         // there for later lookups.
         var api = services.serviceCache[CommonApi::class.java]

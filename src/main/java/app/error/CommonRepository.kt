@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import viewmodel.DefaultViewModelOwner
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
@@ -20,7 +20,7 @@ object CommonRepository {
      */
     private val apiLazy = lazy {
         val klass = CommonApi::class.java
-        val table = JsonUtils.getHashtable()
+        val table = ServiceLocator.getHashtable()
 
         var service = table[klass]
         if(service == null){

@@ -14,7 +14,6 @@ import com.zendelia.base.utils.YocHelper
 import com.zendelia.base.vm.UserStateVM
 import app.storage.KvStore
 import viewmodel.DefaultViewModelOwner
-import locator.ServiceLocator as ServiceCache
 import config.AppConfig
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -32,12 +31,12 @@ class HeaderInterceptor : Interceptor {
      * 应用信息服务
      */
     private val appService by lazy {
-        // The shared ServiceCache is checked first, so the locator lookup runs only when nothing
+        // The shared ServiceLocator is checked first, so the locator lookup runs only when nothing
         // is cached yet. The result is stored either way.
-        var service = ServiceCache.getCache()[IApp::class.java]
+        var service = ServiceLocator.getCache()[IApp::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().getService(IApp::class.java)
-            ServiceCache.getCache()[IApp::class.java] = service
+            ServiceLocator.getCache()[IApp::class.java] = service
         }
         // Yields null when the located service is not an IApp.
         service as? IApp

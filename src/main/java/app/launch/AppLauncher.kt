@@ -38,7 +38,6 @@ import app.core.AppInfoStore
 import app.util2.NetworkMonitor as CallbackRegistrar
 import app.core.DeviceInfo
 import app.core.PushHelper
-import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import locator.ServiceLocator
 import app.sdk.SdkInit
@@ -106,12 +105,12 @@ object AppLauncher {
                 // The bind request is sent only when a channel code was received.
                 if (channelCode.isNotEmpty()) {
                     launchScope {
-                        // The PopupApi service is created once and kept in ApiCache for later
+                        // The PopupApi service is created once and kept in ServiceLocator for later
                         // calls.
-                        var api = ApiCache.getCache()[PopupApi::class.java]
+                        var api = ServiceLocator.getCache()[PopupApi::class.java]
                         if (api == null) {
                             api = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-                            ApiCache.getCache().put(PopupApi::class.java, api)
+                            ServiceLocator.getCache().put(PopupApi::class.java, api)
                         }
                         val data = (api as PopupApi).bind()
                         // A failed response leaves the stored app info unchanged. A successful one

@@ -7,7 +7,6 @@ import app.common.buildPostcard
 import app.common.getEvent
 import locator.getHashtable
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.Utils
@@ -103,10 +102,10 @@ public object LoginManager {
         // onLogin stays suspended here until the popup request either succeeds or fails.
         suspendCancellableCoroutine<Unit> { cont ->
             launchWithScope({
-                var apiService = ServiceCache.getCache()[PopupApi::class.java]
+                var apiService = ServiceLocator.getCache()[PopupApi::class.java]
                 if (apiService == null) {
                     apiService = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                    ServiceCache.getCache().put(PopupApi::class.java, apiService)
+                    ServiceLocator.getCache().put(PopupApi::class.java, apiService)
                 }
                 val api = apiService as PopupApi
                 val data: DialogsParentBean? = api.getHomePop(null, null, null, null).failThrowException().data

@@ -1,7 +1,7 @@
 package app.outbound
 
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.OutboundCallsBean
 import com.zendelia.base.dialog.OutboundCallsDialog
@@ -22,7 +22,7 @@ object OutboundCallsLoader {
      * Reuses the CommonApi cached in the shared table, creating and storing it on first access.
      */
     val api by lazy {
-        val retrofits = JsonUtils.getHashtable()
+        val retrofits = ServiceLocator.getHashtable()
         var extractCallApiService = retrofits[CommonApi::class.java]
         if (extractCallApiService == null) {
             extractCallApiService = HttpClientFactory.getRetrofit()

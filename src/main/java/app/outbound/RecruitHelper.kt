@@ -2,7 +2,6 @@ package app.outbound
 
 import locator.getHashtable
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import locator.ServiceLocator
 import toast.toast
@@ -40,10 +39,10 @@ internal object RecruitHelper {
 
     // Reuses the cached service instance, creating and caching it on first use.
     private fun createApi(): CommonApi {
-        var service = ApiServiceCache.services[CommonApi::class.java]
+        var service = ServiceLocator.services[CommonApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-            ApiServiceCache.services[CommonApi::class.java] = service
+            ServiceLocator.services[CommonApi::class.java] = service
         }
         return service as CommonApi
     }

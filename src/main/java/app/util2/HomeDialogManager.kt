@@ -32,7 +32,7 @@ import app.core.AppInfoStore
 import app.core.DeviceInfo
 import dialog.DialogHost
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -64,14 +64,14 @@ object HomeDialogManager {
   private var pendingJob: Job? = null
 
   /**
-   * One CommonApi instance is created per interface and cached in JsonUtils.hashtable, so later
+   * One CommonApi instance is created per interface and cached in ServiceLocator.hashtable, so later
    * calls reuse it.
    */
   private fun createCommonApi(): CommonApi {
-    var api = JsonUtils.hashtable[CommonApi::class.java]
+    var api = ServiceLocator.hashtable[CommonApi::class.java]
     if (api == null) {
       api = HttpClientFactory.retrofit.create(CommonApi::class.java)
-      JsonUtils.hashtable[CommonApi::class.java] = api
+      ServiceLocator.hashtable[CommonApi::class.java] = api
     }
     return api as CommonApi
   }

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.common.buildPostcard
 import app.core.BuryTracker
 import app.core.WxShareHelper
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import toast.ToastUtils2
@@ -117,10 +117,10 @@ object TaskRewardHelper {
     private fun onInviteShared(activityResult: Boolean) {
         CommonUtils.launch {
             // 优先使用缓存的接口实例
-            var service = ApiServiceCache.services[WelfareApi::class.java]
+            var service = ServiceLocator.services[WelfareApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(WelfareApi::class.java)
-                ApiServiceCache.services[WelfareApi::class.java] = service
+                ServiceLocator.services[WelfareApi::class.java] = service
             }
             (service as WelfareApi).shareInWechatGroup()
         }
@@ -136,10 +136,10 @@ object TaskRewardHelper {
         CommonUtils.launch {
             val params = mapOf("messageSwitchValue" to if (enabled) 1 else 0)
             // 优先使用缓存的接口实例
-            var service = ApiServiceCache.services[WelfareApi::class.java]
+            var service = ServiceLocator.services[WelfareApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(WelfareApi::class.java)
-                ApiServiceCache.services[WelfareApi::class.java] = service
+                ServiceLocator.services[WelfareApi::class.java] = service
             }
             (service as WelfareApi).messageNotificationSwitch(params)
         }

@@ -2,7 +2,7 @@ package login.repo
 
 import address.BaseRepository
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import com.zendelia.base.bean.Token
 import com.zendelia.base.http.Data
 import com.zendelia.login.api.LoginApi
@@ -14,11 +14,11 @@ class LoginRepository : BaseRepository() {
 
     // The API service instance is created once and then reused from the shared cache
     suspend fun requestCode(phone: String?): Data<Any> {
-        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        var service: Any? = ServiceLocator.hashtable.get(LoginApi::class.java)
         // A miss builds the service from the shared Retrofit and stores it for later calls.
         if (service == null) {
             service = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, service)
+            ServiceLocator.hashtable.put(LoginApi::class.java, service)
         }
         // Throws ClassCastException if the entry under LoginApi::class.java is not a LoginApi.
         val loginApi = service as LoginApi
@@ -30,10 +30,10 @@ class LoginRepository : BaseRepository() {
      * request, emitting one value.
      */
     fun codeFlow(phone: String): Flow<Data<Any>> = flow<Data<Any>> {
-        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        var service: Any? = ServiceLocator.hashtable.get(LoginApi::class.java)
         if (service == null) {
             service = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, service)
+            ServiceLocator.hashtable.put(LoginApi::class.java, service)
         }
         val loginApi = service as LoginApi
         val result = (loginApi.getCode(phone))
@@ -41,10 +41,10 @@ class LoginRepository : BaseRepository() {
     }
 
     suspend fun login(phone: String?): Data<Token> {
-        var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+        var service: Any? = ServiceLocator.hashtable.get(LoginApi::class.java)
         if (service == null) {
             service = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            ServiceCache.hashtable.put(LoginApi::class.java, service)
+            ServiceLocator.hashtable.put(LoginApi::class.java, service)
         }
         val loginApi = service as LoginApi
         return loginApi.login(phone, AppConfig.appVersion)
@@ -54,10 +54,10 @@ class LoginRepository : BaseRepository() {
       * Cold like codeFlow: each collection makes its own logout call.
       */
      fun logout(): Flow<Data<Any>> = flow<Data<Any>> {
-         var service: Any? = ServiceCache.hashtable.get(LoginApi::class.java)
+         var service: Any? = ServiceLocator.hashtable.get(LoginApi::class.java)
          if (service == null) {
              service = HttpClientFactory.retrofit.create(LoginApi::class.java)
-             ServiceCache.hashtable.put(LoginApi::class.java, service)
+             ServiceLocator.hashtable.put(LoginApi::class.java, service)
          }
          val loginApi = service as LoginApi
          val result = (loginApi.logout())

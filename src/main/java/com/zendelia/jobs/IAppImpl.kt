@@ -6,7 +6,7 @@ import app.core.AppInfoStore
 import app.env.EnvConfig
 import app.http.H5Config
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.http.ApiException
 import app.http.BaseUrlRegistry
 import app.storage.KvStore
@@ -91,12 +91,12 @@ class IAppImpl : IApp {
     }
 
     private fun createCommonApi(): CommonApi {
-        val cached = JsonUtils.hashtable[CommonApi::class.java]
+        val cached = ServiceLocator.hashtable[CommonApi::class.java]
         if (cached != null) {
             return cached as CommonApi
         }
         val api = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-        JsonUtils.hashtable[CommonApi::class.java] = api
+        ServiceLocator.hashtable[CommonApi::class.java] = api
         return api
     }
 

@@ -17,7 +17,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 
 import kotlinx.coroutines.MainScope
 
@@ -76,7 +76,7 @@ class MainApp : SimpleAppInit() {
 
             // 每天的任务
             MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-                ApiClient.serviceFactory.create(PopupApi::class.java).getPopups("index")
+                ServiceLocator.serviceFactory.create(PopupApi::class.java).getPopups("index")
             }
         }
     }

@@ -9,7 +9,7 @@ import annotation.SkipSplash
 import app.core.PushHelper
 import app.core.RechargeTracker
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.blankj.utilcode.util.LogUtils
@@ -147,10 +147,10 @@ class MainAppInit : Initializer<Unit> {
             MainScope().launch(handler) {
                 delay(2000)
                 // The service is created once and cached in the shared map for later callers.
-                var service = JsonUtils.services[PopupApi::class.java]
+                var service = ServiceLocator.services[PopupApi::class.java]
                 if (service == null) {
                     service = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                    JsonUtils.services[PopupApi::class.java] = service
+                    ServiceLocator.services[PopupApi::class.java] = service
                 }
                 val api = service as PopupApi
                 api.upBind()

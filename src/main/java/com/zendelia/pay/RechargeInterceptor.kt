@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.zendelia.base.api.IPayView
 import com.zendelia.base.bean.PayDialogParam
 import com.zendelia.base.utils.postLiveEvent
-import locator.ServiceLocator as ServiceCache
 import app.common.getEvent
 import locator.ServiceLocator
 import kotlin.text.toBooleanStrictOrNull as toBooleanOrNull
@@ -58,12 +57,12 @@ class RechargeInterceptor : IInterceptor {
                 }
                 (ActivityUtils.getTopActivity() as? FragmentActivity)?.let {
                     // 先取缓存的服务实例，没有则查找后缓存
-                    var service = ServiceCache.getCache().get(IPayView::class.java)
+                    var service = ServiceLocator.getCache().get(IPayView::class.java)
                     // The first dialog resolves the service and caches it, so later calls skip the
                     // lookup.
                     if (service == null) {
                         service = ServiceLocator.getInstance().navigation(IPayView::class.java)
-                        ServiceCache.getCache().put(IPayView::class.java, service)
+                        ServiceLocator.getCache().put(IPayView::class.java, service)
                     }
                     val payProvider = service as? IPayView
                     payProvider?.showPayDialog(it, payDialogParam)
@@ -73,10 +72,10 @@ class RechargeInterceptor : IInterceptor {
                 var btnText = postcard.extras.getString("btnText") ?: ""
                 (ActivityUtils.getTopActivity() as? FragmentActivity)?.let {
                     // 先取缓存的服务实例，没有则查找后缓存
-                    var service = ServiceCache.getCache().get(IPayView::class.java)
+                    var service = ServiceLocator.getCache().get(IPayView::class.java)
                     if (service == null) {
                         service = ServiceLocator.getInstance().navigation(IPayView::class.java)
-                        ServiceCache.getCache().put(IPayView::class.java, service)
+                        ServiceLocator.getCache().put(IPayView::class.java, service)
                     }
                     val payProvider = service as? IPayView
                     payProvider?.showRechargeDialogForActivity(

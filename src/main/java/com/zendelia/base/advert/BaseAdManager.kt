@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as HttpClient
+import locator.ServiceLocator
 import app.http.HttpClientFactory as RetrofitFactory
 import app.core.BuryTracker as BuryApi
 import toast.ToastUtils2 as ToastUtils
@@ -249,11 +249,11 @@ abstract class BaseAdManager {
         // that the reward failed.
         MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
             // 复用已创建的接口实例
-            var service = HttpClient.services[AdService::class.java]
+            var service = ServiceLocator.services[AdService::class.java]
             // The service is created once and then reused from the shared cache.
             if (service == null) {
                 service = RetrofitFactory.retrofit.create(AdService::class.java)
-                HttpClient.services[AdService::class.java] = service
+                ServiceLocator.services[AdService::class.java] = service
             }
             val data =
                 (service as AdService)

@@ -1,7 +1,7 @@
 package com.zendelia.base.dialog
 
 import androidx.lifecycle.MutableLiveData
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.bean.RechargeConfig
@@ -14,10 +14,10 @@ class ContactBossRecruitFull2DialogVm: BaseViewModel() {
 
     init {
         // Reuse a cached service instance, creating and caching it on first use
-        var api: Any? = ApiServiceCache.services[CommonApi::class.java]
+        var api: Any? = ServiceLocator.services[CommonApi::class.java]
         if (api == null) {
             api = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-            ApiServiceCache.services[CommonApi::class.java] = api
+            ServiceLocator.services[CommonApi::class.java] = api
         }
         commonApi = api as CommonApi
     }

@@ -3,7 +3,7 @@ package com.zendelia.base.dialog
 import androidx.fragment.app.FragmentManager
 import app.core.BuryTracker
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import config.AppConfig
 import toast.toast
@@ -29,7 +29,7 @@ class ContactWorkerVm : BaseViewModel() {
 
         // Reuses a cached service instance, creating and caching it on first use
         private fun createCallFeedBack(): CallFeedBack {
-            val services = ApiServiceCache.services
+            val services = ServiceLocator.services
             var service = services[CallFeedBack::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(CallFeedBack::class.java)
@@ -39,7 +39,7 @@ class ContactWorkerVm : BaseViewModel() {
         }
 
         private fun createCommonApi(): CommonApi {
-            val services = ApiServiceCache.services
+            val services = ServiceLocator.services
             var service = services[CommonApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(CommonApi::class.java)

@@ -6,8 +6,7 @@ import androidx.compose.runtime.setValue
 import com.zendelia.base.bean.RealNameDetailBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceManager
+import locator.ServiceLocator
 import com.zendelia.base.http.Data
 import ui.ErrorReporter
 
@@ -48,10 +47,10 @@ class RealNameDetailViewModel : BaseViewModel() {
 
     private suspend fun fetchRealNameDetail(): Data<RealNameDetailBean> {
         // Reuse the cached service instance, creating and caching it on first use
-        val services = ServiceManager.getServiceMap()
+        val services = ServiceLocator.getServiceMap()
         var service = services[AdService::class.java]
         if (service == null) {
-            service = RetrofitClient.getRetrofit().create(AdService::class.java)
+            service = ServiceLocator.getRetrofit().create(AdService::class.java)
             services[AdService::class.java] = service
         }
         // The cast holds because the map entry for this key is only ever set to an AdService here.

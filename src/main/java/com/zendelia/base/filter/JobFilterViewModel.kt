@@ -15,7 +15,7 @@ import com.zendelia.base.bean.SelectedAddressBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.utils.LocationBean
 import com.zendelia.base.viewmodel.BaseViewModel
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import json.GsonHolder
 import app.core.LocationProvider
@@ -215,10 +215,10 @@ class JobFilterViewModel : BaseViewModel() {
                 // match it by id.
                 cityList.add(Area(null, "全国", 0, null, arrayListOf()))
                 // 从缓存获取接口实例，没有则创建并缓存
-                var service = ApiServiceCache.services[FilterApi::class.java]
+                var service = ServiceLocator.services[FilterApi::class.java]
                 if (service == null) {
                     service = HttpClientFactory.retrofit.create(FilterApi::class.java)
-                    ApiServiceCache.services[FilterApi::class.java] = service
+                    ServiceLocator.services[FilterApi::class.java] = service
                 }
                 val api = service as FilterApi
                 cityList.addAll(api.getCities().failThrowException().data)

@@ -49,7 +49,6 @@ import app.core.SplashLoadState
 import deviceid.DeviceIdentifier as DeviceIds
 import app.dialog.PriorityType
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import permission.PermissionHelper
 import locator.ServiceLocator
 import app.storage.KvStore
@@ -554,13 +553,13 @@ private suspend fun fetchAdCode(
     scene: Int,
     refresh: Boolean = false
 ): Data<AdvertCodeBean?> {
-    // Retrofit services are created once per interface and kept in JsonUtils.hashtable, so later
+    // Retrofit services are created once per interface and kept in ServiceLocator.hashtable, so later
     // calls reuse the same instance.
-    var service = JsonUtils.hashtable[AdService::class.java]
+    var service = ServiceLocator.hashtable[AdService::class.java]
     if (service == null) {
         val retrofit = HttpClientFactory.retrofit
         service = retrofit.create(AdService::class.java)
-        JsonUtils.hashtable[AdService::class.java] = service
+        ServiceLocator.hashtable[AdService::class.java] = service
     }
     return (service as AdService).getAdCode(adType, "YOUR_TOPON_APP_ID", scene, refresh)
 }
@@ -589,11 +588,11 @@ private fun createLoginData(): ILoginData? {
 }
 
 private fun createCommonApi(): CommonApi {
-    var service = JsonUtils.hashtable[CommonApi::class.java]
+    var service = ServiceLocator.hashtable[CommonApi::class.java]
     if (service == null) {
         val retrofit = HttpClientFactory.retrofit
         service = retrofit.create(CommonApi::class.java)
-        JsonUtils.hashtable[CommonApi::class.java] = service
+        ServiceLocator.hashtable[CommonApi::class.java] = service
     }
     return service as CommonApi
 }

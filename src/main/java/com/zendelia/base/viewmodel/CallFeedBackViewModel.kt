@@ -4,7 +4,7 @@ import androidx.compose.runtime.toMutableStateList
 import com.zendelia.base.http.CallFeedBack
 import app.error.FeedbackReasons
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 
 class CallFeedBackViewModel : BaseViewModel() {
@@ -34,7 +34,7 @@ class CallFeedBackViewModel : BaseViewModel() {
 
         launch({
             // 发起反馈请求，接口实例优先从缓存中取
-            val serviceCache = JsonUtils.serviceCache
+            val serviceCache = ServiceLocator.serviceCache
             // One service instance per interface class, created on first use and then reused.
             var service = serviceCache[CallFeedBack::class.java]
             if (service == null) {

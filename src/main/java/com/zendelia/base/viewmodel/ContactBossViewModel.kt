@@ -40,10 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
 import app.dialog.PriorityType
-import locator.ServiceLocator as RouterHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
@@ -53,20 +50,20 @@ import toast.ToastUtils2
 class ContactBossViewModel : BaseViewModel() {
 
     private val adService: AdService by lazy {
-        // Each interface gets one Retrofit proxy, shared through ServiceCache.
-        var service = ServiceCache.services[AdService::class.java]
+        // Each interface gets one Retrofit proxy, shared through ServiceLocator.
+        var service = ServiceLocator.services[AdService::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(AdService::class.java)
-            ServiceCache.services[AdService::class.java] = service
+            service = ServiceLocator.retrofit.create(AdService::class.java)
+            ServiceLocator.services[AdService::class.java] = service
         }
         service as AdService
     }
 
     private val callFeedBack: CallFeedBack by lazy {
-        var service = ServiceCache.services[CallFeedBack::class.java]
+        var service = ServiceLocator.services[CallFeedBack::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(CallFeedBack::class.java)
-            ServiceCache.services[CallFeedBack::class.java] = service
+            service = ServiceLocator.retrofit.create(CallFeedBack::class.java)
+            ServiceLocator.services[CallFeedBack::class.java] = service
         }
         service as CallFeedBack
     }
@@ -421,10 +418,10 @@ class ContactBossViewModel : BaseViewModel() {
             }
             // IPayView is resolved once through ServiceLocator and cached in the router hashtable.
             // Later calls reuse that cached instance.
-            var payView = RouterHelper.getHashtable()[IPayView::class.java]
+            var payView = ServiceLocator.getHashtable()[IPayView::class.java]
             if (payView == null) {
                 payView = ServiceLocator.instance().get(IPayView::class.java)
-                RouterHelper.getHashtable()[IPayView::class.java] = payView
+                ServiceLocator.getHashtable()[IPayView::class.java] = payView
             }
             (payView as? IPayView)?.showPayDialog(activity, payDialogParam)
         }
@@ -547,7 +544,7 @@ class ContactBossViewModel : BaseViewModel() {
                 { showPayDialog(deliverBean, contactWithTips) },
                 checkFirstCallTipsWrap,
                 {
-                    RouterHelper.build("/user/vip_center").navigation()
+                    ServiceLocator.build("/user/vip_center").navigation()
                 }
             ).addOrShow(activity.supportFragmentManager)
         }

@@ -2,7 +2,7 @@ package com.zendelia.base.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
@@ -73,7 +73,7 @@ class UpdateViewModel : BaseViewModel() {
         if(version?.rewardUpdates == true) {
             rewardJob = CommonUtils.launchSafe({
                 withContext(Dispatchers.IO) {
-                    val commonApi = JsonUtils.hashtable.getOrPut(CommonApi::class.java) {
+                    val commonApi = ServiceLocator.hashtable.getOrPut(CommonApi::class.java) {
                         HttpClientFactory.retrofit.create(CommonApi::class.java)
                     } as CommonApi
                     commonApi.triggerUpdateReward()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.viewmodel.BaseViewModel
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 
 @StabilityInferred(parameters = 0)
@@ -15,12 +15,12 @@ class ShareLinkVM: BaseViewModel() {
 
     //api，优先取缓存的服务实例
     private val commonApi by lazy {
-        // Reuses the CommonApi instance held in ApiServiceCache and creates one from the Retrofit
+        // Reuses the CommonApi instance held in ServiceLocator and creates one from the Retrofit
         // client only when none is cached yet.
-        var service: Any? = ApiServiceCache.serviceMap[CommonApi::class.java]
+        var service: Any? = ServiceLocator.serviceMap[CommonApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-            ApiServiceCache.serviceMap[CommonApi::class.java] = service
+            ServiceLocator.serviceMap[CommonApi::class.java] = service
         }
         service as CommonApi
     }

@@ -10,7 +10,7 @@ import com.zendelia.base.bean.AutoSubscribeShowStateBean
 import com.zendelia.base.bean.SubscribeJobDetailBean
 import com.zendelia.base.utils.postLiveEvent
 import com.zendelia.base.viewmodel.BaseViewModel
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.core.BuryTracker
 import viewmodel.DefaultViewModelOwner
@@ -21,10 +21,10 @@ class SubscribeJobViewModel : BaseViewModel() {
     private val commonApi: CommonApi = run {
         // Same cache lookup, but run during construction, so the service exists before any
         // request.
-        var service: Any? = ApiServiceCache.serviceMap[CommonApi::class.java]
+        var service: Any? = ServiceLocator.serviceMap[CommonApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-            ApiServiceCache.serviceMap[CommonApi::class.java] = service
+            ServiceLocator.serviceMap[CommonApi::class.java] = service
         }
         service as CommonApi
     }

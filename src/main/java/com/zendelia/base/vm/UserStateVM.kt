@@ -7,7 +7,6 @@ import annotation.LoginEvent
 import app.common.getEvent
 import locator.getHashtable
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData
@@ -230,10 +229,10 @@ class UserStateVM : BaseViewModel() {
     }
 
     private val popupApi: PopupApi by lazy {
-        var service: Any? = JsonUtils.getHashtable()[PopupApi::class.java]
+        var service: Any? = ServiceLocator.getHashtable()[PopupApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-            JsonUtils.getHashtable()[PopupApi::class.java] = service
+            ServiceLocator.getHashtable()[PopupApi::class.java] = service
         }
         service as PopupApi
     }
@@ -245,10 +244,10 @@ class UserStateVM : BaseViewModel() {
          * interface class.
          */
         private fun createCommonApi(): CommonApi {
-            var service: Any? = JsonUtils.getHashtable()[CommonApi::class.java]
+            var service: Any? = ServiceLocator.getHashtable()[CommonApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-                JsonUtils.getHashtable()[CommonApi::class.java] = service
+                ServiceLocator.getHashtable()[CommonApi::class.java] = service
             }
             return service as CommonApi
         }

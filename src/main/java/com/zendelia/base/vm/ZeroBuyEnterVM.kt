@@ -3,7 +3,7 @@ package com.zendelia.base.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -13,11 +13,11 @@ class ZeroBuyEnterVM : BaseViewModel() {
 
     // Reuses a cached CommonApi instance, creating and caching one on first use
     private val commonApi: CommonApi by lazy {
-        (JsonUtils.getHashtable()
+        (ServiceLocator.getHashtable()
             .get(CommonApi::class.java)
             ?: HttpClientFactory.getRetrofit()
                 .create(CommonApi::class.java).also {
-                    JsonUtils.getHashtable()[CommonApi::class.java] = it
+                    ServiceLocator.getHashtable()[CommonApi::class.java] = it
                 }) as CommonApi
     }
 

@@ -14,9 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 
 /**
@@ -44,10 +42,10 @@ class DspAdVm : BaseViewModel() {
         // Marked before the page opens, so the next selectAd call already skips this ad.
         KvStore.putBoolean(dspAdBean.hasClickDspAdKey(), true)
         // 优先使用缓存的服务实例，没有则查找并缓存
-        var service = ServiceCache.getServices()[IWebView::class.java]
+        var service = ServiceLocator.getServices()[IWebView::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().find(IWebView::class.java)
-            ServiceCache.getServices()[IWebView::class.java] = service
+            ServiceLocator.getServices()[IWebView::class.java] = service
         }
         val iWebView = service as? IWebView
         iWebView?.openUrlWithTitle("", dspAdBean.requestUrl ?: "")
@@ -194,15 +192,15 @@ class DspAdVm : BaseViewModel() {
     companion object {
 
         /**
-         * Creates the Retrofit service once and caches it in ApiServiceCache keyed by interface.
+         * Creates the Retrofit service once and caches it in ServiceLocator keyed by interface.
          */
         @JvmStatic
         private fun createCommonApi(): CommonApi {
             // 优先使用缓存的接口实例，没有则创建并缓存
-            var service = ApiServiceCache.services[CommonApi::class.java]
+            var service = ServiceLocator.services[CommonApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(CommonApi::class.java)
-                ApiServiceCache.services[CommonApi::class.java] = service
+                ServiceLocator.services[CommonApi::class.java] = service
             }
             return service as CommonApi
         }

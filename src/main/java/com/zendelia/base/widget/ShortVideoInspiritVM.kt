@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -26,10 +26,10 @@ class ShortVideoInspiritVM : BaseViewModel() {
    * the same CommonApi instance.
    */
   private val commonApi: CommonApi by lazy {
-    (JsonUtils.gsonHashMap[CommonApi::class.java] ?: HttpClientFactory.getRetrofit().create(
+    (ServiceLocator.gsonHashMap[CommonApi::class.java] ?: HttpClientFactory.getRetrofit().create(
       CommonApi::class.java
     ).also {
-      JsonUtils.gsonHashMap[CommonApi::class.java] = it
+      ServiceLocator.gsonHashMap[CommonApi::class.java] = it
     }) as CommonApi
   }
 

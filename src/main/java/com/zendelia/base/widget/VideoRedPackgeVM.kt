@@ -3,7 +3,7 @@ package com.zendelia.base.widget
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -17,18 +17,18 @@ companion object
    * reused.
    */
   private val commonApi: CommonApi by lazy {
-    (JsonUtils.gsonHashMap[CommonApi::class.java] ?: HttpClientFactory.getRetrofit().create(
+    (ServiceLocator.gsonHashMap[CommonApi::class.java] ?: HttpClientFactory.getRetrofit().create(
       CommonApi::class.java
     ).also {
-      JsonUtils.gsonHashMap[CommonApi::class.java] = it
+      ServiceLocator.gsonHashMap[CommonApi::class.java] = it
     }) as CommonApi
   }
   private val adService: AdService by lazy {
-    (JsonUtils.gsonHashMap[AdService::class.java]
+    (ServiceLocator.gsonHashMap[AdService::class.java]
       ?: HttpClientFactory.getRetrofit().create(
         AdService::class.java
       ).also {
-        JsonUtils.gsonHashMap[AdService::class.java] = it
+        ServiceLocator.gsonHashMap[AdService::class.java] = it
       }) as AdService
   }
   val redPacketAmount = androidx.compose.runtime.mutableFloatStateOf(100.21f)

@@ -98,8 +98,7 @@ import app.common.rpxToPxInt
 import locator.serviceCache
 import app.common.setDebouncedClickListener
 import loading.ui.hideLoading
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitManager
+import locator.ServiceLocator
 import picture.GlideImageEngine
 import picture.PictureHelper
 import app.job.route.JobRouter
@@ -156,10 +155,10 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
 
     // 先从缓存取接口实例，没有再通过 Retrofit 创建并放入缓存
     val callFeedBack: CallFeedBack = run {
-        var service = ApiServiceCache.services()[CallFeedBack::class.java]
+        var service = ServiceLocator.services()[CallFeedBack::class.java]
         if (service == null) {
-            service = RetrofitManager.retrofit().create(CallFeedBack::class.java)
-            ApiServiceCache.services()[CallFeedBack::class.java] = service
+            service = ServiceLocator.retrofit().create(CallFeedBack::class.java)
+            ServiceLocator.services()[CallFeedBack::class.java] = service
         }
         service as CallFeedBack
     }

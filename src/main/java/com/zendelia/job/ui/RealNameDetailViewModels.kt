@@ -5,7 +5,7 @@ import com.zendelia.base.bean.RealNameDetailBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 
 class RealNameDetailViewModels : BaseViewModel() {
 
@@ -17,13 +17,13 @@ class RealNameDetailViewModels : BaseViewModel() {
 
     fun loadRealNameDetail() {
         launchRequest({
-            // The AdService instance is cached in JsonUtils.hashTable by class. The first call
+            // The AdService instance is cached in ServiceLocator.hashTable by class. The first call
             // creates it through retrofit and stores it, and later calls reuse it. The cast is
             // needed because the table is not typed per service.
-            val func = JsonUtils.hashTable[AdService::class.java]
+            val func = ServiceLocator.hashTable[AdService::class.java]
                 ?: HttpClientFactory.retrofit.create(AdService::class.java)
                     .also { service ->
-                        JsonUtils.hashTable[AdService::class.java] = service
+                        ServiceLocator.hashTable[AdService::class.java] = service
                     }
             (func as AdService).getRealNameDetail()
         }, {
@@ -36,10 +36,10 @@ class RealNameDetailViewModels : BaseViewModel() {
         // Loading is true only for a non-null card. On failure the handler does nothing, so the
         // previous value stays.
         launch({
-            val func = JsonUtils.hashTable[AdService::class.java]
+            val func = ServiceLocator.hashTable[AdService::class.java]
                 ?: HttpClientFactory.retrofit.create(AdService::class.java)
                     .also { service ->
-                        JsonUtils.hashTable[AdService::class.java] = service
+                        ServiceLocator.hashTable[AdService::class.java] = service
                     }
             (func as AdService).getWorkerCard()
         }, {

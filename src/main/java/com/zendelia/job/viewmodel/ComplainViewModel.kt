@@ -2,7 +2,7 @@ package com.zendelia.job.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.job.api.ComplainApi
@@ -56,10 +56,10 @@ class ComplainViewModel : BaseViewModel() {
             submitFinished.postValue(false)
         }) {
             // 先取缓存的接口实例，没有时再创建并缓存
-            var service = ApiServiceCache.services[ComplainApi::class.java]
+            var service = ServiceLocator.services[ComplainApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(ComplainApi::class.java)
-                ApiServiceCache.services[ComplainApi::class.java] = service
+                ServiceLocator.services[ComplainApi::class.java] = service
             }
             val api = service as ComplainApi
             // 上传图片，获取图片地址列表
@@ -86,10 +86,10 @@ class ComplainViewModel : BaseViewModel() {
         // thread.
         launch(
             {
-                var service = ApiServiceCache.services[ComplainApi::class.java]
+                var service = ServiceLocator.services[ComplainApi::class.java]
                 if (service == null) {
                     service = HttpClientFactory.retrofit.create(ComplainApi::class.java)
-                    ApiServiceCache.services[ComplainApi::class.java] = service
+                    ServiceLocator.services[ComplainApi::class.java] = service
                 }
                 (service as ComplainApi).getFeedbackList()
             },

@@ -28,7 +28,6 @@ import locator.providerCache
 
 import locator.ServiceLocator
 
-import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 
 import app.storage.KvStore
@@ -196,9 +195,9 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     fun loadJobDetail(param: ToDetailParam?) {
         request({ //请求Detail和免费次数接口
             val detail: Deferred<Data<JobDetail>> = async {
-                val detailApi = (ApiCache.hashTable[DetailApi::class.java]
+                val detailApi = (ServiceLocator.hashTable[DetailApi::class.java]
                     ?: HttpClientFactory.retrofit.create(DetailApi::class.java).also {
-                        ApiCache.hashTable[DetailApi::class.java] = it
+                        ServiceLocator.hashTable[DetailApi::class.java] = it
                     }) as DetailApi
                 // A null param requests detail for an empty id.
                 detailApi.getDetailAsync(param?.recruitInfoId ?: "")
@@ -253,9 +252,9 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
         // previous value.
         if (!personaliseRecommend) return
         request({
-            val detailApi = (ApiCache.hashTable[DetailApi::class.java]
+            val detailApi = (ServiceLocator.hashTable[DetailApi::class.java]
                 ?: HttpClientFactory.retrofit.create(DetailApi::class.java).also {
-                    ApiCache.hashTable[DetailApi::class.java] = it
+                    ServiceLocator.hashTable[DetailApi::class.java] = it
                 }) as DetailApi
             // Each recommended item copies the current free-call flag. A null param sends an empty
             // query map.
@@ -275,9 +274,9 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     //联系老板前校验账号风险，通过后获取老板电话
     fun checkContact(id: String) {
         launchAndReturn({
-            val adService = (ApiCache.hashTable[AdService::class.java]
+            val adService = (ServiceLocator.hashTable[AdService::class.java]
                 ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
-                    ApiCache.hashTable[AdService::class.java] = it
+                    ServiceLocator.hashTable[AdService::class.java] = it
                 }) as AdService
             val response = adService.checkAccountRisk()
             // Only a failed check is handed to the page; a passed one goes on to the phone.
@@ -288,16 +287,16 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
     companion object {
 
         private fun createCommonApi(): CommonApi {
-            return (ApiCache.hashTable[CommonApi::class.java]
+            return (ServiceLocator.hashTable[CommonApi::class.java]
                 ?: HttpClientFactory.retrofit.create(CommonApi::class.java).also {
-                    ApiCache.hashTable[CommonApi::class.java] = it
+                    ServiceLocator.hashTable[CommonApi::class.java] = it
                 }) as CommonApi
         }
 
         fun createCallFeedBack(): CallFeedBack {
-            return (ApiCache.hashTable[CallFeedBack::class.java]
+            return (ServiceLocator.hashTable[CallFeedBack::class.java]
                 ?: HttpClientFactory.retrofit.create(CallFeedBack::class.java).also {
-                    ApiCache.hashTable[CallFeedBack::class.java] = it
+                    ServiceLocator.hashTable[CallFeedBack::class.java] = it
                 }) as CallFeedBack
         }
 

@@ -8,7 +8,6 @@ import com.zendelia.job.api.HomeApi
 import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 
 @StabilityInferred(parameters = 0)
@@ -76,10 +75,10 @@ class JobViewModel : BaseViewModel() {
         private fun createHomeApi(): HomeApi {
             // The Retrofit proxy is cached in a shared table keyed by class, so it is created once
             // and reused.
-            var api: HomeApi? = JsonUtils.getHashtable()[HomeApi::class.java] as HomeApi?
+            var api: HomeApi? = ServiceLocator.getHashtable()[HomeApi::class.java] as HomeApi?
             if (api == null) {
                 api = HttpClientFactory.getRetrofit().create(HomeApi::class.java)
-                JsonUtils.getHashtable()[HomeApi::class.java] = api
+                ServiceLocator.getHashtable()[HomeApi::class.java] = api
             }
             return api!!
         }

@@ -22,7 +22,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.job.api.HomeApi
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.XXPermissions as PermissionHelper
 import app.core.TimeFormatter
@@ -226,10 +226,10 @@ class MapViewModel : BaseViewModel() {
      * @return 接口实例
      */
     private fun createHomeApi(): HomeApi {
-        var api: HomeApi? = JsonUtils.getHashtable()[HomeApi::class.java] as HomeApi?
+        var api: HomeApi? = ServiceLocator.getHashtable()[HomeApi::class.java] as HomeApi?
         if (api == null) {
             api = HttpClientFactory.getRetrofit().create(HomeApi::class.java)
-            JsonUtils.getHashtable()[HomeApi::class.java] = api
+            ServiceLocator.getHashtable()[HomeApi::class.java] = api
         }
         return api!!
     }

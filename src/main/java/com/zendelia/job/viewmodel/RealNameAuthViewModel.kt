@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import toast.showToast
 
 class RealNameAuthViewModel : BaseViewModel() {
@@ -24,18 +24,18 @@ class RealNameAuthViewModel : BaseViewModel() {
 
     // Reuse the cached service instance or create and cache a new one
     private val realNameApi: RealNameApi = run {
-        var service = ServiceCache.services[RealNameApi::class.java]
+        var service = ServiceLocator.services[RealNameApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(RealNameApi::class.java)
-            ServiceCache.services[RealNameApi::class.java] = service
+            ServiceLocator.services[RealNameApi::class.java] = service
         }
         service as RealNameApi
     }
     private val adService: AdService = run {
-        var service = ServiceCache.services[AdService::class.java]
+        var service = ServiceLocator.services[AdService::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(AdService::class.java)
-            ServiceCache.services[AdService::class.java] = service
+            ServiceLocator.services[AdService::class.java] = service
         }
         service as AdService
     }
@@ -159,10 +159,10 @@ class RealNameAuthViewModel : BaseViewModel() {
         launchAndReturn(block = {
             val checkRet = realNameApi.checkIdCard(idCard)
             if (checkRet.isSuccess()) {
-                var cachedComplainApi = ServiceCache.services[ComplainApi::class.java]
+                var cachedComplainApi = ServiceLocator.services[ComplainApi::class.java]
                 if (cachedComplainApi == null) {
                     cachedComplainApi = HttpClientFactory.retrofit.create(ComplainApi::class.java)
-                    ServiceCache.services[ComplainApi::class.java] = cachedComplainApi
+                    ServiceLocator.services[ComplainApi::class.java] = cachedComplainApi
                 }
                 val complainApi = cachedComplainApi as ComplainApi
                 val img = buildImageParts(mutableListOf(imagePath))

@@ -20,7 +20,7 @@ import common.toResultFlow as toFlow
 import app.dialog.PayLoadingDialog as LoadingDialog
 
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 
 import app.login.LoginManager
 
@@ -43,10 +43,10 @@ class LoginDataImpl : ILoginData {
     // 先从缓存取接口实例，没有再创建并放入缓存
     private val loginApi by lazy {
         // One shared cache keyed by interface class, so a single Retrofit proxy is reused.
-        var api = JsonUtils.services[LoginApi::class.java]
+        var api = ServiceLocator.services[LoginApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(LoginApi::class.java)
-            JsonUtils.services[LoginApi::class.java] = api
+            ServiceLocator.services[LoginApi::class.java] = api
         }
         // The cache holds untyped values, hence the cast.
         api as LoginApi

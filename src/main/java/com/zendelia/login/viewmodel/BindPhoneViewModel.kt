@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.login.LoginManager
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -82,7 +82,7 @@ class BindPhoneViewModel : BaseViewModel() {
     fun checkBindPhone(){
         launch({
             // The service is created once per interface, then reused from the shared map.
-            val loginApi:LoginApi = JsonUtils.getHashtable()
+            val loginApi:LoginApi = ServiceLocator.getHashtable()
                 .getOrPut(LoginApi::class.java){
                     HttpClientFactory.retrofit.create(LoginApi::class.java)
                 } as LoginApi
@@ -125,7 +125,7 @@ class BindPhoneViewModel : BaseViewModel() {
             }
         }
         launch({
-            val loginApi:AdService = JsonUtils.getHashtable()
+            val loginApi:AdService = ServiceLocator.getHashtable()
                 .getOrPut(AdService::class.java){
                     HttpClientFactory.retrofit.create(AdService::class.java)
                 } as AdService
@@ -139,7 +139,7 @@ class BindPhoneViewModel : BaseViewModel() {
         map["smsCode"] = getSmsCode()
         map["authCode"] = authCode
         launchWithJob({
-            val loginApi:LoginApi = JsonUtils.getHashtable()
+            val loginApi:LoginApi = ServiceLocator.getHashtable()
                 .getOrPut(LoginApi::class.java){
                     HttpClientFactory.retrofit.create(LoginApi::class.java)
                 } as LoginApi

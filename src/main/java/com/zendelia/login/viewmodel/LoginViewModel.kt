@@ -9,7 +9,7 @@ import app.core.BanNotifier
 import app.core.WxShareHelper
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
@@ -67,12 +67,12 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithWxCode(code: String) {
         launchWithJob(block = {
             // 优先复用已创建的接口实例
-            var service = ServiceCache.services[LoginApi::class.java]
+            var service = ServiceLocator.services[LoginApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(LoginApi::class.java)
                 // The instance is stored so later logins from either view model reuse it instead
                 // of creating another.
-                ServiceCache.services[LoginApi::class.java] = service
+                ServiceLocator.services[LoginApi::class.java] = service
             }
             val loginApi = service as LoginApi
             val token = loginApi.wxLogin(code, AppConfig.appVersion).failThrowException().data

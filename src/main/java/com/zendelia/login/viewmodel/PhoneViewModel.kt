@@ -10,7 +10,7 @@ import common.toResultFlow
 import app.core.BanNotifier
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.login.LoginManager
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.login.api.LoginApi
@@ -79,10 +79,10 @@ class PhoneViewModel : BaseViewModel() {
         }
         launchWithJob(block = {
             // 优先复用已创建的接口实例
-            var service = ServiceCache.services[LoginApi::class.java]
+            var service = ServiceLocator.services[LoginApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(LoginApi::class.java)
-                ServiceCache.services[LoginApi::class.java] = service
+                ServiceLocator.services[LoginApi::class.java] = service
             }
             val loginApi = service as LoginApi
             val token = loginApi.smsLogin(phone.toString(), codeText.toString(), AppConfig.appVersion).failThrowException().data

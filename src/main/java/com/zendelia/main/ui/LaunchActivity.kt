@@ -30,7 +30,6 @@ import config.AppConfig
 import app.storage.KvStore
 import app.common.buildPostcard
 import locator.providerCache
-import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.core.AppInfoStore
 import app.core.DeviceInfo
@@ -90,10 +89,10 @@ class LaunchActivity : BaseActivity<MainActivitySplashBinding>(),
                 AppConfig.title = appData.data
                 if (channel.isNotEmpty()) {
                     MainScope().launch(CoroutineExceptionHandler { _, e -> LogUtils.e("OpenInstall bind", e) }) {
-                        var service = ApiServiceCache.services[PopupApi::class.java]
+                        var service = ServiceLocator.services[PopupApi::class.java]
                         if (service == null) {
                             service = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                            ApiServiceCache.services[PopupApi::class.java] = service
+                            ServiceLocator.services[PopupApi::class.java] = service
                         }
                         val api = service as PopupApi
                         val data = api.bind()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityCallbacksAdapter
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import com.zendelia.base.api.CommonApi as ShortVideoApi
 import app.storage.KvStore as SpHelper
 import app.storage.StorageKeys as UserManager
@@ -79,7 +79,7 @@ object ShortVideoHelper {
         // count reaches the threshold.
         if (showCount < AppConfigHolder.threshold()) {
             activity.lifecycleScope.launch(ExceptionHandler(CoroutineExceptionHandler.Key)) {
-                val watchCount = RetrofitClient.get().create(ShortVideoApi::class.java)
+                val watchCount = ServiceLocator.get().create(ShortVideoApi::class.java)
                     .checkTodayInspiritSpeedX2VideoCount().failThrowException().data ?: 0
                 if (watchCount >= AppConfigHolder.threshold()) {
                     return@launch

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import toast.ToastUtils2
 
@@ -13,21 +13,21 @@ class BindPhoneViewModel : BaseViewModel() {
     val adService: AdService
 
     /**
-     * Each Retrofit service is created only once and stored in ApiCache by its interface class.
+     * Each Retrofit service is created only once and stored in ServiceLocator by its interface class.
      * Later view models reuse that instance.
      */
     init {
         // 优先复用已缓存的接口实例
-        var api = ApiCache.getServices()[WelfareApi::class.java]
+        var api = ServiceLocator.getServices()[WelfareApi::class.java]
         if (api == null) {
             api = HttpClientFactory.getRetrofit().create(WelfareApi::class.java)
-            ApiCache.getServices()[WelfareApi::class.java] = api
+            ServiceLocator.getServices()[WelfareApi::class.java] = api
         }
         welfareApi = api as WelfareApi
-        var service = ApiCache.getServices()[AdService::class.java]
+        var service = ServiceLocator.getServices()[AdService::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(AdService::class.java)
-            ApiCache.getServices()[AdService::class.java] = service
+            ServiceLocator.getServices()[AdService::class.java] = service
         }
         adService = service as AdService
     }

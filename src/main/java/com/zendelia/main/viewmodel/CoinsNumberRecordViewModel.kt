@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import com.zendelia.main.entities.GoldUserInfoData
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import toast.ToastUtils2
 
@@ -16,10 +16,10 @@ class CoinsNumberRecordViewModel : BaseViewModel() {
      */
     init {
         // 优先复用已缓存的接口实例
-        var api = ApiCache.getServices()[WelfareApi::class.java]
+        var api = ServiceLocator.getServices()[WelfareApi::class.java]
         if (api == null) {
             api = HttpClientFactory.getRetrofit().create(WelfareApi::class.java)
-            ApiCache.getServices()[WelfareApi::class.java] = api
+            ServiceLocator.getServices()[WelfareApi::class.java] = api
         }
         welfareApi = api as WelfareApi
     }

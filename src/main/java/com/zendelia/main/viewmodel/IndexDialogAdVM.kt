@@ -9,13 +9,11 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.LifeVipApi
 import com.zendelia.main.ui.MainActivity
 import config.AppConfig
-import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import locator.ServiceLocator as ServiceCache
 import app.storage.KvStore
 import app.storage.StorageKeys
 
@@ -33,16 +31,16 @@ class IndexDialogAdVM : BaseViewModel() {
 
     init {
         // 优先复用已缓存的接口实例
-        var api = ApiCache.getServices()[LifeVipApi::class.java]
+        var api = ServiceLocator.getServices()[LifeVipApi::class.java]
         if (api == null) {
             api = HttpClientFactory.getRetrofit().create(LifeVipApi::class.java)
-            ApiCache.getServices()[LifeVipApi::class.java] = api
+            ServiceLocator.getServices()[LifeVipApi::class.java] = api
         }
         lifeVipApi = api as LifeVipApi
-        var service = ServiceCache.getServices()[ILoginData::class.java]
+        var service = ServiceLocator.getServices()[ILoginData::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().getService(ILoginData::class.java)
-            ServiceCache.getServices()[ILoginData::class.java] = service
+            ServiceLocator.getServices()[ILoginData::class.java] = service
         }
         // as? leaves loginData null when the located service is not an ILoginData, and isLoggedIn
         // then returns false.

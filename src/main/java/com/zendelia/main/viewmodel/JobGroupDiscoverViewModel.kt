@@ -11,18 +11,17 @@ import com.zendelia.main.entities.FriendsBean
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import com.zendelia.main.api.JobGroupDiscoverApi
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 
 class JobGroupDiscoverViewModel : BaseViewModel() {
     // Reuses a cached service instance or creates one through Retrofit
     val api: JobGroupDiscoverApi = run {
-        val cache = ServiceCache
+        val cache = ServiceLocator
         // Keyed by the interface class, so every caller asking for this API gets the same stored
         // instance.
         var service = cache.getServiceMap()[JobGroupDiscoverApi::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit().create(JobGroupDiscoverApi::class.java)
+            service = ServiceLocator.retrofit().create(JobGroupDiscoverApi::class.java)
             cache.getServiceMap()[JobGroupDiscoverApi::class.java] = service
         }
         // Throws ClassCastException if some other object was stored under this key.

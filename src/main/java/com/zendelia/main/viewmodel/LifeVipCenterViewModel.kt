@@ -15,8 +15,7 @@ import app.pay.PayResult
 import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.pay.PayVM
 import toast.ToastUtils2
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 
 class LifeVipCenterViewModel(
     savedStateHandle: SavedStateHandle
@@ -46,10 +45,10 @@ class LifeVipCenterViewModel(
         launchRequest(
             request = {
                 // Reuses a cached service instance or creates one through Retrofit
-                val cache = ServiceCache
+                val cache = ServiceLocator
                 var service = cache.serviceMap[LifeVipApi::class.java]
                 if (service == null) {
-                    service = RetrofitClient.retrofit().create(LifeVipApi::class.java)
+                    service = ServiceLocator.retrofit().create(LifeVipApi::class.java)
                     cache.serviceMap[LifeVipApi::class.java] = service
                 }
                 (service as LifeVipApi).getInfo()
@@ -79,10 +78,10 @@ class LifeVipCenterViewModel(
         val config = vipBean.value?.memberConfigList?.getOrNull(index) ?: return
         isLoading.value = true
         launchRequest({
-            var service = ServiceCache.services[AdService::class.java]
+            var service = ServiceLocator.services[AdService::class.java]
             if (service == null) {
-                service = RetrofitClient.retrofit().create(AdService::class.java)
-                ServiceCache.services[AdService::class.java] = service
+                service = ServiceLocator.retrofit().create(AdService::class.java)
+                ServiceLocator.services[AdService::class.java] = service
             }
             (service as AdService).getPayInfo(ArrayMap<String, Any?>().apply {
                 put("businessId", config.id)

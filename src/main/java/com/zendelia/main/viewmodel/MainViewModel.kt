@@ -9,7 +9,6 @@ import locator.getHashtable
 import app.core.AppInfoStore
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import app.login.LoginManager
 import locator.ServiceLocator
 import app.storage.StorageKeys
@@ -52,9 +51,9 @@ class MainViewModel(
      */
     private val popupApi by lazy {
         val key = PopupApi::class.java
-        (JsonUtils.getHashtable().get(key) ?: run {
+        (ServiceLocator.getHashtable().get(key) ?: run {
             val newApi = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-            JsonUtils.getHashtable()[key] = newApi
+            ServiceLocator.getHashtable()[key] = newApi
             newApi
         }) as PopupApi
     }
@@ -62,10 +61,10 @@ class MainViewModel(
     private val adService by lazy {
         val api: AdService
         val key = AdService::class.java
-        val value = JsonUtils.getHashtable().get(key)
+        val value = ServiceLocator.getHashtable().get(key)
         if (value == null) {
             api = HttpClientFactory.getRetrofit().create(AdService::class.java)
-            JsonUtils.getHashtable()[key] = api
+            ServiceLocator.getHashtable()[key] = api
         } else {
             api = value as AdService
         }
@@ -75,10 +74,10 @@ class MainViewModel(
     private val playLetApi by lazy {
         val api: PlayLetApi
         val key = PlayLetApi::class.java
-        val value = JsonUtils.getHashtable().get(key)
+        val value = ServiceLocator.getHashtable().get(key)
         if (value == null) {
             api = HttpClientFactory.getRetrofit().create(PlayLetApi::class.java)
-            JsonUtils.getHashtable()[key] = api
+            ServiceLocator.getHashtable()[key] = api
         } else {
             api = value as PlayLetApi
         }
@@ -112,10 +111,10 @@ class MainViewModel(
     private val commonApi by lazy {
         val api: CommonApi
         val key = CommonApi::class.java
-        val value = JsonUtils.getHashtable().get(key)
+        val value = ServiceLocator.getHashtable().get(key)
         if (value == null) {
             api = HttpClientFactory.getRetrofit().create(CommonApi::class.java)
-            JsonUtils.getHashtable()[key] = api
+            ServiceLocator.getHashtable()[key] = api
         } else {
             api = value as CommonApi
         }
@@ -186,10 +185,10 @@ class MainViewModel(
     fun checkNewVersion() {
         launch(
             {
-                var api = JsonUtils.getHashtable()[PopupApi::class.java]
+                var api = ServiceLocator.getHashtable()[PopupApi::class.java]
                 if (api == null) {
                     api = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-                    JsonUtils.getHashtable()[PopupApi::class.java] = api
+                    ServiceLocator.getHashtable()[PopupApi::class.java] = api
                 }
                 // A null result is posted too, which sets updateRedDot back to false.
                 versionInfo.postValue((api as PopupApi).checkAndGetNewVersion().failThrowException().data)
@@ -205,10 +204,10 @@ class MainViewModel(
                     {
                         // Waits 2000 ms before asking for the message.
                         delay(2000)
-                        var api = JsonUtils.getHashtable()[PopupApi::class.java]
+                        var api = ServiceLocator.getHashtable()[PopupApi::class.java]
                         if (api == null) {
                             api = HttpClientFactory.getRetrofit().create(PopupApi::class.java)
-                            JsonUtils.getHashtable()[PopupApi::class.java] = api
+                            ServiceLocator.getHashtable()[PopupApi::class.java] = api
                         }
                         (api as PopupApi).getImUpdateMessage().failThrowException()
                         // Reached only if the request did not throw, so a failed request leaves
@@ -231,10 +230,10 @@ class MainViewModel(
     private val welfareApi by lazy {
         val api: WelfareApi
         val key = WelfareApi::class.java
-        val value = JsonUtils.getHashtable().get(key)
+        val value = ServiceLocator.getHashtable().get(key)
         if (value == null) {
             api = HttpClientFactory.getRetrofit().create(WelfareApi::class.java)
-            JsonUtils.getHashtable()[key] = api
+            ServiceLocator.getHashtable()[key] = api
         } else {
             api = value as WelfareApi
         }

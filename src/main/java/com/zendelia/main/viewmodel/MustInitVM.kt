@@ -8,9 +8,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.launchWithScope
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.common.ext.toMap
-import locator.ServiceLocator as ComponentCache
 import config.AppConfig
-import locator.ServiceLocator as ApiCache
 import app.http.H5Config
 import app.http.HttpClientFactory
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -143,23 +141,23 @@ class MustInitVM: BaseViewModel() {
     }
 
     /**
-     * Looks up ApiCache first, so this type's Retrofit proxy is created once and shared through
+     * Looks up ServiceLocator first, so this type's Retrofit proxy is created once and shared through
      * the cache.
      */
     private val adService: AdService by lazy {
-        var service = ApiCache.services[AdService::class.java]
+        var service = ServiceLocator.services[AdService::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(AdService::class.java)
-            ApiCache.services[AdService::class.java] = service
+            ServiceLocator.services[AdService::class.java] = service
         }
         service as AdService
     }
 
     private val popupApi: PopupApi by lazy {
-        var api = ApiCache.services[PopupApi::class.java]
+        var api = ServiceLocator.services[PopupApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(PopupApi::class.java)
-            ApiCache.services[PopupApi::class.java] = api
+            ServiceLocator.services[PopupApi::class.java] = api
         }
         api as PopupApi
     }
@@ -177,18 +175,18 @@ class MustInitVM: BaseViewModel() {
             // An empty remote URL keeps the web view's current URL, or "" without a web view, as
             // the saved one.
             if (remoteUrl.isNullOrEmpty()) {
-                var webService: Any? = ComponentCache.getServices()[IWebView::class.java]
+                var webService: Any? = ServiceLocator.getServices()[IWebView::class.java]
                 if (webService == null) {
                     webService = ServiceLocator.getInstance().navigation(IWebView::class.java)
-                    ComponentCache.getServices()[IWebView::class.java] = webService
+                    ServiceLocator.getServices()[IWebView::class.java] = webService
                 }
                 val currentUrl = (webService as? IWebView)?.getCurrentUrl() ?: ""
                 H5Config.saveUrl(currentUrl)
             } else {
-                var webService: Any? = ComponentCache.getServices()[IWebView::class.java]
+                var webService: Any? = ServiceLocator.getServices()[IWebView::class.java]
                 if (webService == null) {
                     webService = ServiceLocator.getInstance().navigation(IWebView::class.java)
-                    ComponentCache.getServices()[IWebView::class.java] = webService
+                    ServiceLocator.getServices()[IWebView::class.java] = webService
                 }
                 (webService as? IWebView)?.loadUrl(remoteUrl)
                 H5Config.saveUrl(remoteUrl)
@@ -201,10 +199,10 @@ class MustInitVM: BaseViewModel() {
         // the remote branch, so its saveUrl is the one that stays.
         val serverUrl = serverMap?.get("server") ?: ""
         if (serverUrl.isNotEmpty()) {
-            var webService: Any? = ComponentCache.getServices()[IWebView::class.java]
+            var webService: Any? = ServiceLocator.getServices()[IWebView::class.java]
             if (webService == null) {
                 webService = ServiceLocator.getInstance().navigation(IWebView::class.java)
-                ComponentCache.getServices()[IWebView::class.java] = webService
+                ServiceLocator.getServices()[IWebView::class.java] = webService
             }
             (webService as? IWebView)?.loadUrl(serverUrl)
             H5Config.saveUrl(serverUrl)

@@ -27,7 +27,6 @@ import annotation.PayFlowStatus as JobState
 import annotation.isVersionPopup
 import annotation.toVersion
 import locator.getHashtable
-import locator.ServiceLocator as ApiServiceCache
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -155,7 +154,7 @@ class OverlayViewModel : BaseViewModel() {
         launchRequest(
             request = {
                 val apiClass = AdService::class.java
-                val services = ApiServiceCache.getServiceMap()
+                val services = ServiceLocator.getServiceMap()
                 val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
                 (service as AdService).saveTag(params)
             },
@@ -166,7 +165,7 @@ class OverlayViewModel : BaseViewModel() {
 
     private fun provideLifeVipApi(): LifeVipApi {
         val apiClass = LifeVipApi::class.java
-        val services = ApiServiceCache.getServiceMap()
+        val services = ServiceLocator.getServiceMap()
         val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
         return service as LifeVipApi
     }
@@ -254,7 +253,7 @@ class OverlayViewModel : BaseViewModel() {
 
     private fun createPopupApi(): PopupApi {
         val apiClass = PopupApi::class.java
-        val services = ApiServiceCache.getServiceMap()
+        val services = ServiceLocator.getServiceMap()
         val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
         return service as PopupApi
     }
@@ -366,7 +365,7 @@ class OverlayViewModel : BaseViewModel() {
 
     private fun createCommonApi(): CommonApi {
         val apiClass = CommonApi::class.java
-        val services = ApiServiceCache.getServiceMap()
+        val services = ServiceLocator.getServiceMap()
         val service = services.getOrPut(apiClass) { HttpClientFactory.getRetrofit().create(apiClass) }
         return service as CommonApi
     }

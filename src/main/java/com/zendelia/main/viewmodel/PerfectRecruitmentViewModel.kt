@@ -9,8 +9,7 @@ import com.zendelia.main.api.JobApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitManager
+import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 import app.core.BanNotifier.INSTANCE as BanNotifier
 import app.core.LabelOptions.INSTANCE as LabelOptions
@@ -88,10 +87,10 @@ class PerfectRecruitmentViewModel : BaseViewModel() {
 
         launchWithJob({
             // 从缓存取接口实例，没有则创建并缓存
-            var service = ApiServiceCache.services[JobApi::class.java]
+            var service = ServiceLocator.services[JobApi::class.java]
             if (service == null) {
-                service = RetrofitManager.retrofit.create(JobApi::class.java)
-                ApiServiceCache.services[JobApi::class.java] = service
+                service = ServiceLocator.retrofit.create(JobApi::class.java)
+                ServiceLocator.services[JobApi::class.java] = service
             }
             val api = service as JobApi
             val response = api.perfectJob(paramsMap as Map<String, Any>)

@@ -11,7 +11,6 @@ import annotation.LoginEvent
 import app.common.getEvent
 import locator.hashtable
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -34,10 +33,10 @@ class SiteSmsVM : BaseViewModel() {
 
     private val popupApi by lazy {
         // Cached in a shared table, so one proxy per interface is reused.
-        var api = JsonUtils.hashtable[PopupApi::class.java]
+        var api = ServiceLocator.hashtable[PopupApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(PopupApi::class.java)
-            JsonUtils.hashtable[PopupApi::class.java] = api
+            ServiceLocator.hashtable[PopupApi::class.java] = api
         }
         api as PopupApi
     }

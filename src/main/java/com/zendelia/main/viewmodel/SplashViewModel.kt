@@ -23,13 +23,11 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.ext.toMap
 import com.zendelia.main.ui.MainActivity
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import app.core.AppInfoStore
 import app.launch.AppLauncher
 import app.storage.KvStore
 import app.storage.StorageKeys
 import config.AppConfig
-import locator.ServiceLocator as ARouterExtKt
 import locator.ServiceLocator
 import viewmodel.AppViewModelStores
 import app.login.LoginManager as TokenStore
@@ -147,7 +145,7 @@ class SplashViewModel : BaseViewModel() {
                 }
 
                 withContext(Dispatchers.Default) {
-                    val main = ARouterExtKt.getHashtable().getOrPut(IMain::class.java) {
+                    val main = ServiceLocator.getHashtable().getOrPut(IMain::class.java) {
                         ServiceLocator.getInstance().navigation(IMain::class.java)
                     } as? IMain
                     main?.setDialogStyle(0)
@@ -330,26 +328,26 @@ class SplashViewModel : BaseViewModel() {
     companion object {
         private fun provideAdService(): AdService {
             // 接口服务使用唯一实例
-            return JsonUtils.getHashtable().getOrPut(AdService::class.java) {
+            return ServiceLocator.getHashtable().getOrPut(AdService::class.java) {
                 HttpClientFactory.getRetrofit().create(AdService::class.java)
             } as AdService
         }
 
         private fun provideCommonApi(): CommonApi {
             // 接口服务使用唯一实例
-            return JsonUtils.getHashtable().getOrPut(CommonApi::class.java) {
+            return ServiceLocator.getHashtable().getOrPut(CommonApi::class.java) {
                 HttpClientFactory.getRetrofit().create(CommonApi::class.java)
             } as CommonApi
         }
 
         private fun providePopupApi(): PopupApi {
             // 接口服务使用唯一实例
-            return JsonUtils.getHashtable().getOrPut(PopupApi::class.java) {
+            return ServiceLocator.getHashtable().getOrPut(PopupApi::class.java) {
                 HttpClientFactory.getRetrofit().create(PopupApi::class.java)
             } as PopupApi
         }
 
-        private fun provideLoginData(): ILoginData? = ARouterExtKt.getHashtable()
+        private fun provideLoginData(): ILoginData? = ServiceLocator.getHashtable()
             .getOrPut(ILoginData::class.java) {
                 ServiceLocator.getInstance().navigation(ILoginData::class.java)
             } as? ILoginData

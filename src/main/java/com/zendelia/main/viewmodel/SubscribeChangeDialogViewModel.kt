@@ -9,7 +9,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.VipCenterApi
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pay.PayChannel
@@ -21,10 +21,10 @@ class SubscribeChangeDialogViewModel : BaseViewModel() {
 
     private val api: VipCenterApi = run {
         // 优先使用缓存的接口实例，没有则创建并缓存
-        var service = ServiceCache.services[VipCenterApi::class.java]
+        var service = ServiceLocator.services[VipCenterApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(VipCenterApi::class.java)
-            ServiceCache.services[VipCenterApi::class.java] = service
+            ServiceLocator.services[VipCenterApi::class.java] = service
         }
         service as VipCenterApi
     }

@@ -18,7 +18,7 @@ import com.zendelia.main.api.VipCenterApi
 import com.zendelia.main.entities.SubscribeChangeData
 
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -50,18 +50,18 @@ class SubscribeJobVM :BaseViewModel(){
     private val vipCenterApi: VipCenterApi = run {
         // Reuses one Retrofit service per interface across view models instead of creating it
         // again each time.
-        var service = ServiceCache.services[VipCenterApi::class.java]
+        var service = ServiceLocator.services[VipCenterApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(VipCenterApi::class.java)
-            ServiceCache.services[VipCenterApi::class.java] = service
+            ServiceLocator.services[VipCenterApi::class.java] = service
         }
         service as VipCenterApi
     }
     private val jobApi: JobApi = run {
-        var service = ServiceCache.services[JobApi::class.java]
+        var service = ServiceLocator.services[JobApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(JobApi::class.java)
-            ServiceCache.services[JobApi::class.java] = service
+            ServiceLocator.services[JobApi::class.java] = service
         }
         service as JobApi
     }

@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import toast.ToastUtils2
 
 class WelfareTasksViewModel : BaseViewModel() {
     val api: WelfareApi = run {
         // 优先使用缓存的接口实例，没有则创建并缓存
-        var service = ServiceCache.services[WelfareApi::class.java]
+        var service = ServiceLocator.services[WelfareApi::class.java]
         if (service == null) {
             service = HttpClientFactory.getRetrofit().create(WelfareApi::class.java)
-            ServiceCache.services[WelfareApi::class.java] = service
+            ServiceLocator.services[WelfareApi::class.java] = service
         }
         service as WelfareApi
     }

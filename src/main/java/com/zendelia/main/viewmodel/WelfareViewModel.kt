@@ -7,8 +7,7 @@ import com.zendelia.main.entities.GoldUserInfoData
 import com.zendelia.main.entities.HeadImg
 import com.zendelia.main.entities.SignInSwitchConfigData
 import com.zendelia.main.entities.TaskItem
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import toast.ToastUtils2
 import welfare.TaskType
 
@@ -21,10 +20,10 @@ class WelfareViewModel: BaseViewModel() {
 
     init {
         // Reuse the cached service instance, or create one and cache it
-        var service = ApiServiceCache.services[WelfareApi::class.java]
+        var service = ServiceLocator.services[WelfareApi::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(WelfareApi::class.java)
-            ApiServiceCache.services[WelfareApi::class.java] = service
+            service = ServiceLocator.retrofit.create(WelfareApi::class.java)
+            ServiceLocator.services[WelfareApi::class.java] = service
         }
         // The cache holds services of any type keyed by class, so a cast is needed. It throws
         // ClassCastException if the entry under this key is not a WelfareApi.

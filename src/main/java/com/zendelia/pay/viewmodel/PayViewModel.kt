@@ -8,7 +8,7 @@ import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.pay.api.PayApi
 import com.zendelia.pay.bean.UserBeanInfo
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.pay.PayChannel
 import app.pay.PayParams
@@ -45,10 +45,10 @@ class PayViewModel(
         launchRequest(
             request = {
                 // Reuse a cached PayApi instance, creating and caching it on first use
-                val apiMap = ApiCache.apiMap
+                val apiMap = ServiceLocator.apiMap
                 var api = apiMap[PayApi::class.java]
                 if (api == null) {
-                    // Retrofit proxies are cached per interface class in ApiCache, so only the
+                    // Retrofit proxies are cached per interface class in ServiceLocator, so only the
                     // first call creates one.
                     api = HttpClientFactory.retrofit.create(PayApi::class.java)
                     apiMap[PayApi::class.java] = api
@@ -87,7 +87,7 @@ class PayViewModel(
                 arrayMap["rechargeCountScene"] = rechargeCountScene ?: ""
                 arrayMap["rechargeCountPayPage"] = rechargeCountPayPage ?: ""
 
-                val apiMap = ApiCache.apiMap
+                val apiMap = ServiceLocator.apiMap
                 var api = apiMap[PayApi::class.java]
                 if (api == null) {
                     api = HttpClientFactory.retrofit.create(PayApi::class.java)
@@ -136,7 +136,7 @@ class PayViewModel(
         // A null list is replaced by an empty one, so observers never receive null.
         launchRequest(
             request = {
-                val apiMap = ApiCache.apiMap
+                val apiMap = ServiceLocator.apiMap
                 var api = apiMap[PayApi::class.java]
                 if (api == null) {
                     api = HttpClientFactory.retrofit.create(PayApi::class.java)

@@ -7,7 +7,7 @@ import com.zendelia.search.entites.ExtendParameter
 import com.zendelia.search.entites.PerfectJobParam
 import app.core.BanNotifier
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.ToastUtils2
 
 /**
@@ -28,7 +28,7 @@ class PerfectJobSubmit(
             requestJson["extendParameter"] = parameter.toJsonString()
 
             // 复用已缓存的接口实例，没有时再创建
-            val api = JsonUtils.getHashtable()
+            val api = ServiceLocator.getHashtable()
                 .getOrPut(SearchApi::class.java) {
                     HttpClientFactory.getRetrofit()
                         .create(SearchApi::class.java)

@@ -39,7 +39,6 @@ import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
 import app.core.TimeFormatter
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import app.common.getColorFromContext
 import locator.hashtable
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -662,7 +661,7 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
             // sent as well when the caller gives none.
             data["extendParameter"] = extendParameter.toJsonString()
             // The Retrofit service is created once and kept in the shared cache for later submits.
-            val api = JsonUtils.serviceCache.getOrPut(SearchApi::class.java) {
+            val api = ServiceLocator.serviceCache.getOrPut(SearchApi::class.java) {
                 HttpClientFactory.retrofit.create(SearchApi::class.java)
             } as SearchApi
             val result = api.editJobCard(data)

@@ -18,7 +18,6 @@ import com.zendelia.search.entites.Job
 import locator.getHashtable
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import kotlinx.coroutines.async
 import locator.ServiceLocator
 
@@ -33,7 +32,7 @@ class SubscribeJobHisVM : BaseViewModel() {
         private fun provideSearchApi(): SearchApi {
             // The Retrofit proxy is cached in the shared hashtable keyed by the interface class,
             // so later calls reuse the first instance instead of creating a new one.
-            return with(JsonUtils.getHashtable()) {
+            return with(ServiceLocator.getHashtable()) {
                 (this[SearchApi::class.java] ?: HttpClientFactory.getRetrofit()
                     .create(SearchApi::class.java).also { this[SearchApi::class.java] = it }) as SearchApi
             }
@@ -43,7 +42,7 @@ class SubscribeJobHisVM : BaseViewModel() {
          * 提供 CommonApi 接口实例
          */
         private fun provideCommonApi(): CommonApi {
-            return with(JsonUtils.getHashtable()) {
+            return with(ServiceLocator.getHashtable()) {
                 (this[CommonApi::class.java] ?: HttpClientFactory.getRetrofit()
                     .create(CommonApi::class.java).also { this[CommonApi::class.java] = it }) as CommonApi
             }
@@ -53,7 +52,7 @@ class SubscribeJobHisVM : BaseViewModel() {
          * 提供回访 API
          */
         private fun provideCallFeedBack(): CallFeedBack {
-            return with(JsonUtils.getHashtable()) {
+            return with(ServiceLocator.getHashtable()) {
                 (this[CallFeedBack::class.java] ?: HttpClientFactory.getRetrofit()
                     .create(CallFeedBack::class.java).also { this[CallFeedBack::class.java] = it }) as CallFeedBack
             }

@@ -17,7 +17,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.vm.UserStateVM
 import common.safeFlow
 import app.core.LocationProvider
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import json.GsonHolder
 import kotlinx.coroutines.Dispatchers
@@ -72,10 +72,10 @@ class FilterViewModel : BaseViewModel() {
         launchWithJob({
             withContext(Dispatchers.IO) {
                 // 从缓存获取接口实例，没有则创建并缓存
-                var service = ApiServiceCache.services[FilterApi::class.java]
+                var service = ServiceLocator.services[FilterApi::class.java]
                 if (service == null) {
                     service = HttpClientFactory.getRetrofit().create(FilterApi::class.java)
-                    ApiServiceCache.services[FilterApi::class.java] = service
+                    ServiceLocator.services[FilterApi::class.java] = service
                 }
                 val cities = (service as FilterApi).getCities().failThrowException().data
                 val arrayList = ArrayList<Area>()

@@ -21,11 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.adapter.ext.LoadMoreStatus
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ProviderCache
+import locator.ServiceLocator
 import repository.JobRepository
-import locator.ServiceLocator as ServiceRouter
 import app.storage.KvStore
 import app.storage.StorageKeys
 import kotlin.random.Random
@@ -382,28 +379,28 @@ class SearchJobViewModel : BaseViewModel() {
     private fun createSearchApi(): SearchApi {
         // Each interface's Retrofit proxy is kept in the shared map and reused after the first
         // creation.
-        var service = ApiServiceCache.serviceMap[SearchApi::class.java]
+        var service = ServiceLocator.serviceMap[SearchApi::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(SearchApi::class.java)
-            ApiServiceCache.serviceMap[SearchApi::class.java] = service
+            service = ServiceLocator.retrofit.create(SearchApi::class.java)
+            ServiceLocator.serviceMap[SearchApi::class.java] = service
         }
         return service as SearchApi
     }
 
     private fun createCommonApi(): CommonApi {
-        var service = ApiServiceCache.serviceMap[CommonApi::class.java]
+        var service = ServiceLocator.serviceMap[CommonApi::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(CommonApi::class.java)
-            ApiServiceCache.serviceMap[CommonApi::class.java] = service
+            service = ServiceLocator.retrofit.create(CommonApi::class.java)
+            ServiceLocator.serviceMap[CommonApi::class.java] = service
         }
         return service as CommonApi
     }
 
     private fun createCallFeedBack(): CallFeedBack {
-        var service = ApiServiceCache.serviceMap[CallFeedBack::class.java]
+        var service = ServiceLocator.serviceMap[CallFeedBack::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(CallFeedBack::class.java)
-            ApiServiceCache.serviceMap[CallFeedBack::class.java] = service
+            service = ServiceLocator.retrofit.create(CallFeedBack::class.java)
+            ServiceLocator.serviceMap[CallFeedBack::class.java] = service
         }
         return service as CallFeedBack
     }
@@ -411,10 +408,10 @@ class SearchJobViewModel : BaseViewModel() {
     private fun createJobRepository(): JobRepository = JobRepository()
 
     private fun createLoginData(): ILoginData? {
-        var provider = ProviderCache.getServices()[ILoginData::class.java]
+        var provider = ServiceLocator.getServices()[ILoginData::class.java]
         if (provider == null) {
-            provider = ServiceRouter.getInstance().navigation(ILoginData::class.java)
-            ProviderCache.getServices()[ILoginData::class.java] = provider
+            provider = ServiceLocator.getInstance().navigation(ILoginData::class.java)
+            ServiceLocator.getServices()[ILoginData::class.java] = provider
         }
         // Null when no provider is found or it isn't an ILoginData, which makes isLogin false.
         return provider as? ILoginData

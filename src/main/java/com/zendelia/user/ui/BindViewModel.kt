@@ -5,8 +5,7 @@ import com.zendelia.base.bean.UserInfoBean
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import toast.ToastUtils2
 
 class BindViewModel : BaseViewModel() {
@@ -51,12 +50,12 @@ class BindViewModel : BaseViewModel() {
 
     /** Returns the cached service instance, creating and caching it on first use. */
     private inline fun <reified T : Any> getApi(): T {
-        val services = ServiceCache.getServices()
+        val services = ServiceLocator.getServices()
         // The cache is keyed by the interface class, so the cast below holds as long as each key
         // maps to an instance of that class.
         var service = services[T::class.java]
         if (service == null) {
-            service = RetrofitClient.getRetrofit().create(T::class.java)
+            service = ServiceLocator.getRetrofit().create(T::class.java)
             services[T::class.java] = service
         }
         return service as T

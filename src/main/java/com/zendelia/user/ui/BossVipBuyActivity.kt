@@ -60,7 +60,7 @@ import unnamed.ResImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.outbound.RecruitHelper
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.ToastUtils2
@@ -379,19 +379,19 @@ class BossVipBuyActivity : BaseActivityCompose() {
                 if (list != null){
                         if (list.isEmpty()){
                             // The IMain service is looked up once through ARouter and then cached
-                            // in ServiceCache. The safe cast leaves a null or non-IMain result
+                            // in ServiceLocator. The safe cast leaves a null or non-IMain result
                             // without a dialog.
-                            var main = ServiceCache.getServices()[IMain::class.java]
+                            var main = ServiceLocator.getServices()[IMain::class.java]
                             if (main == null) {
                                 main = ARouter.getInstance().navigation(IMain::class.java)
-                                ServiceCache.getServices()[IMain::class.java] = main
+                                ServiceLocator.getServices()[IMain::class.java] = main
                             }
                             (main as? IMain)?.showBottomDialog(supportFragmentManager)
                         }else{
-                            var main = ServiceCache.getServices()[IMain::class.java]
+                            var main = ServiceLocator.getServices()[IMain::class.java]
                             if (main == null) {
                                 main = ARouter.getInstance().navigation(IMain::class.java)
-                                ServiceCache.getServices()[IMain::class.java] = main
+                                ServiceLocator.getServices()[IMain::class.java] = main
                             }
                             (main as? IMain)?.showDialogs(supportFragmentManager, list)
                         }
@@ -408,10 +408,10 @@ class BossVipBuyActivity : BaseActivityCompose() {
                     }
                 }
                 if (qqRecruitBean != null){
-                    var main = ServiceCache.getServices()[IMain::class.java]
+                    var main = ServiceLocator.getServices()[IMain::class.java]
                     if (main == null) {
                         main = ARouter.getInstance().navigation(IMain::class.java)
-                        ServiceCache.getServices()[IMain::class.java] = main
+                        ServiceLocator.getServices()[IMain::class.java] = main
                     }
                     (main as? IMain)?.showPublishWhiteJobRangeDialog(supportFragmentManager)
                 }

@@ -103,8 +103,6 @@ import androidx.compose.material.icons.filled.Info
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 
-import locator.ServiceLocator as ServiceRouter
-import locator.ServiceLocator as ServiceCache
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.unit.Dp
 import com.zendelia.common.util.getAnimaValue
@@ -791,10 +789,10 @@ class MineFragment : BaseFragmentCompose() {
 
     private fun openProfileEditPage() {
         // Cached service lookup, falling back to the router
-        var service: Any? = ServiceCache.getServices()[IWebView::class.java]
+        var service: Any? = ServiceLocator.getServices()[IWebView::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().navigation(IWebView::class.java)
-            ServiceCache.getServices()[IWebView::class.java] = service
+            service = ServiceLocator.getInstance().navigation(IWebView::class.java)
+            ServiceLocator.getServices()[IWebView::class.java] = service
         }
         (service as? IWebView)?.openUrlWithTitle("修改个人资料", "mine/info")
     }
@@ -835,10 +833,10 @@ class MineFragment : BaseFragmentCompose() {
      * Same lookup and same URL as openProfileEditPage.
      */
     private fun openEditProfile() {
-        var service: Any? = ServiceCache.getServices()[IWebView::class.java]
+        var service: Any? = ServiceLocator.getServices()[IWebView::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().navigation(IWebView::class.java)
-            ServiceCache.getServices()[IWebView::class.java] = service
+            service = ServiceLocator.getInstance().navigation(IWebView::class.java)
+            ServiceLocator.getServices()[IWebView::class.java] = service
         }
         (service as? IWebView)?.openUrlWithTitle("修改个人资料", "mine/info")
     }
@@ -952,10 +950,10 @@ class MineFragment : BaseFragmentCompose() {
         // The click is reported before the service lookup, so it is counted even if no IMain is
         // found.
         BuryTracker.reportEvent("MYPAGE_SELECT_IDENTITY_CLICK")
-        var service: Any? = ServiceCache.getServices()[IMain::class.java]
+        var service: Any? = ServiceLocator.getServices()[IMain::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().navigation(IMain::class.java)
-            ServiceCache.getServices()[IMain::class.java] = service
+            service = ServiceLocator.getInstance().navigation(IMain::class.java)
+            ServiceLocator.getServices()[IMain::class.java] = service
         }
         (service as? IMain)
             ?.createDialog { state ->
@@ -1351,7 +1349,7 @@ class MineFragment : BaseFragmentCompose() {
                         // miss, and the result is stored so later recompositions reuse it instead
                         // of resolving it again.
                         if (signService == null) {
-                            signService = ServiceRouter.instance().navigation(IMain::class.java)
+                            signService = ServiceLocator.instance().navigation(IMain::class.java)
                             ServiceLocator.cache().put(IMain::class.java, signService)
                         }
                         // A safe cast: if no service was resolved or it is not an IMain, iMain is
@@ -1378,7 +1376,7 @@ class MineFragment : BaseFragmentCompose() {
                     // and the box stays empty.
                     var dialogService = ServiceLocator.cache()[IMain::class.java]
                     if (dialogService == null) {
-                        dialogService = ServiceRouter.instance().navigation(IMain::class.java)
+                        dialogService = ServiceLocator.instance().navigation(IMain::class.java)
                         ServiceLocator.cache().put(IMain::class.java, dialogService)
                     }
                     @Suppress("UNCHECKED_CAST")

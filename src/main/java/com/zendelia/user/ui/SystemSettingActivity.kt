@@ -41,13 +41,12 @@ import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.viewmodel.SettingViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus as MessageBus
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import config.AppConfig
 import annotation.LoginEvent
 import app.core.BuryTracker
 import androidx.compose.material3.Text as SimpleText
 import unnamed.VerticalSpacer
-import locator.ServiceLocator as Router
 import app.storage.KvStore
 import theme.ThemeColors
 import toast.showToast
@@ -317,12 +316,12 @@ class SystemSettingActivity : BaseActivityCompose() {
         )
 
         // 先从缓存取 IWebView 服务，没有则通过路由获取并放入缓存
-        var webViewService = ServiceCache.getServices()[IWebView::class.java]
+        var webViewService = ServiceLocator.getServices()[IWebView::class.java]
         // The first lookup resolves the service through the router and stores it, so later lookups
         // reuse the cached instance.
         if (webViewService == null) {
-            webViewService = Router.getInstance().navigation(IWebView::class.java)
-            ServiceCache.getServices()[IWebView::class.java] = webViewService
+            webViewService = ServiceLocator.getInstance().navigation(IWebView::class.java)
+            ServiceLocator.getServices()[IWebView::class.java] = webViewService
         }
         // A null or non-IWebView result skips the destroy call instead of throwing.
         val iWebView = webViewService as? IWebView

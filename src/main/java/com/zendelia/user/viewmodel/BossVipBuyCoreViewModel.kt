@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.WxShareHelper
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
@@ -28,8 +28,8 @@ class BossVipBuyCoreViewModel : BaseViewModel() {
      * Shares one Retrofit proxy per interface class through the map, so later instances reuse it
      * instead of creating another.
      */
-    private val adService = (JsonUtils.hashtable[AdService::class.java] ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
-        JsonUtils.hashtable[AdService::class.java] = it
+    private val adService = (ServiceLocator.hashtable[AdService::class.java] ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
+        ServiceLocator.hashtable[AdService::class.java] = it
     }) as AdService
 
     private val vipCenterLiveData = MutableLiveData(BossVipCenterBean())
@@ -45,8 +45,8 @@ class BossVipBuyCoreViewModel : BaseViewModel() {
     private var rechargeConfig: RechargeConfig? = null
 
     private fun provideVipCenterApi(): VipCenterApi {
-        return (JsonUtils.hashtable[VipCenterApi::class.java] ?: HttpClientFactory.retrofit.create(VipCenterApi::class.java).also {
-            JsonUtils.hashtable[VipCenterApi::class.java] = it
+        return (ServiceLocator.hashtable[VipCenterApi::class.java] ?: HttpClientFactory.retrofit.create(VipCenterApi::class.java).also {
+            ServiceLocator.hashtable[VipCenterApi::class.java] = it
         }) as VipCenterApi
     }
 

@@ -3,7 +3,7 @@ package com.zendelia.user.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -33,8 +33,8 @@ class BossVipBuyViewModel : BaseViewModel() {
     val jobTypeData get() = jobTypeLiveData
 
     private fun provideMineApi(): MineApi {
-        return (JsonUtils.hashtable[MineApi::class.java] ?: HttpClientFactory.retrofit.create(MineApi::class.java).also {
-            JsonUtils.hashtable[MineApi::class.java] = it
+        return (ServiceLocator.hashtable[MineApi::class.java] ?: HttpClientFactory.retrofit.create(MineApi::class.java).also {
+            ServiceLocator.hashtable[MineApi::class.java] = it
         }) as MineApi
     }
 

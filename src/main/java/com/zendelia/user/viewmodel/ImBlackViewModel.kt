@@ -14,8 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import toast.showToast as simpleToast
 
 class ImBlackViewModel : BaseViewModel() {
@@ -34,10 +33,10 @@ class ImBlackViewModel : BaseViewModel() {
 
     // Service instances are cached and created on first use
     private val api: MineApi = run {
-        var service = ServiceCache.services[MineApi::class.java]
+        var service = ServiceLocator.services[MineApi::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(MineApi::class.java)
-            ServiceCache.services[MineApi::class.java] = service
+            service = ServiceLocator.retrofit.create(MineApi::class.java)
+            ServiceLocator.services[MineApi::class.java] = service
         }
         service as MineApi
     }

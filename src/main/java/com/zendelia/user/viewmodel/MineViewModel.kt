@@ -31,7 +31,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
 import locator.ServiceLocator
 import toast.showToast
 import app.core.BuryTracker
@@ -45,10 +44,10 @@ class MineViewModel : BaseViewModel() {
     private val commonApi: CommonApi = run {
         // Retrofit proxies are cached by interface class in a shared table, so every ViewModel
         // reuses one instance.
-        var service = JsonUtils.hashtable[CommonApi::class.java]
+        var service = ServiceLocator.hashtable[CommonApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(CommonApi::class.java)
-            JsonUtils.hashtable[CommonApi::class.java] = service
+            ServiceLocator.hashtable[CommonApi::class.java] = service
         }
         service as CommonApi
     }
@@ -94,19 +93,19 @@ class MineViewModel : BaseViewModel() {
     val userRightsLiveData = MutableLiveData<UserSimpleRightsMsgBean?>()
 
     private val mineApi: MineApi by lazy {
-        var service = JsonUtils.hashtable[MineApi::class.java]
+        var service = ServiceLocator.hashtable[MineApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(MineApi::class.java)
-            JsonUtils.hashtable[MineApi::class.java] = service
+            ServiceLocator.hashtable[MineApi::class.java] = service
         }
         service as MineApi
     }
 
     private val callFeedBack: CallFeedBack by lazy {
-        var service = JsonUtils.hashtable[CallFeedBack::class.java]
+        var service = ServiceLocator.hashtable[CallFeedBack::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(CallFeedBack::class.java)
-            JsonUtils.hashtable[CallFeedBack::class.java] = service
+            ServiceLocator.hashtable[CallFeedBack::class.java] = service
         }
         service as CallFeedBack
     }
@@ -248,10 +247,10 @@ class MineViewModel : BaseViewModel() {
 
     fun checkNewVersion() {
         launchWithJob({
-            var service = JsonUtils.hashtable[MineApi::class.java]
+            var service = ServiceLocator.hashtable[MineApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(MineApi::class.java)
-                JsonUtils.hashtable[MineApi::class.java] = service
+                ServiceLocator.hashtable[MineApi::class.java] = service
             }
             val version = (service as MineApi).checkAndGetNewVersion().failThrowException().data
             // True only when the server returns a version and it has not been shown yet; any

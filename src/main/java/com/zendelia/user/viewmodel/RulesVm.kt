@@ -6,8 +6,7 @@ import config.AppConfig
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 
 /**
  * Both texts stay empty until the white-list request returns non-null data; they are filled only
@@ -17,10 +16,10 @@ class RulesVm : BaseViewModel() {
 
     // Reuses the cached service instance, creating and caching it on first use
     private val mineApi by lazy {
-        var api = ApiServiceCache.services[MineApi::class.java]
+        var api = ServiceLocator.services[MineApi::class.java]
         if (api == null) {
-            api = RetrofitClient.retrofit.create(MineApi::class.java)
-            ApiServiceCache.services[MineApi::class.java] = api
+            api = ServiceLocator.retrofit.create(MineApi::class.java)
+            ServiceLocator.services[MineApi::class.java] = api
         }
         // The cast throws if the cache holds a non-MineApi object under this key.
         api as MineApi

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.bean.Version as NewVersionBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 
 class SettingViewModel : BaseViewModel() {
 
@@ -18,10 +17,10 @@ class SettingViewModel : BaseViewModel() {
     fun checkNewVersion() {
         launchRequest({
             // Reuses the cached service instance, creating and caching it on first use
-            var api = ApiServiceCache.services[MineApi::class.java]
+            var api = ServiceLocator.services[MineApi::class.java]
             if (api == null) {
-                api = RetrofitClient.retrofit.create(MineApi::class.java)
-                ApiServiceCache.services[MineApi::class.java] = api
+                api = ServiceLocator.retrofit.create(MineApi::class.java)
+                ServiceLocator.services[MineApi::class.java] = api
             }
             val newVersionBean = (api as MineApi).checkAndGetNewVersion().failThrowException().data
             // postValue hands the value to the main thread, so this works whichever thread launch

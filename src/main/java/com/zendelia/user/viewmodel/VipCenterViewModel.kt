@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
@@ -31,23 +31,23 @@ import toast.ToastUtils2
 class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     /**
-     * Service proxies are cached by class in JsonUtils.hashtable, so later view models reuse the
+     * Service proxies are cached by class in ServiceLocator.hashtable, so later view models reuse the
      * same instance.
      */
-    private val adService: AdService = (JsonUtils.hashtable[AdService::class.java]
+    private val adService: AdService = (ServiceLocator.hashtable[AdService::class.java]
         ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
-            JsonUtils.hashtable[AdService::class.java] = it
+            ServiceLocator.hashtable[AdService::class.java] = it
         }) as AdService
 
-    private val vipCenterApi: VipCenterApi = (JsonUtils.hashtable[VipCenterApi::class.java]
+    private val vipCenterApi: VipCenterApi = (ServiceLocator.hashtable[VipCenterApi::class.java]
         ?: HttpClientFactory.retrofit.create(VipCenterApi::class.java).also {
-            JsonUtils.hashtable[VipCenterApi::class.java] = it
+            ServiceLocator.hashtable[VipCenterApi::class.java] = it
         }) as VipCenterApi
 
     private val commonApi by lazy {
-        (JsonUtils.hashtable[CommonApi::class.java]
+        (ServiceLocator.hashtable[CommonApi::class.java]
             ?: HttpClientFactory.retrofit.create(CommonApi::class.java).also {
-                JsonUtils.hashtable[CommonApi::class.java] = it
+                ServiceLocator.hashtable[CommonApi::class.java] = it
             }) as CommonApi
     }
 

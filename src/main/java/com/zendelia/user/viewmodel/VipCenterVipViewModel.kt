@@ -3,7 +3,7 @@ package com.zendelia.user.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import com.zendelia.base.bean.VipCenterVipBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.VipCenterApi
@@ -25,10 +25,10 @@ class VipCenterVipViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel(
     fun requestVipData() {
         launchRequest({
             // Reuse the cached service instance, creating and caching it on first use
-            var api = JsonUtils.getHashtable()[VipCenterApi::class.java]
+            var api = ServiceLocator.getHashtable()[VipCenterApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.getRetrofit().create(VipCenterApi::class.java)
-                JsonUtils.getHashtable()[VipCenterApi::class.java] = api
+                ServiceLocator.getHashtable()[VipCenterApi::class.java] = api
             }
             (api as VipCenterApi).userRightsMsg()
         }, { bean -> setVipBean(bean) }, {

@@ -7,8 +7,7 @@ import com.zendelia.worker.api.WorkerApi
 import com.zendelia.worker.entities.Citys
 import com.zendelia.worker.entities.TopConfigBean
 import com.zendelia.worker.entities.TopParam
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import toast.toast
 
 class TopJobViewModel : BaseViewModel() {
@@ -134,10 +133,10 @@ class TopJobViewModel : BaseViewModel() {
     companion object {
         // Reuses a cached service instance, creating and caching one on first use.
         private fun createWorkerApi(): WorkerApi {
-            val cache = ApiServiceCache
+            val cache = ServiceLocator
             var api = cache.services[WorkerApi::class.java]
             if (api == null) {
-                api = RetrofitClient.retrofit.create(WorkerApi::class.java)
+                api = ServiceLocator.retrofit.create(WorkerApi::class.java)
                 cache.services[WorkerApi::class.java] = api
             }
             return api as WorkerApi

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.bean.IMUserInfo
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.JobGroupApi as ChatApi
 
 class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
@@ -15,7 +15,7 @@ class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     /**
      * Repository for handling data operations.
      */
-    private val repository = ApiClient.retrofit().create(ChatApi::class.java)
+    private val repository = ServiceLocator.retrofit().create(ChatApi::class.java)
 
     /**
      * The conversation ID, restored from the saved state.

@@ -10,14 +10,14 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.entities.IMMemberInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator as ApiManager
+import locator.ServiceLocator
 import unnamed.SpKeys as CacheKeys
 import com.zendelia.main.api.JobGroupApi as IMApi
 import app.storage.KvStore as LocalCache
 import kotlinx.coroutines.Dispatchers
 
 class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel() {
-    private val api = ApiManager.getInstance().create(IMApi::class.java)
+    private val api = ServiceLocator.getInstance().create(IMApi::class.java)
     val conversationId by savedStateLiveData<String?>("conversationId", handler, null)
     val exitGroupEvent by savedStateLiveData<(() -> Unit)?>("exitGroup", handler, null)
     /**

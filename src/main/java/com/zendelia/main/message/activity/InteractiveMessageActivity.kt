@@ -66,7 +66,7 @@ import app.storage.KvStore as LocalStore
 import unnamed.ConversationConverter
 import unnamed.toMessageBean
 import unnamed.ResImage
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import unnamed.SpKeys
 import unnamed.AppText as TagText
 import app.core.TimeFormatter
@@ -382,7 +382,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                 // result, the group chat for imUserId opens instead.
                 messageViewModel.checkAvailable(1, ext?.recruitId ?: 0L) { result ->
                     if (result?.usingFlag == true) {
-                        val jobView: IJobView? = Router.getInstance().navigation(IJobView::class.java)
+                        val jobView: IJobView? = ServiceLocator.getInstance().navigation(IJobView::class.java)
                         jobView?.toJobDetail(ext?.recruitId.toString())
                     } else {
                         JobGroupActivity.start(

@@ -14,7 +14,7 @@ import com.hyphenate.chat.EMClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import unnamed.ContactItems
 import toast.ToastUtils2 as ToastUtils
 
@@ -79,7 +79,7 @@ class ContactAdapter(
             e.printStackTrace()
             ToastUtils.show("关注失败")
         }) {
-            val flowService = ApiClient.client().create(ContactApi::class.java)
+            val flowService = ServiceLocator.client().create(ContactApi::class.java)
             // A missing followUserId is sent as "0".
             val result = flowService.follow((item?.followUserId ?: 0L).toString())
             if (result.isSuccess()) {

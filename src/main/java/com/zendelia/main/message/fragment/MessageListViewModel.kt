@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import unnamed.ConversationConverter
-import locator.ServiceLocator as HttpManager
+import locator.ServiceLocator
 import app.core.LocationProvider as LocationHelper
 import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
 import unnamed.RedGroup as MessageExtType
@@ -37,7 +37,7 @@ class MessageListViewModel : BaseViewModel() {
     private val redGroup = mutableStateOf<BaseGroup?>(null)
 
 
-    private val apiService = HttpManager.client().create(MessageApi::class.java)
+    private val apiService = ServiceLocator.client().create(MessageApi::class.java)
 
     var isRefreshing: Boolean
         get() = refreshing.value

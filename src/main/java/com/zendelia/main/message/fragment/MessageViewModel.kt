@@ -4,13 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.PlayLetApi as ApiService
-import locator.ServiceLocator as HttpManager
+import locator.ServiceLocator
 
 class MessageViewModel : BaseViewModel() {
 
     private var countLiveData = MutableLiveData(0)
     private val countState = mutableStateOf(0)
-    private val repository = HttpManager.getClient().create(ApiService::class.java)
+    private val repository = ServiceLocator.getClient().create(ApiService::class.java)
     private val memberState = mutableStateOf(false)
 
     fun loadData() {

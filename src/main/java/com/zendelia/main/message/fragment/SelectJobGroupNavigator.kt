@@ -1,7 +1,7 @@
 package com.zendelia.main.message.fragment
 
 import com.zendelia.base.bean.BaseGroup
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 
 /**
  * Invoked with the group the view model resolves; the chosen job ids are fixed when this is built.
@@ -14,7 +14,7 @@ class SelectJobGroupNavigator(
     }
 
     private fun navigateToJobGroup(group: BaseGroup?): Unit {
-        Router.build("/main/job_group_page")
+        ServiceLocator.build("/main/job_group_page")
             .withString("conversationId", group?.groupId)
             .withString("selectJobsId", selectJobsId.toString())
             .navigation()

@@ -11,7 +11,7 @@ import com.zendelia.main.entities.FriendsBean
 import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupDiscoverApi
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.toast
 
 /**
@@ -21,15 +21,15 @@ import toast.toast
 class ContactViewModel : BaseViewModel() {
     // Reuse the cached service instance, creating and caching it on first use
     private val contactApi: ContactApi =
-        (JsonUtils.getHashtable()[ContactApi::class.java]
+        (ServiceLocator.getHashtable()[ContactApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(ContactApi::class.java)
-                .also { JsonUtils.getHashtable()[ContactApi::class.java] = it }) as ContactApi
+                .also { ServiceLocator.getHashtable()[ContactApi::class.java] = it }) as ContactApi
     private val jobGroupDiscoverApi: JobGroupDiscoverApi =
-        (JsonUtils.getHashtable()[JobGroupDiscoverApi::class.java]
+        (ServiceLocator.getHashtable()[JobGroupDiscoverApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(JobGroupDiscoverApi::class.java)
-                .also { JsonUtils.getHashtable()[JobGroupDiscoverApi::class.java] = it }) as JobGroupDiscoverApi
+                .also { ServiceLocator.getHashtable()[JobGroupDiscoverApi::class.java] = it }) as JobGroupDiscoverApi
 
     val resultLiveData = MutableLiveData<Any>()
     val messageLiveData = MutableLiveData<Any?>()

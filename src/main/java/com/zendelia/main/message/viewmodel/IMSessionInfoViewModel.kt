@@ -7,7 +7,7 @@ import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobGroupApi
 import com.zendelia.main.api.PlayLetApi
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 
@@ -22,24 +22,24 @@ class IMSessionInfoViewModel(
     val conversationId by savedStateLiveData<String>("conversationId", handle, null)
     // Reuse the cached service instances, creating and caching them on first use
     private val playLetApi: PlayLetApi =
-        (JsonUtils.getHashtable()[PlayLetApi::class.java]
+        (ServiceLocator.getHashtable()[PlayLetApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(PlayLetApi::class.java)
-                .also { JsonUtils.getHashtable()[PlayLetApi::class.java] = it }) as PlayLetApi
+                .also { ServiceLocator.getHashtable()[PlayLetApi::class.java] = it }) as PlayLetApi
     /**
      * Uses the same class-keyed lookup as above. A second view model asking for ContactApi gets
      * whatever instance is already stored.
      */
     private val contactApi: ContactApi =
-        (JsonUtils.getHashtable()[ContactApi::class.java]
+        (ServiceLocator.getHashtable()[ContactApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(ContactApi::class.java)
-                .also { JsonUtils.getHashtable()[ContactApi::class.java] = it }) as ContactApi
+                .also { ServiceLocator.getHashtable()[ContactApi::class.java] = it }) as ContactApi
     private val jobGroupApi: JobGroupApi =
-        (JsonUtils.getHashtable()[JobGroupApi::class.java]
+        (ServiceLocator.getHashtable()[JobGroupApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(JobGroupApi::class.java)
-                .also { JsonUtils.getHashtable()[JobGroupApi::class.java] = it }) as JobGroupApi
+                .also { ServiceLocator.getHashtable()[JobGroupApi::class.java] = it }) as JobGroupApi
     private val loading = mutableStateOf(false)
     private val refreshing = mutableStateOf(false)
     /**

@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.bean.PublishAvailableBean
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.ContactApi as FollowApi
 import com.zendelia.main.api.JobApi as PublishApi
 import toast.ToastUtils2 as ToastUtils
@@ -31,11 +31,11 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     private val messages = mutableStateListOf<EMMessage>()
 
-    private val userApi: UserApi = ApiClient.getClient().create(UserApi::class.java)
+    private val userApi: UserApi = ServiceLocator.getClient().create(UserApi::class.java)
 
     fun checkAvailable(type: Int, id: Long, success: (PublishAvailableBean?) -> Unit) {
         request({
-            ApiClient.getClient().create(PublishApi::class.java).checkPublishAvailable(type, id)
+            ServiceLocator.getClient().create(PublishApi::class.java).checkPublishAvailable(type, id)
         }, {
             success(it)
         }, {
@@ -48,7 +48,7 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
     // Resolves the user id of the IM account, then follows that user.
     fun followUser(imUserId: String) {
         launchRequest({
-            val followApi = ApiClient.getClient().create(FollowApi::class.java)
+            val followApi = ServiceLocator.getClient().create(FollowApi::class.java)
             val userId = userApi.parseImUserId(imUserId).data ?: ""
             followApi.follow(userId)
         }, {

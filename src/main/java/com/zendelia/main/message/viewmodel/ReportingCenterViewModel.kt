@@ -12,7 +12,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReportCenterApi
 import app.common.joinToString
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.toast
 
 class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
@@ -22,10 +22,10 @@ class ReportingCenterViewModel(handler: SavedStateHandle) : BaseViewModel() {
     val sourceType by savedStateLiveData<String>("sourceType", handler, null)
     // Reuse the cached service instance, creating and caching it on first use
     private val reportCenterApi: ReportCenterApi =
-        (JsonUtils.getHashtable()[ReportCenterApi::class.java]
+        (ServiceLocator.getHashtable()[ReportCenterApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(ReportCenterApi::class.java)
-                .also { JsonUtils.getHashtable()[ReportCenterApi::class.java] = it }) as ReportCenterApi
+                .also { ServiceLocator.getHashtable()[ReportCenterApi::class.java] = it }) as ReportCenterApi
     var reasons = mutableStateListOf<Any>()
         private set
     /**

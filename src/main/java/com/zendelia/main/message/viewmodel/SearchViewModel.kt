@@ -9,7 +9,7 @@ import app.storage.KvStore
 import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.api.JobGroupDiscoverApi
 import com.zendelia.main.entities.FriendsBean
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 
 class SearchViewModel : BaseViewModel() {
     /**
@@ -19,10 +19,10 @@ class SearchViewModel : BaseViewModel() {
         private set
     // Reuse the cached service instance, creating and caching it on first use
     private val contactApi: ContactApi =
-        (JsonUtils.getHashtable()[ContactApi::class.java]
+        (ServiceLocator.getHashtable()[ContactApi::class.java]
             ?: HttpClientFactory.getRetrofit()
                 .create(ContactApi::class.java)
-                .also { JsonUtils.getHashtable()[ContactApi::class.java] = it }) as ContactApi
+                .also { ServiceLocator.getHashtable()[ContactApi::class.java] = it }) as ContactApi
     val keyword = mutableStateOf("")
     private val loading = mutableStateOf(false)
     private val contactPicked = mutableStateOf<Any?>(null)
@@ -59,7 +59,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun loadAllGroups() {
-        request({ JsonUtils.create(JobGroupDiscoverApi::class.java).getAllMyGroup(1, 100) }, { allGroups.value = it?.data })
+        request({ ServiceLocator.create(JobGroupDiscoverApi::class.java).getAllMyGroup(1, 100) }, { allGroups.value = it?.data })
     }
 
     /** Searches for the keyword; a blank keyword searches nothing. */

@@ -5,13 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {
     // 状态管理
     private val api: PlayletApi =
-        ApiClient.getInstance().create(PlayletApi::class.java)
+        ServiceLocator.getInstance().create(PlayletApi::class.java)
     /**
      * Stays null until the activity should finish. It is set to true when the status is not true
      * or the request fails.

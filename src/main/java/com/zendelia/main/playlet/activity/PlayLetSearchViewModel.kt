@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.zendelia.main.api.PlayLetApi as PlayLetRepository
-import locator.ServiceLocator as NetworkApi
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 
 class PlayLetSearchViewModel : BaseViewModel() {
@@ -23,7 +22,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
     private val moreRecommendations = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val topRecommendations = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val refreshing = mutableStateOf(false)
-    val repository = RetrofitClient.instance.retrofit().create(PlayLetRepository::class.java)
+    val repository = ServiceLocator.instance.retrofit().create(PlayLetRepository::class.java)
     private val loadingMore = mutableStateOf(false)
     /**
      * Next 1-based recommendation page; advanced only after a successful fetch.
@@ -146,7 +145,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
     }
 
     init {
-        val networkApi = NetworkApi.instance
+        val networkApi = ServiceLocator.instance
     }
 
     fun fetchRecommendations(callback: (isSuccess: Boolean, list: List<PlayLetItemBean>?) -> Unit) {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import unnamed.ColorDivider as DividerColor
 import unnamed.NetImage
 import unnamed.ResImage
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import app.core.HeightSpacer as SpacerHeight
 import app.core.WidthSpacer as SpacerWidth
 import unnamed.ColorTextDark as TextColorPrimary
@@ -76,7 +76,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Autowired fields are filled from the launch
         // extras before anything reads them. A field whose extra is absent keeps its default.
-        Router.getInstance().inject(this)
+        ServiceLocator.getInstance().inject(this)
         super.initView(savedInstanceState)
         setContent {
             TitleScaffold(title = "分享给", onBackClick = {

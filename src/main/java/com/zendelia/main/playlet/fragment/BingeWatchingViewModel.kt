@@ -5,12 +5,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi
 import toast.showToast
 
 class BingeWatchingViewModel : BaseViewModel() {
-    private val repository: PlayLetApi = ApiClient.getClient().create(PlayLetApi::class.java)
+    private val repository: PlayLetApi = ServiceLocator.getClient().create(PlayLetApi::class.java)
     val items: SnapshotStateList<PlayLetItemBean> = ArrayList<PlayLetItemBean>().toMutableStateList()
     private val refreshing = mutableStateOf(false)
     private val loading = mutableStateOf(false)

@@ -3,13 +3,13 @@ package com.zendelia.main.playlet.fragment
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import locator.ServiceLocator as HttpManager
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class HandpickListViewModel : BaseViewModel() {
 
     var page = 1
-    private val api = HttpManager.instance.retrofit().create(PlayletApi::class.java)
+    private val api = ServiceLocator.instance.retrofit().create(PlayletApi::class.java)
     val playletList = MutableLiveData<MutableList<PlayLetItemBean>?>()
 
     var noMoreData = false

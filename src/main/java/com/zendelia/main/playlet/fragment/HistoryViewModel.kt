@@ -5,12 +5,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi
 
 class HistoryViewModel : BaseViewModel() {
 
-    private val api = ApiClient.retrofit.create(PlayLetApi::class.java)
+    private val api = ServiceLocator.retrofit.create(PlayLetApi::class.java)
     var items by mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     var refreshing by mutableStateOf(false)
     var loading by mutableStateOf(false)

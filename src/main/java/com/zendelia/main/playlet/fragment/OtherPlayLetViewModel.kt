@@ -10,7 +10,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi
 
 class OtherPlayLetViewModel(
@@ -18,7 +18,7 @@ class OtherPlayLetViewModel(
 ) : BaseViewModel() {
 
     val favoritesId by savedLiveData<Long>("favoritesId", handle, 0L)
-    private val api = ApiClient.retrofit.create(PlayLetApi::class.java)
+    private val api = ServiceLocator.retrofit.create(PlayLetApi::class.java)
     var items by mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     var refreshing by mutableStateOf(false)
     var loading by mutableStateOf(false)

@@ -26,13 +26,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString
 import com.zendelia.pay.api.PayApi
 import com.zendelia.main.api.PlayLetApi
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 
 class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     private val api: PlayLetApi =
-        RetrofitClient.getInstance().create(PlayLetApi::class.java)
+        ServiceLocator.getInstance().create(PlayLetApi::class.java)
     private var ticketNum = 0
     private val isVipPopupShown = mutableStateOf(false)
     private val isPayPopupShown = mutableStateOf(false)
@@ -177,7 +177,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
         success: (pay: WxPay) -> Unit
     ) {
         launchRequest(
-            { RetrofitClient.getInstance().create(PayApi::class.java).getPayInfo(
+            { ServiceLocator.getInstance().create(PayApi::class.java).getPayInfo(
                 ArrayMap<String, Any?>().apply {
                     set("businessId", getRechargeBean()?.id)
                     set("payWay", 2)
@@ -357,7 +357,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
     ) {
         launchRequest(
             {
-                RetrofitClient.getInstance().create(PayApi::class.java).getPayInfo(
+                ServiceLocator.getInstance().create(PayApi::class.java).getPayInfo(
                     ArrayMap<String, Any?>().apply {
                         set("businessId", getPlayLetIdLiveData().value ?: 0L)
                         set("payWay", payTypePos)

@@ -11,18 +11,17 @@ import com.zendelia.main.playlet.entities.PlayCardController
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as ApiCreator
-import locator.ServiceLocator as HttpManager
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi as PlayletApi
 import toast.ToastUtils2 as ToastUtils
 import unnamed.UserStore
 
 class RecommendViewModel : BaseViewModel() {
     init {
-        ApiCreator.INSTANCE
+        ServiceLocator.INSTANCE
     }
 
-    private val api = HttpManager.INSTANCE.getClient().create(PlayletApi::class.java)
+    private val api = ServiceLocator.INSTANCE.getClient().create(PlayletApi::class.java)
 
     private val playList = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val bannerList = mutableStateOf<MutableList<BannerListData>?>(null)

@@ -5,16 +5,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetClassifyTitleBean
-import locator.ServiceLocator as ApiCreator
-import locator.ServiceLocator as HttpManager
+import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi as PlayletApi
 
 class TheaterViewModel : BaseViewModel() {
     init {
-        ApiCreator.INSTANCE
+        ServiceLocator.INSTANCE
     }
 
-    private val api = HttpManager.INSTANCE.getClient().create(PlayletApi::class.java)
+    private val api = ServiceLocator.INSTANCE.getClient().create(PlayletApi::class.java)
 
 
     private var vipLiveData = MutableLiveData<Boolean>()

@@ -27,7 +27,7 @@ import annotation.PayFlowStatus
 import unnamed.PlayLetPlatform
 import unnamed.PlayLetPlayer
 import unnamed.PlayLetSdk
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import unnamed.SpKeys
 import unnamed.SpUtils
 
@@ -48,10 +48,10 @@ class PlayLetWindowViewBak : FrameLayout {
 
     private val networkCallback = object : NetworkUtils.b {
         override fun a(networkType: NetworkUtils.a) {
-            LogUtils.d("PlayLetWindowView====>onConnected==isLogin==${Router.getInstance().navigation(ILoginData::class.java)?.isLogin()}")
+            LogUtils.d("PlayLetWindowView====>onConnected==isLogin==${ServiceLocator.getInstance().navigation(ILoginData::class.java)?.isLogin()}")
             // Only logged-in users trigger a resume here. Login state is looked up again on each
             // call.
-            if (Router.getInstance().navigation(ILoginData::class.java)?.isLogin() == true) {
+            if (ServiceLocator.getInstance().navigation(ILoginData::class.java)?.isLogin() == true) {
                 resumeWhenReady()
             }
         }

@@ -6,13 +6,13 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import unnamed.StoreKeys
 import app.storage.KvStore as SpUtils
 
 class PlayLetWindowViewModel: BaseViewModel() {
 
-    private val loginData: ILoginData? = Router.getInstance().navigation(ILoginData::class.java)
+    private val loginData: ILoginData? = ServiceLocator.getInstance().navigation(ILoginData::class.java)
 
     private var countdownJob: Job? = null
     var showDialogEvent: UnPeekLiveData<Unit> = UnPeekLiveData()

@@ -10,7 +10,7 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-import locator.ServiceLocator as ApiClient
+import locator.ServiceLocator
 import unnamed.AppConfigHolder
 import com.zendelia.main.api.PlayLetApi
 import unnamed.PrefKeys
@@ -21,7 +21,7 @@ import unnamed.RouterLauncher
 class PlayLetWindowViewModelBak : BaseViewModel() {
     private var cutDownJob: Job? = null
 
-    private val api: PlayLetApi = ApiClient.retrofit().create(PlayLetApi::class.java)
+    private val api: PlayLetApi = ServiceLocator.retrofit().create(PlayLetApi::class.java)
 
     private val loginData: ILoginData? = RouterLauncher.getInstance().navigation(ILoginData::class.java)
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import app.core.BuryTracker
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -36,20 +36,20 @@ class IdentitySelectViewModel : BaseViewModel() {
 
     init {
         // Reuse the cached API instance, creating and caching it on first use
-        var cached = ApiCache.apis[PopupApi::class.java]
+        var cached = ServiceLocator.apis[PopupApi::class.java]
         if (cached == null) {
             cached = HttpClientFactory.retrofit.create(PopupApi::class.java)
-            ApiCache.apis[PopupApi::class.java] = cached
+            ServiceLocator.apis[PopupApi::class.java] = cached
         }
         popupApi = cached as PopupApi
     }
 
     fun loadPopup() {
         CommonUtils.launch(block = {
-            var cached = ApiCache.apis[PopupApi::class.java]
+            var cached = ServiceLocator.apis[PopupApi::class.java]
             if (cached == null) {
                 cached = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                ApiCache.apis[PopupApi::class.java] = cached
+                ServiceLocator.apis[PopupApi::class.java] = cached
             }
             val api = cached as PopupApi
             api.getHomePop("", "", null, 1)
@@ -77,10 +77,10 @@ class IdentitySelectViewModel : BaseViewModel() {
     fun runPopupFlow(completion: () -> Unit) {
         launchAndReturn(
             block = {
-                var cached = ApiCache.apis[PopupApi::class.java]
+                var cached = ServiceLocator.apis[PopupApi::class.java]
                 if (cached == null) {
                     cached = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                    ApiCache.apis[PopupApi::class.java] = cached
+                    ServiceLocator.apis[PopupApi::class.java] = cached
                 }
                 val api = cached as PopupApi
                 val popupResponse = api.getHomePop("", "", null, 1).failThrowException()

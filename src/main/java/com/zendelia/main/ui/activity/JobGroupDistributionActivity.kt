@@ -70,7 +70,7 @@ import unnamed.parseAtText
 import unnamed.ComposeViews
 import app.core.LocationProvider as LocationHelper
 import app.common.requestLocationPermission
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import unnamed.click
 
 /**
@@ -713,7 +713,7 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         // ARouter fills the @Autowired fields here. This has to run before setContent, because
         // renderContent reads defaultIndex to choose the starting page.
-        Router.getInstance().inject(this)
+        ServiceLocator.getInstance().inject(this)
         super.initView(savedInstanceState)
         setContent { MaterialTheme { renderContent() } }
         // The callback is bound to this activity's lifecycle, so it is removed when the activity

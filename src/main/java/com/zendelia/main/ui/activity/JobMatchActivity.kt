@@ -82,8 +82,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.storage.KvStore
 import app.storage.StorageKeys
-import locator.ServiceLocator as ServiceCache
-import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator
 import app.dialog.PayLoadingDialog
 import toast.ToastUtils2
 import config.AppConfig
@@ -265,10 +264,10 @@ class JobMatchActivity : BaseActivityCompose() {
         // When there is no current job, the id passed on is "0".
         val selectedJobId = (jobMatchViewModel.currentJob?.id ?: 0L).toString()
         // 缓存中没有时通过路由获取服务实例并缓存
-        var jobService = ServiceCache.services()[IJobView::class.java]
+        var jobService = ServiceLocator.services()[IJobView::class.java]
         if (jobService == null) {
-            jobService = ServiceRouter.getInstance().navigation(IJobView::class.java)
-            ServiceCache.services()[IJobView::class.java] = jobService
+            jobService = ServiceLocator.getInstance().navigation(IJobView::class.java)
+            ServiceLocator.services()[IJobView::class.java] = jobService
         }
         (jobService as? IJobView)?.toJobDetail(
             selectedJobId,

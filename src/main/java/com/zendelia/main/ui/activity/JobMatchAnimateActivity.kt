@@ -35,7 +35,7 @@ import annotation.PayFlowStatus
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -52,10 +52,10 @@ class JobMatchAnimateActivity : BaseActivityCompose() {
         // 优先复用已缓存的接口实例
         private val commonApi: CommonApi by lazy {
             // Reuses a shared service instance if one is cached, otherwise creates and caches it.
-            var service = ApiServiceCache.serviceMap[CommonApi::class.java]
+            var service = ServiceLocator.serviceMap[CommonApi::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(CommonApi::class.java)
-                ApiServiceCache.serviceMap[CommonApi::class.java] = service
+                ServiceLocator.serviceMap[CommonApi::class.java] = service
             }
             service as CommonApi
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.ToastUtils2
 import app.core.PayManager
 
@@ -48,10 +48,10 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
     /**
      * Instances are cached per interface class, so all view models share one service object.
      */
-    private val adService = JsonUtils.hashtable.getOrPut(AdService::class.java) {
+    private val adService = ServiceLocator.hashtable.getOrPut(AdService::class.java) {
         HttpClientFactory.retrofit.create(AdService::class.java)
     } as AdService
-    private val vipCenterApi = JsonUtils.hashtable.getOrPut(VipCenterApi::class.java) {
+    private val vipCenterApi = ServiceLocator.hashtable.getOrPut(VipCenterApi::class.java) {
         HttpClientFactory.retrofit.create(VipCenterApi::class.java)
     } as VipCenterApi
     val payResultLiveData by lazy { MutableLiveData<Boolean>() }
@@ -84,7 +84,7 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
 
     fun loadJobs() {
         launchRequest({
-            val api = JsonUtils.hashtable.getOrPut(JobApi::class.java) {
+            val api = ServiceLocator.hashtable.getOrPut(JobApi::class.java) {
                 HttpClientFactory.retrofit.create(JobApi::class.java)
             } as JobApi
             api.getMatchJob()

@@ -91,7 +91,7 @@ import app.dialog.PayLoadingDialog as LoadingDialog
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import theme.ThemeColors
 import toast.ToastUtils2
 import topappbar.TopAppBarCenter
@@ -229,12 +229,12 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         // With no current job, the id falls back to 0 and the detail screen is asked for "0".
         val beanId = viewModel.currentJob?.id ?: 0L
         val jobId = beanId.toString()
-        // The first lookup resolves the IJobView service and stores it in ServiceCache, so later
+        // The first lookup resolves the IJobView service and stores it in ServiceLocator, so later
         // payments reuse the same instance.
-        var service = ServiceCache.services()[IJobView::class.java]
+        var service = ServiceLocator.services()[IJobView::class.java]
         if (service == null) {
             service = ARouter.getInstance().navigation(IJobView::class.java)
-            ServiceCache.services()[IJobView::class.java] = service
+            ServiceLocator.services()[IJobView::class.java] = service
         }
         // If the service is not an IJobView, navigation is skipped, but the Complete event is
         // still posted and the page still closes.

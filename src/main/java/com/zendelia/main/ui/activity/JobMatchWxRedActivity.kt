@@ -73,7 +73,6 @@ import androidx.compose.foundation.lazy.items
 import com.zendelia.base.ui.IJobView
 import app.core.ComposeLocalImage
 import app.dialog.PayLoadingDialog as LoadingDialog
-import locator.ServiceLocator as ServiceCache
 import locator.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -756,12 +755,12 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
         // With no current job, the detail page is opened with id "0".
         val jobId = jobViewModel.currentJob?.id ?: 0L
         // 先取缓存的服务实例，没有再查找并缓存
-        var service = ServiceCache.services[IJobView::class.java]
+        var service = ServiceLocator.services[IJobView::class.java]
         // The service is cached the first time it is looked up, so later calls skip the locator.
         // The cache entry is written even if the lookup returned null.
         if (service == null) {
             service = ServiceLocator.getInstance().getService(IJobView::class.java)
-            ServiceCache.services[IJobView::class.java] = service
+            ServiceLocator.services[IJobView::class.java] = service
         }
         (service as? IJobView)?.toJobDetail(jobId.toString(), source = jobViewModel.currentJob?.dataSource)
 

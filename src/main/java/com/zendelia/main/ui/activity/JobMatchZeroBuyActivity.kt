@@ -68,8 +68,7 @@ import app.core.TimeFormatter
 import theme.ThemeColors
 import toast.ToastUtils2
 import app.dialog.PayLoadingDialog as LoadingDialog
-import locator.ServiceLocator as Router
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import com.zendelia.main.R
 import kotlinx.coroutines.delay
@@ -647,10 +646,10 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // With no current job, 0 is passed as the detail id.
         val id = viewModel.currentJob?.id ?: 0L
         // 先查缓存的服务实例，没有再通过路由获取并缓存
-        var service = ServiceCache.getServiceMap()[IJobView::class.java]
+        var service = ServiceLocator.getServiceMap()[IJobView::class.java]
         if (service == null) {
-            service = Router.getInstance().navigation(IJobView::class.java)
-            ServiceCache.getServiceMap()[IJobView::class.java] = service
+            service = ServiceLocator.getInstance().navigation(IJobView::class.java)
+            ServiceLocator.getServiceMap()[IJobView::class.java] = service
         }
         // If the service is not an IJobView, no detail page opens, but Complete is still reported
         // and the page still finishes.

@@ -17,7 +17,7 @@ import app.common.requestLocationPermission
 import app.core.BuryTracker
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import permission.PermissionHelper
 import app.util2.applySpans
 import app.storage.KvStore
@@ -31,12 +31,12 @@ class LocationSelectViewModel(
 
     // 先从缓存取接口实例，没有则创建并放入缓存
     val api: ReleaseRecruitmentApi = run {
-        // Services are shared through ServiceCache, so the Retrofit proxy for this interface is
+        // Services are shared through ServiceLocator, so the Retrofit proxy for this interface is
         // created once and reused on later lookups.
-        var service = ServiceCache.services[ReleaseRecruitmentApi::class.java]
+        var service = ServiceLocator.services[ReleaseRecruitmentApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(ReleaseRecruitmentApi::class.java)
-            ServiceCache.services[ReleaseRecruitmentApi::class.java] = service
+            ServiceLocator.services[ReleaseRecruitmentApi::class.java] = service
         }
         // The cache holds values of a general type, so the cast is needed to get the typed
         // interface back.

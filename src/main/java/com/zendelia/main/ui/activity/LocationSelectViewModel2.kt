@@ -20,7 +20,7 @@ import app.core.LocationProvider
 import app.common.isLocationEnabled
 import app.common.requestLocationPermission
 import app.http.HttpClientFactory
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import permission.PermissionHelper
 import app.util2.applySpans
 import toast.ToastUtils2
@@ -28,7 +28,7 @@ import toast.ToastUtils2
 class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewModel() {
     // Reuse a cached service instance, creating it on first use
     val api: ReleaseRecruitmentApi = run {
-        val cache = ServiceCache
+        val cache = ServiceLocator
         var service = cache.services[ReleaseRecruitmentApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(ReleaseRecruitmentApi::class.java)

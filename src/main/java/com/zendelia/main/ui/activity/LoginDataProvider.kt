@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import com.zendelia.base.api.ILoginData
-import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator
 
 /**
  * Looks up the login service on every call instead of caching it.
@@ -10,6 +10,6 @@ object LoginDataProvider : () -> ILoginData {
 
     override fun invoke(): ILoginData {
         // Throws if the service is missing (null cast) or is not ILoginData.
-        return ServiceRouter.getInstance().getService(ILoginData::class.java) as ILoginData
+        return ServiceLocator.getInstance().getService(ILoginData::class.java) as ILoginData
     }
 }

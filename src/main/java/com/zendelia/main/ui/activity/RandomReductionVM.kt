@@ -9,7 +9,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.base.viewmodel.BaseViewModel
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
@@ -33,10 +33,10 @@ class RandomReductionVM(
      * One instance per interface is reused through a shared table keyed by class.
      */
     private val adService: AdService = run {
-        var service = JsonUtils.hashtable[AdService::class.java]
+        var service = ServiceLocator.hashtable[AdService::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(AdService::class.java)
-            JsonUtils.hashtable[AdService::class.java] = service
+            ServiceLocator.hashtable[AdService::class.java] = service
         }
         service as AdService
     }

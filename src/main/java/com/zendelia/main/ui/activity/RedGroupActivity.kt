@@ -71,7 +71,7 @@ import annotation.LoginEvent
 import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
 import unnamed.ColorPrimary as PrimaryColor
 import unnamed.QiActivityBottomView2
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 import unnamed.ResImage as SImage
 import unnamed.AppText as SText
 import app.storage.StorageKeys
@@ -93,7 +93,7 @@ class RedGroupActivity : BaseActivityCompose() {
     private val redGroupViewModel: RedGroupViewModel by viewModels()
 
     //登录管理
-    private val loginData = Router.getInstance().navigation(ILoginData::class.java)
+    private val loginData = ServiceLocator.getInstance().navigation(ILoginData::class.java)
 
     //红包编号
     private var redPacketNo = ""
@@ -799,7 +799,7 @@ class RedGroupActivity : BaseActivityCompose() {
     }
 
     private fun openWebView(title: String?, url: String?) {
-        val mWebView = Router.getInstance().navigation(IWebView::class.java)
+        val mWebView = ServiceLocator.getInstance().navigation(IWebView::class.java)
         mWebView?.loadUrlWithTitle(title ?: "", url ?: "")
     }
 

@@ -5,7 +5,7 @@ import com.zendelia.base.page.RepoPagingResult
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.PlayLetApi
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import paging.pagingFlow
 
 class RefreshViewModel : BaseViewModel() {
@@ -24,10 +24,10 @@ class RefreshViewModel : BaseViewModel() {
      * The same cache lookup as other services, reusing one API instance.
      */
     private val playLetApi: PlayLetApi = run {
-        var api = JsonUtils.hashtable[PlayLetApi::class.java]
+        var api = ServiceLocator.hashtable[PlayLetApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(PlayLetApi::class.java)
-            JsonUtils.hashtable[PlayLetApi::class.java] = api
+            ServiceLocator.hashtable[PlayLetApi::class.java] = api
         }
         api as PlayLetApi
     }

@@ -17,8 +17,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.ui.dialog.SelectJobTypeRangeDialog
 import com.zendelia.main.ui.dialog.SelectJobTypeRangeDialog2
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import toast.showToast
 
 class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
@@ -27,8 +26,8 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     // 优先复用缓存的接口实例，没有时再创建并缓存
     private val recruitmentApi: ReleaseRecruitmentApi =
-        ApiServiceCache.services().getOrPut(ReleaseRecruitmentApi::class.java) {
-            RetrofitClient.retrofit().create(ReleaseRecruitmentApi::class.java)
+        ServiceLocator.services().getOrPut(ReleaseRecruitmentApi::class.java) {
+            ServiceLocator.retrofit().create(ReleaseRecruitmentApi::class.java)
         } as ReleaseRecruitmentApi
 
     //输入
@@ -49,8 +48,8 @@ class SelectJobViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val from: Int = handle.get<Int>("from") ?: -1
     private val allLabel = "全部"
     private val commonApi: CommonApi =
-        ApiServiceCache.services().getOrPut(CommonApi::class.java) {
-            RetrofitClient.retrofit().create(CommonApi::class.java)
+        ServiceLocator.services().getOrPut(CommonApi::class.java) {
+            ServiceLocator.retrofit().create(CommonApi::class.java)
         } as CommonApi
     val recruitCountLiveData = MutableLiveData<Boolean?>()
     private var multiSelect = false

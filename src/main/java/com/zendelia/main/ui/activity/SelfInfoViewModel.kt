@@ -7,7 +7,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
 import app.core.BanNotifier
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class SelfInfoViewModel(
     val selfInfo: MutableLiveData<String> by savedLiveData("selfInfo", handler)
     val workerApi: WorkerApi = run {
         // Reuse the cached service instance, creating and caching it on first use
-        val cache = ApiServiceCache
+        val cache = ServiceLocator
         var service = cache.services[WorkerApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(WorkerApi::class.java)

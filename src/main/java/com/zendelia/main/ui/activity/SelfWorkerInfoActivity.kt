@@ -11,7 +11,6 @@ import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.main.entities.JobItemData
 import config.AppConfig
 import locator.ServiceLocator
-import locator.ServiceLocator as ServiceCache
 import toast.ToastUtils2 as ToastUtils
 import app.core.BuryTracker
 import java.net.URLEncoder
@@ -1136,10 +1135,10 @@ internal fun SelfWorkerInfoActivity.publishWorkToTop() {
     BuryTracker.reportButton("PUBLISH_WORK_TOP")
     selfWorkerViewModelOf.setShowNormal(false)
     // Use the cached service, fetching it from the router on first use
-    var service: Any? = ServiceCache.services()[IWorkerView::class.java]
+    var service: Any? = ServiceLocator.services()[IWorkerView::class.java]
     if (service == null) {
         service = ServiceLocator.getInstance().getService(IWorkerView::class.java)
-        ServiceCache.services()[IWorkerView::class.java] = service
+        ServiceLocator.services()[IWorkerView::class.java] = service
     }
     (service as? IWorkerView)?.updateStatus(
         selfWorkerViewModelOf.getWorker()?.workerVisitingCardBaseId.toString(),
@@ -1176,10 +1175,10 @@ internal fun SelfWorkerInfoActivity.hideRechargeDialog() {
 internal fun SelfWorkerInfoActivity.openRechargePay() {
     selfWorkerViewModelOf.setShowNeedLogin(false)
     // Use the cached service, fetching it from the router on first use
-    var service: Any? = ServiceCache.services()[IPayView::class.java]
+    var service: Any? = ServiceLocator.services()[IPayView::class.java]
     if (service == null) {
         service = ServiceLocator.getInstance().getService(IPayView::class.java)
-        ServiceCache.services()[IPayView::class.java] = service
+        ServiceLocator.services()[IPayView::class.java] = service
     }
     (service as? IPayView)?.showRechargeDialogForActivity(
         this,

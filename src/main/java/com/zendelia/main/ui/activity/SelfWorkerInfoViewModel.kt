@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.base.bean.SysBean
@@ -34,14 +34,14 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
 
     // 复用缓存的接口实例，没有时创建并放入缓存
     private val workerApi: WorkerApi =
-        (JsonUtils.getHashtable()[WorkerApi::class.java]
+        (ServiceLocator.getHashtable()[WorkerApi::class.java]
             ?: HttpClientFactory.getRetrofit().create(WorkerApi::class.java).also {
-                JsonUtils.getHashtable()[WorkerApi::class.java] = it
+                ServiceLocator.getHashtable()[WorkerApi::class.java] = it
             }) as WorkerApi
     val jobApi: JobApi =
-        (JsonUtils.getHashtable()[JobApi::class.java]
+        (ServiceLocator.getHashtable()[JobApi::class.java]
             ?: HttpClientFactory.getRetrofit().create(JobApi::class.java).also {
-                JsonUtils.getHashtable()[JobApi::class.java] = it
+                ServiceLocator.getHashtable()[JobApi::class.java] = it
             }) as JobApi
 
     private val worker = mutableStateOf<Worker?>(null)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import toast.showToast
 
@@ -39,7 +39,7 @@ class UpdSelfInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     private inline fun <reified T : Any> obtainApi(): T {
         // One Retrofit instance per interface class is created and then reused from the shared
         // cache.
-        val services = ApiServiceCache.services
+        val services = ServiceLocator.services
         var service = services[T::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(T::class.java)

@@ -28,8 +28,7 @@ import app.core.BuryTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
 import toast.showToast
@@ -80,10 +79,10 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
     private inline fun <reified T> apiService(): T {
         // Services are cached by interface class in a shared cache, so every caller reuses one
         // instance per interface.
-        var service = ServiceCache.services[T::class.java]
+        var service = ServiceLocator.services[T::class.java]
         if (service == null) {
-            service = RetrofitClient.retrofit.create(T::class.java)
-            ServiceCache.services[T::class.java] = service
+            service = ServiceLocator.retrofit.create(T::class.java)
+            ServiceLocator.services[T::class.java] = service
         }
         return service as T
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
-import locator.ServiceLocator as ApiCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.util2.applySpans
 import com.zendelia.base.bean.JobTypeBean
@@ -18,7 +18,7 @@ class WorkSelectViewModel : BaseViewModel() {
 
     // ===================== 网络请求接口（优先取缓存，无则创建并缓存） =====================
     val recruitmentApi: ReleaseRecruitmentApi = run {
-        val cache = ApiCache
+        val cache = ServiceLocator
         // Services are cached by interface class; a Retrofit proxy is created and stored only on a
         // miss.
         var api = cache.services()[ReleaseRecruitmentApi::class.java]

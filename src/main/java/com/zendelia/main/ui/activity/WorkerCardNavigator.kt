@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 
 /**
  * Callback for queryWorkerCard that picks the route from the query result.
@@ -10,9 +10,9 @@ object WorkerCardNavigator : (Boolean) -> Unit {
     override fun invoke(isOwn: Boolean) {
         // True opens the release card screen, false opens the self info screen.
         if (isOwn) {
-            Router.build("/main/release_worker_card").navigation()
+            ServiceLocator.build("/main/release_worker_card").navigation()
         } else {
-            Router.build("/main/self_worker_info").navigation()
+            ServiceLocator.build("/main/self_worker_info").navigation()
         }
     }
 }

@@ -75,7 +75,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import config.AppConfig
 import topappbar.TopAppBarCenter
-import locator.ServiceLocator as ServiceRouter
+import locator.ServiceLocator
 import app.ui.workerdialog.ShowRepetitionComplainDialog
 import app.compose.BottomShadow
 import app.compose.CertifiedTag
@@ -288,7 +288,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                     // service into a silent no-op.
                                     var service = serviceMap()[IJobView::class.java]
                                     if (service == null) {
-                                        service = ServiceRouter.getInstance().navigation(IJobView::class.java)
+                                        service = ServiceLocator.getInstance().navigation(IJobView::class.java)
                                         serviceMap()[IJobView::class.java] = service
                                     }
                                     JobRouter.navigateToComplaint(
@@ -362,7 +362,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         // callback.
                                         var service = serviceMap()[IJobView::class.java]
                                         if (service == null) {
-                                            service = ServiceRouter.getInstance().navigation(IJobView::class.java)
+                                            service = ServiceLocator.getInstance().navigation(IJobView::class.java)
                                             serviceMap()[IJobView::class.java] = service
                                         }
                                         JobRouter.navigateToComplaint(
@@ -413,7 +413,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         // than IJobView.
                                         var service = serviceMap()[IWebView::class.java]
                                         if (service == null) {
-                                            service = ServiceRouter.getInstance().navigation(IWebView::class.java)
+                                            service = ServiceLocator.getInstance().navigation(IWebView::class.java)
                                             serviceMap()[IWebView::class.java] = service
                                         }
                                         (service as? IWebView)?.goBack() // the web provider opens the anti-fraud guide here
@@ -629,7 +629,7 @@ class WorkerDetailActivity : BaseActivityCompose() {
                             getWorkerViewModel().checkComplaint {
                                 var service = serviceMap()[IJobView::class.java]
                                 if (service == null) {
-                                    service = ServiceRouter.getInstance().navigation(IJobView::class.java)
+                                    service = ServiceLocator.getInstance().navigation(IJobView::class.java)
                                     serviceMap()[IJobView::class.java] = service
                                 }
                                 JobRouter.navigateToComplaint(

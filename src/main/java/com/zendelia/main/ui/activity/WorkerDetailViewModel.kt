@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.core.LocationProvider
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.storage.KvStore
 
 import com.zendelia.base.api.CommonApi
@@ -33,11 +33,11 @@ class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : Ba
      * Reuses one Retrofit proxy per interface through the shared cache.
      */
     val workerApi =
-        (JsonUtils.apiCache[WorkerApi::class.java] ?: HttpClientFactory.retrofit.create(WorkerApi::class.java)
-            .also { JsonUtils.apiCache[WorkerApi::class.java] = it }) as WorkerApi
+        (ServiceLocator.apiCache[WorkerApi::class.java] ?: HttpClientFactory.retrofit.create(WorkerApi::class.java)
+            .also { ServiceLocator.apiCache[WorkerApi::class.java] = it }) as WorkerApi
     val commonApi =
-        (JsonUtils.apiCache[CommonApi::class.java] ?: HttpClientFactory.retrofit.create(CommonApi::class.java)
-            .also { JsonUtils.apiCache[CommonApi::class.java] = it }) as CommonApi
+        (ServiceLocator.apiCache[CommonApi::class.java] ?: HttpClientFactory.retrofit.create(CommonApi::class.java)
+            .also { ServiceLocator.apiCache[CommonApi::class.java] = it }) as CommonApi
     /**
      * The id arrives either as a Long or, when opened from H5, as a String; it is null if both are
      * absent or the string is not numeric.

@@ -10,8 +10,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.ApiException
-import locator.ServiceLocator as ApiServiceCache
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 
 class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val from: Int? by lazy { savedStateHandle["from"] }
@@ -24,10 +23,10 @@ class ZeroBuyVipSignDetailVM(private val savedStateHandle: SavedStateHandle) : B
 
     // Reuses the cached service instance, creating and caching it on first use
     private val commonApi by lazy {
-        val services = ApiServiceCache.services
+        val services = ServiceLocator.services
         var api = services[CommonApi::class.java]
         if (api == null) {
-            api = RetrofitClient.retrofit.create(CommonApi::class.java)
+            api = ServiceLocator.retrofit.create(CommonApi::class.java)
             services[CommonApi::class.java] = api
         }
         api as CommonApi

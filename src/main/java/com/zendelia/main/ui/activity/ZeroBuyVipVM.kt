@@ -5,8 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import locator.ServiceLocator as RetrofitClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult as PayStage
@@ -27,12 +26,12 @@ class ZeroBuyVipVM(
 ) : BaseViewModel() {
 
     // 优先取缓存的接口实例，没有则通过 Retrofit 创建并缓存
-    private val vipCenterApi = (ServiceCache.services[VipCenterApi::class.java]
-        ?: RetrofitClient.retrofit.create(VipCenterApi::class.java)
-            .also { ServiceCache.services[VipCenterApi::class.java] = it }) as VipCenterApi
-    private val adService = (ServiceCache.services[AdService::class.java]
-        ?: RetrofitClient.retrofit.create(AdService::class.java)
-            .also { ServiceCache.services[AdService::class.java] = it }) as AdService
+    private val vipCenterApi = (ServiceLocator.services[VipCenterApi::class.java]
+        ?: ServiceLocator.retrofit.create(VipCenterApi::class.java)
+            .also { ServiceLocator.services[VipCenterApi::class.java] = it }) as VipCenterApi
+    private val adService = (ServiceLocator.services[AdService::class.java]
+        ?: ServiceLocator.retrofit.create(AdService::class.java)
+            .also { ServiceLocator.services[AdService::class.java] = it }) as AdService
 
     // 页面来源，从 SavedStateHandle 中获取
     val pageSource: String by lazy { handle.get<String>("pageSource") ?: "-1" }

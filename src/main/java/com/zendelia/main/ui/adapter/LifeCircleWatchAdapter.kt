@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.SizeUtils as DensityUtils
 import unnamed.HorizontalSpacer
 import com.zendelia.main.api.PlayLetApi
 import unnamed.FollowedColor
-import locator.ServiceLocator as ServiceFactory
+import locator.ServiceLocator
 import unnamed.TextPrimary as TextPrimaryColor
 import unnamed.IconText as TextWithIcon
 import unnamed.ThemeColor
@@ -163,7 +163,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
     private fun addLike(item: PlayLetItemBean?, pos: Int){
         // The empty handler keeps request exceptions from reaching the thread's default handler.
         MainScope().launch(CoroutineExceptionHandler { _, _ -> }) {
-            ServiceFactory.client().create(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
+            ServiceLocator.client().create(PlayLetApi::class.java).addLike(String.format("%s", item?.playletInfoId))
                 .failThrowException()
 
             // The item is marked, the toast shown and the row redrawn only after the request

@@ -7,7 +7,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.message.bean.AiMsgBean
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 
 class AIViewModel : BaseViewModel() {
 
@@ -18,10 +18,10 @@ class AIViewModel : BaseViewModel() {
     fun loadWorkerCard(success: (Boolean) -> Unit) {
         launchRequest<WorkerCard?>(request = {
             // Retrofit services are cached and created on first use
-            var api = JsonUtils.apiMap[PopupApi::class.java]
+            var api = ServiceLocator.apiMap[PopupApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.retrofit.create(PopupApi::class.java)
-                JsonUtils.apiMap[PopupApi::class.java] = api
+                ServiceLocator.apiMap[PopupApi::class.java] = api
             }
             (api as PopupApi).getWorkerCard()
         }, onSuccess = {
@@ -45,10 +45,10 @@ class AIViewModel : BaseViewModel() {
         }
         // The response is ignored and no error handler is passed.
         launchRequest<String>(request = {
-            var api = JsonUtils.apiMap[JobApi::class.java]
+            var api = ServiceLocator.apiMap[JobApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.retrofit.create(JobApi::class.java)
-                JsonUtils.apiMap[JobApi::class.java] = api
+                ServiceLocator.apiMap[JobApi::class.java] = api
             }
             (api as JobApi).aiClosePush(linkParams)
         }, onSuccess = {
@@ -58,10 +58,10 @@ class AIViewModel : BaseViewModel() {
 
     fun sendAiNotPush(){
         launchRequest<Any>(request = {
-            var api = JsonUtils.apiMap[JobApi::class.java]
+            var api = ServiceLocator.apiMap[JobApi::class.java]
             if (api == null) {
                 api = HttpClientFactory.retrofit.create(JobApi::class.java)
-                JsonUtils.apiMap[JobApi::class.java] = api
+                ServiceLocator.apiMap[JobApi::class.java] = api
             }
             (api as JobApi).aiNotPush()
         })

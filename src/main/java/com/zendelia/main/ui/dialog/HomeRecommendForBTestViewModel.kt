@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.PayManager
 import app.http.ApiException
 import app.http.HttpClientFactory
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import toast.ToastUtils2
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.http.AdService
@@ -16,13 +16,13 @@ import kotlinx.coroutines.Job
 
 class HomeRecommendForBTestViewModel : BaseViewModel() {
     // Reuse the cached API instance, or create one and cache it
-    private val vipCenterApi = (JsonUtils.apiMap[VipCenterApi::class.java]
+    private val vipCenterApi = (ServiceLocator.apiMap[VipCenterApi::class.java]
         ?: HttpClientFactory.retrofit.create(VipCenterApi::class.java).also {
-            JsonUtils.apiMap[VipCenterApi::class.java] = it
+            ServiceLocator.apiMap[VipCenterApi::class.java] = it
         }) as VipCenterApi
-    private val adService = (JsonUtils.apiMap[AdService::class.java]
+    private val adService = (ServiceLocator.apiMap[AdService::class.java]
         ?: HttpClientFactory.retrofit.create(AdService::class.java).also {
-            JsonUtils.apiMap[AdService::class.java] = it
+            ServiceLocator.apiMap[AdService::class.java] = it
         }) as AdService
 
     private var job: Job? = null

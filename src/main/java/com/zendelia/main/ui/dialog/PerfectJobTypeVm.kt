@@ -5,7 +5,6 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.ui.activity.SelectJobViewModel
-import locator.ServiceLocator as ServiceCache
 import app.outbound.RecruitHelper
 import locator.ServiceLocator
 import toast.toast
@@ -25,10 +24,10 @@ class PerfectJobTypeVm : BaseViewModel() {
     private fun resolveMainService(): IMain? {
         // A cache miss falls through to the service locator, and a non-null result is stored so later
         // lookups skip the locator.
-        var service = ServiceCache.getHashtable()[IMain::class.java]
+        var service = ServiceLocator.getHashtable()[IMain::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().getService(IMain::class.java)
-            if (service != null) ServiceCache.getHashtable()[IMain::class.java] = service
+            if (service != null) ServiceLocator.getHashtable()[IMain::class.java] = service
         }
         // The safe cast yields null for a non-IMain entry, so mainService can be null and its
         // callers must allow for that.

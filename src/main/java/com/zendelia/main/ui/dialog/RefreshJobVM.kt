@@ -3,21 +3,20 @@ package com.zendelia.main.ui.dialog
 import com.zendelia.base.bean.BossLoginInfo
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
-import locator.ServiceLocator as ApiClient
-import locator.ServiceLocator as ApiServices
+import locator.ServiceLocator
 import toast.showToast
 
 class RefreshJobVM : BaseViewModel() {
 
     /**
-     * Proxies are shared through ApiServices.cache, keyed by interface class.
+     * Proxies are shared through ServiceLocator.cache, keyed by interface class.
      */
     private val api by lazy {
         // 从缓存取接口实例, 没有则创建并缓存
-        var service = ApiServices.cache()[WorkerApi::class.java]
+        var service = ServiceLocator.cache()[WorkerApi::class.java]
         if (service == null) {
-            service = ApiClient.retrofit.create(WorkerApi::class.java)
-            ApiServices.cache()[WorkerApi::class.java] = service
+            service = ServiceLocator.retrofit.create(WorkerApi::class.java)
+            ServiceLocator.cache()[WorkerApi::class.java] = service
         }
         service as WorkerApi
     }

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.common.getEvent
 import app.common.requestLocationPermissionFromFragment
 import app.core.ComposeButton
@@ -55,7 +55,6 @@ import app.core.RetentionType
 import app.base.LoadingController
 import toast.ToastUtils2 as ToastUtils
 import theme.ThemeColors
-import locator.ServiceLocator as ServiceRouter
 import app.outbound.RecruitHelper
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.bean.JobTypeBean
@@ -549,10 +548,10 @@ class ReleaseRecruitmentDialog(
 
     private fun openWebPage(title: String?, url: String?) {
         // Look up the web view service in the cache first, resolving and caching it on a miss
-        var service = ServiceCache.getServices()[IWebView::class.java]
+        var service = ServiceLocator.getServices()[IWebView::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().getService(IWebView::class.java)
-            ServiceCache.getServices()[IWebView::class.java] = service
+            service = ServiceLocator.getInstance().getService(IWebView::class.java)
+            ServiceLocator.getServices()[IWebView::class.java] = service
         }
         (service as? IWebView)?.openUrlWithTitle(title ?: "", url ?: "")
     }

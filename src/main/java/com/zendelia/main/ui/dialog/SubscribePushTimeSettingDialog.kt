@@ -38,7 +38,7 @@ import com.zendelia.main.api.JobApi
 import com.zendelia.main.entities.SubscribePushTimeBean
 import toast.toast
 import app.http.HttpClientFactory as HttpClient
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import theme.colorGray333
 import theme.colorGray999
 
@@ -211,15 +211,15 @@ class SubscribePushTimeSettingDialog(
         private val api: JobApi
 
         /**
-         * The JobApi instance is shared through ServiceCache by class key. Only the first view
+         * The JobApi instance is shared through ServiceLocator by class key. Only the first view
          * model to find it missing creates it.
          */
         init {
             // Reuses a cached service instance, creating it on first use
-            var service = ServiceCache.services[JobApi::class.java]
+            var service = ServiceLocator.services[JobApi::class.java]
             if (service == null) {
                 service = HttpClient.retrofit.create(JobApi::class.java)
-                ServiceCache.services[JobApi::class.java] = service
+                ServiceLocator.services[JobApi::class.java] = service
             }
             api = service as JobApi
         }

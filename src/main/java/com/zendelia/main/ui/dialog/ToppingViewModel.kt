@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WorkerApi
 
-import locator.ServiceLocator as ApiServiceCache
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 
 import toast.ToastUtils2
@@ -23,12 +23,12 @@ class ToppingViewModel : BaseViewModel() {
         launchRequest(
             request = {
                 // Reuse the cached API instance, creating it on first use
-                var api = ApiServiceCache.getServices().get(WorkerApi::class.java)
+                var api = ServiceLocator.getServices().get(WorkerApi::class.java)
                 if (api == null) {
-                    // The Retrofit service is created once and shared through ApiServiceCache by
+                    // The Retrofit service is created once and shared through ServiceLocator by
                     // both refresh calls.
                     api = HttpClientFactory.getRetrofit().create(WorkerApi::class.java)
-                    ApiServiceCache.getServices().put(WorkerApi::class.java, api)
+                    ServiceLocator.getServices().put(WorkerApi::class.java, api)
                 }
                 (api as WorkerApi).refreshJob(jobId ?: 0, status)
             },
@@ -46,10 +46,10 @@ class ToppingViewModel : BaseViewModel() {
         launchRequest(
             request = {
                 // Reuse the cached API instance, creating it on first use
-                var api = ApiServiceCache.getServices().get(WorkerApi::class.java)
+                var api = ServiceLocator.getServices().get(WorkerApi::class.java)
                 if (api == null) {
                     api = HttpClientFactory.getRetrofit().create(WorkerApi::class.java)
-                    ApiServiceCache.getServices().put(WorkerApi::class.java, api)
+                    ServiceLocator.getServices().put(WorkerApi::class.java, api)
                 }
                 (api as WorkerApi).refreshWorker(workerId ?: 0L, status)
             },

@@ -48,8 +48,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import locator.ServiceLocator as ApiServiceManager
-import locator.ServiceLocator as RetrofitClient
+import locator.ServiceLocator
 import theme.ThemeColors
 import app.core.BuryTracker
 import app.core.ComposeButton
@@ -203,12 +202,12 @@ class VipEquityDescribeDialog : BaseDialog<DialogBaseLayoutBinding>() {
             throwable.printStackTrace()
         }) {
             // Reuse the cached service instance, creating it on first use
-            var api = ApiServiceManager.serviceCache[PopupApi::class.java]
+            var api = ServiceLocator.serviceCache[PopupApi::class.java]
             // Services are cached per interface class, so each one is created from the shared
             // Retrofit client only once.
             if (api == null) {
-                api = RetrofitClient.retrofit.create(PopupApi::class.java)
-                ApiServiceManager.serviceCache[PopupApi::class.java] = api
+                api = ServiceLocator.retrofit.create(PopupApi::class.java)
+                ServiceLocator.serviceCache[PopupApi::class.java] = api
             }
             (api as PopupApi).adjustRights()
         }

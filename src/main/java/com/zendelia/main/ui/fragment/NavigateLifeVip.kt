@@ -1,12 +1,12 @@
 package com.zendelia.main.ui.fragment
 
-import locator.ServiceLocator as Router
+import locator.ServiceLocator
 
 /**
  * Stateless singleton, so one instance can serve every click handler.
  */
 internal object NavigateLifeVip : Function0<Unit> {
     override operator fun invoke() {
-        Router.build("/main/life_vip_page").navigation()
+        ServiceLocator.build("/main/life_vip_page").navigation()
     }
 }

@@ -15,10 +15,8 @@ import config.AppConfig
 import app.core.BanNotifier.INSTANCE as BanNotifier
 import app.core.BuryTracker
 import app.core.LocationProvider
-import locator.ServiceLocator as ApiCache
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import locator.ServiceLocator as ServiceRegistry
 import viewmodel.AppViewModelStores as AppStore
 import toast.ToastUtils2
 import com.blankj.utilcode.util.Utils
@@ -78,14 +76,14 @@ class WorkerViewModel : BaseViewModel() {
     val newUserLiveData = MutableLiveData<BossLoginInfo>()
 
     /**
-     * Each API is created once and kept in the shared ApiCache, so other view models reuse the
+     * Each API is created once and kept in the shared ServiceLocator, so other view models reuse the
      * same instance.
      */
     val popupApi: PopupApi by lazy {
-        var api = ApiCache.apis[PopupApi::class.java]
+        var api = ServiceLocator.apis[PopupApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(PopupApi::class.java)
-            ApiCache.apis[PopupApi::class.java] = api
+            ServiceLocator.apis[PopupApi::class.java] = api
         }
         api as PopupApi
     }
@@ -94,44 +92,44 @@ class WorkerViewModel : BaseViewModel() {
     val shownBannerIds = arrayListOf<Int>()
 
     private val jobApi: JobApi by lazy {
-        var api = ApiCache.apis[JobApi::class.java]
+        var api = ServiceLocator.apis[JobApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(JobApi::class.java)
-            ApiCache.apis[JobApi::class.java] = api
+            ServiceLocator.apis[JobApi::class.java] = api
         }
         api as JobApi
     }
     val workerApi: WorkerApi by lazy {
-        var api = ApiCache.apis[WorkerApi::class.java]
+        var api = ServiceLocator.apis[WorkerApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(WorkerApi::class.java)
-            ApiCache.apis[WorkerApi::class.java] = api
+            ServiceLocator.apis[WorkerApi::class.java] = api
         }
         api as WorkerApi
     }
     private val callFeedBack: CallFeedBack by lazy {
-        var api = ApiCache.apis[CallFeedBack::class.java]
+        var api = ServiceLocator.apis[CallFeedBack::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(CallFeedBack::class.java)
-            ApiCache.apis[CallFeedBack::class.java] = api
+            ServiceLocator.apis[CallFeedBack::class.java] = api
         }
         api as CallFeedBack
     }
     private val loginData: ILoginData? by lazy {
-        var service = ServiceRegistry.services()[ILoginData::class.java]
+        var service = ServiceLocator.services()[ILoginData::class.java]
         if (service == null) {
             service = ServiceLocator.get().find(ILoginData::class.java)
-            ServiceRegistry.services()[ILoginData::class.java] = service
+            ServiceLocator.services()[ILoginData::class.java] = service
         }
         // If the lookup yields something that is not an ILoginData, this is null and isLoggedIn
         // reads false.
         service as? ILoginData
     }
     private val commonApi: CommonApi by lazy {
-        var api = ApiCache.apis[CommonApi::class.java]
+        var api = ServiceLocator.apis[CommonApi::class.java]
         if (api == null) {
             api = HttpClientFactory.retrofit.create(CommonApi::class.java)
-            ApiCache.apis[CommonApi::class.java] = api
+            ServiceLocator.apis[CommonApi::class.java] = api
         }
         api as CommonApi
     }
@@ -184,10 +182,10 @@ class WorkerViewModel : BaseViewModel() {
 
     fun loadBanner() {
         request({
-            var service = ApiCache.apis[AdService::class.java]
+            var service = ServiceLocator.apis[AdService::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(AdService::class.java)
-                ApiCache.apis[AdService::class.java] = service
+                ServiceLocator.apis[AdService::class.java] = service
             }
             (service as AdService).getBanner(1, LocationProvider.province)
         }, { banner -> filterTypes = banner })
@@ -457,10 +455,10 @@ class WorkerViewModel : BaseViewModel() {
         }
 
         request({
-            var service = ApiCache.apis[AdService::class.java]
+            var service = ServiceLocator.apis[AdService::class.java]
             if (service == null) {
                 service = HttpClientFactory.retrofit.create(AdService::class.java)
-                ApiCache.apis[AdService::class.java] = service
+                ServiceLocator.apis[AdService::class.java] = service
             }
             (service as AdService).saveTag(map)
         })

@@ -28,14 +28,13 @@ import com.zendelia.search.viewmodel.FilterViewModel
 import annotation.LoginEvent
 import annotation.distinctByClassification
 import com.jeremyliao.liveeventbus.LiveEventBus as EventHub
-import locator.ServiceLocator as ServiceCache
+import locator.ServiceLocator
 import app.core.BuryTracker
 import app.storage.KvStore
 import config.AppConfig
 import viewmodel.AppViewModelStores
 import filter.FilterListener
 import location.popup.LocationPopup
-import locator.ServiceLocator as ServiceRouter
 
 /**
  * 空闲找单-筛选
@@ -122,12 +121,12 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
     private fun bindLocation(location: Location?) {
         val spanUtils = SpanUtils.with(binding.tvCity)
         spanUtils.append(location?.name ?: "选择城市")
-        // The router is asked only on the first lookup. Its result is then kept in ServiceCache
+        // The router is asked only on the first lookup. Its result is then kept in ServiceLocator
         // for later calls.
-        var service = ServiceCache.getServices()[ILoginData::class.java]
+        var service = ServiceLocator.getServices()[ILoginData::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().getService(ILoginData::class.java)
-            ServiceCache.getServices()[ILoginData::class.java] = service
+            service = ServiceLocator.getInstance().getService(ILoginData::class.java)
+            ServiceLocator.getServices()[ILoginData::class.java] = service
         }
         val loginData = service as? ILoginData
         // A radius of 15 keeps the city name unreadable while logged out. The 0.1 radius for
@@ -281,10 +280,10 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                       it.id?.let { id ->  add(id) }
                   }
               }
-                var service = ServiceCache.getServices()[IMain::class.java]
+                var service = ServiceLocator.getServices()[IMain::class.java]
                 if (service == null) {
-                    service = ServiceRouter.getInstance().getService(IMain::class.java)
-                    ServiceCache.getServices()[IMain::class.java] = service
+                    service = ServiceLocator.getInstance().getService(IMain::class.java)
+                    ServiceLocator.getServices()[IMain::class.java] = service
                 }
                 (service as? IMain)?.startSelectJobTypeActivity(ac, datas, familyClick = {}, onItemClick = { item ->
                     val dataList = (item as? List<*>).orEmpty().filterIsInstance<JobTypeBean>()
@@ -374,10 +373,10 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
                 else -> "工种${instance.size}"
             }
         )
-        var service = ServiceCache.getServices()[ILoginData::class.java]
+        var service = ServiceLocator.getServices()[ILoginData::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().getService(ILoginData::class.java)
-            ServiceCache.getServices()[ILoginData::class.java] = service
+            service = ServiceLocator.getInstance().getService(ILoginData::class.java)
+            ServiceLocator.getServices()[ILoginData::class.java] = service
         }
         val loginData = service as? ILoginData
         spanUtils.setBlur(if (loginData?.isLogin() == true) 0.1f else 15.0f, BlurMaskFilter.Blur.NORMAL)
@@ -389,10 +388,10 @@ class FilterFragment : BaseFragment<SearchFragmentFilterBinding>() {
      * logged in. If the service cannot be resolved, the click goes through.
      */
     private fun interceptIfNotLogin(): Boolean {
-        var service = ServiceCache.getServices()[ILoginData::class.java]
+        var service = ServiceLocator.getServices()[ILoginData::class.java]
         if (service == null) {
-            service = ServiceRouter.getInstance().getService(ILoginData::class.java)
-            ServiceCache.getServices()[ILoginData::class.java] = service
+            service = ServiceLocator.getInstance().getService(ILoginData::class.java)
+            ServiceLocator.getServices()[ILoginData::class.java] = service
         }
         (service as? ILoginData)?.let {
             if (!it.isLogin()) {

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.bean.VipCenterBean
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.VipCenterApi
-import locator.ServiceLocator as JsonUtils
+import locator.ServiceLocator
 import app.http.HttpClientFactory
 
 class OpenVipEveryDayLeadVm : BaseViewModel() {
 
     // Reuses the cached service instance or creates and caches a new one
     private val api: VipCenterApi = run {
-        val apiCache = JsonUtils.apiCache()
+        val apiCache = ServiceLocator.apiCache()
         var service = apiCache[VipCenterApi::class.java]
         if (service == null) {
             service = HttpClientFactory.retrofit.create(VipCenterApi::class.java)
