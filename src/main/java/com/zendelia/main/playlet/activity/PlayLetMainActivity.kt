@@ -11,7 +11,7 @@ import com.zendelia.base.ui.BaseActivity
 import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.bottombarview.BottomBarItem
 import com.zendelia.base.ui.bottombarview.MyPageAdapter
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.databinding.ActivityPlayletMainBinding
 import com.zendelia.main.playlet.fragment.DiscoverFragment
@@ -129,7 +129,7 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
                     {
                         viewModel.setTitleShown(false)
                         // 100021 与上面 video_advert_finished 事件判断的值相同
-                        RedPacketRouter.openVideoAdvert(
+                        AdUtils.openVideoAdvert(
                             this@PlayLetMainActivity,
                             100021,
                             128

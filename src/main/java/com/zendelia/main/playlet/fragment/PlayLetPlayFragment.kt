@@ -38,7 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.bean.WxPay
 import com.zendelia.main.ui.dialog.ShareDialog
 import com.zendelia.base.ui.BaseFragment
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.pay.PayVM
 import com.zendelia.common.ext.toJson
 import com.zendelia.main.R
@@ -247,7 +247,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 }
             }
         }
-        RedPacketRouter.checkAndShowAd(activity, 501, true, true)
+        AdUtils.checkAndShowAd(activity, 501, true, true)
         viewModel.requestConfig()
         viewModel.requestPageData()
     }
@@ -427,7 +427,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                         }
                         // The reward video carries the playlet id as JSON, and its completion code
                         // is matched in the video_advert_finished observer.
-                        RedPacketRouter.showRewardVideo(activity, 100020, 129, map.toJson())
+                        AdUtils.showRewardVideo(activity, 100020, 129, map.toJson())
                     }
                 )
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.WxPay
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.viewmodel.BaseViewModel
 import json.GsonHolder.gson as GSON
 import com.zendelia.common.ext.toJson
@@ -125,7 +125,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                     return@launch
                 }
                 if (data?.inspiritPop == 1) {
-                    RedPacketRouter.loadAd(
+                    AdUtils.loadAd(
                         ActivityUtils.getTopActivity(),
                         100020,
                         129,

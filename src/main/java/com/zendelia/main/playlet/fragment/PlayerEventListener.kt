@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.FragmentPlayletPlayBinding
 import com.zendelia.main.playlet.activity.PlayLetPlayActivity
 import com.zendelia.main.playlet.entities.PlayLetItemBean
@@ -62,7 +62,7 @@ open class PlayerEventListener private constructor(
         // user moved to another episode.
         if (fragment.isPaused() || currentIndex != fragment.getViewModel().getViewIndex()) return
         // ShowRewardAdAction is the callback, which requests the same 501 slot once more.
-        RedPacketRouter.checkAndShowAd(fragment.activity, 501, needAd = true, onDone = ShowRewardAdAction(fragment))
+        AdUtils.checkAndShowAd(fragment.activity, 501, needAd = true, onDone = ShowRewardAdAction(fragment))
         Log.d("video===>", "onVideoPause=> getTableAd")
     }
     /**
@@ -345,7 +345,7 @@ open class PlayerEventListener private constructor(
          */
         fun resumeAfterPause(fragment: HandpickFragment,context: Context){
                     if (!fragment.isPaused) {
-                        RedPacketRouter.checkAndShowAd(
+                        AdUtils.checkAndShowAd(
                             context as Activity,
                             501,
                             needAd = true,

@@ -45,7 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.advert.RedGroupRecordDetailVO
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.viewmodel.RedDetailViewModel
 import unnamed.ResImage as RedImage
@@ -192,7 +192,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                         viewModel.queryOpenCount { callbackType ->
                             //check day limit
                             if (callbackType < 3) {
-                                RedPacketRouter.showVideoAdvert(
+                                AdUtils.showVideoAdvert(
                                     this@JobRedDetailActivity,
                                     100016,
                                     127
@@ -297,7 +297,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                 FrameLayout(it).also { frameLayout ->
                     val context = this@JobRedDetailActivity
                     //显示广告
-                    RedPacketRouter.loadInfoFlowAdvert(context, 114, context.resources.displayMetrics.widthPixels) { infoFlowAdvertView ->
+                    AdUtils.loadInfoFlowAdvert(context, 114, context.resources.displayMetrics.widthPixels) { infoFlowAdvertView ->
                         //show ad
                         infoFlowAdvertView?.attachTo(frameLayout, context.lifecycle)
                     }

@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.entities.Detail
 import com.zendelia.main.entities.RedDetailBean
@@ -89,7 +89,7 @@ class RedDetailActivity : BaseActivityCompose() {
             )
             // The ad only starts loading when adContainer is first read, which is the AndroidView
             // factory.
-            RedPacketRouter.loadInfoFlowViews(this@RedDetailActivity, 300) {
+            AdUtils.loadInfoFlowViews(this@RedDetailActivity, 300) {
                 it?.attachTo(this, this@RedDetailActivity.lifecycle)
             }
         }
@@ -121,7 +121,7 @@ class RedDetailActivity : BaseActivityCompose() {
                             // {"processStatus":1,"processNode":3}. The callback then reads this
                             // processNode.
                             processNode = currentNode + 1
-                            RedPacketRouter.playVideoAdvert(
+                            AdUtils.playVideoAdvert(
                                 this,
                                 100014,
                                 122,
@@ -225,7 +225,7 @@ class RedDetailActivity : BaseActivityCompose() {
             ToastHelper.show("暂无老板发红包，请等等重试")
             return
         }
-        RedPacketRouter.playVideoAdvert(
+        AdUtils.playVideoAdvert(
             this,
             100014,
             122,

@@ -49,7 +49,7 @@ import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.api.ILoginData
 import com.zendelia.base.dialog.InviteFriendShareDialog
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.AdUtils as RedPacketUtil
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.entities.RedPackageBean
@@ -659,7 +659,7 @@ class RedGroupActivity : BaseActivityCompose() {
             //获取全部消息
             redGroupViewModel.loadOpenRedNub()
             //检测是否存在没打开的红包
-            RedPacketUtil.loadAd(
+            AdUtils.loadAd(
                 this,
                 100013,
                 122,
@@ -841,7 +841,7 @@ class RedGroupActivity : BaseActivityCompose() {
             ToastUtil.show("暂无老板发红包，请等等重试")
             return
         }
-        RedPacketUtil.showRewardAd(
+        AdUtils.showRewardAd(
             this,
             100013,
             122,

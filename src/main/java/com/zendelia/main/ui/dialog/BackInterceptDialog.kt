@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.bean.RedProgressNodeBean
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.DialogBackInterceptBinding
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
@@ -75,7 +75,7 @@ class BackInterceptDialog(
         viewBinding.ivContinue.startZoomAnimation()
         if (isRequestPermission) {
             val root = viewBinding.flowAd.root
-            RedPacketRouter.loadInfoFlowAdvert(
+            AdUtils.loadInfoFlowAdvert(
                 requireContext(),
                 304,
                 dpToPx(289.0f)
@@ -99,7 +99,7 @@ class BackInterceptDialog(
      * 展示广告
      */
     fun showRedPacketAd(isAd: Boolean = false, transparentMessage: String = "") {
-        RedPacketRouter.showAdvert(activity, 100010, 123, transparentMessage, isAd)
+        AdUtils.showAdvert(activity, 100010, 123, transparentMessage, isAd)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.dialog
 
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.DialogBackInterceptGoinJobBinding
 import com.zendelia.base.bean.BaseGroup
 import com.zendelia.main.ui.activity.JobGroupActivity
@@ -48,7 +48,7 @@ class BackInterceptEnterJobGroupDialog(
         // lifecycle, so it goes away with the dialog.
         if (isRequestPermission) {
             val root = viewBinding.flowAd.root
-            RedPacketRouter.loadInfoFlowAdvert(
+            AdUtils.loadInfoFlowAdvert(
                 requireContext(),
                 304,
                 dpToPx(289.0f)

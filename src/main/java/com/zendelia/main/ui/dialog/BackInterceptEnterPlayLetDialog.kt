@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.base.advert.flowad.InfoFlowAdvertView
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.databinding.DialogBackInterceptGoinPlayletBinding
 import com.zendelia.main.playlet.activity.PlayLetMainActivity
@@ -98,7 +98,7 @@ class BackInterceptEnterPlayLetDialog(private val playLetItems: List<PlayLetItem
             viewBinding.flowAd.root.let {
                 // The ad height matches the 283dp dialog height set in init. A null advert leaves
                 // the container empty.
-                RedPacketRouter.loadFlowAd(requireContext(), 304, 283f.dpF()) { advertView: InfoFlowAdvertView? ->
+                AdUtils.loadFlowAd(requireContext(), 304, 283f.dpF()) { advertView: InfoFlowAdvertView? ->
                     advertView?.showIn(it, lifecycle)
                 }
             }

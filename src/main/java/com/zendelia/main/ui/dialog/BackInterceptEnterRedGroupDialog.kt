@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import android.content.Intent
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.DialogBackInterceptGoinRedBinding
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.EventLogger
@@ -47,7 +47,7 @@ class BackInterceptEnterRedGroupDialog(
         // lifecycle.
         if (isRequestPermission) {
             val root = viewBinding.flowAd.root
-            RedPacketRouter.loadInfoFlowAdvert(
+            AdUtils.loadInfoFlowAdvert(
                 requireContext(),
                 304,
                 dpToPx(289.0f)

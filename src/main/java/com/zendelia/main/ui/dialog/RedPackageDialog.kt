@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.zendelia.base.advert.AdvertCodeBean
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.AdUtils as RedPackageRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.databinding.DialogRedPackageBinding
 import kotlin.random.Random
 import kotlinx.coroutines.Job
@@ -77,7 +77,7 @@ class RedPackageDialog(private val trackExposure: Boolean, private val adPositio
         viewBinding.tvNumber.startNumberDanceAnimationToMax()
         // Preloads for the same position and advert type 112 that the open click later requests
         // without preload.
-        RedPackageRouter.open(activity, adPosition, 112, preload = true)
+        AdUtils.open(activity, adPosition, 112, preload = true)
     }
 
     fun View.bindOpenClick(countDownJob: Job) {
@@ -87,7 +87,7 @@ class RedPackageDialog(private val trackExposure: Boolean, private val adPositio
                 AppConfig.eventSource()
             )
             countDownJob.cancel()
-            RedPackageRouter.open(activity, adPosition, 112)
+            AdUtils.open(activity, adPosition, 112)
         }
     }
 

@@ -30,7 +30,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import unnamed.AdvertConfig
 import unnamed.AppConfigHolder
@@ -52,7 +52,7 @@ class UnDefineUserDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            RedPacketRouter.loadInfoFlowAdvert(
+            AdUtils.loadInfoFlowAdvert(
                 context,
                 303,
                 DisplayUtils.dpToPx(262F)
@@ -145,7 +145,7 @@ class UnDefineUserDialog : BaseDialog<DialogBaseLayoutBinding>() {
                             .align(Alignment.TopCenter)
                             .clickableWithInterval {
                                 EventLogger.trackEvent("INVALID_USER_REDPACKET_CLICK_NOW")
-                                RedPacketRouter.playRewardVideo(activity, 100023, 130)
+                                AdUtils.playRewardVideo(activity, 100023, 130)
                             })
 
                     ResImage(

@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 
 import unnamed.AdConfig
@@ -73,7 +73,7 @@ class UnDefineUserReceiveCoinsDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             // 加载信息流广告，加载成功后放入容器
-            RedPacketRouter.loadInfoFlowAdvert(context, 303, DensityUtils.dp2px(262f)) { view ->
+            AdUtils.loadInfoFlowAdvert(context, 303, DensityUtils.dp2px(262f)) { view ->
                 view?.show(this, lifecycle)
             }
         }

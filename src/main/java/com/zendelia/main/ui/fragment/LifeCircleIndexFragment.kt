@@ -26,7 +26,7 @@ import com.zendelia.base.advert.AdAwardsResultBean
 import com.zendelia.base.dialog.JoinShortVideoInspiritCompleteDialog
 import com.zendelia.base.ktx.observeWithExtra
 import com.zendelia.base.ui.BaseFragment
-import com.zendelia.base.utils.AdUtils as RedPacketRouter
+import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.widget.CreateShortVideoRedPackage
 import com.zendelia.base.widget.ShortVideoInspiritVM
 import com.zendelia.base.widget.VideoRedPackgeVM
@@ -269,7 +269,7 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
                         refreshCurrentTime = { inspiritViewModel.refreshCurrentTime() },
                         showTimeWindow = { inspiritViewModel.receiveRewardEvent().value = Unit },
                         startAD = {
-                            RedPacketRouter.showRewardAd(activity, 10030, 135)
+                            AdUtils.showRewardAd(activity, 10030, 135)
                         }
                     )
                 }
