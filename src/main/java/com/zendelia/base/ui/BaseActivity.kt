@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import app.base.LoadingController
 import app.core.ProcessRebootHelper
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import app.util.DialogState
 import touch.TouchHelper
 import touch.TouchHost
@@ -26,7 +26,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView, 
     LoadingController {
 
     private val touchHelper = TouchHelper()
-    private var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: PayLoadingDialog? = null
     /**
      * Inflated once, on the first read of binding. The cast in binding assumes inflateBinding
      * returns VB.
@@ -53,10 +53,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseView, 
      * Created on first use and then reused, so calling dismissLoading before showLoading still
      * builds a dialog.
      */
-    private val loadingDialog2: LoadingDialog2?
+    private val loadingDialog2: PayLoadingDialog?
         get() {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog2(this)
+                loadingDialog = PayLoadingDialog(this)
             }
             return loadingDialog
         }

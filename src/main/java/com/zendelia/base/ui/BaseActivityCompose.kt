@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.base.LoadingController
 import app.core.ProcessRebootHelper
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import app.util.DialogState
 import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.delay
@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 abstract class BaseActivityCompose : AppCompatActivity(), LoadingController {
     open fun onCreateContent(savedInstanceState: Bundle?) = initView(savedInstanceState)
     open fun initView(savedInstanceState: Bundle?) {}
-    private var loadingDialog: LoadingDialog2? = null
-    private val loadingDialog2: LoadingDialog2?
+    private var loadingDialog: PayLoadingDialog? = null
+    private val loadingDialog2: PayLoadingDialog?
         get() {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog2(this)
+                loadingDialog = PayLoadingDialog(this)
             }
             return loadingDialog
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import app.util.DialogState
 
 /**
@@ -28,14 +28,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), IBaseView {
         get() = binding
 
     fun getBinding(): VB = binding
-    lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: PayLoadingDialog
     val lifecycleEvents = MutableLiveData<DialogState>()
 
     /**
      * Runs once, from the first onResume. loadingDialog is only assigned here.
      */
     fun initialize() {
-        loadingDialog = LoadingDialog(requireActivity())
+        loadingDialog = PayLoadingDialog(requireActivity())
         initView()
         initListener()
         initData()

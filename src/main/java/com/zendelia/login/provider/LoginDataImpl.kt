@@ -17,7 +17,7 @@ import app.common.getEvent
 import kotlinx.coroutines.flow.onStart
 import common.toResultFlow as toFlow
 
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 
 import app.http.HttpClientFactory
 import locator.ServiceLocator
@@ -91,7 +91,7 @@ class LoginDataImpl : ILoginData {
     }
 
     override fun refreshToken() {
-        val dialog = LoadingDialog(ActivityUtils.getTopActivity())
+        val dialog = PayLoadingDialog(ActivityUtils.getTopActivity())
         dialog.show()
         LogUtils.d("点击登录拦截 " + AppConfig.currentIndex)
         //已登录则不拉起一键登录和验证码界面 直接返回

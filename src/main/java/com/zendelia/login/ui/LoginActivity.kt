@@ -37,7 +37,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.common.getEvent
 import app.core.BuryTracker
 import app.core.ComposeButton
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import app.login.agreement.AnnotatedClickableText
 import annotation.LoginEvent
 import com.blankj.utilcode.util.Utils
@@ -76,9 +76,9 @@ class LoginActivity : BaseActivityCompose() {
      */
     private var playExitAnimation = true
 
-    private fun createLoadingDialog() = LoadingDialog2(this)
+    private fun createLoadingDialog() = PayLoadingDialog(this)
 
-    private fun getLoadingDialog(): LoadingDialog2 {
+    private fun getLoadingDialog(): PayLoadingDialog {
         return loadingDialog2
     }
 

@@ -44,7 +44,7 @@ import app.core.BuryTracker
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.WxShareHelper
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import config.AppConfig
 import login.LoginBackInterceptDialog
 import login.LoginInterceptDialog
@@ -71,7 +71,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
     private val agreementChecked = mutableStateOf(false)
 
     // 弹窗管理
-    private val loadingDialog: LoadingDialog2 by lazy { LoadingDialog2(this) }
+    private val loadingDialog: PayLoadingDialog by lazy { PayLoadingDialog(this) }
 
     override fun initView(savedInstanceState: Bundle?) {
         setContent {

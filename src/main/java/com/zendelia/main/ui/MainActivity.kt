@@ -83,7 +83,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.launch
 import app.dialog.PriorityType as DialogPriority
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import app.util2.ShortcutHelper
 import toast.showToast
 import app.core.AppInfoStore
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         // Lazy, because the binding and its container id exist only after the view is created.
         FragmentTabControl(this, supportFragmentManager, binding.viewPager.id)
     }
-    val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog: PayLoadingDialog by lazy { PayLoadingDialog(this) }
     /**
      * The colored entry needs both checked and selected. The empty state set is the fallback for
      * everything else.

@@ -1,6 +1,6 @@
 package com.zendelia.web.ui
 
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import app.webcache.RedGroupNavigator
 import annotation.SkipSplash
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -20,13 +20,13 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
     /**
      * Created on first access, which is the show() call in initView.
      */
-    private val dialog: Lazy<LoadingDialog2> =
+    private val dialog: Lazy<PayLoadingDialog> =
         lazy {
             createDialog(
                 this@WebViewActivity
             )
         }
-    private val loadingDialog: LoadingDialog2
+    private val loadingDialog: PayLoadingDialog
         get() = dialog.value
 
     override fun createBinding(): WebActivityWebviewBinding {
@@ -74,8 +74,8 @@ class WebViewActivity : BaseActivity<WebActivityWebviewBinding>() {
     }
 
     companion object {
-        private fun createDialog(activity: WebViewActivity): LoadingDialog2 {
-            return LoadingDialog2(activity)
+        private fun createDialog(activity: WebViewActivity): PayLoadingDialog {
+            return PayLoadingDialog(activity)
         }
     }
 }

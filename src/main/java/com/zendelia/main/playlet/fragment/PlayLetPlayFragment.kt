@@ -58,7 +58,7 @@ import unnamed.DrawableImage
 import unnamed.EmptyView
 import unnamed.EpisodeInfoPanel
 import unnamed.LoadRequest
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import unnamed.LoadingView
 import app.pay.PayResult as PayMode
 import app.pay.PayParams as PayRequest

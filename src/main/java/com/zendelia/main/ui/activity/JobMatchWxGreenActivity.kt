@@ -87,7 +87,7 @@ import app.core.PageRoute
 import app.core.RechargeTracker
 import app.core.RetentionType
 import app.core.TimeFormatter
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
      */
     private val bulletList = generateBullets()
 
-    private val payLoadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    private val payLoadingDialog: PayLoadingDialog by lazy { PayLoadingDialog(this) }
 
     override fun initView(bundle: Bundle?) {
         RechargeTracker.reportRechargePageShowByCode(this, PageRoute.MATCHING_JOB_WX_GREEN)

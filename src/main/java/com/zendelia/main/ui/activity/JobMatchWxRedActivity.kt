@@ -72,7 +72,7 @@ import androidx.compose.material3.Button
 import androidx.compose.foundation.lazy.items
 import com.zendelia.base.ui.IJobView
 import app.core.ComposeLocalImage
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import locator.ServiceLocator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -116,7 +116,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
     private val bullets = lazy {
         ArrayList<Dp>()
     }
-    private val itemAdapter by lazy { LoadingDialog(this@JobMatchWxRedActivity) }
+    private val itemAdapter by lazy { PayLoadingDialog(this@JobMatchWxRedActivity) }
     
     // 弹幕头像图片
     private val items = arrayListOf(
@@ -459,7 +459,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
      * The loading dialog is built lazily, on the first payment request, once the activity is ready
      * to host it.
      */
-    private val payFlow by lazy { LoadingDialog(this) }
+    private val payFlow by lazy { PayLoadingDialog(this) }
 
     @Composable
     private fun WxPayDialog(

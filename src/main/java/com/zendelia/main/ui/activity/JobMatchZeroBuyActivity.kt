@@ -67,7 +67,7 @@ import app.core.RetentionType
 import app.core.TimeFormatter
 import theme.ThemeColors
 import toast.ToastUtils2
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import locator.ServiceLocator
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
 import com.zendelia.main.R
@@ -80,7 +80,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
 
     private val viewModel by viewModels<JobMatchViewModel>()
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    private val loadingDialog by lazy { PayLoadingDialog(this) }
 
     /**
      * Ten start gaps from 30 to 120 dp in 10 dp steps, sampled by renderPopup.

@@ -13,7 +13,7 @@ import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.ui.MainActivity
 import com.zendelia.main.ui.dialog.DailyLastSignSuccessDialog
 import com.zendelia.main.ui.dialog.SignTipVM
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import app.ui.workerdialog.CalendarReminder
 import toast.ToastUtils2
 import app.core.BuryTracker
@@ -209,8 +209,8 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
         }
 
         @JvmStatic
-        fun createLoadingDialog(activity: ZeroBuyVipSignDetailActivity): LoadingDialog2 {
-            return LoadingDialog2(activity)
+        fun createLoadingDialog(activity: ZeroBuyVipSignDetailActivity): PayLoadingDialog {
+            return PayLoadingDialog(activity)
         }
 
         fun showRules() {
@@ -408,7 +408,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
     /**
      * The loading dialog is created only on first access and then reused.
      */
-    val binding: LoadingDialog2 by lazy {
+    val binding: PayLoadingDialog by lazy {
         createLoadingDialog(this)
     }
 

@@ -32,7 +32,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import config.AppConfig
-import app.dialog.PayLoadingDialog as LoadingDialog2
+import app.dialog.PayLoadingDialog
 import toast.ToastUtils2
 import app.core.ComposeLocalImage
 import java.util.LinkedHashMap
@@ -51,7 +51,7 @@ class DailyUseSignCardDialog(
      * built on first use.
      */
     private val loadingDialog by lazy {
-        LoadingDialog2(requireActivity())
+        PayLoadingDialog(requireActivity())
     }
     init {
         // The dialog is not cancelable, so it closes only through the close icon or the sign

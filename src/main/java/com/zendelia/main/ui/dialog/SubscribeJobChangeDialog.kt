@@ -37,7 +37,7 @@ import app.core.CallTarget
 import app.core.PageRoute
 import app.core.RechargeTracker
 import unnamed.ResImage
-import app.dialog.PayLoadingDialog as LoadingDialog
+import app.dialog.PayLoadingDialog
 import kotlin.random.Random
 
 /**
@@ -397,8 +397,8 @@ class SubscribeJobChangeDialog : BaseDialog<DialogBaseLayoutBinding>() {
     }
 
     // 创建加载对话框
-    private fun createLoadingDialog(): LoadingDialog? {
-        return activity?.let { activity -> LoadingDialog(activity) }
+    private fun createLoadingDialog(): PayLoadingDialog? {
+        return activity?.let { activity -> PayLoadingDialog(activity) }
     }
 
     /**
