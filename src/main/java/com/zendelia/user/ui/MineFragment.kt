@@ -24,7 +24,6 @@ import app.common.buildPostcard
 import locator.getHashtable as routeServices
 import config.AppConfig
 import app.dialog.PriorityType
-import app.util.DialogState as PageEvent
 import locator.ServiceLocator
 import toast.showToast
 import app.core.BuryTracker
@@ -130,7 +129,7 @@ import app.core.TimeFormatter
 import app.core.HeightSpacer as VSpacer
 import unnamed.dpToPx
 import kotlinx.coroutines.delay
-import app.util.DialogState as PageState
+import app.util.DialogState
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import androidx.compose.ui.text.style.TextAlign
@@ -353,7 +352,7 @@ class MineFragment : BaseFragmentCompose() {
     private fun onTabChanged(tab: Int?) {
         // Refreshes only when the page is resumed, the tab value is 3 (this tab) and no load is
         // running, so switching tabs does not stack requests.
-        if (lifecycleEvents.value == PageEvent.RESUME && tab != null && tab == 3 && !mineViewModel.loading) {
+        if (lifecycleEvents.value == DialogState.RESUME && tab != null && tab == 3 && !mineViewModel.loading) {
             mineViewModel.loadUserInfo()
         }
     }
@@ -362,14 +361,14 @@ class MineFragment : BaseFragmentCompose() {
         mineViewModel.loadWorkerIdentity()
     }
 
-    private fun onPageEvent(event: PageEvent) {
-        if (event == PageEvent.PAUSE) {
+    private fun onPageEvent(event: DialogState) {
+        if (event == DialogState.PAUSE) {
             // Clearing on pause lets items already recorded as exposed be recorded again after the
             // page returns.
             mineViewModel.bannerClickedIds.clear()
             mineViewModel.banner2ClickedIds.clear()
         }
-        if (event == PageEvent.RESUME) {
+        if (event == DialogState.RESUME) {
             mineViewModel.loadAdvertWindows()
             mineViewModel.loadUserRights()
         }
@@ -1896,7 +1895,7 @@ class MineFragment : BaseFragmentCompose() {
                             }
                             // Shows the avatar tip while the page is resumed and hides it after 1.5s
                             if (mineViewModel.userHintLiveData.observeAsState().value == true
-                                && lifecycleEvents.observeAsState().value == PageState.RESUME
+                                && lifecycleEvents.observeAsState().value == DialogState.RESUME
                             ) {
                                 // The y offset equals the 56dp avatar box, converted to pixels
                                 // because Popup takes an IntOffset. This places the tip just below
@@ -2508,7 +2507,7 @@ class MineFragment : BaseFragmentCompose() {
         }
         // Each time the page shows, the whole page is loaded again.
         lifecycleEvents.observe(viewLifecycleOwner) {
-            if (it == PageEvent.RESUME) refreshOnPageEvent()
+            if (it == DialogState.RESUME) refreshOnPageEvent()
         }
         userStateVm.refreshEvent.observe(viewLifecycleOwner) {
             loadIdentityOnPageEvent()

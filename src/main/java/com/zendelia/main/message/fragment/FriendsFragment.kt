@@ -11,7 +11,7 @@ import com.zendelia.main.databinding.LayoutContactEmptyViewBinding
 import com.zendelia.main.message.adapter.ContactAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import viewmodel.appViewModelStore
-import app.util.DialogState as PageState
+import app.util.DialogState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -63,7 +63,7 @@ class FriendsFragment(private val type: Int = 1) :
         userStateViewModel.reselectTab.observe(viewLifecycleOwner) {
             // Events are handled only while the page is resumed, and only the value 3 has an
             // effect.
-            if (lifecycleEvents.value == PageState.RESUME) {
+            if (lifecycleEvents.value == DialogState.RESUME) {
                 if (it == 3) {
                     binding.refreshLayout.autoRefresh()
                 }

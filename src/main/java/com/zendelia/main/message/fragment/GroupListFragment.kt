@@ -34,7 +34,7 @@ import com.zendelia.main.message.adapter.GroupAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.ColorPageBackground as BackGroundColor
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 import unnamed.ContactItems.GroupItem as GroupItemContent
 import unnamed.HorizontalSpacer
 import unnamed.NetworkImage
@@ -122,7 +122,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
         userStateVM.reselectTab.observe(viewLifecycleOwner, {
             // Only user state 3 is acted on, and only while this fragment is resumed; hidden
             // fragments ignore the change.
-            if (lifecycleEvents.value == FragmentState.RESUME && it == 3) {
+            if (lifecycleEvents.value == DialogState.RESUME && it == 3) {
                 viewBinding.refreshLayout.autoRefresh()
             }
         })

@@ -46,7 +46,7 @@ import com.zendelia.main.viewmodel.LifeCircleViewModel
 import unnamed.AppConfigHolder
 import unnamed.DrawableImage
 import unnamed.HorizontalSpace
-import app.util.DialogState as PageState
+import app.util.DialogState
 import unnamed.TextColors
 import unnamed.VerticalSpace
 import viewmodel.appViewModelStore
@@ -204,7 +204,7 @@ class LifeCircleHotFragment : BaseFragment<LayoutBaseNestListBinding>() {
         userStateViewModel.reselectTab.observe(viewLifecycleOwner) {
             // A refresh is started only when the page is in the RESUME state and loginStatus is 2.
             // Every other combination is ignored.
-            if (lifecycleEvents.value == PageState.RESUME && it == 2) {
+            if (lifecycleEvents.value == DialogState.RESUME && it == 2) {
                 viewBinding.refreshLayout.autoRefresh()
             }
         }

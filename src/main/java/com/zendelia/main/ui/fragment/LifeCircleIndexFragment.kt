@@ -40,7 +40,7 @@ import unnamed.CommonImage
 import unnamed.CommonText
 import unnamed.DialogType
 import unnamed.EventLogger
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 import app.storage.KvStore as KeyValueStore
 import unnamed.PreferenceKeys
 import unnamed.ShortVideoInspiritBar
@@ -224,7 +224,7 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
 
             // 未创建红包、页面处于前台且当前为视频页时才展示
             if (!createRedPackage &&
-                lifecycleState().observeAsState().value == FragmentState.RESUME &&
+                lifecycleState().observeAsState().value == DialogState.RESUME &&
                 frameViewModel.pairData.observeAsState().value?.first() == 1
             ) {
                 if (AppConfigHolder.AppConfig.isVideoEnabled()) {
@@ -242,7 +242,7 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
     private fun initVideoInspiritBar() {
         binding.videoInspiritCompose.setContent {
             val state = lifecycleState().observeAsState()
-                .value == FragmentState.RESUME
+                .value == DialogState.RESUME
             val isVideoTab = state && frameViewModel.pairData.observeAsState().value?.first() == 1
             if (isVideoTab && inspiritViewModel.inspiritInfo().observeAsState().value != null) {
                 if (AppConfigHolder.AppConfig.isVideoEnabled()) {

@@ -15,7 +15,7 @@ import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.ui.adapter.LifeCircleWatchAdapter
 import com.zendelia.main.viewmodel.LifeCircleViewModel
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.appViewModelStore
@@ -105,7 +105,7 @@ class LifeCircleWatchShortPlaysFragment: BaseFragment<LayoutBaseNestListBinding>
 
         userStateVm.reselectTab.observe(viewLifecycleOwner) {
             // Reacts only while the fragment is resumed and the user state is 2.
-            if (lifecycleEvents.value == FragmentState.RESUME && it == 2) {
+            if (lifecycleEvents.value == DialogState.RESUME && it == 2) {
                 binding.refreshLayout.autoRefresh()
             }
         }

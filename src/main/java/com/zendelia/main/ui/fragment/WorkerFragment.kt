@@ -127,7 +127,7 @@ import dialog.j_2
 import dialog.l_2
 import dialog.n_2
 import kotlin.math.roundToInt
-import app.util.DialogState as PageState
+import app.util.DialogState
 import app.dialog.PriorityType
 import unnamed.PullRefreshLayout as PullRefreshBox
 import app.storage.StorageKeys
@@ -892,7 +892,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         userStateViewModel.identityLiveData.observe(viewLifecycleOwner) {
             // A role change reloads only when the page is resumed, the value is 1 and no refresh
             // is already running, so it never starts a second refresh.
-            if (lifecycleEvents.value == PageState.RESUME && it != null && it == 1 && !workerViewModel.isLoading) {
+            if (lifecycleEvents.value == DialogState.RESUME && it != null && it == 1 && !workerViewModel.isLoading) {
                 workerViewModel.loadWorkers(true)
             }
         }
@@ -900,12 +900,12 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // Resuming marks the page visible again. visibleChanged below triggers the same call with
         // a 50 ms delay.
         lifecycleEvents.observe(viewLifecycleOwner) {
-            if (it == PageState.PAUSE) {
+            if (it == DialogState.PAUSE) {
                 // Clearing on pause lets items visible again after returning be reported as fresh
                 // exposures.
                 workerViewModel.shownBannerIds.clear()
             }
-            if (it == PageState.RESUME) {
+            if (it == DialogState.RESUME) {
                 workerViewModel.reportBannerExposure()
             }
         }

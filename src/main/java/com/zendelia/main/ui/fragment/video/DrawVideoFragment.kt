@@ -14,7 +14,7 @@ import com.zendelia.base.widget.VideoRedPackgeVM
 import com.zendelia.main.databinding.FragmentDrawVideoBinding
 import com.zendelia.main.util.ShortVideoHelper
 import unnamed.DPWidgetFactory
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 
 /**
  * Hosts the SDK draw-feed widget in gridFrame and forwards its play and pause callbacks to the
@@ -82,17 +82,17 @@ class DrawVideoFragment : BaseFragment<FragmentDrawVideoBinding>() {
 
     override fun initView() {
         super.initView()
-        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<FragmentState> {
+        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<DialogState> {
             // the widget is created only once, after the SDK has started
             private var isLogin = false
-            override fun onChanged(value: FragmentState) {
-                if (value == FragmentState.RESUME) {
+            override fun onChanged(value: DialogState) {
+                if (value == DialogState.RESUME) {
                     // Rechecked on every RESUME, so the error view hides once the SDK starts
                     // later.
                     viewBinding.initError.visibility =
                         if (DPSdk.isStartSuccess()) View.GONE else View.VISIBLE
                 }
-                if (value == FragmentState.RESUME && !isLogin && DPSdk.isStartSuccess()) {
+                if (value == DialogState.RESUME && !isLogin && DPSdk.isStartSuccess()) {
                     isLogin = true
                     createDrawWidget()
                     drawWidget?.let {
@@ -108,7 +108,7 @@ class DrawVideoFragment : BaseFragment<FragmentDrawVideoBinding>() {
         // Any state other than RESUME pauses both timers; RESUME always notifies onFragmentResume
         // but restarts playback only if the last callback was a play or continue.
         lifecycleEvents.observe(viewLifecycleOwner) {
-            if (it == FragmentState.RESUME) {
+            if (it == DialogState.RESUME) {
                 redPackageViewModel.onFragmentResume()
                 if (drawViewModel.isActive) {
                     redPackageViewModel.onVideoPlay()

@@ -10,7 +10,7 @@ import com.zendelia.main.databinding.FragmentFollowVideoBinding
 import com.zendelia.main.util.ShortVideoHelper
 import unnamed.DPWidgetFactory
 import unnamed.EventLogger
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 
 /**
  * Same widget setup as DrawVideoFragment with channel type 2, but play and pause are not forwarded
@@ -54,17 +54,17 @@ class FollowVideoFragment : BaseFragment<FragmentFollowVideoBinding>() {
 
     override fun initView() {
         super.initView()
-        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<FragmentState> {
+        lifecycleEvents.observe(viewLifecycleOwner, object : Observer<DialogState> {
             // the widget is created only once, after the SDK has started
             private var isLogin = false
-            override fun onChanged(value: FragmentState) {
-                if (value == FragmentState.RESUME) {
+            override fun onChanged(value: DialogState) {
+                if (value == DialogState.RESUME) {
                     // Rechecked on every RESUME, so the error view hides once the SDK starts
                     // later.
                     viewBinding.initError.visibility =
                         if (DPSdk.isStartSuccess()) View.GONE else View.VISIBLE
                 }
-                if (value == FragmentState.RESUME && !isLogin && DPSdk.isStartSuccess()) {
+                if (value == DialogState.RESUME && !isLogin && DPSdk.isStartSuccess()) {
                     isLogin = true
                     createDrawWidget()
                     drawWidget?.let {

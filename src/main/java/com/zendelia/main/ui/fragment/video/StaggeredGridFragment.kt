@@ -9,7 +9,7 @@ import com.zendelia.base.ui.BaseFragment
 import com.zendelia.main.databinding.FragmentStaggeredGridBinding
 import unnamed.DPWidgetFactory
 import unnamed.EventLogger
-import app.util.DialogState as FragmentState
+import app.util.DialogState
 
 /**
  * Hosts a staggered grid widget as a child fragment. It is built only after the SDK reports a
@@ -49,19 +49,19 @@ class StaggeredGridFragment : BaseFragment<FragmentStaggeredGridBinding>() {
     override fun initObserver() {
         super.initObserver()
 
-        lifecycleEvents.observe(viewLifecycleOwner,object : Observer<FragmentState>{
+        lifecycleEvents.observe(viewLifecycleOwner,object : Observer<DialogState>{
             // Held by this observer instance, so the once-only guard lasts as long as this
             // observer.
             var widgetCreated = false
-            override fun onChanged(value: FragmentState) {
+            override fun onChanged(value: DialogState) {
 
-                if (value == FragmentState.RESUME) {
+                if (value == DialogState.RESUME) {
                     // Shows the error view on every resume while the SDK has not started, and
                     // hides it once it has.
                     viewBinding.initError.setVisibility(if (DPSdk.isStartSuccess()) View.GONE else View.VISIBLE)
                 }
                 // The widget is built only once, on the first resume after the SDK has started
-                if (value == FragmentState.RESUME && !widgetCreated && DPSdk.isStartSuccess()) {
+                if (value == DialogState.RESUME && !widgetCreated && DPSdk.isStartSuccess()) {
                     // Set before building, so a later RESUME never builds a second widget.
                     widgetCreated = true
                     buildWidget()
