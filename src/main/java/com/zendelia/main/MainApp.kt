@@ -21,7 +21,7 @@ import locator.ServiceLocator
 
 import kotlinx.coroutines.MainScope
 
-import app.storage.KvStore as MmkvStore
+import app.storage.KvStore
 
 class MainApp : SimpleAppInit() {
 
@@ -55,7 +55,7 @@ class MainApp : SimpleAppInit() {
      */
     fun onceADay() {
         // 判断是否是同一天
-        val savedDay = MmkvStore.instance.getString(dayKey, null) ?: ""
+        val savedDay = KvStore.instance.getString(dayKey, null) ?: ""
         val format = c0_2.a()
         // A stored value that fails to parse gives -1, which lies outside any day window, so the
         // task runs.
@@ -72,7 +72,7 @@ class MainApp : SimpleAppInit() {
         // it counts as a new day.
         if (!(today >= todayStart && today < todayStart + 24 * 60 * 60 * 1000)) {
             // 记录当前时间
-            MmkvStore.instance.putString(dayKey, c0_2.a().format(Date(System.currentTimeMillis())))
+            KvStore.instance.putString(dayKey, c0_2.a().format(Date(System.currentTimeMillis())))
 
             // 每天的任务
             MainScope().launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {

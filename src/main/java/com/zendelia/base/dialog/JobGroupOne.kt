@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.EventLogger
 import unnamed.GroupItem
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import unnamed.ResourceImage
 import app.storage.StorageKeys
 import com.zendelia.common.util.getAnimaValue as animatedScale
@@ -56,7 +56,7 @@ class JobGroupOne(
         }
         // Runs each time the view is built, so the shown flag and the event are recorded as soon
         // as the dialog appears, before any tap.
-        KeyValueStore.putBoolean(StorageKeys.getShowJobGroupDialogOneKey(), true)
+        KvStore.putBoolean(StorageKeys.getShowJobGroupDialogOneKey(), true)
         EventLogger.logEvent("10114")
     }
 

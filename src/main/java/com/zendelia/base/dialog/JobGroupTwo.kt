@@ -38,7 +38,7 @@ import unnamed.GroupItem as InfoView
 import unnamed.HeadView
 import unnamed.FooterView
 import unnamed.CommonText
-import app.storage.KvStore as UserConfig
+import app.storage.KvStore
 import app.storage.StorageKeys
 import com.zendelia.common.util.getAnimaValue as animateScale
 import com.zendelia.common.util.clickableNoRipple as noRippleClick
@@ -61,7 +61,7 @@ class JobGroupTwo(
 
         // The flag is set as soon as the view is built, so the dialog counts as shown even if the
         // user closes it without acting.
-        UserConfig.putBoolean(StorageKeys.getShowJobGroupDialogTwoKey(), true)
+        KvStore.putBoolean(StorageKeys.getShowJobGroupDialogTwoKey(), true)
         EventLogger.logEvent("10114")
     }
 

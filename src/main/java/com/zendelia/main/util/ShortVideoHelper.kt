@@ -25,7 +25,7 @@ import unnamed.AppConfigHolder
 import unnamed.EventLogger
 import locator.ServiceLocator
 import com.zendelia.base.api.CommonApi as ShortVideoApi
-import app.storage.KvStore as SpHelper
+import app.storage.KvStore
 import app.storage.StorageKeys as UserManager
 
 object ShortVideoHelper {
@@ -74,7 +74,7 @@ object ShortVideoHelper {
      */
     private fun injectRecommendDialog(activity: DPDrawPlayActivity) {
         val key = UserManager.getUserIdKey()
-        val showCount = SpHelper.getInt(key, 0)
+        val showCount = KvStore.getInt(key, 0)
         // The dialog is skipped once either the locally stored show count or the server watch
         // count reaches the threshold.
         if (showCount < AppConfigHolder.threshold()) {

@@ -42,7 +42,7 @@ import topappbar.topAppBar as BaseComposeLayout
 import app.core.ComposeLocalImage as BaseImageView
 import app.core.ComposeButton as BaseTextView
 import unnamed.GroupMemberGrid
-import app.storage.KvStore as LocalStorage
+import app.storage.KvStore
 import unnamed.PageBackground
 import unnamed.click
 import toast.showToast
@@ -322,8 +322,8 @@ class GroupInfoActivity : BaseActivityCompose() {
 
     private fun memberClick(info: IMMemberInfo?) {
         // A null info never matches, because its null imUserId is compared with a non-null String
-        // from LocalStorage.
-        val isSelf = info?.imUserId == LocalStorage.getString("imUserId", "")
+        // from KvStore.
+        val isSelf = info?.imUserId == KvStore.getString("imUserId", "")
         GroupMemberInfoActivity.start(
             context = this@GroupInfoActivity,
             id = info?.imUserId ?: "",

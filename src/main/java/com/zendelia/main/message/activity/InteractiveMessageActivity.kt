@@ -62,7 +62,7 @@ import unnamed.ColorTextDark
 import unnamed.ColorTextLight
 import unnamed.ColorTextNormal
 import unnamed.HorizontalSpace
-import app.storage.KvStore as LocalStore
+import app.storage.KvStore
 import unnamed.ConversationConverter
 import unnamed.toMessageBean
 import unnamed.ResImage
@@ -175,7 +175,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
         val time = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)
         val userId = ext?.userId ?: ""
 
-        // Local state hides the follow button as soon as it is tapped. The LocalStore read is not
+        // Local state hides the follow button as soon as it is tapped. The KvStore read is not
         // observed by Compose, so without this the button would stay until something else
         // recomposes. This state lives per item and is lost when the item leaves composition; the
         // stored flag is what lasts.
@@ -278,7 +278,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                         // A missing flag defaults to true, so the button shows for any user not
                         // yet followed from this screen. Writing false hides it on later visits
                         // too.
-                        if (LocalStore.getBoolean(SpKeys.followKey(userId), true) && isChecked) {
+                        if (KvStore.getBoolean(SpKeys.followKey(userId), true) && isChecked) {
                             TagText(
                                 "关注",
                                 Modifier
@@ -287,7 +287,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                                     .plainClickable {
                                         // The flag is written before the follow request, so the
                                         // button stays hidden whatever that request returns.
-                                        LocalStore.putBoolean(SpKeys.followKey(userId), false)
+                                        KvStore.putBoolean(SpKeys.followKey(userId), false)
                                         messageViewModel.followUser(userId)
                                         isChecked = false
                                     },

@@ -65,7 +65,7 @@ import unnamed.RedGroup
 import unnamed.ResImage
 import unnamed.CommonText as SimpleText
 import unnamed.SpKeys
-import app.storage.KvStore as SpUtil
+import app.storage.KvStore
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import app.core.TimeFormatter as TimeUtil
@@ -195,7 +195,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     // Red-packet groups always get a red badge; other conversations turn gray when their stored flag is set
                     val badgeColor = if (isRedGroup) {
                         Color.Red
-                    } else if (SpUtil.getBoolean(SpKeys.muteKey(item.emConversation?.conversationId() ?: ""), false)) {
+                    } else if (KvStore.getBoolean(SpKeys.muteKey(item.emConversation?.conversationId() ?: ""), false)) {
                         Color.Gray
                     } else {
                         Color.Red

@@ -21,7 +21,7 @@ import app.core.LocationProvider as LocationHelper
 import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
 import unnamed.RedGroup as MessageExtType
 import unnamed.PreferenceKeys
-import app.storage.KvStore as PreferenceStore
+import app.storage.KvStore
 
 class MessageListViewModel : BaseViewModel() {
 
@@ -84,8 +84,8 @@ class MessageListViewModel : BaseViewModel() {
      * 检查消息弹窗类型
      */
     fun checkMessageDialog() {
-        val popUp = PreferenceStore.getBoolean(PreferenceKeys.publishWorkPopupKey(), false)
-        val groupPopUp = PreferenceStore.getBoolean(PreferenceKeys.groupPopupKey(), false)
+        val popUp = KvStore.getBoolean(PreferenceKeys.publishWorkPopupKey(), false)
+        val groupPopUp = KvStore.getBoolean(PreferenceKeys.groupPopupKey(), false)
         // Both popups are already recorded as shown, so the request is skipped entirely.
         if (popUp && groupPopUp) return
         launchRequest({ apiService.getMsgShowDialog() }, {
@@ -115,7 +115,7 @@ class MessageListViewModel : BaseViewModel() {
             // A failure with code 201 clears the stored "imIsLogin" flag before the error is
             // logged.
             if(it.code == 201){
-                PreferenceStore.putBoolean("imIsLogin", false)
+                KvStore.putBoolean("imIsLogin", false)
             }
             isRefreshing = true
             LogUtils.d("IM-Message-$it")

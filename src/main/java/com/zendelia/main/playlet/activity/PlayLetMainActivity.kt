@@ -18,7 +18,7 @@ import com.zendelia.main.playlet.fragment.DiscoverFragment
 import com.zendelia.main.playlet.fragment.DiscoverViewModel
 import com.zendelia.main.playlet.fragment.TheaterFragment
 import unnamed.BackRetainDialog
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import unnamed.StoreKeys
 import unnamed.dpToPx as dp2px
 
@@ -150,6 +150,6 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
                 if (viewModel.getFlagLiveData().value == true) finish() else viewModel.onBackProgress()
             }
         })
-        KeyValueStore.put(StoreKeys.playletMainShown, true)
+        KvStore.put(StoreKeys.playletMainShown, true)
     }
 }

@@ -8,8 +8,7 @@ import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
 import locator.ServiceLocator
 import unnamed.StoreKeys
-import app.storage.KvStore as SpUtils
-
+import app.storage.KvStore
 class PlayLetWindowViewModel: BaseViewModel() {
 
     private val loginData: ILoginData? = ServiceLocator.getInstance().navigation(ILoginData::class.java)
@@ -28,7 +27,7 @@ class PlayLetWindowViewModel: BaseViewModel() {
         // one dialog event is pending.
         countdownJob?.cancel()
         // Logged out or window suppressed: the old countdown is still cancelled and none starts.
-        if (isLoggedIn() && !SpUtils.getBoolean(StoreKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
+        if (isLoggedIn() && !KvStore.getBoolean(StoreKeys.IS_SHOW_PLAY_LET_WINDOW, false)) {
             countdownJob = launch({
                 // Seconds to milliseconds, for example 5 gives 5000 ms.
                 delay(AppConfigHolder.getCountdownSeconds() * 1000L)

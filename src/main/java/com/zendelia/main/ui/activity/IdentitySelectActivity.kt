@@ -39,7 +39,7 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import dialog.SkipIdentitySelectInterceptDialog
 import annotation.IdentityFlowStatus
-import app.storage.KvStore as AppStorage
+import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors.textPrimary as colorTextPrimary
 import theme.ThemeColors.textSecondary as colorTextSecondary
@@ -244,12 +244,12 @@ class IdentitySelectActivity : BaseActivityCompose() {
             // isDataToDo stays true only while the identity counter is 0 or below. That is the
             // case until an exit is confirmed or the work option is chosen, since both add 1.
             BuryTracker.trackEvent( "10200",
-                isDataToDo = AppStorage.getInt(StorageKeys.getInIdentityCountKey(),0) <=0)
+                isDataToDo = KvStore.getInt(StorageKeys.getInIdentityCountKey(),0) <=0)
 
     }
 
     private fun onSkipClick() {
-        BuryTracker.trackClick("IDENTITY_SELECTOR_SKIP_CLICK", isDataToDo = AppStorage.getInt(StorageKeys.getInIdentityCountKey(),0) <=0)
+        BuryTracker.trackClick("IDENTITY_SELECTOR_SKIP_CLICK", isDataToDo = KvStore.getInt(StorageKeys.getInIdentityCountKey(),0) <=0)
         exitIdentitySelect(true)
         }
 
@@ -266,13 +266,13 @@ class IdentitySelectActivity : BaseActivityCompose() {
         postEvent("continueLink", "")
         // This is a read-then-write on the same key. For example, 0 becomes 1, so later tracking
         // calls send isDataToDo = false.
-        AppStorage.putInt(StorageKeys.getInIdentityCountKey(), AppStorage.getInt(StorageKeys.getInIdentityCountKey(),0)+1)
+        KvStore.putInt(StorageKeys.getInIdentityCountKey(), KvStore.getInt(StorageKeys.getInIdentityCountKey(),0)+1)
         viewModel.setPopupVisible(false)
         finish()
     }
 
     private fun onWorkClick() {
-        BuryTracker.trackClick("IDENTITY_SELECTOR_WORK_CLICK", isDataToDo = AppStorage.getInt(StorageKeys.getInIdentityCountKey(), 0) <= 0)
+        BuryTracker.trackClick("IDENTITY_SELECTOR_WORK_CLICK", isDataToDo = KvStore.getInt(StorageKeys.getInIdentityCountKey(), 0) <= 0)
         // The work option passes 0 to chooseIdentity.
         viewModel.chooseIdentity(0)
         // This page finishes only when the callback runs. The counter below is bumped right after
@@ -280,11 +280,11 @@ class IdentitySelectActivity : BaseActivityCompose() {
         WorkInfoSelectActivity.start(this,true){
             finish()
         }
-        AppStorage.putInt(StorageKeys.getInIdentityCountKey(), AppStorage.getInt(StorageKeys.getInIdentityCountKey(),0)+1)
+        KvStore.putInt(StorageKeys.getInIdentityCountKey(), KvStore.getInt(StorageKeys.getInIdentityCountKey(),0)+1)
     }
 
     private fun onWorkerClick() {
-        BuryTracker.trackClick("IDENTITY_SELECTOR_WORKER_CLICK", isDataToDo = AppStorage.getInt(StorageKeys.getInIdentityCountKey(), 0) <= 0)
+        BuryTracker.trackClick("IDENTITY_SELECTOR_WORKER_CLICK", isDataToDo = KvStore.getInt(StorageKeys.getInIdentityCountKey(), 0) <= 0)
         // The worker option only opens the upgrade dialog. It chooses no identity, leaves the
         // counter as is, and keeps this page open.
         AppServiceUpgradeDialog().showDialog(supportFragmentManager)
@@ -307,8 +307,8 @@ class IdentitySelectActivity : BaseActivityCompose() {
         else{
             // The flag is read before the increment below, so only the first back press (counter
             // 0) reports true. Afterwards the counter is 1 and the flag is false.
-            BuryTracker.trackEvent("10201",isDataToDo = AppStorage.getInt(StorageKeys.getInWorkSelectCountKey(), 0)<=0)
-            AppStorage.putInt(StorageKeys.getInWorkSelectCountKey(), AppStorage.getInt(StorageKeys.getInWorkSelectCountKey(), 0) + 1)
+            BuryTracker.trackEvent("10201",isDataToDo = KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0)<=0)
+            KvStore.putInt(StorageKeys.getInWorkSelectCountKey(), KvStore.getInt(StorageKeys.getInWorkSelectCountKey(), 0) + 1)
         }
         viewModel.setPopupVisible(true)
     }

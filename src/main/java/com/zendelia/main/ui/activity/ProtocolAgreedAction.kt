@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import app.storage.StorageKeys
 
 class ProtocolAgreedAction(
@@ -15,7 +15,7 @@ class ProtocolAgreedAction(
     override fun invoke() {
         // The state is marked checked before it is saved, so the stored flag is always true here.
         LifeVipCenterActivity.setProtocolChecked(state, true)
-        KeyValueStore.putBoolean(StorageKeys.payProtocolCheckedKey(), LifeVipCenterActivity.isProtocolChecked(state))
+        KvStore.putBoolean(StorageKeys.payProtocolCheckedKey(), LifeVipCenterActivity.isProtocolChecked(state))
         // Pays only after the agreement has been recorded.
         LifeVipCenterActivity.doPay(activity, onPay, scope)
     }

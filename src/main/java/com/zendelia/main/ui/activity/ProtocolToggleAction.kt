@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import androidx.compose.runtime.MutableState
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import app.storage.StorageKeys
 
 class ProtocolToggleAction(
@@ -12,6 +12,6 @@ class ProtocolToggleAction(
         // The new value is saved right after it is flipped, so storage matches what the screen
         // shows.
         LifeVipCenterActivity.setProtocolChecked(state, !LifeVipCenterActivity.isProtocolChecked(state))
-        KeyValueStore.putBoolean(StorageKeys.payProtocolCheckedKey(), LifeVipCenterActivity.isProtocolChecked(state))
+        KvStore.putBoolean(StorageKeys.payProtocolCheckedKey(), LifeVipCenterActivity.isProtocolChecked(state))
     }
 }

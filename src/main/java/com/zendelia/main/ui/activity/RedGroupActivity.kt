@@ -66,7 +66,7 @@ import unnamed.ContinueRedPacketPushView
 import com.zendelia.base.utils.CommonUtils as EventBusHelper
 import unnamed.EventLogger as EventTracker
 import config.AppConfig as GlobalConfig
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import annotation.LoginEvent
 import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
 import unnamed.ColorPrimary as PrimaryColor
@@ -249,9 +249,9 @@ class RedGroupActivity : BaseActivityCompose() {
         redGroupViewModel.redDialogLiveData.observe(this) {
             // The stored user id plus the popup type forms the key, so each user sees each type
             // once. The flag is written even for types with no branch below.
-            val key = KeyValueStore.getString("userIdKey", "") + it.popUpType
+            val key = KvStore.getString("userIdKey", "") + it.popUpType
             //同类弹窗弹过则不再弹出
-            if (KeyValueStore.getBoolean(key, false)) {
+            if (KvStore.getBoolean(key, false)) {
                 return@observe
             }
             when (it.popUpType) {
@@ -278,7 +278,7 @@ class RedGroupActivity : BaseActivityCompose() {
             }
 
             //每种弹窗只弹一次
-            KeyValueStore.putBoolean(key, true)
+            KvStore.putBoolean(key, true)
         }
         //红包打开成功
         val openRedLiveData =
@@ -391,7 +391,7 @@ class RedGroupActivity : BaseActivityCompose() {
                     // next open.
                     var notifyOpen by remember {
                         mutableStateOf(
-                            KeyValueStore.getBoolean(
+                            KvStore.getBoolean(
                                 SpKeys.muteKey(
                                     redGroupViewModel.getImUser()?.groupId ?: ""
                                 ), false
@@ -404,7 +404,7 @@ class RedGroupActivity : BaseActivityCompose() {
                             .size(width = 79.dp, height = 19.dp)
                             .debounceClick {
                                 notifyOpen = !notifyOpen
-                                KeyValueStore.putBoolean(
+                                KvStore.putBoolean(
                                     SpKeys.muteKey(
                                         redGroupViewModel.getImUser()?.groupId ?: ""
                                     ), notifyOpen
@@ -636,7 +636,7 @@ class RedGroupActivity : BaseActivityCompose() {
             EventTracker.trackShow("10128")
         }
         //记录已进入红包群
-        KeyValueStore.putBoolean(StorageKeys.getGoInRedGroupKey(), true)
+        KvStore.putBoolean(StorageKeys.getGoInRedGroupKey(), true)
     }
 
     override fun onDestroy() {
@@ -722,7 +722,7 @@ class RedGroupActivity : BaseActivityCompose() {
      */
     fun syncLoginState() {
         if (isLogin()) {
-            if (!KeyValueStore.getBoolean("imIsLogin", false)) {
+            if (!KvStore.getBoolean("imIsLogin", false)) {
                 redGroupViewModel.createAccount()
             } else {
                 redGroupViewModel.loadOpenRedNub()

@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
 import app.core.ComposeLocalImage as CommonImage
 import unnamed.CommonText
-import app.storage.KvStore as PreManager
+import app.storage.KvStore
 import theme.ThemeColors.primary as PrimaryColor
 import unnamed.PreferenceKeys
 import unnamed.VerticalSpacer
@@ -65,7 +65,7 @@ class MessageGroupInviteDialog(
             CreateUi()
         }.also {
             // Remember that the group invite has been shown
-            PreManager.instance.putBoolean(PreferenceKeys.groupPopupKey(), true)
+            KvStore.instance.putBoolean(PreferenceKeys.groupPopupKey(), true)
         }
     }
 

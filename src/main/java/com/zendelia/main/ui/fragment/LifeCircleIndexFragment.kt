@@ -41,7 +41,7 @@ import unnamed.CommonText
 import unnamed.DialogType
 import unnamed.EventLogger
 import app.util.DialogState
-import app.storage.KvStore as KeyValueStore
+import app.storage.KvStore
 import unnamed.PreferenceKeys
 import unnamed.ShortVideoInspiritBar
 import toast.ToastUtils2 as ToastUtils
@@ -86,7 +86,7 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
             // This is read on every recomposition, and pairData changes trigger those, so the
             // badge disappears after the first visit stores true.
             val hasShow =
-                KeyValueStore.getBoolean(PreferenceKeys.videoTabVisitedKey(), false)
+                KvStore.getBoolean(PreferenceKeys.videoTabVisitedKey(), false)
 
             Row(
                 Modifier
@@ -339,7 +339,7 @@ class LifeCircleIndexFragment : BaseFragment<FragmentLifeCircleIndexBinding>() {
             // Once index 1 has been shown, the badge on tab 1 is hidden for good, because
             // buildTabTitle reads this flag.
             if (pair.first() == 1) {
-                KeyValueStore.putBoolean(
+                KvStore.putBoolean(
                     PreferenceKeys.videoTabVisitedKey(),
                     true
                 )
