@@ -9,7 +9,7 @@ import com.zendelia.base.utils.openRedPacketPage
 import kotlin.random.Random
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import unnamed.SpKeys
 import unnamed.UserStateHolder
 import unnamed.startBreathAnim
@@ -34,7 +34,7 @@ class NewUserRedDialog(private val newUser: Boolean = true) : BaseDialog<DialogR
             .setForegroundColor(Color.parseColor("#FF6E00"))
             .append("现金")
             .create()
-        LocationHelper.locate(false) {
+        LocationProvider.locate(false) {
             // City names longer than three characters are cut to the first three plus "...", so a
             // five-character name shows three characters and the ellipsis.
             val city = if (it.city.length > 3) it.city.substring(0, 3) + "..." else it.city

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.entities.GroupMemberInfoBean
 import com.zendelia.main.api.ContactApi as FriendService
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import com.zendelia.main.api.JobGroupApi as MemberService
 import unnamed.MessageState
 import app.storage.KvStore
@@ -89,7 +89,7 @@ class GroupMemberInfoViewModel : BaseViewModel() {
 
         params["userId"] = userId
 
-        val helper = LocationHelper
+        val helper = LocationProvider
         // Coordinates are sent only when known; otherwise their keys are left out.
         helper.longitude?.let { longitude ->
             params["longitude"] = longitude.toDouble()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import config.AppConfig
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import unnamed.MessageFactory
 import app.storage.KvStore
 import com.zendelia.main.api.RedGroupApi as RedApi
@@ -289,8 +289,8 @@ class RedGroupViewModel : BaseViewModel() {
     fun createAccount() {
         request({
             api.createAccount(arrayMapOf<String, Any?>().apply {
-                put("provinceId", LocationHelper.provinceCode)
-                put("provinceName", LocationHelper.province)
+                put("provinceId", LocationProvider.provinceCode)
+                put("provinceName", LocationProvider.province)
             })
         }, {
             // Keeps imUserId across restarts; stored first, as the screen signs in to IM with it when imUserLiveData changes.
@@ -529,8 +529,8 @@ class RedGroupViewModel : BaseViewModel() {
             put("type", 1)
             put("redProcessNode", node)
             put("isProcessRed", processRed)
-            put("provinceId", LocationHelper.provinceCode)
-            put("provinceName", LocationHelper.province)
+            put("provinceId", LocationProvider.provinceCode)
+            put("provinceName", LocationProvider.province)
             put("areaId", AppConfig.areaId)
             put("areaLevel", AppConfig.areaLevel)
             if (AppConfig.workTypeIds.isNotEmpty()) {

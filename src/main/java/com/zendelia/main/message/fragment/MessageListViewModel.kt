@@ -17,7 +17,7 @@ import unnamed.AppConfigHolder
 import kotlinx.coroutines.Dispatchers
 import unnamed.ConversationConverter
 import locator.ServiceLocator
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
 import unnamed.RedGroup as MessageExtType
 import unnamed.PreferenceKeys
@@ -185,7 +185,7 @@ class MessageListViewModel : BaseViewModel() {
             params["workTypeLevel"] = appConfig.workTypeLevel()
             params["workTypeIds"] = appConfig.workTypeIds()
         }
-        params["provinceName"] = LocationHelper.province
+        params["provinceName"] = LocationProvider.province
         launchRequest({ apiService.jobGroupList(params) }, {
             setGroupList(it?.baseGroupList?.toMutableList() ?: arrayListOf())
             setRedGroup(it?.redGroupInfo)

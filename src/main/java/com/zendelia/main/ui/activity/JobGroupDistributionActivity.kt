@@ -68,7 +68,7 @@ import unnamed.AppColors
 import unnamed.containsAtMe
 import unnamed.parseAtText
 import unnamed.ComposeViews
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import app.common.requestLocationPermission
 import locator.ServiceLocator
 import unnamed.click
@@ -695,12 +695,12 @@ class JobGroupDistributionActivity : BaseActivityCompose() {
     }
 
     private fun locateCity() {
-        // The tip is hidden right away. The located city is applied later, from the LocationHelper
+        // The tip is hidden right away. The located city is applied later, from the LocationProvider
         // callback.
         discoverViewModel.hidePermissionTips()
         // A city code that does not parse as an integer is stored as 0, with the city name kept as
         // given.
-        LocationHelper.requestLocation {
+        LocationProvider.requestLocation {
             cityViewModel.selectCity(
                 LocationsBean(
                     it.cityCode.toIntOrNull() ?: 0,

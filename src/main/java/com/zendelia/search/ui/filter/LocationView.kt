@@ -16,7 +16,7 @@ import com.zendelia.search.R
 import com.zendelia.search.adapter.LocationAdapter
 import com.zendelia.search.databinding.SearchLayoutLocationBinding
 import unnamed.AppConfigHolder
-import app.core.LocationProvider as LocationHelper
+import app.core.LocationProvider
 import unnamed.LocationSelectListener
 import unnamed.MutableSelection
 import unnamed.SelectionMode
@@ -242,7 +242,7 @@ class LocationView @JvmOverloads constructor(
 
 
     private fun update(isBackground: Boolean, updateListener: () -> Unit) {
-        LocationHelper.locate(isBackground) { locationBean ->
+        LocationProvider.locate(isBackground) { locationBean ->
             SpanUtils.with(viewBinding.locationText)
                 .a("当前位置：")
                 .k(context.getCompatColor(R.color.base_color_text_primary))
