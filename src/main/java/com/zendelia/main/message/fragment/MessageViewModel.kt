@@ -3,14 +3,14 @@ package com.zendelia.main.message.fragment
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
-import com.zendelia.main.api.PlayLetApi as ApiService
+import com.zendelia.main.api.PlayLetApi
 import locator.ServiceLocator
 
 class MessageViewModel : BaseViewModel() {
 
     private var countLiveData = MutableLiveData(0)
     private val countState = mutableStateOf(0)
-    private val repository = ServiceLocator.getClient().create(ApiService::class.java)
+    private val repository = ServiceLocator.getClient().create(PlayLetApi::class.java)
     private val memberState = mutableStateOf(false)
 
     fun loadData() {

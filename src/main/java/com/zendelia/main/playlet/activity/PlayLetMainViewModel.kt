@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
 import locator.ServiceLocator
-import com.zendelia.main.api.PlayLetApi as PlayletApi
+import com.zendelia.main.api.PlayLetApi
 
 class PlayLetMainViewModel(handle: SavedStateHandle) : BaseViewModel() {
     // 状态管理
-    private val api: PlayletApi =
-        ServiceLocator.getInstance().create(PlayletApi::class.java)
+    private val api: PlayLetApi =
+        ServiceLocator.getInstance().create(PlayLetApi::class.java)
     /**
      * Stays null until the activity should finish. It is set to true when the status is not true
      * or the request fails.

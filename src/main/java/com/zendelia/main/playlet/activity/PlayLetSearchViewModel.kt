@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.zendelia.main.api.PlayLetApi as PlayLetRepository
+import com.zendelia.main.api.PlayLetApi
 import locator.ServiceLocator
 import toast.ToastUtils2 as ToastUtils
 
@@ -22,7 +22,7 @@ class PlayLetSearchViewModel : BaseViewModel() {
     private val moreRecommendations = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val topRecommendations = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val refreshing = mutableStateOf(false)
-    val repository = ServiceLocator.instance.retrofit().create(PlayLetRepository::class.java)
+    val repository = ServiceLocator.instance.retrofit().create(PlayLetApi::class.java)
     private val loadingMore = mutableStateOf(false)
     /**
      * Next 1-based recommendation page; advanced only after a successful fetch.

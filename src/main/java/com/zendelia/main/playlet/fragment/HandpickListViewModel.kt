@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import locator.ServiceLocator
-import com.zendelia.main.api.PlayLetApi as PlayletApi
+import com.zendelia.main.api.PlayLetApi
 
 class HandpickListViewModel : BaseViewModel() {
 
     var page = 1
-    private val api = ServiceLocator.instance.retrofit().create(PlayletApi::class.java)
+    private val api = ServiceLocator.instance.retrofit().create(PlayLetApi::class.java)
     val playletList = MutableLiveData<MutableList<PlayLetItemBean>?>()
 
     var noMoreData = false

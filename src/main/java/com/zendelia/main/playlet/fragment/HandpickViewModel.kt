@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import locator.ServiceLocator
-import com.zendelia.main.api.PlayLetApi as PlayletApi
+import com.zendelia.main.api.PlayLetApi
 import toast.ToastUtils2 as ToastUtils
 
 class HandpickViewModel : BaseViewModel() {
 
-    private val api = ServiceLocator.instance.retrofit().create(PlayletApi::class.java)
+    private val api = ServiceLocator.instance.retrofit().create(PlayLetApi::class.java)
     var bean by mutableStateOf<PlayLetItemBean?>(null)
     var collected by mutableStateOf(false)
 

@@ -12,7 +12,7 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import com.zendelia.main.api.PlayLetApi as PlayletApi
+import com.zendelia.main.api.PlayLetApi
 import toast.ToastUtils2 as ToastUtils
 import unnamed.UserStore
 
@@ -21,7 +21,7 @@ class RecommendViewModel : BaseViewModel() {
         ServiceLocator.INSTANCE
     }
 
-    private val api = ServiceLocator.INSTANCE.getClient().create(PlayletApi::class.java)
+    private val api = ServiceLocator.INSTANCE.getClient().create(PlayLetApi::class.java)
 
     private val playList = mutableStateOf<MutableList<PlayLetItemBean>?>(null)
     private val bannerList = mutableStateOf<MutableList<BannerListData>?>(null)

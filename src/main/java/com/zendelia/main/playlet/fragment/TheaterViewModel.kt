@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.playlet.entities.PlayLetClassifyTitleBean
 import locator.ServiceLocator
-import com.zendelia.main.api.PlayLetApi as PlayletApi
+import com.zendelia.main.api.PlayLetApi
 
 class TheaterViewModel : BaseViewModel() {
     init {
         ServiceLocator.INSTANCE
     }
 
-    private val api = ServiceLocator.INSTANCE.getClient().create(PlayletApi::class.java)
+    private val api = ServiceLocator.INSTANCE.getClient().create(PlayLetApi::class.java)
 
 
     private var vipLiveData = MutableLiveData<Boolean>()
