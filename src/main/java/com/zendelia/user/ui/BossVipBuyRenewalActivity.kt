@@ -58,7 +58,7 @@ import app.core.PageRoute
 import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.RechargeTracker
-import viewmodel.AppViewModelStores as GlobalViewModelStore
+import viewmodel.AppViewModelStores
 import annotation.SkipSplash as ActivityMarker
 import toast.ToastUtils2
 import kotlinx.coroutines.delay
@@ -76,13 +76,13 @@ import kotlin.math.min
 class BossVipBuyRenewalActivity : BaseActivityCompose() {
 
     /**
-     * Resolved from the app-wide GlobalViewModelStore, so the same UserStateVM is shared across
+     * Resolved from the app-wide AppViewModelStores, so the same UserStateVM is shared across
      * screens. Locking on the class keeps concurrent first reads from building two instances.
      */
     private val userStateVm by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         synchronized(UserStateVM::class.java) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            ViewModelLazy(UserStateVM::class, { GlobalViewModelStore.getStore() }, { factory }).value
+            ViewModelLazy(UserStateVM::class, { AppViewModelStores.getStore() }, { factory }).value
         }
     }
 

@@ -2,12 +2,12 @@ package com.zendelia.user.ui
 
 import androidx.lifecycle.ViewModelStore
 
-import viewmodel.AppViewModelStores as AppViewModelStore
+import viewmodel.AppViewModelStores
 
 // getter: ()Landroidx/lifecycle/ViewModelStore
 object ViewModelStoreProvider : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Every call returns AppViewModelStore.get(), independent of any fragment or activity.
-        return AppViewModelStore.get()
+        // Every call returns AppViewModelStores.get(), independent of any fragment or activity.
+        return AppViewModelStores.get()
     }
 }

@@ -55,7 +55,7 @@ import com.zendelia.main.ui.activity.WorkerDetailActivity
 import com.zendelia.base.utils.CommonUtils as AppActions
 import app.webcache.RedGroupNavigator
 import topappbar.topAppBar as AppTopBarScaffold
-import viewmodel.AppViewModelStores as AppViewModelStore
+import viewmodel.AppViewModelStores
 import unnamed.ColorPageBackground
 import unnamed.ColorPrimary
 import unnamed.ColorTextDark
@@ -85,7 +85,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
     private val userStateViewModel: UserStateVM by ViewModelProvider.AndroidViewModelFactory
         .getInstance(Utils.getApp())
         .let { factory ->
-            ViewModelLazy(UserStateVM::class, { AppViewModelStore.get() }, { factory })
+            ViewModelLazy(UserStateVM::class, { AppViewModelStores.get() }, { factory })
         }
 
     companion object {

@@ -17,7 +17,7 @@ import app.core.BuryTracker
 import app.core.LocationProvider
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import viewmodel.AppViewModelStores as AppStore
+import viewmodel.AppViewModelStores
 import toast.ToastUtils2
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
@@ -140,7 +140,7 @@ class WorkerViewModel : BaseViewModel() {
     private val userStateVM: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         synchronized(UserStateVM::class.java) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            ViewModelLazy(UserStateVM::class, { AppStore.viewModelStore() }, { factory }).value
+            ViewModelLazy(UserStateVM::class, { AppViewModelStores.viewModelStore() }, { factory }).value
         }
     }
     val tabIndexEvent = EventMutableLiveData<Int>(0)
