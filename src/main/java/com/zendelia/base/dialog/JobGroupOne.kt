@@ -33,7 +33,7 @@ import app.storage.KvStore
 import unnamed.ResourceImage
 import app.storage.StorageKeys
 import com.zendelia.common.util.getAnimaValue as animatedScale
-import unnamed.click as safeClickable
+import unnamed.click
 
 /**
  * Dialog listing job groups; a null bean shows an empty list with a count of 0.
@@ -122,7 +122,7 @@ class JobGroupOne(
                         .padding(vertical = 8.dp)
                         .align(Alignment.BottomCenter)
                         .scale(animatedScale())
-                        .safeClickable {
+                        .click {
                             // The confirm callback runs before the dialog is dismissed.
                             notifyConfirmClick()
                             dismiss()
@@ -134,7 +134,7 @@ class JobGroupOne(
             ResourceImage(
                 Modifier
                     .size(20.dp)
-                    .safeClickable {
+                    .click {
                         dismiss()
                     },
                 R.mipmap.main_ic_close

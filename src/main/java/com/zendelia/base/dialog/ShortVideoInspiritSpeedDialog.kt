@@ -36,7 +36,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import kotlinx.coroutines.delay
 import unnamed.ResourceImage
 import unnamed.scaleTextSize as adaptSize
-import unnamed.click as debounceClickable
+import unnamed.click
 import unnamed.formatAmount as formatMoney
 
 class ShortVideoInspiritSpeedDialog(
@@ -137,7 +137,7 @@ class ShortVideoInspiritSpeedDialog(
                                     shape = RoundedCornerShape(26.dp)
                                 )
                                 .align(Alignment.TopCenter)
-                                .debounceClickable {
+                                .click {
                                     // The button, the close icon and the countdown all end the
                                     // dialog the same way.
                                     dismiss()
@@ -187,7 +187,7 @@ class ShortVideoInspiritSpeedDialog(
                     modifier = Modifier
                         .padding(end = 10.dp)
                         .size(19.dp, 19.dp)
-                        .debounceClickable {
+                        .click {
                             dismiss()
                         }
                         .align(Alignment.TopEnd)

@@ -52,7 +52,7 @@ import app.core.HeightSpacer
 import unnamed.ResourceImage
 import app.core.WidthSpacer
 import unnamed.formatAmount as keepDecimals
-import unnamed.click as noRepeatClickable
+import unnamed.click
 import com.zendelia.base.utils.CommonUtils.openWebView as openRoute
 import unnamed.scaleTextSize
 
@@ -211,7 +211,7 @@ fun CreateShortVideoRedPackage(
                     color = Color.Black.copy(alpha = 0.6f),
                     shape = RoundedCornerShape(26.dp)
                 )
-                .noRepeatClickable {
+                .click {
                     EventLogger.onEvent("GO_TO_THE_WITHDRAW_BUTTON_AND_CLICK_ON_IT")
                     openRoute("提现", "customBack/activity/rebate/takeAway")
                 },

@@ -71,7 +71,7 @@ import unnamed.SpKeys
 import unnamed.AppText as TagText
 import app.core.TimeFormatter
 import unnamed.VerticalSpace
-import unnamed.click as plainClickable
+import unnamed.click
 
 class InteractiveMessageActivity : BaseActivityCompose() {
 
@@ -200,7 +200,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                     .padding(horizontal = 8.dp)
                     .background(Color.White, RoundedCornerShape(8.dp))
                     .padding(10.dp)
-                    .plainClickable { },
+                    .click { },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
@@ -268,7 +268,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                             Modifier
                                 .background(ColorPrimary, CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 2.dp)
-                                .plainClickable { dispatchMessageType(ext, userId) },
+                                .click { dispatchMessageType(ext, userId) },
                             Color.White,
                             13.sp
                         )
@@ -284,7 +284,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                                 Modifier
                                     .background(ColorPrimary, CircleShape)
                                     .padding(horizontal = 12.dp, vertical = 2.dp)
-                                    .plainClickable {
+                                    .click {
                                         // The flag is written before the follow request, so the
                                         // button stays hidden whatever that request returns.
                                         KvStore.putBoolean(SpKeys.followKey(userId), false)
@@ -303,7 +303,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                             Modifier
                                 .background(ColorPrimary, CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 2.dp)
-                                .plainClickable { dispatchMessageType(ext, userId) },
+                                .click { dispatchMessageType(ext, userId) },
                             Color.White,
                             13.sp
                         )
@@ -315,7 +315,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                             Modifier
                                 .background(ColorPrimary, CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 2.dp)
-                                .plainClickable { dispatchMessageType(ext, userId) },
+                                .click { dispatchMessageType(ext, userId) },
                             Color.White,
                             13.sp
                         )
@@ -327,7 +327,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                             Modifier
                                 .background(ColorPrimary, CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 2.dp)
-                                .plainClickable {
+                                .click {
                                     dispatchMessageType(ext, userId)
                                     // Dispatch runs before the flag is cleared, so it reads
                                     // showReJoin while it is still true and can open the group.
@@ -344,7 +344,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                             Modifier
                                 .background(ColorPrimary, CircleShape)
                                 .padding(horizontal = 12.dp, vertical = 2.dp)
-                                .plainClickable { dispatchMessageType(ext, userId) },
+                                .click { dispatchMessageType(ext, userId) },
                             Color.White,
                             13.sp
                         )

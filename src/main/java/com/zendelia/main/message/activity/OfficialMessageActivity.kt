@@ -51,7 +51,7 @@ import topappbar.TopAppBarCenter as TitleBarScaffold
 import app.core.WidthSpacer
 import com.zendelia.common.ext.getGson
 import app.webcache.RedGroupNavigator
-import unnamed.click as safeClickable
+import unnamed.click
 import unnamed.toMessageBean
 
 class OfficialMessageActivity : BaseActivityCompose() {
@@ -153,7 +153,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
                 .padding(horizontal = 8.dp)
                 .background(color = Color.White, shape = RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .safeClickable {
+                .click {
                     // Tapping does nothing when the notice, its link, or a non-empty link is
                     // missing. The page title falls back to an empty string.
                     if (officialNotice?.jumpLink != null && officialNotice.jumpLink.isNotEmpty()) {

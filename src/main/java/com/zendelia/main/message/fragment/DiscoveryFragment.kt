@@ -33,7 +33,7 @@ import unnamed.HorizontalSpace
 import unnamed.ImageView
 import unnamed.TextView
 import unnamed.VerticalSpace
-import unnamed.click as clickNoRepeat
+import unnamed.click
 import com.zendelia.base.bean.JobGroupListBean
 
 @kotlin.OptIn(ExperimentalLayoutApi::class)
@@ -151,7 +151,7 @@ class DiscoveryFragment : BaseFragmentCompose() {
                 modifier = Modifier
                     .size(61.dp, 27.dp)
                     .background(AppColors.primary(), shape = CircleShape)
-                    .clickNoRepeat {
+                    .click {
                         if (group?.type == 1) {
                             if (isAdded) {
                                 // A negative request code means no result is delivered back, so

@@ -70,7 +70,7 @@ import unnamed.TextPrimary
 import unnamed.TextSecondary
 import app.core.TimeFormatter as TimeUtil
 import unnamed.NetImage as UrlImage
-import unnamed.click as clickWithoutRepeat
+import unnamed.click
 import unnamed.combinedClickWithoutRepeat
 import unnamed.containsAtMe
 import unnamed.parseAtText
@@ -369,7 +369,7 @@ class MessageListFragment : BaseFragmentCompose() {
                                 .size(50.dp, 23.dp)
                                 .background(Color(0xFF1BCB9B), RoundedCornerShape(12.dp))
                                 .align(Alignment.CenterEnd)
-                                .clickWithoutRepeat {
+                                .click {
                                     context?.let {
                                         // A missing groupId opens the group screen with an empty
                                         // id.
@@ -522,7 +522,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     .padding(top = 54.dp)
                     .background(Color(0xFF1BCB9B), RoundedCornerShape(17.dp))
                     .size(102.dp, 35.dp)
-                    .clickWithoutRepeat {
+                    .click {
                         // Retry reloads conversations without a completion callback, so no message
                         // dialog check runs.
                         messageListViewModel.getData(imViewModel)
@@ -698,7 +698,7 @@ class MessageListFragment : BaseFragmentCompose() {
                         .background(Color(0xFF1BCB9B), RoundedCornerShape(12.dp))
                         .padding(horizontal = 6.dp, vertical = 2.dp)
                         .align(Alignment.CenterEnd)
-                        .clickWithoutRepeat {
+                        .click {
                             context?.let {
                                 NotificationUtil.open(it)
                             }
@@ -711,7 +711,7 @@ class MessageListFragment : BaseFragmentCompose() {
                         .padding(end = 13.dp)
                         .size(13.dp)
                         .align(Alignment.CenterEnd)
-                        .clickWithoutRepeat {
+                        .click {
                             // This closes the banner only until the next resume, which recomputes
                             // the flag from the notification setting.
                             messageListViewModel.isLoading = false

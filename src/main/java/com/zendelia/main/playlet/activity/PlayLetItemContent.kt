@@ -32,7 +32,7 @@ import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.ResourceImage
 import unnamed.NetworkImage as UrlImage
-import unnamed.click as clickableItem
+import unnamed.click
 import unnamed.AppColors.primaryTextColor as textPrimaryColor
 import unnamed.AppColors.secondaryTextColor as textSecondaryColor
 
@@ -52,7 +52,7 @@ internal class PlayLetItemContent(
                 .fillMaxWidth()
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .clickableItem { onItemClick(data) },
+                .click { onItemClick(data) },
             contentAlignment = Alignment.TopStart) {
             UrlImage(
                 data.playletCover,
@@ -150,9 +150,9 @@ internal class PlayLetItemContent(
                 })
                     .padding(horizontal = 9.dp, vertical = 3.dp)
                     .align(Alignment.BottomStart)
-                    .clickableItem {
+                    .click {
                         // Already collected items ignore further clicks
-                        if (state) return@clickableItem
+                        if (state) return@click
                         onCollect(data)
                         state = !state
                     },

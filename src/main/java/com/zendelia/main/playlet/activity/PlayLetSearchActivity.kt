@@ -51,7 +51,7 @@ import unnamed.CommonTextField
 import unnamed.PageBackground
 import unnamed.RefreshLayout
 import unnamed.TextPrimary
-import unnamed.click as onClick
+import unnamed.click
 import androidx.compose.foundation.lazy.grid.items as gridItems
 
 class PlayLetSearchActivity : BaseActivityCompose() {
@@ -140,7 +140,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
             modifier = Modifier.fillMaxWidth()
                 .background(Color.White)
                 // 消费点击事件
-                .onClick { },
+                .click { },
             contentAlignment = Alignment.TopStart
         ) {
             Row(
@@ -153,7 +153,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                     painter = painterResource(R.drawable.back),
                     contentDescription = "back",
                     modifier = Modifier.padding(15.dp)
-                        .onClick {
+                        .click {
                             onBack.invoke()
                         }
                 )
@@ -197,7 +197,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                         CommonImage(
                             modifier = Modifier.padding(start = 5.dp)
                                 .size(17.dp, 17.dp)
-                                .onClick {
+                                .click {
                                     onClear.invoke()
                                 },
                             resId = R.drawable.ic_identity_edit_close
@@ -212,7 +212,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                             brush = Brush.horizontalGradient(listOf(Color(0xFFF1A139), Color(0xFFED712E))),
                             shape = RoundedCornerShape(12.dp)
                         )
-                        .onClick {
+                        .click {
                             onSearch.invoke()
                         },
                     color = Color.White,

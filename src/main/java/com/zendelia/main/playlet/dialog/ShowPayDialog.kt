@@ -30,7 +30,7 @@ import com.zendelia.main.R
 import app.core.CenterText as LabelText
 import unnamed.ResImage
 import theme.ThemeColors
-import unnamed.click as appClickable
+import unnamed.click
 
 /**
  * Bottom payment sheet with a title, a hint, a choice of two payment methods and a pay button.
@@ -65,7 +65,7 @@ class ShowPayDialog(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .appClickable {
+                    .click {
                         close.invoke()
                         dismiss()
                     },
@@ -138,7 +138,7 @@ class ShowPayDialog(
                                 modifier = Modifier
                                     .padding(horizontal = 10.dp, vertical = 10.dp)
                                     .fillMaxWidth()
-                                    .appClickable {
+                                    .click {
                                         pay.value=1
                                     },
                                 horizontalArrangement = Arrangement.Start,
@@ -162,7 +162,7 @@ class ShowPayDialog(
                                 modifier = Modifier
                                     .padding(horizontal = 10.dp)
                                     .fillMaxWidth()
-                                    .appClickable {
+                                    .click {
                                         // Selects method 2; the two rows together act as a
                                         // single-choice group.
                                         pay.value=2
@@ -198,7 +198,7 @@ class ShowPayDialog(
                                     ),
                                     RoundedCornerShape(23.dp)
                                 )
-                                .appClickable {
+                                .click {
                                     // The dialog is not dismissed here. confirm gets the method
                                     // code and this instance, so the caller decides when to
                                     // dismiss it.

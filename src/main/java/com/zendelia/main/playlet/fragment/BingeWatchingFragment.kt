@@ -51,7 +51,7 @@ import unnamed.ResImage
 import unnamed.TextPrimary as TextPrimaryColor
 import unnamed.VerticalSpacer
 import unnamed.isScrolledToEnd
-import unnamed.click as onSingleClick
+import unnamed.click
 
 class BingeWatchingFragment : BaseFragmentCompose() {
     private val viewModel: BingeWatchingViewModel by viewModels()
@@ -103,9 +103,9 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                 .padding(horizontal = 8.dp)
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .onSingleClick(
+                .click(
                     onClick = {
-                        val context = context ?: return@onSingleClick
+                        val context = context ?: return@click
                         PlayLetPlayActivity.startPlayLet(
                             context,
                             bean?.playletInfoId ?: 0L
@@ -144,7 +144,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                     ResImage(
                         modifier = Modifier
                             .size(22.dp)
-                            .onSingleClick(
+                            .click(
                                 onClick = {
                                     CancelChasingDialog {
                                         // Runs only when the dialog's confirm callback fires. The

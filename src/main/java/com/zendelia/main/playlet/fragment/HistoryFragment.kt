@@ -47,7 +47,7 @@ import unnamed.AccentColor as highlightTextColor
 import unnamed.isScrolledToEnd
 import unnamed.PageBackground as pageBackgroundColor
 import unnamed.TextPrimary as primaryTextColor
-import unnamed.click as singleClickable
+import unnamed.click
 
 class HistoryFragment : BaseFragmentCompose() {
 
@@ -103,8 +103,8 @@ class HistoryFragment : BaseFragmentCompose() {
                     RoundedCornerShape(8.dp)
                 )
                 .padding(10.dp)
-                .singleClickable(onClick = {
-                    val context = getContext() ?: return@singleClickable
+                .click(onClick = {
+                    val context = getContext() ?: return@click
                     PlayLetPlayActivity.startPlayLet(context, bean?.playletInfoId ?: 0)
                 }),
             horizontalArrangement = Arrangement.Start,

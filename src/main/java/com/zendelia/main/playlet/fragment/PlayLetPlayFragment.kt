@@ -67,7 +67,7 @@ import unnamed.PayUnlockDialog
 import com.zendelia.main.playlet.fragment.PlayerEventListener
 import unnamed.setStatusBarDarkFont
 import toast.ToastUtils2 as ToastHelper
-import unnamed.click as debounceClick
+import unnamed.click
 import com.zendelia.base.utils.postEvent
 import unnamed.AdType
 
@@ -497,7 +497,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 modifier = Modifier
                     .padding(end = 13.dp, bottom = 166.dp)
                     .align(Alignment.BottomEnd)
-                    .debounceClick { viewModel.add() },
+                    .click { viewModel.add() },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 DrawableImage(
@@ -520,7 +520,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 modifier = Modifier
                     .padding(end = 13.dp, bottom = 93.dp)
                     .align(Alignment.BottomEnd)
-                    .debounceClick {
+                    .click {
                         ShareDialog(ShareResultAction(this@PlayLetPlayFragment)).show(childFragmentManager)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -541,7 +541,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                     .background(Color(0x4DFFFFFF), RoundedCornerShape(21.dp))
                     .padding(10.dp)
                     .align(Alignment.BottomCenter)
-                    .debounceClick { showOverlay() },
+                    .click { showOverlay() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 DrawableImage(Modifier.size(21.dp, 21.dp), R.drawable.ic_playlet_play_hj_white)
@@ -597,7 +597,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
                 modifier = Modifier
                     .statusBarsPadding()
                     .padding(15.dp)
-                    .debounceClick { activity?.finish() },
+                    .click { activity?.finish() },
                 colorFilter = ColorFilter.tint(Color.White)
             )
             AppText(

@@ -62,7 +62,7 @@ import unnamed.PullRefreshLayout
 import unnamed.ResImage
 import unnamed.TextPrimary as TextColorPrimary
 import unnamed.TextSecondary as TextColorSecondary
-import unnamed.click as clickAction
+import unnamed.click
 import unnamed.dpToPx
 import unnamed.statusBarHeight
 
@@ -413,9 +413,9 @@ class RecommendFragment : BaseFragmentCompose() {
     fun ItemView(bean: PlayLetItemBean = PlayLetItemBean()) {
         Box(modifier = Modifier
             .fillMaxWidth()
-            .clickAction {
+            .click {
                 // Clicks after the fragment has detached are ignored.
-                val ctx = context ?: return@clickAction
+                val ctx = context ?: return@click
                 PlayLetPlayActivity.startPlayLet(
                     ctx,
                     bean.playletInfoId ?: 0L
@@ -511,10 +511,10 @@ class RecommendFragment : BaseFragmentCompose() {
                 ) else followModifier.border(1.dp, Color(0xFFF09636), RoundedCornerShape(12.dp)))
                     .padding(horizontal = 9.dp, vertical = 3.dp)
                     .align(Alignment.BottomStart)
-                    .clickAction {
+                    .click {
                         // Once marked, the button does nothing, so this path never unfollows.
                         if (collected) {
-                            return@clickAction
+                            return@click
                         }
                         // A missing id is sent to follow as 0.
                         recommendViewModel.follow(bean.playletInfoId ?: 0L)

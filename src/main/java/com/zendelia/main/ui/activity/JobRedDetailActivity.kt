@@ -51,7 +51,7 @@ import com.zendelia.main.viewmodel.RedDetailViewModel
 import unnamed.ResImage as RedImage
 import unnamed.NetImage as AvatarImage
 import unnamed.RedActionButton
-import unnamed.click as throttleClickable
+import unnamed.click
 import theme.ThemeColors.primaryTextColor
 import theme.ThemeColors.secondaryTextColor
 import theme.ThemeColors.dividerColor
@@ -135,7 +135,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                 RedImage(resId = R.drawable.ic_red_detail_back, modifier = Modifier
                     .padding(top = 42.dp)
                     .width(38.dp)
-                    .throttleClickable { closeActivity() })
+                    .click { closeActivity() })
             }
             Spacer(modifier = Modifier.height(27.dp))
             Text(
@@ -188,7 +188,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                         RoundedCornerShape(8.dp)
                     )
                     .size(134.dp, 40.dp)
-                    .throttleClickable {
+                    .click {
                         viewModel.queryOpenCount { callbackType ->
                             //check day limit
                             if (callbackType < 3) {

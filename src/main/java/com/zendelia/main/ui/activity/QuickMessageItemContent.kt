@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zendelia.main.viewmodel.QuickMessageBean
-import unnamed.click as clickableItem
+import unnamed.click
 
 /**
  * Draws one row of the quick message list.
@@ -34,7 +34,7 @@ class QuickMessageItemContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 10.dp)
-                .clickableItem(onClick = SelectQuickMessageAction(activity, item))
+                .click(onClick = SelectQuickMessageAction(activity, item))
         ) {
             // The divider is drawn above every row, including the first.
             Divider(color = Color(0xFFF1F1F1))

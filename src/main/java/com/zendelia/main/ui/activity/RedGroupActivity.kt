@@ -79,7 +79,7 @@ import unnamed.SpKeys
 import toast.ToastUtils2 as ToastUtil
 import unnamed.WithdrawGuideDialog
 import unnamed.WithdrawUnlockDialog
-import unnamed.click as debounceClick
+import unnamed.click
 import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 
@@ -126,7 +126,7 @@ class RedGroupActivity : BaseActivityCompose() {
                 SText(
                     "···", modifier = Modifier
                         .padding(end = 10.dp)
-                        .debounceClick {
+                        .click {
                             showOption = true
                         })
             }
@@ -157,7 +157,7 @@ class RedGroupActivity : BaseActivityCompose() {
                                 .padding(10.dp)
                                 .size(width = 77.dp, height = 31.dp)
                                 .background(color = Color.Red, shape = CircleShape)
-                                .debounceClick {
+                                .click {
                                     openRedDetailPage()
                                 })
                     }
@@ -374,7 +374,7 @@ class RedGroupActivity : BaseActivityCompose() {
                 Column(modifier = Modifier.align(Alignment.CenterStart)) {
                     SText(text = "更多群", modifier = Modifier
                         .size(width = 79.dp, height = 19.dp)
-                        .debounceClick {
+                        .click {
                             onDismissRequest()
                             showInviteDialog()
                         }, fontSize = 13.sp)
@@ -402,7 +402,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         text = if (notifyOpen) "开启通知" else "关闭通知",
                         modifier = Modifier
                             .size(width = 79.dp, height = 19.dp)
-                            .debounceClick {
+                            .click {
                                 notifyOpen = !notifyOpen
                                 KvStore.putBoolean(
                                     SpKeys.muteKey(
@@ -430,7 +430,7 @@ class RedGroupActivity : BaseActivityCompose() {
                     )
                 )
                 .size(width = 66.dp, height = 63.dp)
-                .debounceClick {
+                .click {
                     showInviteDialog()
                 }, resId = R.drawable.share_get_red_packet
         )
@@ -451,7 +451,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         modifier
                             .padding(0.dp, 0.dp, 10.dp, 185.dp)
                     )
-                    .debounceClick {
+                    .click {
                         // Android treats a negative request code like startActivity, so no result
                         // comes back. finish() then removes this screen from the back stack.
                         startActivityForResult(
@@ -506,7 +506,7 @@ class RedGroupActivity : BaseActivityCompose() {
             SImage(
                 modifier = Modifier.then(modifier.padding(0.dp, 30.dp, 0.dp, 0.dp))
                     .width(24.dp)
-                    .debounceClick {
+                    .click {
                         openWebView("入账记录", "activity/rebate/obtain")
                     }, resId = R.drawable.ic_recording
             )
@@ -562,7 +562,7 @@ class RedGroupActivity : BaseActivityCompose() {
         if (redGroupViewModel.getBalance() > 0 && isLogin()) {
             Box(
                 modifier = Modifier.then(modifier.padding(0.dp, 120.dp, 10.dp, 0.dp))
-                    .debounceClick {
+                    .click {
                         redGroupViewModel.showWithdrawDialog()
                     }
             ) {

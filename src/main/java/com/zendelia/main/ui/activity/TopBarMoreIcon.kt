@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zendelia.main.R
 import unnamed.ResImage
-import unnamed.click as appClickable
+import unnamed.click
 
 @Composable
 fun RowScope.TopBarMoreIcon(state: MutableState<Boolean>) {
@@ -19,5 +19,5 @@ fun RowScope.TopBarMoreIcon(state: MutableState<Boolean>) {
     // Keyed on state, so recomposition reuses one click handler and only makes a new one when the
     // state object changes.
     val openMenu = remember(state) { OpenMenuAction(state) }
-    ResImage(modifier.appClickable(onClick = openMenu), imageRes)
+    ResImage(modifier.click(onClick = openMenu), imageRes)
 }

@@ -61,7 +61,7 @@ import com.zendelia.base.utils.PriorityDialogManager
 import com.zendelia.base.utils.postEvent
 import com.zendelia.base.utils.putLifecycleExtra as putCallback
 import com.zendelia.base.vm.SubscribeJobViewModel
-import unnamed.click as debounceClickable
+import unnamed.click
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
@@ -277,7 +277,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             actions = {
                 Text(
                     text = "跳过",
-                    modifier = Modifier.debounceClickable {
+                    modifier = Modifier.click {
                         workInfoViewModel.bindChannelPopupOnce()
                         handleReturnFlow(true)
                     },
@@ -410,7 +410,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                             .size(254.dp, 44.dp)
                             .alpha(if (disabled) 0.5f else 1f)
                             .background(PrimaryColor, CircleShape)
-                            .debounceClickable { handleContinueClick() }
+                            .click { handleContinueClick() }
                             .align(Alignment.CenterHorizontally),
                         fontSize = 17.sp
                     )
@@ -486,7 +486,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                 )
                 Text(
                     text = if (countDown == 0) "获取验证码" else "${countDown}s",
-                    modifier = Modifier.debounceClickable { onSendCode() }
+                    modifier = Modifier.click { onSendCode() }
                 )
             }
         }
@@ -513,7 +513,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                     modifier = Modifier.weight(1f)
                 )
                 Box {
-                    Text(text = title, modifier = Modifier.debounceClickable { expanded = true })
+                    Text(text = title, modifier = Modifier.click { expanded = true })
                     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                         listOf("先生", "女士").forEach { option ->
                             DropdownMenuItem(

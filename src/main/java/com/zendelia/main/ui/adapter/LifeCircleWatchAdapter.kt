@@ -39,7 +39,7 @@ import unnamed.IconText as TextWithIcon
 import unnamed.ThemeColor
 import toast.ToastUtils2 as ToastUtils
 import unnamed.VerticalSpacer
-import unnamed.click as onClick
+import unnamed.click
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                 .padding(horizontal = 8.dp)
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(10.dp)
-                .onClick {
+                .click {
                     // A missing item or id launches with id 0.
                     PlayLetPlayActivity.startPlayLet(
                         context,
@@ -132,13 +132,13 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                         modifier = (if(hasLike){
                             Modifier
                                 .border(1.dp, ThemeColor, CircleShape)
-                                .onClick {
+                                .click {
                                     addLike(item, pos)
                                 }
                         }else{
                             Modifier
                                 .background(FollowedColor, CircleShape)
-                                .onClick { }
+                                .click { }
                         })
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         text = if(hasLike) "追剧" else "已追",

@@ -33,7 +33,7 @@ import app.storage.KvStore
 import theme.ThemeColors.primary as PrimaryColor
 import unnamed.PreferenceKeys
 import unnamed.VerticalSpacer
-import unnamed.click as safeClick
+import unnamed.click
 
 class MessageGroupInviteDialog(
     private val onConfirm: () -> Unit = {}
@@ -81,7 +81,7 @@ class MessageGroupInviteDialog(
                     .padding(14.dp)
                     .size(20.dp)
                     .align(Alignment.TopEnd)
-                    .safeClick {
+                    .click {
                         dismiss()
                     },
                 resId = R.mipmap.main_ic_close,
@@ -127,7 +127,7 @@ class MessageGroupInviteDialog(
                         .padding(horizontal = 10.dp)
                         .height(48.dp)
                         .background(PrimaryColor, CircleShape)
-                        .safeClick {
+                        .click {
                             // The callback runs before dismiss, so the caller acts while this
                             // dialog is still attached.
                             onConfirm()

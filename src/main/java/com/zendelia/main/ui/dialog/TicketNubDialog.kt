@@ -20,7 +20,7 @@ import com.zendelia.main.R
 import com.zendelia.main.playlet.activity.PlayLetMainActivity
 import unnamed.ResImage as AppImage
 import unnamed.AppText
-import unnamed.click as throttleClickable
+import unnamed.click
 
 class TicketNubDialog : BaseDialog<DialogBaseLayoutBinding>() {
 
@@ -54,7 +54,7 @@ class TicketNubDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     .padding(top = 26.dp, end = 15.dp)
                     .size(20.dp)
                     .align(Alignment.TopEnd)
-                    .throttleClickable {
+                    .click {
                         dismiss()
                     },
                 R.mipmap.main_ic_close
@@ -74,10 +74,10 @@ class TicketNubDialog : BaseDialog<DialogBaseLayoutBinding>() {
                         ), shape = CircleShape
                     )
                     .align(Alignment.BottomCenter)
-                    .throttleClickable {
+                    .click {
                         // If the dialog is no longer attached, context is null and the tap does
                         // nothing instead of starting the activity.
-                        PlayLetMainActivity.start(context ?: return@throttleClickable, true)
+                        PlayLetMainActivity.start(context ?: return@click, true)
                     })
         }
     }

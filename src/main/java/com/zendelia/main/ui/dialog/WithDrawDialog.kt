@@ -58,7 +58,7 @@ import unnamed.EventLogger
 import unnamed.ColorTimeText as HintTextColor
 import unnamed.ResImage as IconImage
 import unnamed.TextPrimary as TitleTextColor
-import unnamed.click as debounceClickable
+import unnamed.click
 import unnamed.formatAmount
 import toast.showToast
 
@@ -204,7 +204,7 @@ class WithDrawDialog(
                     modifier = Modifier
                         .padding(10.dp)
                         .size(20.dp)
-                        .debounceClickable {
+                        .click {
                             // The callback runs before dismiss(), so the caller is notified while
                             // the dialog is still attached.
                             close()
@@ -296,7 +296,7 @@ class WithDrawDialog(
                     IconImage(
                         modifier = Modifier
                             .width(94.dp)
-                            .debounceClickable {
+                            .click {
                                 // Only the callback runs. This dialog stays open, and dismissing
                                 // it is left to the caller.
                                 withdraw()
@@ -346,7 +346,7 @@ class WithDrawDialog(
                                 )
                             )
                             .padding(horizontal = 6.dp, vertical = 4.dp)
-                            .debounceClickable {
+                            .click {
                                 // Built on each tap, so the service contact is read at that moment
                                 // rather than when the dialog was created.
                                 val msg =
@@ -455,7 +455,7 @@ class WithDrawDialog(
                                         color = Color(if (canWithdraw) 0xFFC85432 else 0xFFCCCCCC),
                                         shape = CircleShape
                                     )
-                                    .debounceClickable {
+                                    .click {
                                         // Taps on a completed level do nothing.
                                         if (canWithdraw) {
                                             // When both counts are missing they default to 0, and
