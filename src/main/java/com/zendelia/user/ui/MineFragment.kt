@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import unnamed.singleClick as onSingleClick
+import unnamed.singleClick
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeButton
 import com.zendelia.base.api.IWebView
@@ -554,7 +554,7 @@ class MineFragment : BaseFragmentCompose() {
         // A null bean shows the count as 0/0.
         contactsText.text =
             "\u8054\u7cfb\u6b21\u6570\uff1a${bean?.residueMemberCount ?: 0}/${bean?.totalMemberCount ?: 0}"
-        gotoVipLayout.onSingleClick {
+        gotoVipLayout.singleClick {
             // The retention source is recorded before navigating to the VIP center.
             RechargeTracker.pushSceneByCode(activity, RetentionType.MINE_WORKER_VIP)
             buildPostcard("/user/vip_center_vip").navigation()
@@ -605,11 +605,11 @@ class MineFragment : BaseFragmentCompose() {
             playVideoIcon.visibility = View.GONE
             playVideoText.text = "\u83b7\u53d6\u66f4\u591a\u6b21\u6570"
         }
-        gotoVipButton.onSingleClick {
+        gotoVipButton.singleClick {
             RechargeTracker.pushSceneByCode(activity, RetentionType.MINE_WORKER_VIP)
             buildPostcard("/user/vip_center").navigation()
         }
-        playVideoIcon.onSingleClick {
+        playVideoIcon.singleClick {
             // This reads rightsState at click time, not when the view was built. The action
             // therefore follows the current rights even if the label was set from an older value.
             if (rightsState.value?.canWatchGetCount == true) {
@@ -622,7 +622,7 @@ class MineFragment : BaseFragmentCompose() {
                 BuryTracker.onEvent("MY_PAGE_CONTACT_WINDOW_PAY_CLICK")
             }
         }
-        playVideoText.onSingleClick {
+        playVideoText.singleClick {
             // This is the same branching as the icon's listener. Keep both in step.
             if (rightsState.value?.canWatchGetCount == true) {
                 AdUtils.showRewardVideo(activity, 100011, 5)

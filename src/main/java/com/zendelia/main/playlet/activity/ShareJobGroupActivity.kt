@@ -50,7 +50,7 @@ import unnamed.ColorTextDark as TextColorPrimary
 import unnamed.ColorTextLight as TextColorSecondary
 import unnamed.ColorPageBackground as TitleBarBackground
 import topappbar.TopAppBarCenter as TitleScaffold
-import unnamed.singleClick as singleClickable
+import unnamed.singleClick
 
 @Route(path = "/main/share_to_list")
 class ShareJobGroupActivity : BaseActivityCompose() {
@@ -125,7 +125,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                         // a swipe, not only when a tab is tapped.
                         Text(
                             text = text,
-                            modifier = Modifier.singleClickable {
+                            modifier = Modifier.singleClick {
                                 // animateScrollToPage suspends, so it needs a coroutine. This
                                 // scope is cancelled when ContentView leaves the composition.
                                 coroutineScope.launch {
@@ -200,7 +200,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .singleClickable {
+                            .singleClick {
                                 // For a friend, the IM user id goes into imGroupId and isGroup is
                                 // the string "false". A null item or id is passed as "".
                                 JobGroupActivity.start(
@@ -268,7 +268,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .singleClickable {
+                            .singleClick {
                                 // For a group, the group id is passed with isGroup "true". The
                                 // three share ids are forwarded unchanged from this screen's
                                 // extras.

@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import unnamed.throttleClick as handleDebouncedClick
+import unnamed.throttleClick
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
@@ -98,13 +98,13 @@ class RedDetailBackInterceptDialog(private val type: Int = 1) :
         // confirm targets closes it.
         setCancelable(false)
         binding.apply {
-            ivClose.handleDebouncedClick { onCloseClick() }
-            ivOpen.handleDebouncedClick { onOpenClick() }
+            ivClose.throttleClick { onCloseClick() }
+            ivOpen.throttleClick { onOpenClick() }
 
-            iv1.handleDebouncedClick { onIv1Click() }
-            iv2.handleDebouncedClick { onIv2Click() }
-            iv3.handleDebouncedClick { onIv3Click() }
-            iv4.handleDebouncedClick { onIv4Click() }
+            iv1.throttleClick { onIv1Click() }
+            iv2.throttleClick { onIv2Click() }
+            iv3.throttleClick { onIv3Click() }
+            iv4.throttleClick { onIv4Click() }
         }
 
         CommonUtils.setClickDelay(binding.ivOpen)

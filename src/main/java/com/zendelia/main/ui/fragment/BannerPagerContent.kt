@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.zendelia.base.bean.BannerDataBean
 import unnamed.NetImage
-import unnamed.singleClick as onSingleClick
+import unnamed.singleClick
 
 /**
  * Draws one banner page. The page index must lie within the list, or the list access throws.
@@ -31,7 +31,7 @@ internal class BannerPagerContent(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp)
                     .height(58.dp)
-                    .onSingleClick(onClick = BannerClickAction(bean)),
+                    .singleClick(onClick = BannerClickAction(bean)),
             contentScale = ContentScale.FillBounds,
         )
     }
