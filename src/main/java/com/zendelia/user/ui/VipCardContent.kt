@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zendelia.base.bean.VipCenterVipBean
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.user.R
-import theme.ThemeColors.textSecondary as secondaryTextColor
+import theme.ThemeColors.textSecondary
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
@@ -244,7 +244,7 @@ fun VipCardContent(
             Text(
                 text = "(每日刷新)",
                 modifier = Modifier.padding(start = 30.dp),
-                color = secondaryTextColor(),
+                color = textSecondary(),
                 fontSize = 12.sp,
             )
             Spacer(modifier = Modifier.height(10.dp))
@@ -272,7 +272,7 @@ fun VipCardContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 3.dp),
-                color = secondaryTextColor(),
+                color = textSecondary(),
                 fontSize = 12.sp,
             )
         }

@@ -3,12 +3,12 @@ package com.zendelia.main.ui.activity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
-import theme.ThemeColors.highlightTextColor as HighlightTextColor
+import theme.ThemeColors.highlightTextColor
 
 class AppendStyledPair(private val builder: AnnotatedString.Builder) : (String, String) -> Unit {
     // Only the key is appended; the second value is ignored.
     fun appendStyled(key: String, value: String) {
-        val pushStyle = builder.pushStyle(SpanStyle(color = HighlightTextColor))
+        val pushStyle = builder.pushStyle(SpanStyle(color = highlightTextColor))
         try {
             builder.append(key)
         } finally {

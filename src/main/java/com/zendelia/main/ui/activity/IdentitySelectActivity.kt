@@ -41,9 +41,9 @@ import dialog.SkipIdentitySelectInterceptDialog
 import annotation.IdentityFlowStatus
 import app.storage.KvStore
 import app.storage.StorageKeys
-import theme.ThemeColors.textPrimary as colorTextPrimary
-import theme.ThemeColors.textSecondary as colorTextSecondary
-import theme.ThemeColors.textHint as colorTextTertiary
+import theme.ThemeColors.textPrimary
+import theme.ThemeColors.textSecondary
+import theme.ThemeColors.textHint
 
 @Route(path = "/main/identity_select")
 class IdentitySelectActivity : BaseActivityCompose() {
@@ -87,21 +87,21 @@ class IdentitySelectActivity : BaseActivityCompose() {
                         onSkipClick()
                         },
                     text = "跳过",
-                    color = colorTextTertiary(),
+                    color = textHint(),
                     fontSize = 13.sp,
                 )
             }
             //欢迎使用
                 Text(
                     text = "欢迎使用优派找活",
-                    color = colorTextPrimary(),
+                    color = textPrimary(),
                     fontSize = 23.sp,
                     fontWeight = FontWeight.Bold
                 )
             HeightSpacer(12.dp)
                 Text(
                     text = "-请问您是招人还是找工作-",
-                    color = colorTextPrimary(),
+                    color = textPrimary(),
                     fontSize = 13.sp,
                 )
 
@@ -143,13 +143,13 @@ class IdentitySelectActivity : BaseActivityCompose() {
                             Text(
                                 modifier = Modifier.padding(bottom = 3.dp),
                                 text = "我想找工作",
-                                color = colorTextPrimary(),
+                                color = textPrimary(),
                                 fontSize = 17.sp,
                                 fontWeight = FontWeight.Bold,
                             )
                             Text(
                                 text = "免费联系老板，最快当天上岗",
-                                color = colorTextSecondary(),
+                                color = textSecondary(),
                                 fontSize = 13.sp,
                             )
                         }
@@ -182,13 +182,13 @@ class IdentitySelectActivity : BaseActivityCompose() {
                             Text(
                                 modifier = Modifier.padding(bottom = 3.dp),
                                 text = "我想招工人",
-                                color = colorTextPrimary(),
+                                color = textPrimary(),
                                 fontSize = 17.sp,
                                 fontWeight = FontWeight.Bold,
                             )
                             Text(
                                 text = "千万工人在线挑选，无新手",
-                                color = colorTextSecondary(),
+                                color = textSecondary(),
                                 fontSize = 13.sp,
                             )
                         }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.sp
 
 import com.zendelia.base.bean.LocationsBean
 
-import theme.ThemeColors.primaryColor as ColorHighlight
-import theme.ThemeColors.tagBackground as ColorSelectedBackground
-import theme.ThemeColors.textPrimary as ColorText
+import theme.ThemeColors.primaryColor
+import theme.ThemeColors.tagBackground
+import theme.ThemeColors.textPrimary
 import unnamed.click
 
 /**
@@ -38,7 +38,7 @@ class LocationItemContent(
     val bean = list[index]
     Box(modifier = Modifier.height(38.dp)
       .fillMaxWidth()
-      .background(if (state.value == index) ColorSelectedBackground else Color.White)
+      .background(if (state.value == index) tagBackground else Color.White)
       .click {
         // Writing the shared state recomposes every row that reads it, which moves the background,
         // text colour and marker together.
@@ -47,14 +47,14 @@ class LocationItemContent(
     ) {
       Text(text = bean.title,
         modifier = Modifier.align(Alignment.Center),
-        color = if (state.value == index) ColorHighlight else ColorText, fontSize = 13.sp)
+        color = if (state.value == index) primaryColor else textPrimary, fontSize = 13.sp)
       // Marker bar on the left edge of the selected row
       if (state.value == index) {
         // A 2dp × 17dp bar, vertically centred in the 38dp row.
         Box(modifier = Modifier.width(2.dp)
           .align(Alignment.CenterStart)
           .height(17.dp)
-          .background(ColorHighlight, RoundedCornerShape(1.dp))
+          .background(primaryColor, RoundedCornerShape(1.dp))
         )
       }
     }

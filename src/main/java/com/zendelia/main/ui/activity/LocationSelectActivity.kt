@@ -56,11 +56,11 @@ import app.core.BuryTracker
 import app.core.ComposeEditText as InputField
 import support.PaddedText
 import unnamed.ResImage
-import theme.ThemeColors.primaryColor as colorAccent
-import theme.ThemeColors.tagBackground as colorCardBackground
-import theme.ThemeColors.dividerColor as colorDivider
+import theme.ThemeColors.primaryColor
+import theme.ThemeColors.tagBackground
+import theme.ThemeColors.dividerColor
 import theme.colorBackground as colorSearchBackground
-import theme.ThemeColors.textPrimary as colorTextMain
+import theme.ThemeColors.textPrimary
 
 class LocationSelectActivity : BaseActivityCompose() {
     /**
@@ -154,7 +154,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                     InputField(
                         inputValue,
                         TextStyle(
-                            color = colorTextMain,
+                            color = textPrimary,
                             fontSize = 13.sp
                         ),
                         Modifier
@@ -198,7 +198,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                                     .fillMaxWidth()
                                     .padding(vertical = 10.dp)
                                     .click(onClick = AreaClickAction(this@LocationSelectActivity, city)),
-                                color = colorTextMain,
+                                color = textPrimary,
                                 fontSize = 13.sp,
                             )
                         }
@@ -220,7 +220,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                     ) {
                         Text(
                             text = "当前城市",
-                            color = colorTextMain,
+                            color = textPrimary,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
                         )
@@ -234,7 +234,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                                 horizontalArrangement = Arrangement.Center,
                                 modifier = Modifier
                                     .background(
-                                        colorCardBackground,
+                                        tagBackground,
                                         shape = RoundedCornerShape(4.dp)
                                     )
                                     .defaultMinSize(minWidth = 73.dp)
@@ -281,7 +281,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                                 Text(
                                     text = getViewModel().locatedArea?.title ?: "无城市信息",
                                     modifier = Modifier.padding(end = 4.dp),
-                                    color = colorTextMain,
+                                    color = textPrimary,
                                     fontSize = 13.sp,
                                     fontWeight = FontWeight.Bold,
                                 )
@@ -320,13 +320,13 @@ class LocationSelectActivity : BaseActivityCompose() {
                                             ).showDialog(supportFragmentManager)
                                         }
                                     },
-                                color = colorAccent,
+                                color = primaryColor,
                                 fontSize = 13.sp,
                                 fontWeight = FontWeight.Bold,
                             )
                         }
                         Spacer(modifier = Modifier.height(10.dp))
-                        Divider(modifier = Modifier.fillMaxWidth(), color = colorDivider)
+                        Divider(modifier = Modifier.fillMaxWidth(), color = dividerColor)
                         Spacer(modifier = Modifier.height(10.dp))
                         // The list may be null, and each column then falls back to an empty list.
                         AreasListView(getViewModel().areaList)
@@ -364,7 +364,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp)
                             .click(onClick = SelectAreaAction(this@LocationSelectActivity, area)),
-                        color = if (area.selected) colorTextMain else Color(0xff444444),
+                        color = if (area.selected) textPrimary else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
                         textAlign = TextAlign.Center,
@@ -392,7 +392,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp)
                             .click(onClick = ClearSelectionAction(this@LocationSelectActivity, area)),
-                        color = if (area.selected) colorTextMain else Color(0xff444444),
+                        color = if (area.selected) textPrimary else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
                         textAlign = TextAlign.Center,
@@ -419,7 +419,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp)
                             .click(onClick = ConfirmSelectionAction(this@LocationSelectActivity, area)),
-                        color = if (area.selected) colorTextMain else Color(0xff444444),
+                        color = if (area.selected) textPrimary else Color(0xff444444),
                         fontSize = 13.sp,
                         fontWeight = if (area.selected) FontWeight.Bold else null,
                         textAlign = TextAlign.Center,

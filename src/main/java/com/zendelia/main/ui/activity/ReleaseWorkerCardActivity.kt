@@ -82,12 +82,12 @@ import topappbar.topAppBar as AppScaffold
 import locator.ServiceLocator
 import base.ui.common.WorkSubscribeState as SubscribeSwitch
 import theme.colorBorder as ColorBorder
-import theme.ThemeColors.hintTextColor as ColorHint
+import theme.ThemeColors.hintTextColor
 import theme.colorBackground as ColorPageBg
-import theme.ThemeColors.textPrimary as ColorText
-import theme.ThemeColors.textSecondary as ColorTextSecondary
-import theme.ThemeColors.primaryColor as ColorTheme
-import theme.ThemeColors.tagBackground as ColorTipBg
+import theme.ThemeColors.textPrimary
+import theme.ThemeColors.textSecondary
+import theme.ThemeColors.primaryColor
+import theme.ThemeColors.tagBackground
 import core.PublishTip
 import app.core.BuryTracker
 import app.core.CenterText
@@ -171,7 +171,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                             .padding(vertical = 10.dp)
                             .align(Alignment.CenterHorizontally)
                             .size(254.dp, 43.dp)
-                            .background(ColorTheme, CircleShape)
+                            .background(primaryColor, CircleShape)
                             .clickableNoRipple {
                                 onSubmitClick()
                             },
@@ -308,7 +308,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 .then(modifier)
                 .size(88.dp, 28.dp)
                 .background(
-                    if (codeState.enabled) ColorTheme else Color.LightGray,
+                    if (codeState.enabled) primaryColor else Color.LightGray,
                     RoundedCornerShape(4.dp)
                 )
                 .clickableNoRipple {
@@ -335,7 +335,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(10.dp)
         ) {
-            Text("\u671f\u671b\u5de5\u4f5c\u5730", color = ColorText, fontSize = 15.sp)
+            Text("\u671f\u671b\u5de5\u4f5c\u5730", color = textPrimary, fontSize = 15.sp)
             VerticalSpace(8.dp)
             Row(
                 modifier = Modifier
@@ -356,7 +356,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                     Text(
                         "\u8bf7\u9009\u62e9\u671f\u671b\u5de5\u4f5c\u5730",
                         modifier = Modifier.weight(1f),
-                        color = ColorHint,
+                        color = hintTextColor,
                         fontSize = 17.sp
                     )
                 } else {
@@ -370,7 +370,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                                     (bean.parentName ?: "") + bean.title,
                                     Modifier
                                         .padding(top = 8.dp, end = 8.dp, bottom = 2.dp)
-                                        .background(ColorTheme, RoundedCornerShape(4.dp))
+                                        .background(primaryColor, RoundedCornerShape(4.dp))
                                         .padding(horizontal = 8.dp, vertical = 1.dp),
                                     Color.White,
                                     15.sp,
@@ -417,20 +417,20 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             Text(
                 "\u6c42\u804c\u7535\u8bdd",
                 modifier = Modifier.padding(vertical = 10.dp),
-                color = ColorText,
+                color = textPrimary,
                 fontSize = 15.sp
             )
             // Input is capped at 11 characters here and at 4 for the verification code below.
             InputField(
                 releaseVm.phone,
-                TextStyle(color = ColorText, fontSize = 17.sp),
+                TextStyle(color = textPrimary, fontSize = 17.sp),
                 Modifier
                     .fillMaxWidth()
                     .height(50.dp)
                     .border(1.dp, ColorBorder, RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp),
                 "\u8f93\u5165\u8054\u7cfb\u65b9\u5f0f\uff0c\u65b9\u4fbf\u8001\u677f\u76f4\u63a5\u6765\u7535",
-                TextStyle(color = ColorTextSecondary, fontSize = 17.sp),
+                TextStyle(color = textSecondary, fontSize = 17.sp),
                 KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
                 maxLength = 11,
                 onValueChange = { releaseVm.updatePhone(it) }
@@ -442,7 +442,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 Text(
                     "\u9a8c\u8bc1\u7801",
                     modifier = Modifier.padding(vertical = 10.dp),
-                    color = ColorText,
+                    color = textPrimary,
                     fontSize = 15.sp
                 )
                 Row(
@@ -454,12 +454,12 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 ) {
                     InputField(
                         releaseVm.verifyCode,
-                        TextStyle(color = ColorText, fontSize = 17.sp),
+                        TextStyle(color = textPrimary, fontSize = 17.sp),
                         Modifier
                             .weight(1f)
                             .fillMaxHeight(),
                         "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801",
-                        TextStyle(color = ColorTextSecondary, fontSize = 17.sp),
+                        TextStyle(color = textSecondary, fontSize = 17.sp),
                         KeyboardOptions(keyboardType = KeyboardType.Number),
                         maxLength = 4,
                         onValueChange = { releaseVm.updateVerifyCode(it) }
@@ -507,7 +507,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 0.dp)
-                        .background(ColorTipBg, RoundedCornerShape(8.dp)),
+                        .background(tagBackground, RoundedCornerShape(8.dp)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ResImage(
@@ -519,7 +519,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                     HorizontalSpace(9.dp)
                     Text(
                         "\u586b\u5199\u6e05\u695a\u4ee5\u4e0b\u4fe1\u606f\n\u66f4\u5bb9\u6613\u88ab\u5bf9\u5e94\u7684\u8001\u677f\u8054\u7cfb",
-                        color = ColorTextSecondary,
+                        color = textSecondary,
                         fontSize = 13.sp,
                         lineHeight = 19.sp
                     )
@@ -590,11 +590,11 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
     fun JobTypeView() {
         val title = buildAnnotatedString {
             append("\u671f\u671b\u5de5\u4f5c")
-            withStyle(SpanStyle(color = ColorTextSecondary)) {
+            withStyle(SpanStyle(color = textSecondary)) {
                 append("\uff08\u53ef\u591a\u9009\uff09")
             }
         }
-        Text(title, color = ColorText, fontSize = 15.sp)
+        Text(title, color = textPrimary, fontSize = 15.sp)
         VerticalSpace(8.dp)
         Row(
             modifier = Modifier
@@ -609,7 +609,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 Text(
                     "\u8bf7\u9009\u62e9\u60a8\u7684\u5de5\u79cd",
                     modifier = Modifier.weight(1f),
-                    color = ColorHint,
+                    color = hintTextColor,
                     fontSize = 17.sp
                 )
             } else {
@@ -625,7 +625,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                                 bean.classification ?: "",
                                 Modifier
                                     .padding(top = 8.dp, end = 8.dp, bottom = 2.dp)
-                                    .background(ColorTheme, RoundedCornerShape(4.dp))
+                                    .background(primaryColor, RoundedCornerShape(4.dp))
                                     .padding(horizontal = 8.dp, vertical = 1.dp),
                                 Color.White,
                                 15.sp,
@@ -670,7 +670,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .padding(10.dp)
         ) {
-            Text("\u600e\u4e48\u79f0\u547c\u60a8", color = ColorText, fontSize = 15.sp)
+            Text("\u600e\u4e48\u79f0\u547c\u60a8", color = textPrimary, fontSize = 15.sp)
             Row(
                 modifier = Modifier
                     .padding(top = 10.dp)
@@ -687,13 +687,13 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 ) {
                     InputField(
                         name,
-                        TextStyle(color = ColorTextSecondary, fontSize = 16.sp),
+                        TextStyle(color = textSecondary, fontSize = 16.sp),
                         Modifier
                             .width(0.dp)
                             .height(50.dp)
                             .weight(1f),
                         "\u8bf7\u8f93\u5165\u60a8\u7684\u59d3\u540d",
-                        TextStyle(color = ColorHint, fontSize = 16.sp),
+                        TextStyle(color = hintTextColor, fontSize = 16.sp),
                         KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
                         onValueChange = {
                             name = it

@@ -62,9 +62,9 @@ import app.ui.workerdialog.ShowBeanDeficiencyDialog as RechargeTipDialog
 import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as TopWorkDialog
 import app.storage.StorageKeys
 import app.storage.KvStore
-import theme.ThemeColors.tagBackground as ColorBackgroundGray
-import theme.ThemeColors.primary as ColorPrimary
-import theme.ThemeColors.textPrimary as ColorTextDark
+import theme.ThemeColors.tagBackground
+import theme.ThemeColors.primary
+import theme.ThemeColors.textPrimary
 import unnamed.CommonText
 import widget.VerticalScrollBar as ScrollBarBox
 import androidx.compose.material3.Divider
@@ -565,11 +565,11 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                     modifier = Modifier
                         .padding(end = 6.dp)
                         .size(width = 2.dp, height = 12.dp)
-                        .background(color = ColorPrimary)
+                        .background(color = primary)
                 )
                 Text(
                     text = "自我介绍",
-                    color = ColorTextDark,
+                    color = textPrimary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -582,7 +582,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 modifier = Modifier
                     .padding(vertical = 10.dp)
                     .fillMaxWidth()
-                    .background(ColorBackgroundGray, RoundedCornerShape(8.dp))
+                    .background(tagBackground, RoundedCornerShape(8.dp))
                     .padding(8.dp),
                 maxHeight = 114.dp,
                 scrollState = scrollState
@@ -597,7 +597,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                 text = if (content.isEmpty()) "去添加自我介绍" else "去修改",
                 modifier = Modifier
                     .size(width = 117.dp, height = 31.dp)
-                    .background(ColorPrimary, RoundedCornerShape(4.dp))
+                    .background(primary, RoundedCornerShape(4.dp))
                     .align(Alignment.CenterHorizontally)
                     .clickableNoRipple { onRefresh.invoke() },
                 color = Color.White,

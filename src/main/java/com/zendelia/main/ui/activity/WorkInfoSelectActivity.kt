@@ -72,11 +72,10 @@ import permission.PermissionHelper
 import topappbar.TopAppBarCenter
 import app.ui.workerdialog.SkipFindJobInterceptDialog
 import app.base.LoadingController
-import theme.ThemeColors.textSecondary as DescTextColor
+import theme.ThemeColors.textSecondary
 import theme.colorBackground as PageBgColor
-import theme.ThemeColors.primaryColor as PrimaryColor
-import theme.ThemeColors.textSecondary as SubTextColor
-import theme.ThemeColors.textPrimary as TitleTextColor
+import theme.ThemeColors.primaryColor
+import theme.ThemeColors.textPrimary
 import app.core.BuryTracker
 import app.core.CallTarget
 import unnamed.CommonText
@@ -281,7 +280,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         workInfoViewModel.bindChannelPopupOnce()
                         handleReturnFlow(true)
                     },
-                    color = SubTextColor,
+                    color = textSecondary,
                     fontSize = 13.sp
                 )
             }
@@ -297,14 +296,14 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                         Text(
                             text = "完善信息开始找工作",
                             modifier = Modifier.padding(start = 8.dp, top = 14.dp),
-                            color = TitleTextColor,
+                            color = textPrimary,
                             fontSize = 23.sp,
                             fontWeight = FontWeight.Bold
                         )
                         Text(
                             text = "20S快速完善找活信息\n我们将把你推荐给海量招聘者",
                             modifier = Modifier.padding(start = 8.dp, top = 14.dp, bottom = 14.dp),
-                            color = DescTextColor,
+                            color = textSecondary,
                             fontSize = 15.sp
                         )
                     }
@@ -409,7 +408,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                             .padding(vertical = 10.dp)
                             .size(254.dp, 44.dp)
                             .alpha(if (disabled) 0.5f else 1f)
-                            .background(PrimaryColor, CircleShape)
+                            .background(primaryColor, CircleShape)
                             .click { handleContinueClick() }
                             .align(Alignment.CenterHorizontally),
                         fontSize = 17.sp

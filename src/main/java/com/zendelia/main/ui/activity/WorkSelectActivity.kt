@@ -41,7 +41,7 @@ import app.core.ComposeLocalImage
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors.dividerColor
-import theme.ThemeColors.highlight as highlightText
+import theme.ThemeColors.highlight
 import theme.ThemeColors.pageBackground
 import theme.ThemeColors.primaryText
 import com.zendelia.base.ui.BaseActivityCompose
@@ -172,7 +172,7 @@ class WorkSelectActivity : BaseActivityCompose() {
                                                     // Only segments equal to the whole current keyword
                                                     // are highlighted. Every other segment keeps the
                                                     // normal text colour.
-                                                    withStyle(SpanStyle(color = if (it == workSelectViewModel.keyword) highlightText() else primaryText())) {
+                                                    withStyle(SpanStyle(color = if (it == workSelectViewModel.keyword) highlight() else primaryText())) {
                                                         append(it)
                                                     }
                                                 }

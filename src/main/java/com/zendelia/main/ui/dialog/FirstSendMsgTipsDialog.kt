@@ -37,7 +37,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
 import theme.ThemeColors.textColor
-import theme.ThemeColors.primary as themeColor
+import theme.ThemeColors.primary
 
 /**
  * 首次发送消息提示弹窗
@@ -70,7 +70,7 @@ class FirstSendMsgTipsDialog(
                     // Only the tag "rule" is read on a tap, so the annotation's value is never
                     // used.
                     pushStringAnnotation("rule", "")
-                    withStyle(SpanStyle(color = themeColor)) {
+                    withStyle(SpanStyle(color = primary)) {
                         append("《文明聊天公约》")
                     }
                     // pop() ends the annotation after the convention title. Without it, the
@@ -89,7 +89,7 @@ class FirstSendMsgTipsDialog(
                 ComposeButton(
                     "我已阅读并知晓", Modifier
                         .size(188.dp, 40.dp)
-                        .background(themeColor, CircleShape)
+                        .background(primary, CircleShape)
                         .clickableNoRipple { onAgreeClick() })
                 HeightSpacer(12.dp)
             }

@@ -51,8 +51,8 @@ import app.core.HeightSpacer
 import app.core.formatFloat
 import locator.ServiceLocator
 import locator.getHashtable
-import theme.ThemeColors.textHint as TextHintColor
-import theme.ThemeColors.textPrimary as TextPrimaryColor
+import theme.ThemeColors.textHint
+import theme.ThemeColors.textPrimary
 import unnamed.ThemeColor
 import kotlin.math.max
 
@@ -134,7 +134,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                     // longer.
                     Text(
                         text = detail,
-                        color = TextPrimaryColor,
+                        color = textPrimary,
                         maxLines = 3,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -211,7 +211,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                     }
                     Text(
                         text = tipDetail,
-                        color = TextPrimaryColor,
+                        color = textPrimary,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         fontSize = 15.sp
@@ -221,7 +221,7 @@ class HomeRecommendNoWatchAdDialog(private val bean: DialogsBean? = null, privat
                     HeightSpacer(height = 10.dp)
                     Text(
                         text = "观看视频可免费联系老板",
-                        color = TextHintColor,
+                        color = textHint,
                         fontSize = 12.sp
                     )
                 }

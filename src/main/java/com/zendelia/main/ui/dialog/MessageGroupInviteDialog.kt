@@ -30,7 +30,7 @@ import com.zendelia.main.R
 import app.core.ComposeLocalImage as CommonImage
 import unnamed.CommonText
 import app.storage.KvStore
-import theme.ThemeColors.primary as PrimaryColor
+import theme.ThemeColors.primary
 import unnamed.PreferenceKeys
 import unnamed.VerticalSpacer
 import unnamed.click
@@ -102,7 +102,7 @@ class MessageGroupInviteDialog(
                     resId = R.drawable.ic_group_invite_text
                 )
 
-                Text("正在热聊", color = PrimaryColor, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+                Text("正在热聊", color = primary, fontSize = 17.sp, fontWeight = FontWeight.Bold)
                 VerticalSpacer(6.dp)
                 CommonImage(
                     modifier = Modifier.width(227.dp),
@@ -126,7 +126,7 @@ class MessageGroupInviteDialog(
                         .background(Color.White)
                         .padding(horizontal = 10.dp)
                         .height(48.dp)
-                        .background(PrimaryColor, CircleShape)
+                        .background(primary, CircleShape)
                         .click {
                             // The callback runs before dismiss, so the caller acts while this
                             // dialog is still attached.

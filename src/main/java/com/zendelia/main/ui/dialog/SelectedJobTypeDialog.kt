@@ -64,9 +64,9 @@ import app.core.ComposeLocalImage
 import app.compose.JobTypeSelectView
 import theme.ThemeColors.dividerColor
 import theme.colorBackground as pageBackgroundColor
-import theme.ThemeColors.hintTextColor as textHintColor
-import theme.ThemeColors.textPrimary as textPrimaryColor
-import theme.ThemeColors.primaryColor as themeColor
+import theme.ThemeColors.hintTextColor
+import theme.ThemeColors.textPrimary
+import theme.ThemeColors.primaryColor
 
 class SelectedJobTypeDialog : BaseActivityCompose() {
 
@@ -194,7 +194,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                     ComposeEditText(
                         value = workSelectVm.keyword,
                         textStyle = TextStyle(
-                            color = textPrimaryColor,
+                            color = textPrimary,
                             fontSize = 13.sp,
                         ),
                         modifier = Modifier
@@ -211,7 +211,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                             .align(Alignment.CenterStart),
                         placeholder = "搜索你想要的工种",
                         textHintStyle = TextStyle(
-                            color = textHintColor,
+                            color = hintTextColor,
                             fontSize = 13.sp,
                         ),
                         startCompoundRightDrawable = R.drawable.ic_search,
@@ -328,7 +328,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                         workSelectVm.matchTitle(jobType.parentName.orEmpty() + "-" + jobType.classification.orEmpty()).forEach {
                             withStyle(
                                 SpanStyle(
-                                    color = if (it == workSelectVm.keyword) themeColor else textPrimaryColor
+                                    color = if (it == workSelectVm.keyword) primaryColor else textPrimary
                                 )
                             ) {
                                 append(it)

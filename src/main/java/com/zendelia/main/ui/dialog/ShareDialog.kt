@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 import app.core.ComposeButton
 import app.core.ComposeTextView
 import app.core.HeightSpacer
-import theme.ThemeColors.textPrimary as colorGin
-import theme.ThemeColors.cardBackground as colorN
+import theme.ThemeColors.textPrimary
+import theme.ThemeColors.cardBackground
 import theme.ThemeShapes.roundedShape
 
 import com.zendelia.base.ui.BaseDialog
@@ -60,7 +60,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
             Text(
                 "请选择分享方式",
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = colorGin,
+                color = textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -81,7 +81,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
                         }
                         .weight(1f),
                     "微信",
-                    TextStyle(color = colorGin, fontSize = 14.sp),
+                    TextStyle(color = textPrimary, fontSize = 14.sp),
                     R.drawable.ic_share_wechat,
                     horizontalSpace = 4.dp
                 )
@@ -95,7 +95,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
                         }
                         .weight(1f),
                     "朋友圈",
-                    TextStyle(color = colorGin, fontSize = 14.sp),
+                    TextStyle(color = textPrimary, fontSize = 14.sp),
                     R.drawable.ic_share_wechat_circle,
                     horizontalSpace = 4.dp
                 )
@@ -106,7 +106,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
                         }
                         .weight(1f),
                     "面对面",
-                    TextStyle(color = colorGin, fontSize = 14.sp),
+                    TextStyle(color = textPrimary, fontSize = 14.sp),
                     R.drawable.ic_share_face_to_face,
                     horizontalSpace = 4.dp
                 )
@@ -117,7 +117,7 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
                         }
                         .weight(1f),
                     "复制链接",
-                    TextStyle(color = colorGin, fontSize = 14.sp),
+                    TextStyle(color = textPrimary, fontSize = 14.sp),
                     R.drawable.ic_share_copy_link,
                     horizontalSpace = 4.dp
                 )
@@ -128,13 +128,13 @@ class ShareDialog(val shareClick: (Int) -> Unit = { _ -> }) :
                 Modifier
                     .fillMaxWidth()
                     .padding(10.dp)
-                    .background(colorN, RoundedCornerShape(10.dp))
+                    .background(cardBackground, RoundedCornerShape(10.dp))
                     .height(44.dp)
                     .clickableNoRipple {
                         // Cancel closes the dialog without reporting any code.
                         onCancel()
                     },
-                colorRes = colorGin,
+                colorRes = textPrimary,
                 textSize = 15.sp,
             )
         }

@@ -29,7 +29,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import theme.ThemeColors.contentTextColor as ContentTextColor
+import theme.ThemeColors.contentTextColor
 
 /**
  * Card dialog with a title, a message and one confirm image; close and confirm both run their
@@ -106,7 +106,7 @@ class SingleConfirmDialog(
                         modifier = Modifier
                             .padding(top = 21.dp, start = 10.dp, end = 10.dp),
                         text = content,
-                        color = ContentTextColor,
+                        color = contentTextColor,
                         fontSize = 13.sp,
                         textAlign = TextAlign.Center,
                     )
