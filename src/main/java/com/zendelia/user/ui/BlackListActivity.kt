@@ -45,8 +45,8 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 
 import unnamed.PullRefreshLayout
-import theme.ColorSearchBackground as cornerBg
-import theme.ColorTextHint as hintColor
+import theme.ColorSearchBackground
+import theme.ColorTextHint
 import unnamed.PageBackground as pageBg
 import unnamed.TextSecondary as subtitleColor
 import unnamed.TextPrimary as textPrimary
@@ -77,7 +77,7 @@ class BlackListActivity : BaseActivityCompose() {
                             .fillMaxWidth()
                             .background(Color.White)
                             .padding(horizontal = 8.dp, vertical = 10.dp)
-                            .background(cornerBg, CircleShape)
+                            .background(ColorSearchBackground, CircleShape)
                             .padding(horizontal = 10.dp, vertical = 6.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -89,7 +89,7 @@ class BlackListActivity : BaseActivityCompose() {
                             modifier = Modifier
                                 .weight(1f),
                             placeholderText = "搜索备注、昵称",
-                            placeholderStyle = TextStyle(color = hintColor, fontSize = 13.sp),
+                            placeholderStyle = TextStyle(color = ColorTextHint, fontSize = 13.sp),
                             leftContentSize = 18,
                             leftContentRes = R.drawable.ic_search,
                             onValueChange = { text -> viewModel.search(text) }
@@ -220,7 +220,7 @@ class BlackListActivity : BaseActivityCompose() {
                 modifier = Modifier
                     .size(50.dp, 23.dp)
                     .background(
-                        cornerBg,
+                        ColorSearchBackground,
                         shape = CircleShape
                     )
                     .clickableNoRipple {

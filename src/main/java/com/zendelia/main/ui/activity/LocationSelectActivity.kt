@@ -59,7 +59,7 @@ import unnamed.ResImage
 import theme.ThemeColors.primaryColor
 import theme.ThemeColors.tagBackground
 import theme.ThemeColors.dividerColor
-import theme.colorBackground as colorSearchBackground
+import theme.colorBackground
 import theme.ThemeColors.textPrimary
 
 class LocationSelectActivity : BaseActivityCompose() {
@@ -139,7 +139,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 10.dp)
-                        .background(colorSearchBackground, CircleShape)
+                        .background(colorBackground, CircleShape)
                         .height(35.dp),
                 ) {
                     ResImage(

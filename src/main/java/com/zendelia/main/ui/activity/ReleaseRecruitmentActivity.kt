@@ -72,8 +72,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.ColorFilter
-import theme.ColorTextHint as TextHintColor
-import theme.ColorTextPrimary as TextPrimaryColor
+import theme.ColorTextHint
+import theme.ColorTextPrimary
 import android.Manifest
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.State
@@ -1116,7 +1116,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             Text(
                                 replace ?: "请选择您的项目地址",
                                 Modifier.weight(1f),
-                                color = if (replace.isNullOrEmpty()) TextHintColor else TextPrimaryColor,
+                                color = if (replace.isNullOrEmpty()) ColorTextHint else ColorTextPrimary,
                                 fontSize = 15.sp,
                                 fontWeight = if (replace.isNullOrEmpty()) FontWeight.Normal else FontWeight.Bold,
                             )
@@ -1124,7 +1124,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             ComposeLocalImage(
                                 Modifier.size(6.dp, 10.dp),
                                 R.drawable.ic_arrow_end,
-                                colorFilter = ColorFilter.tint(TextPrimaryColor)
+                                colorFilter = ColorFilter.tint(ColorTextPrimary)
                             )
                         }
                         // This is a 1dp divider inset 14dp on each side, matching the rows'
@@ -1168,7 +1168,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             Text(
                                 if (state.value.isEmpty()) "请选择您需要发布的职位" else
                                     state.value.joinToString("、"),
-                                color = if (state.value.isEmpty()) TextHintColor else TextPrimaryColor,
+                                color = if (state.value.isEmpty()) ColorTextHint else ColorTextPrimary,
                                 fontSize = 15.sp,
                                 fontWeight = if (state.value.isEmpty()) FontWeight.Normal else FontWeight.Bold,
                                 modifier = Modifier.weight(1f)
@@ -1177,7 +1177,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
                             ComposeLocalImage(
                                 Modifier.size(6.dp, 10.dp),
                                 R.drawable.ic_arrow_end,
-                                colorFilter = ColorFilter.tint(TextPrimaryColor)
+                                colorFilter = ColorFilter.tint(ColorTextPrimary)
                             )
 
                         }

@@ -96,8 +96,8 @@ import androidx.compose.ui.draw.rotate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.ui.graphics.ColorFilter
-import theme.ColorTextHint as HintTextColor
-import theme.ColorTextPrimary as PrimaryTextColor
+import theme.ColorTextHint
+import theme.ColorTextPrimary
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
@@ -1140,7 +1140,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                         // and weight below treat both null and empty names as unselected.
                         val aName=bean?.name?:"请选择您的项目地址"
                         val aSize=15.sp
-                        val aColor=if(bean?.name.isNullOrEmpty())HintTextColor else PrimaryTextColor
+                        val aColor=if(bean?.name.isNullOrEmpty())ColorTextHint else ColorTextPrimary
                         val aWeight=if(bean?.name.isNullOrEmpty())FontWeight.Normal else FontWeight.Bold
                         // clickableNoRipple comes after padding, so only the area inside the 14dp
                         // padding responds to taps. The row is at least 50dp tall.
@@ -1160,7 +1160,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             ComposeLocalImage(
                                 Modifier.size(6.dp, 10.dp),
                                 R.drawable.ic_arrow_end,
-                                colorFilter =  ColorFilter.tint(PrimaryTextColor)
+                                colorFilter =  ColorFilter.tint(ColorTextPrimary)
                             )
                         }
                         // This is a 1dp divider between the address row and the job type rows,
@@ -1184,13 +1184,13 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             val name=if(state.value.isEmpty())"请选择您需要发布的职位" else state.value.joinToString("、")
                             // Colour and weight follow the same empty check as the text, so the
                             // hint always appears in the normal hint style.
-                            val color=if(state.value.isEmpty())HintTextColor else PrimaryTextColor
+                            val color=if(state.value.isEmpty())ColorTextHint else ColorTextPrimary
                             val weight=if(state.value.isEmpty())FontWeight.Normal else FontWeight.Bold
                             Text(text = name, modifier = Modifier.weight(1f),color=color, fontSize = 15.sp, fontWeight =weight)
                             ComposeLocalImage(
                                 Modifier.size(6.dp, 10.dp),
                                 R.drawable.ic_arrow_end,
-                                colorFilter =  ColorFilter.tint(PrimaryTextColor)
+                                colorFilter =  ColorFilter.tint(ColorTextPrimary)
                             )
                         }
                     }

@@ -81,9 +81,9 @@ import app.outbound.OutboundCallsLoader
 import topappbar.topAppBar as AppScaffold
 import locator.ServiceLocator
 import base.ui.common.WorkSubscribeState as SubscribeSwitch
-import theme.colorBorder as ColorBorder
+import theme.colorBorder
 import theme.ThemeColors.hintTextColor
-import theme.colorBackground as ColorPageBg
+import theme.colorBackground
 import theme.ThemeColors.textPrimary
 import theme.ThemeColors.textSecondary
 import theme.ThemeColors.primaryColor
@@ -145,7 +145,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
         AppScaffold(
             title = "\u53d1\u5e03\u627e\u6d3b",
             onBackClick = { onBackPressedDispatcher.onBackPressed() },
-            backgroundColor = ColorPageBg,
+            backgroundColor = colorBackground,
         ) { paddingValues ->
             val scrollState = rememberScrollState()
             Column(
@@ -341,7 +341,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 53.dp)
-                    .border(1.dp, ColorBorder, RoundedCornerShape(8.dp))
+                    .border(1.dp, colorBorder, RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp)
                     .clickableNoRipple {
                         // The dialog starts from the current areas, and its result replaces them
@@ -427,7 +427,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 Modifier
                     .fillMaxWidth()
                     .height(50.dp)
-                    .border(1.dp, ColorBorder, RoundedCornerShape(8.dp))
+                    .border(1.dp, colorBorder, RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp),
                 "\u8f93\u5165\u8054\u7cfb\u65b9\u5f0f\uff0c\u65b9\u4fbf\u8001\u677f\u76f4\u63a5\u6765\u7535",
                 TextStyle(color = textSecondary, fontSize = 17.sp),
@@ -448,7 +448,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 Row(
                     modifier = Modifier
                         .height(50.dp)
-                        .border(1.dp, ColorBorder, RoundedCornerShape(8.dp))
+                        .border(1.dp, colorBorder, RoundedCornerShape(8.dp))
                         .padding(horizontal = 10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -600,7 +600,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 53.dp)
-                .border(1.dp, ColorBorder, RoundedCornerShape(8.dp))
+                .border(1.dp, colorBorder, RoundedCornerShape(8.dp))
                 .padding(horizontal = 10.dp, vertical = 5.dp)
                 .clickableNoRipple { showJobTypePicker() },
             verticalAlignment = Alignment.CenterVertically

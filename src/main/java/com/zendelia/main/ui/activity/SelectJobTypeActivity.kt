@@ -31,7 +31,7 @@ import topappbar.topAppBar
 import config.AppConfig
 import unnamed.DrawableImage
 import app.compose.JobTypeSelectView
-import theme.colorBackground as pageBackground
+import theme.colorBackground
 
 @Route(path = "/main/select_job_type")
 class SelectJobTypeActivity : BaseActivityCompose() {
@@ -71,7 +71,7 @@ class SelectJobTypeActivity : BaseActivityCompose() {
             Column(
                 modifier = Modifier
                     .padding(innerPadding)
-                    .background(pageBackground)
+                    .background(colorBackground)
             ) {
                 Box(
                     modifier = Modifier

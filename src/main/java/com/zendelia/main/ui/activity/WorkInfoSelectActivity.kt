@@ -73,7 +73,7 @@ import topappbar.TopAppBarCenter
 import app.ui.workerdialog.SkipFindJobInterceptDialog
 import app.base.LoadingController
 import theme.ThemeColors.textSecondary
-import theme.colorBackground as PageBgColor
+import theme.colorBackground
 import theme.ThemeColors.primaryColor
 import theme.ThemeColors.textPrimary
 import app.core.BuryTracker
@@ -272,7 +272,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             onBackClick = {
                 handleReturnFlow(false)
             },
-            containerColor = PageBgColor,
+            containerColor = colorBackground,
             actions = {
                 Text(
                     text = "跳过",

@@ -63,7 +63,7 @@ import app.core.ComposeEditText
 import app.core.ComposeLocalImage
 import app.compose.JobTypeSelectView
 import theme.ThemeColors.dividerColor
-import theme.colorBackground as pageBackgroundColor
+import theme.colorBackground
 import theme.ThemeColors.hintTextColor
 import theme.ThemeColors.textPrimary
 import theme.ThemeColors.primaryColor
@@ -259,7 +259,7 @@ class SelectedJobTypeDialog : BaseActivityCompose() {
                 JobTypeSelectView(
                     modifier = Modifier
                         .padding(top = 8.dp)
-                        .background(pageBackgroundColor)
+                        .background(colorBackground)
                         .fillMaxHeight(),
                     list = selectJobVm.jobTypes,
                     maxCount = selectJobVm.maxCount,
