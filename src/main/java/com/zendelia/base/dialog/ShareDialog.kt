@@ -19,7 +19,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
-import unnamed.TextPrimary as TitleColor
+import unnamed.TextPrimary
 import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
@@ -53,7 +53,7 @@ class ShareDialog(
                 Text(
                     "选择分享方式",
                     modifier = Modifier.align(Alignment.Center),
-                    color = TitleColor,
+                    color = TextPrimary,
                     fontSize = 15.sp
                 )
                 // The icon's only action is to dismiss the dialog. It has no ripple.

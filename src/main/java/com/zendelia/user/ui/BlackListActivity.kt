@@ -47,9 +47,9 @@ import app.core.HeightSpacer
 import unnamed.PullRefreshLayout
 import theme.ColorSearchBackground
 import theme.ColorTextHint
-import unnamed.PageBackground as pageBg
-import unnamed.TextSecondary as subtitleColor
-import unnamed.TextPrimary as textPrimary
+import unnamed.PageBackground
+import unnamed.TextSecondary
+import unnamed.TextPrimary
 import topappbar.topAppBar
 
 class BlackListActivity : BaseActivityCompose() {
@@ -63,7 +63,7 @@ class BlackListActivity : BaseActivityCompose() {
                 onBackClick = {
                     finish()
                 },
-                containerColor = pageBg,
+                containerColor = PageBackground,
             ) { padding ->
                 val vm = viewModel
                 Column(
@@ -85,7 +85,7 @@ class BlackListActivity : BaseActivityCompose() {
                         // text only appears if search() updates keyword.
                         ComposeEditText(
                             value = vm.keyword,
-                            textStyle = TextStyle(color = textPrimary, fontSize = 13.sp),
+                            textStyle = TextStyle(color = TextPrimary, fontSize = 13.sp),
                             modifier = Modifier
                                 .weight(1f),
                             placeholderText = "搜索备注、昵称",
@@ -140,7 +140,7 @@ class BlackListActivity : BaseActivityCompose() {
                                 )
                                 Text(
                                     text = "搜索无结果",
-                                    style = TextStyle(color = subtitleColor, fontSize = 15.sp)
+                                    style = TextStyle(color = TextSecondary, fontSize = 15.sp)
                                 )
                             }
                         }
@@ -162,7 +162,7 @@ class BlackListActivity : BaseActivityCompose() {
                                 )
                                 Text(
                                     text = "还没有黑名单用户哦～",
-                                    style = TextStyle(color = subtitleColor, fontSize = 15.sp),
+                                    style = TextStyle(color = TextSecondary, fontSize = 15.sp),
                                 )
                             }
                         } else {
@@ -212,7 +212,7 @@ class BlackListActivity : BaseActivityCompose() {
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 10.dp),
-                color = textPrimary,
+                color = TextPrimary,
                 fontSize = 13.sp
             )
             ComposeButton(
@@ -227,7 +227,7 @@ class BlackListActivity : BaseActivityCompose() {
                         // A null bean or a null blackUserId sends 0L as the id.
                         viewModel.removeBlack(bean?.blackUserId ?: 0L)
                     },
-                color = textPrimary,
+                color = TextPrimary,
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -278,7 +278,7 @@ class BlackListActivity : BaseActivityCompose() {
                         Text(
                             text = "没有更多数据了",
                             style = TextStyle(
-                                color = subtitleColor,
+                                color = TextSecondary,
                                 fontSize = 13.sp
                             )
                         )

@@ -34,10 +34,10 @@ import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentContactBinding
 import com.zendelia.main.message.activity.SearchContactActivity
 import unnamed.IconText
-import unnamed.ColorPageBackground as SearchBarBackgroundColor
-import unnamed.ColorTimeText as SearchHintTextColor
-import unnamed.ColorTextNormal as TabNormalTextColor
-import unnamed.ColorTitleText as TabSelectedTextColor
+import unnamed.ColorPageBackground
+import unnamed.ColorTimeText
+import unnamed.ColorTextNormal
+import unnamed.ColorTitleText
 import com.zendelia.common.util.clickableNoRipple
 
 class ContactFragment: BaseFragment<FragmentContactBinding>() {
@@ -159,9 +159,9 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
                             ),
                             text = text,
                             color = if (selectedTab() == index){
-                                TabSelectedTextColor
+                                ColorTitleText
                             } else{
-                                TabNormalTextColor
+                                ColorTextNormal
                             },
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Bold,
@@ -175,7 +175,7 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp)
                     .height(32.dp)
-                    .background(SearchBarBackgroundColor, CircleShape)
+                    .background(ColorPageBackground, CircleShape)
                     .padding(horizontal = 10.dp)
                     .clickableNoRipple(
                         onClick = {
@@ -197,7 +197,7 @@ class ContactFragment: BaseFragment<FragmentContactBinding>() {
                 IconText(
                     textString = if (selectedTab() == 1) "搜索群昵称" else "搜索昵称",
                     textStyle = TextStyle(
-                        color = SearchHintTextColor,
+                        color = ColorTimeText,
                         fontSize = 13.sp,
                     ),
                     leadingIcon = R.drawable.icon_home_search_job,

@@ -33,15 +33,15 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.message.adapter.GroupAdapter
 import com.zendelia.main.message.viewmodel.ContactViewModel
 import com.zendelia.main.ui.activity.RedGroupActivity
-import unnamed.ColorPageBackground as BackGroundColor
+import unnamed.ColorPageBackground
 import app.util.DialogState
 import unnamed.ContactItems.GroupItem as GroupItemContent
 import unnamed.HorizontalSpacer
 import unnamed.NetworkImage
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
-import unnamed.ColorTimeText as TextHintColor
-import unnamed.ColorTitleText as TextMainColor
+import unnamed.ColorTimeText
+import unnamed.ColorTitleText
 import viewmodel.appViewModelStore
 import unnamed.throttleClick
 
@@ -147,7 +147,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(BackGroundColor),
+                .background(ColorPageBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -169,7 +169,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
                         .size(46.dp)
                         .clip(CircleShape))
                 HorizontalSpacer(10.dp)
-                Text(text = redGroupInfo?.groupName ?: "", color = TextMainColor, fontSize = 15.sp)
+                Text(text = redGroupInfo?.groupName ?: "", color = ColorTitleText, fontSize = 15.sp)
             }
             // The weight pushes the recommendation box to the bottom of the screen.
             Spacer(Modifier.weight(1f))
@@ -180,7 +180,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
                 .padding(10.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
-                Text(text = "给您推荐一波热门群聊～", color = TextHintColor, fontSize = 13.sp)
+                Text(text = "给您推荐一波热门群聊～", color = ColorTimeText, fontSize = 13.sp)
                 LazyColumn {
                     // With no recommendation data yet, an empty list is shown under the hint text.
                     val baseGroupList = contactViewModel.recommendGroupBean?.baseGroupList ?: ArrayList()

@@ -26,7 +26,7 @@ import unnamed.AppText
 import unnamed.NetworkImage
 import unnamed.ResImage
 import unnamed.click
-import unnamed.TextPrimary as textColor
+import unnamed.TextPrimary
 
 /**
  * 网格项目内容
@@ -66,7 +66,7 @@ internal class GridItemContent(
             Text(
                 text = bean.playletName ?: "",
                 modifier = Modifier.padding(horizontal = 5.dp).align(Alignment.BottomCenter),
-                color = textColor,
+                color = TextPrimary,
                 fontSize = 13.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

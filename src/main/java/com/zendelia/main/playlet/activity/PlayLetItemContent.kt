@@ -33,8 +33,8 @@ import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.ResourceImage
 import unnamed.NetworkImage as UrlImage
 import unnamed.click
-import unnamed.AppColors.primaryTextColor as textPrimaryColor
-import unnamed.AppColors.secondaryTextColor as textSecondaryColor
+import unnamed.AppColors.primaryTextColor
+import unnamed.AppColors.secondaryTextColor
 
 internal class PlayLetItemContent(
     private val list: List<PlayLetItemBean>,
@@ -71,7 +71,7 @@ internal class PlayLetItemContent(
             ) {
                 Text(
                     text = data.playletName ?: "", modifier = Modifier.widthIn(max = 120.dp),
-                    color = textPrimaryColor(), fontSize = 15.sp, fontWeight = FontWeight.Bold,
+                    color = primaryTextColor(), fontSize = 15.sp, fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis, maxLines = 1
                 )
                 Text(
@@ -80,7 +80,7 @@ internal class PlayLetItemContent(
                         .padding(start = 4.dp)
                         .weight(1f)
                         .align(Alignment.Bottom),
-                    color = textSecondaryColor(), fontSize = 12.sp, fontWeight = FontWeight.Bold,
+                    color = secondaryTextColor(), fontSize = 12.sp, fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis, maxLines = 1
                 )
             }
@@ -92,7 +92,7 @@ internal class PlayLetItemContent(
                     .padding(start = 85.dp, top = 27.dp)
                     .heightIn(max = 36.dp)
                     .align(Alignment.TopStart),
-                color = textPrimaryColor(),
+                color = primaryTextColor(),
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis
             )

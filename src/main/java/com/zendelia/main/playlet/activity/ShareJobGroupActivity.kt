@@ -40,15 +40,15 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.viewmodel.JobGroupDiscoverViewModel
 import kotlinx.coroutines.launch
-import unnamed.ColorDivider as DividerColor
+import unnamed.ColorDivider
 import unnamed.NetImage
 import unnamed.ResImage
 import locator.ServiceLocator
 import app.core.HeightSpacer as SpacerHeight
 import app.core.WidthSpacer as SpacerWidth
-import unnamed.ColorTextDark as TextColorPrimary
-import unnamed.ColorTextLight as TextColorSecondary
-import unnamed.ColorPageBackground as TitleBarBackground
+import unnamed.ColorTextDark
+import unnamed.ColorTextLight
+import unnamed.ColorPageBackground
 import topappbar.TopAppBarCenter as TitleScaffold
 import unnamed.singleClick
 
@@ -81,7 +81,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
         setContent {
             TitleScaffold(title = "分享给", onBackClick = {
                 finish()
-            }, containerColor = TitleBarBackground) {
+            }, containerColor = ColorPageBackground) {
                 ContentView(it)
             }
         }
@@ -132,7 +132,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                                     pagerState.animateScrollToPage(index)
                                 }
                             },
-                            color = if (pagerState.currentPage == index) TextColorPrimary else TextColorSecondary,
+                            color = if (pagerState.currentPage == index) ColorTextDark else ColorTextLight,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -190,7 +190,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                 ResImage(
                     modifier = Modifier.width(234.dp), resId = R.drawable.ic_empty_box
                 )
-                Text("暂无好友", color = TextColorSecondary, fontSize = 12.sp)
+                Text("暂无好友", color = ColorTextLight, fontSize = 12.sp)
             }
         } else {
             LazyColumn(
@@ -230,13 +230,13 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                             )
                             SpacerWidth(8.dp)
                             Text(
-                                item?.nickName ?: "", color = TextColorPrimary, fontSize = 13.sp
+                                item?.nickName ?: "", color = ColorTextDark, fontSize = 13.sp
                             )
                         }
                         // A divider is drawn under every row except the last. For example, with 3
                         // rows, dividers follow indices 0 and 1.
                         if (index != myJobGroupList.size - 1) {
-                            Divider(color = DividerColor)
+                            Divider(color = ColorDivider)
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                 ResImage(
                     modifier = Modifier.width(234.dp), resId = R.drawable.ic_empty_box
                 )
-                Text("暂未加入群聊", color = TextColorSecondary, fontSize = 12.sp)
+                Text("暂未加入群聊", color = ColorTextLight, fontSize = 12.sp)
             }
         } else {
             LazyColumn(
@@ -297,14 +297,14 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                             )
                             SpacerWidth(8.dp)
                             Text(
-                                item?.groupName ?: "", color = TextColorPrimary, fontSize = 13.sp
+                                item?.groupName ?: "", color = ColorTextDark, fontSize = 13.sp
                             )
                         }
                         // The last index is checked against the filtered list, not
                         // viewModel.groupList, so the divider rule matches the rows actually
                         // shown.
                         if (index != realGroupList.size - 1) {
-                            Divider(color = DividerColor)
+                            Divider(color = ColorDivider)
                         }
                     }
                 }

@@ -45,10 +45,10 @@ import unnamed.LoadErrorView
 import unnamed.LoadingMoreView
 import unnamed.NetworkImage
 import unnamed.NoMoreDataView
-import unnamed.PageBackground as PageBackgroundColor
+import unnamed.PageBackground
 import unnamed.PageStateLayout
 import unnamed.ResImage
-import unnamed.TextPrimary as TextPrimaryColor
+import unnamed.TextPrimary
 import unnamed.VerticalSpacer
 import unnamed.isScrolledToEnd
 import unnamed.click
@@ -61,7 +61,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(PageBackgroundColor),
+                .background(PageBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -135,7 +135,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                 ) {
                     Text(
                         text = bean?.playletName ?: "",
-                        color = TextPrimaryColor,
+                        color = TextPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
@@ -159,7 +159,7 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                 VerticalSpacer(4.dp)
                 Text(
                     text = buildAnnotatedString {
-                        // An empty SpanStyle inherits the Text's TextPrimaryColor, while the next
+                        // An empty SpanStyle inherits the Text's TextPrimary, while the next
                         // span overrides the color with AccentColor.
                         withStyle(style = SpanStyle()) {
                             // Shows episode 1 when the bean or its viewIndex is null.
@@ -169,14 +169,14 @@ class BingeWatchingFragment : BaseFragmentCompose() {
                             bean?.episodes?.let { append("更新至${it}集") }
                         }
                     },
-                    color = TextPrimaryColor,
+                    color = TextPrimary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold
                 )
                 VerticalSpacer(4.dp)
                 Text(
                     text = bean?.briefIntroduction ?: "",
-                    color = TextPrimaryColor,
+                    color = TextPrimary,
                     fontSize = 12.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1

@@ -43,10 +43,10 @@ import unnamed.LoadErrorView
 import unnamed.NetImage
 import unnamed.RefreshLayout
 import unnamed.VerticalSpacer
-import unnamed.AccentColor as highlightTextColor
+import unnamed.AccentColor
 import unnamed.isScrolledToEnd
-import unnamed.PageBackground as pageBackgroundColor
-import unnamed.TextPrimary as primaryTextColor
+import unnamed.PageBackground
+import unnamed.TextPrimary
 import unnamed.click
 
 class HistoryFragment : BaseFragmentCompose() {
@@ -60,7 +60,7 @@ class HistoryFragment : BaseFragmentCompose() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(pageBackgroundColor),
+                .background(PageBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -125,7 +125,7 @@ class HistoryFragment : BaseFragmentCompose() {
                 VerticalSpacer(offsetY = 3.dp)
                 Text(
                     text = bean?.playletName ?: "",
-                    color = primaryTextColor,
+                    color = TextPrimary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
@@ -141,21 +141,21 @@ class HistoryFragment : BaseFragmentCompose() {
                         append("观看至第${viewIndex}集 | ")
                     }
                     withStyle(
-                        style = SpanStyle(color = highlightTextColor)
+                        style = SpanStyle(color = AccentColor)
                     ) {
                         append("更新至${bean?.episodes}集")
                     }
                 }
                 Text(
                     text = text,
-                    color = primaryTextColor,
+                    color = TextPrimary,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 VerticalSpacer(offsetY = 4.dp)
                 Text(
                     text = bean?.briefIntroduction ?: "",
-                    color = primaryTextColor,
+                    color = TextPrimary,
                     fontSize = 12.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,

@@ -60,8 +60,8 @@ import unnamed.LoadingView
 import unnamed.NetworkImage
 import unnamed.PullRefreshLayout
 import unnamed.ResImage
-import unnamed.TextPrimary as TextColorPrimary
-import unnamed.TextSecondary as TextColorSecondary
+import unnamed.TextPrimary
+import unnamed.TextSecondary
 import unnamed.click
 import unnamed.dpToPx
 import unnamed.statusBarHeight
@@ -436,7 +436,7 @@ class RecommendFragment : BaseFragmentCompose() {
                 Text(
                     bean.playletName ?: "",
                     modifier = Modifier.widthIn(max = 120.dp),
-                    color = TextColorPrimary,
+                    color = TextPrimary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -448,7 +448,7 @@ class RecommendFragment : BaseFragmentCompose() {
                         .padding(start = 4.dp)
                         .weight(1f)
                         .align(Alignment.Bottom),
-                    color = TextColorSecondary,
+                    color = TextSecondary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -462,7 +462,7 @@ class RecommendFragment : BaseFragmentCompose() {
                     .padding(start = 85.dp, top = 27.dp)
                     .heightIn(max = 36.dp)
                     .align(Alignment.TopStart),
-                color = TextColorPrimary,
+                color = TextPrimary,
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis
             )

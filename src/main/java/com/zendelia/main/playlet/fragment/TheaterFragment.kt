@@ -32,7 +32,7 @@ import com.zendelia.main.playlet.activity.PlayLetSearchActivity
 import com.zendelia.main.ui.activity.LifeVipCenterActivity
 import unnamed.DrawableImage
 import unnamed.EventLogger
-import unnamed.TextPrimary as TitleTextColor
+import unnamed.TextPrimary
 
 import unnamed.click
 
@@ -164,7 +164,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding>() {
             if (showTitle) {
                 Text(
                     text = "生活圈",
-                    color = TitleTextColor,
+                    color = TextPrimary,
                     fontWeight = FontWeight.Bold,
                     fontSize = 15.sp,
                     modifier = Modifier.padding(end = 15.dp)

@@ -22,12 +22,12 @@ import com.zendelia.main.R
 import kotlin.random.Random
 import unnamed.DrawableImage
 import unnamed.HorizontalSpacer
-import unnamed.ColorTextDark as mineColorGrayLight
-import unnamed.ColorTimeText as mineColorGrayTextTiny
-import unnamed.ColorDivider as mineColorSlightBorderGray
+import unnamed.ColorTextDark
+import unnamed.ColorTimeText
+import unnamed.ColorDivider
 import com.zendelia.base.bean.JobGroupListBean
 import unnamed.HorizontalSpace
-import unnamed.TextPrimary as TitleTextColor
+import unnamed.TextPrimary
 
 /**
  * Row header and red-group card for one lazy list item, laid out on a white rounded card.
@@ -47,10 +47,10 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
             Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 DrawableImage(Modifier.size(16.dp), R.drawable.ic_small_hot)
                 HorizontalSpacer(4.dp)
-                Text(text = "热门圈子  ", color = mineColorGrayLight, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+                Text(text = "热门圈子  ", color = ColorTextDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
                 // A new value from 3 to 19 (upper bound exclusive) is drawn each time this
                 // composes.
-                Text(text = Random.nextInt(3, 20).toString() + "分钟前有人加入", color = mineColorGrayTextTiny, fontSize = 12.sp)
+                Text(text = Random.nextInt(3, 20).toString() + "分钟前有人加入", color = ColorTimeText, fontSize = 12.sp)
             }
 
             // If the bean or its list is null, only the header row is shown.
@@ -60,7 +60,7 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
                     JobGroupDistributionActivity.callGroupItem(activity, group)
                     // No divider after the last group
                     if (index != baseGroupList.size - 1) {
-                        Divider(color = mineColorSlightBorderGray)
+                        Divider(color = ColorDivider)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class HotGroupListItem(private val activity: JobGroupDistributionActivity) {
                 HorizontalSpace(4.dp)
                 Text(
                     text = "红包群",
-                    color = TitleTextColor,
+                    color = TextPrimary,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold
                 )

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.common.util.clickableNoRipple
-import unnamed.TextSecondary as SecondaryTextColor
+import unnamed.TextSecondary
 
 /**
  * Draws one recharge card. The index is both the position in configs and the value stored in
@@ -112,11 +112,11 @@ class JobMatchWxRedRechargeItemContent(
                                 )) { append(" ") }
                             } else {
                                 withStyle(style = SpanStyle(
-                                    color = SecondaryTextColor,
+                                    color = TextSecondary,
                                     fontSize = 12.sp
                                 )) { append("原价：") }
                                 withStyle(style = SpanStyle(
-                                    color = SecondaryTextColor,
+                                    color = TextSecondary,
                                     fontSize = 12.sp,
                                     textDecoration = TextDecoration.LineThrough
                                 )) { append("¥${item?.originalPrice}") }

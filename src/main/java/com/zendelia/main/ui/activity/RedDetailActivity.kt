@@ -53,7 +53,7 @@ import com.zendelia.main.entities.RedDetailBean
 import com.zendelia.main.entities.RedPackageBean
 import com.zendelia.main.ui.dialog.RedDetailBackInterceptDialog
 import com.zendelia.main.viewmodel.RedDetailViewModel
-import unnamed.ColorDivider as DividerColor
+import unnamed.ColorDivider
 import com.zendelia.base.utils.CommonUtils as EventUtils
 import unnamed.NetworkImage
 import unnamed.ResImage as SmartImage
@@ -369,7 +369,7 @@ class RedDetailActivity : BaseActivityCompose() {
                 color = TextSecondary,
                 fontSize = 13.sp
             )
-            Divider(modifier = Modifier.padding(start = 14.dp), color = DividerColor)
+            Divider(modifier = Modifier.padding(start = 14.dp), color = ColorDivider)
             val detailList = detail?.detailList ?: ArrayList<Detail>()
             // A LazyColumn inside the verticalScroll Column needs a bounded height, so it gets
             // 60.dp per row. For example, 3 rows give 180.dp, and an empty list gives 0.dp.
@@ -428,7 +428,7 @@ class RedDetailActivity : BaseActivityCompose() {
 
                         // The 62.dp inset is 14.dp row padding plus the 38.dp avatar plus the
                         // 10.dp spacer, so the divider starts under the nickname.
-                        Divider(modifier = Modifier.padding(start = 62.dp), color = DividerColor)
+                        Divider(modifier = Modifier.padding(start = 62.dp), color = ColorDivider)
                     }
                 }
             }

@@ -69,7 +69,7 @@ import config.AppConfig as GlobalConfig
 import app.storage.KvStore
 import annotation.LoginEvent
 import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
-import unnamed.ColorPrimary as PrimaryColor
+import unnamed.ColorPrimary
 import unnamed.QiActivityBottomView2
 import locator.ServiceLocator
 import unnamed.ResImage as SImage
@@ -473,7 +473,7 @@ class RedGroupActivity : BaseActivityCompose() {
                     modifier = Modifier
                         .background(color = Color(0XFFFFFFFF), shape = CircleShape)
                         .padding(horizontal = 4.dp),
-                    color = PrimaryColor,
+                    color = ColorPrimary,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold
                 )

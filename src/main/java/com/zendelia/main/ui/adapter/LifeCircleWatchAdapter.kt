@@ -34,7 +34,7 @@ import unnamed.HorizontalSpacer
 import com.zendelia.main.api.PlayLetApi
 import unnamed.FollowedColor
 import locator.ServiceLocator
-import unnamed.TextPrimary as TextPrimaryColor
+import unnamed.TextPrimary
 import unnamed.IconText as TextWithIcon
 import unnamed.ThemeColor
 import toast.ToastUtils2 as ToastUtils
@@ -87,7 +87,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                 Text(
                     text = item?.playletName ?: "",
                     fontSize = 15.sp,
-                    color = TextPrimaryColor,
+                    color = TextPrimary,
                     fontWeight = FontWeight.Bold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -96,7 +96,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                 Text(
                     text = item?.briefIntroduction ?: "",
                     fontSize = 12.sp,
-                    color = TextPrimaryColor,
+                    color = TextPrimary,
                     maxLines = 3,
                     minLines = 3,
                     overflow = TextOverflow.Ellipsis

@@ -55,9 +55,9 @@ import kotlinx.coroutines.delay
 import unnamed.AppConfigHolder
 import unnamed.AppText
 import unnamed.EventLogger
-import unnamed.ColorTimeText as HintTextColor
+import unnamed.ColorTimeText
 import unnamed.ResImage as IconImage
-import unnamed.TextPrimary as TitleTextColor
+import unnamed.TextPrimary
 import unnamed.click
 import unnamed.formatAmount
 import toast.showToast
@@ -328,7 +328,7 @@ class WithDrawDialog(
                     // A missing withDrawInfo or count shows 0.
                     Text(
                         "活动进行中，今日剩余提现次数：" + (withDrawInfo?.canWithdrawCount ?: 0),
-                        color = TitleTextColor,
+                        color = TextPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -432,7 +432,7 @@ class WithDrawDialog(
 
                                 Text(
                                     "需观看完整视频",
-                                    color = HintTextColor,
+                                    color = ColorTimeText,
                                     fontSize = 12.sp
                                 )
                             }
