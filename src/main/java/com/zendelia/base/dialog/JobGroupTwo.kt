@@ -34,7 +34,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import unnamed.EventLogger
 import app.core.ComposeLocalImage
-import unnamed.GroupItem as InfoView
+import unnamed.GroupItem
 import unnamed.HeadView
 import unnamed.FooterView
 import unnamed.CommonText
@@ -87,7 +87,7 @@ class JobGroupTwo(
 
             // The dialog is dismissed before go receives the tapped group.
             items(listItems) { item ->
-                InfoView(item, 2, onClick = {
+                GroupItem(item, 2, onClick = {
                     dismiss()
                     go(item)
                 })

@@ -35,7 +35,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import kotlinx.coroutines.delay
 import unnamed.formatAmount
-import unnamed.ResImage as ivImage
+import unnamed.ResImage
 import unnamed.singleClick
 
 /**
@@ -84,7 +84,7 @@ class JoinShortVideoInspiritCompleteDialog(val reward: Float?) : BaseDialog<Dial
                         }, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, lineHeight = 24.sp)
 
                     Box(modifier = Modifier.padding(top = 10.dp), contentAlignment = Alignment.TopStart) {
-                        ivImage(Modifier.size(176.dp, 148.dp).align(Alignment.TopCenter), R.drawable.create_short_video_inspirit_first_dialog_bg)
+                        ResImage(Modifier.size(176.dp, 148.dp).align(Alignment.TopCenter), R.drawable.create_short_video_inspirit_first_dialog_bg)
                         // The top padding of 119dp places the 43dp button over the lower part of
                         // the 148dp image. The button ends at 162dp, 14dp below the image.
                         Box(modifier = Modifier
@@ -125,7 +125,7 @@ class JoinShortVideoInspiritCompleteDialog(val reward: Float?) : BaseDialog<Dial
                 }
                 // This icon is declared after the Column, so it draws on top of it, pinned to the
                 // outer box's top-right corner.
-                ivImage(Modifier.padding(end = 10.dp).size(19.dp).singleClick {
+                ResImage(Modifier.padding(end = 10.dp).size(19.dp).singleClick {
                     dismiss()
                 }.align(Alignment.TopEnd), R.drawable.create_short_video_inspirit_first_dialog_close)
             }

@@ -35,9 +35,9 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import kotlinx.coroutines.delay
 import unnamed.ResourceImage
-import unnamed.scaleTextSize as adaptSize
+import unnamed.scaleTextSize
 import unnamed.click
-import unnamed.formatAmount as formatMoney
+import unnamed.formatAmount
 
 class ShortVideoInspiritSpeedDialog(
     private val amount: Float?
@@ -93,7 +93,7 @@ class ShortVideoInspiritSpeedDialog(
                         append("加速成功\n")
                         append("立即到账")
                         withStyle(SpanStyle(color = Color(0xFFFCD26E))) {
-                            append("${amount?.formatMoney() ?: ""}元")
+                            append("${amount?.formatAmount() ?: ""}元")
                         }
                         append("红包")
                     }
@@ -101,7 +101,7 @@ class ShortVideoInspiritSpeedDialog(
                     Text(
                         text = text,
                         color = Color.White,
-                        fontSize = adaptSize(17f).sp,
+                        fontSize = scaleTextSize(17f).sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp
@@ -148,7 +148,7 @@ class ShortVideoInspiritSpeedDialog(
                                 text = "立即收下",
                                 modifier = Modifier.align(Alignment.Center),
                                 color = Color.White,
-                                fontSize = adaptSize(17f).sp,
+                                fontSize = scaleTextSize(17f).sp,
                                 fontFamily = mFonts,
                             )
                         }
@@ -162,7 +162,7 @@ class ShortVideoInspiritSpeedDialog(
                         text = "${countdown}秒后自动收下",
                         modifier = Modifier.padding(top = 8.dp),
                         color = Color.White,
-                        fontSize = adaptSize(12f).sp,
+                        fontSize = scaleTextSize(12f).sp,
                     )
 
                     // Keyed on countdown, so each decrement cancels this effect and starts a new

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import unnamed.EventLogger as EventReporter
+import unnamed.EventLogger
 import com.zendelia.base.utils.CommonUtils as MessageBus
 import app.common.setDebouncedClickListener as setOnThrottleClickListener
 import kotlin.math.abs
@@ -81,7 +81,7 @@ class ShortVideoBannerView(
         shakeView(binding.redPackage)
 
         binding.root.setOnThrottleClickListener {
-            EventReporter.report("WATCH_THE_VIDEO_TO_EARN_CASH_MODULE_HERE", "$sourceId")
+            EventLogger.report("WATCH_THE_VIDEO_TO_EARN_CASH_MODULE_HERE", "$sourceId")
             MessageBus.postLiveEvent("enterYpShortVideo", 4)
         }
     }

@@ -51,7 +51,7 @@ import unnamed.EventLogger
 import app.core.HeightSpacer
 import unnamed.ResourceImage
 import app.core.WidthSpacer
-import unnamed.formatAmount as keepDecimals
+import unnamed.formatAmount
 import unnamed.click
 import com.zendelia.base.utils.CommonUtils.openWebView as openRoute
 import unnamed.scaleTextSize
@@ -268,7 +268,7 @@ fun CreateShortVideoRedPackage(
                         HeightSpacer(2.dp)
                         Text(
                             text = buildAnnotatedString {
-                                append(readMoney.keepDecimals().toString())
+                                append(readMoney.formatAmount().toString())
                                 withStyle(
                                     style = SpanStyle(
                                         fontSize = scaleTextSize(12f).sp,

@@ -73,7 +73,6 @@ import app.storage.StorageKeys
 import annotation.IdentityFlowStatus
 import annotation.LoginEvent
 import annotation.PayFlowStatus
-import unnamed.dpToPx as dp
 import app.common.getEvent
 import app.common.asFragment
 import locator.serviceCache
@@ -780,9 +779,9 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
             }
             val badge = AppCompatImageView(context)
             badge.setImageResource(imageRes)
-            // 38 x 15 dp, in the top-end corner.
-            val params = FrameLayout.LayoutParams(dp(38), dp(15), Gravity.TOP or Gravity.END)
-            params.setMargins(0, dp(4), dp(6), 0)
+            // 38 x 15 dpToPx, in the top-end corner.
+            val params = FrameLayout.LayoutParams(dpToPx(38), dpToPx(15), Gravity.TOP or Gravity.END)
+            params.setMargins(0, dpToPx(4), dpToPx(6), 0)
             badge.layoutParams = params
             badge.tag = "badge_image"
             itemView.addView(badge)

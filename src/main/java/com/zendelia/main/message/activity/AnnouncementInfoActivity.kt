@@ -25,8 +25,7 @@ import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import toast.ToastUtils2
 import topappbar.topAppBar
-import unnamed.CommonText as LabelText
-
+import unnamed.CommonText
 class AnnouncementInfoActivity : BaseActivityCompose() {
 
     companion object {
@@ -84,7 +83,7 @@ class AnnouncementInfoActivity : BaseActivityCompose() {
                     )
                 }
                 // Every tap only shows the toast; nothing here opens an editor.
-                LabelText(
+                CommonText(
                     text = "编辑",
                     modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 29.dp)

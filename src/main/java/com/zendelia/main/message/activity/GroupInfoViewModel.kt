@@ -11,7 +11,7 @@ import com.zendelia.main.message.entities.IMMemberInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import unnamed.SpKeys as CacheKeys
+import unnamed.SpKeys
 import com.zendelia.main.api.JobGroupApi as IMApi
 import app.storage.KvStore
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel(
                 "祝愿各位老板&工友得偿所愿，好运连连！"
 
     // Starts from the locally stored setting for this group
-    var noDisturbing by mutableStateOf(KvStore.getBoolean(CacheKeys.muteKey(conversationId.value ?: ""), false))
+    var noDisturbing by mutableStateOf(KvStore.getBoolean(SpKeys.muteKey(conversationId.value ?: ""), false))
 
     fun switchNoDisturbing(b : Boolean){
         // Cancel any toggle still in flight so the latest switch is the last one sent to the
@@ -47,7 +47,7 @@ class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel(
         job?.cancel()
         job =  launchWithJob(block = {
             noDisturbing = b
-            KvStore.put(CacheKeys.muteKey(conversationId.value?: ""),b)
+            KvStore.put(SpKeys.muteKey(conversationId.value?: ""),b)
             api.switchNoDisturbing(conversationId.value ?: "", if (b) 1 else 0)
                 .failThrowException()
         })

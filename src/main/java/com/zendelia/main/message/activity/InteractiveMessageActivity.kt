@@ -68,7 +68,7 @@ import unnamed.toMessageBean
 import unnamed.ResImage
 import locator.ServiceLocator
 import unnamed.SpKeys
-import unnamed.AppText as TagText
+import unnamed.AppText
 import app.core.TimeFormatter
 import unnamed.VerticalSpace
 import unnamed.click
@@ -263,7 +263,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                 // 按消息类型显示操作按钮
                 when (ext?.extMessageType) {
                     "PROBLEM_FEEDBACK_REPLY" -> {
-                        TagText(
+                        AppText(
                             "立即查看",
                             Modifier
                                 .background(ColorPrimary, CircleShape)
@@ -279,7 +279,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                         // yet followed from this screen. Writing false hides it on later visits
                         // too.
                         if (KvStore.getBoolean(SpKeys.followKey(userId), true) && isChecked) {
-                            TagText(
+                            AppText(
                                 "关注",
                                 Modifier
                                     .background(ColorPrimary, CircleShape)
@@ -298,7 +298,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                     }
 
                     "UPDATED_POP_UP_REWARDS" -> {
-                        TagText(
+                        AppText(
                             "立即使用",
                             Modifier
                                 .background(ColorPrimary, CircleShape)
@@ -310,7 +310,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                     }
 
                     "PUBLISH_RECRUIT", "PUBLISH_WORK_CARD" -> {
-                        TagText(
+                        AppText(
                             "查看",
                             Modifier
                                 .background(ColorPrimary, CircleShape)
@@ -322,7 +322,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                     }
 
                     "KICK_OUT_OF_GROUP" -> {
-                        TagText(
+                        AppText(
                             if (ext?.showReJoin == true) "重新加群" else "已加群",
                             Modifier
                                 .background(ColorPrimary, CircleShape)
@@ -339,7 +339,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                     }
 
                     "INVITE_NEW" -> {
-                        TagText(
+                        AppText(
                             "查看详情",
                             Modifier
                                 .background(ColorPrimary, CircleShape)

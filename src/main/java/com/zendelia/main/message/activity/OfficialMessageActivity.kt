@@ -44,7 +44,7 @@ import unnamed.ColorPageBackground
 import unnamed.ColorTimeText
 import unnamed.ColorTitleText
 import app.core.HeightSpacer
-import unnamed.ResImage as LocalImage
+import unnamed.ResImage
 import unnamed.NetworkImage
 import app.core.TimeFormatter as TimeFormatUtils
 import topappbar.TopAppBarCenter as TitleBarScaffold
@@ -86,7 +86,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         HeightSpacer(100.dp)
-                        LocalImage(
+                        ResImage(
                             modifier = Modifier.width(234.dp),
                             resId = R.drawable.ic_empty_box_green
                         )

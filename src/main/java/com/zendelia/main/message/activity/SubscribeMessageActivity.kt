@@ -43,7 +43,7 @@ import topappbar.TopAppBarCenter as TitledScaffold
 import unnamed.VerticalSpacer
 import locator.ServiceLocator
 import unnamed.throttleClick
-import unnamed.toMessageBean as toBean
+import unnamed.toMessageBean
 
 class SubscribeMessageActivity : BaseActivityCompose() {
 
@@ -106,7 +106,7 @@ class SubscribeMessageActivity : BaseActivityCompose() {
 
     @Composable
     fun MessageItemView(message: EMMessage?) {
-        val bean = message?.toBean()
+        val bean = message?.toMessageBean()
         val ext = bean?.extend
         // A null message falls back to time 0L rather than skipping the timestamp row.
         val message_time = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)

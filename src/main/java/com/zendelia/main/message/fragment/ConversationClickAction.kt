@@ -9,7 +9,7 @@ import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.ChatUserType
 import unnamed.EventLogger
-import unnamed.RedGroup as ImMessageType
+import unnamed.RedGroup
 
 internal class ConversationClickAction(
     private val conversation: Conversation,
@@ -18,7 +18,7 @@ internal class ConversationClickAction(
     override fun invoke() {
         // Missing lastMessage or extend makes the type null, so such conversations take the
         // non-red-group path.
-        if (conversation.lastMessage?.extend?.type != ImMessageType.REDGROUP.value) {
+        if (conversation.lastMessage?.extend?.type != RedGroup.REDGROUP.value) {
             val conversationId = conversation.emConversation?.conversationId() ?: ""
             val chatUserType = conversation.lastMessage?.extend?.chatUserType
             // A null or unknown chatUserType falls through to the group screen.

@@ -35,7 +35,7 @@ import com.zendelia.main.message.viewmodel.ContactViewModel
 import com.zendelia.main.ui.activity.RedGroupActivity
 import unnamed.ColorPageBackground
 import app.util.DialogState
-import unnamed.ContactItems.GroupItem as GroupItemContent
+import unnamed.ContactItems.GroupItem
 import unnamed.HorizontalSpacer
 import unnamed.NetworkImage
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
@@ -185,7 +185,7 @@ class GroupListFragment : BaseFragment<LayoutBaseNestListBinding>() {
                     // With no recommendation data yet, an empty list is shown under the hint text.
                     val baseGroupList = contactViewModel.recommendGroupBean?.baseGroupList ?: ArrayList()
                     items(baseGroupList) {
-                        GroupItemContent(group = it, true)
+                        GroupItem(group = it, true)
                     }
                 }
             }

@@ -28,7 +28,7 @@ import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentMessageBinding
 import com.zendelia.main.ui.activity.LifeVipCenterActivity
 import unnamed.AppColors
-import unnamed.ResImage as AppImage
+import unnamed.ResImage
 import unnamed.AppText
 import unnamed.EventLogger
 import unnamed.singleClick
@@ -134,7 +134,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             }
             val drawable =
                 if (getViewModel().isMember()) R.drawable.ic_playlet_vip else R.drawable.ic_playlet_no_vip
-            AppImage(
+            ResImage(
                 Modifier
                     .padding(top = 4.dp, end = 8.dp)
                     .size(76.dp, 35.dp)

@@ -63,13 +63,13 @@ import widget.LoadingIndicator
 import unnamed.NotificationUtil
 import unnamed.RedGroup
 import unnamed.ResImage
-import unnamed.CommonText as SimpleText
+import unnamed.CommonText
 import unnamed.SpKeys
 import app.storage.KvStore
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import app.core.TimeFormatter as TimeUtil
-import unnamed.NetImage as UrlImage
+import unnamed.NetImage
 import unnamed.click
 import unnamed.combinedClickWithoutRepeat
 import unnamed.containsAtMe
@@ -202,7 +202,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     }
                     // Red-packet groups show 领 instead of a count. Other counts are capped for the
                     // 16dp circle, so 150 unread shows as 99.
-                    SimpleText(
+                    CommonText(
                         if (isRedGroup) "领" else unreadMsgCount.coerceAtMost(99).toString(),
                         Modifier
                             .padding(end = 8.dp, bottom = 16.dp)
@@ -281,7 +281,7 @@ class MessageListFragment : BaseFragmentCompose() {
                 item.lastMessage?.extend?.sendUserHeaderImg ?: ""
             }
             Box(modifier = Modifier.padding(start = 8.dp, top = 8.dp, bottom = 8.dp)) {
-                UrlImage(headerImg, Modifier.size(46.dp).clip(CircleShape))
+                NetImage(headerImg, Modifier.size(46.dp).clip(CircleShape))
             }
         }
     }
@@ -327,7 +327,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     Box(
                         modifier = Modifier.fillMaxWidth()
                     ) {
-                        UrlImage(
+                        NetImage(
                             group?.groupImg,
                             Modifier
                                 .padding(start = 8.dp, top = 8.dp, bottom = 8.dp)
@@ -349,7 +349,7 @@ class MessageListFragment : BaseFragmentCompose() {
                             )
                             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                                 group?.groupTagList?.forEach { tag ->
-                                    SimpleText(
+                                    CommonText(
                                         tag,
                                         Modifier
                                             .padding(vertical = 4.dp)
@@ -362,7 +362,7 @@ class MessageListFragment : BaseFragmentCompose() {
                                 }
                             }
                         }
-                        SimpleText(
+                        CommonText(
                             "加入",
                             Modifier
                                 .padding(end = 10.dp)
@@ -423,7 +423,7 @@ class MessageListFragment : BaseFragmentCompose() {
         // The red-packet type takes priority over chatUserType for the label. All three other user
         // types share the 官方 label and the green colors.
         val isRedGroup = item?.type == RedGroup.REDGROUP.code
-        SimpleText(
+        CommonText(
             if (isRedGroup) "红包群" else "官方",
             Modifier
                 .padding(start = 6.dp)
@@ -516,7 +516,7 @@ class MessageListFragment : BaseFragmentCompose() {
         ) {
             ResImage(Modifier.size(234.dp, 204.dp), R.drawable.session_error)
             Text(text = "哎呀，网络出错了", color = Color(0xFF1BCB9B), fontSize = 15.sp, fontWeight = FontWeight.Bold)
-            SimpleText(
+            CommonText(
                 "重试",
                 Modifier
                     .padding(top = 54.dp)
@@ -691,7 +691,7 @@ class MessageListFragment : BaseFragmentCompose() {
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold
                 )
-                SimpleText(
+                CommonText(
                     "去打开",
                     Modifier
                         .padding(end = 38.dp)

@@ -19,7 +19,7 @@ import unnamed.ConversationConverter
 import locator.ServiceLocator
 import app.core.LocationProvider
 import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
-import unnamed.RedGroup as MessageExtType
+import unnamed.RedGroup
 import unnamed.PreferenceKeys
 import app.storage.KvStore
 
@@ -135,7 +135,7 @@ class MessageListViewModel : BaseViewModel() {
         }
         // This holds the first red-group conversation itself, matched on the last message's
         // extension type.
-        val redGroupIndex = ret.firstOrNull { it.lastMessage?.extend?.type == MessageExtType.REDGROUP.code }
+        val redGroupIndex = ret.firstOrNull { it.lastMessage?.extend?.type == RedGroup.REDGROUP.code }
         if (redGroupIndex != null) {
             if (ret.size == 1) {//只有红包群
                 if (redGroup.value != null) {

@@ -2,7 +2,7 @@ package com.zendelia.main.playlet.activity
 
 import androidx.compose.foundation.lazy.LazyListState
 
-import unnamed.ListStates as CommonViews
+import unnamed.ListStates
 
 private class ListScrollState(private val state: LazyListState):
     Function0<Boolean> {
@@ -10,6 +10,6 @@ private class ListScrollState(private val state: LazyListState):
      * Reads the list state on every call, so the result follows the current scroll position.
      */
     override fun invoke(): Boolean {
-        return CommonViews.isScrolledToEnd(state)
+        return ListStates.isScrolledToEnd(state)
     }
 }

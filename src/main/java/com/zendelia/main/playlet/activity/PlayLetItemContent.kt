@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import unnamed.ResourceImage
-import unnamed.NetworkImage as UrlImage
+import unnamed.NetworkImage
 import unnamed.click
 import unnamed.AppColors.primaryTextColor
 import unnamed.AppColors.secondaryTextColor
@@ -54,7 +54,7 @@ internal class PlayLetItemContent(
                 .padding(10.dp)
                 .click { onItemClick(data) },
             contentAlignment = Alignment.TopStart) {
-            UrlImage(
+            NetworkImage(
                 data.playletCover,
                 Modifier
                     .size(75.dp, 103.dp)

@@ -20,7 +20,7 @@ import com.zendelia.main.playlet.fragment.TheaterFragment
 import unnamed.BackRetainDialog
 import app.storage.KvStore
 import unnamed.StoreKeys
-import unnamed.dpToPx as dp2px
+import unnamed.dpToPx
 
 @Route(path = "/main/play_let_main")
 class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
@@ -63,8 +63,8 @@ class PlayLetMainActivity : BaseActivity<ActivityPlayletMainBinding>() {
             .setNormalTextColor(R.color.FFB8B8B8)
             .setSelectedTextColor(R.color.FFED712E)
             .setIconsAndTitle(unselectedIcons[index], selectedIcons[index], tabTitles[index])
-        bottomBarItemConfig.setIconWidth(dp2px(23))
-        bottomBarItemConfig.setIconHeight(dp2px(23))
+        bottomBarItemConfig.setIconWidth(dpToPx(23))
+        bottomBarItemConfig.setIconHeight(dpToPx(23))
         return BottomBarItem(this).create(bottomBarItemConfig)
     }
 

@@ -45,7 +45,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.main.R
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.launch
-import unnamed.ResImage as CommonImage
+import unnamed.ResImage
 import unnamed.CommonText
 import unnamed.CommonTextField
 import unnamed.PageBackground
@@ -194,7 +194,7 @@ class PlayLetSearchActivity : BaseActivityCompose() {
                     // The clear icon exists only while there is text, so onClear never fires on an
                     // empty field.
                     if (searchText.isNotEmpty()) {
-                        CommonImage(
+                        ResImage(
                             modifier = Modifier.padding(start = 5.dp)
                                 .size(17.dp, 17.dp)
                                 .click {

@@ -3,7 +3,7 @@ package com.zendelia.main.playlet.fragment
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.zendelia.main.playlet.entities.PlayLetItemBean
-import unnamed.PlayLetRow as HorizontalPlayLetList
+import unnamed.PlayLetRow
 
 /**
  * 横排列表 item：水平展示 items，随后调用 content(rowIndex * 2 + 1)。
@@ -16,7 +16,7 @@ private class HorizontalListBlock(
 ) {
     @Composable
     fun RowContent(scope: LazyItemScope) {
-        HorizontalPlayLetList(
+        PlayLetRow(
             items = items,
             onClick = ItemClickHandler(fragment)::openPlayer,
         )

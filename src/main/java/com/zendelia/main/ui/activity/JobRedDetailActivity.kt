@@ -48,8 +48,8 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import com.zendelia.main.viewmodel.RedDetailViewModel
-import unnamed.ResImage as RedImage
-import unnamed.NetImage as AvatarImage
+import unnamed.ResImage
+import unnamed.NetImage
 import unnamed.RedActionButton
 import unnamed.click
 import theme.ThemeColors.primaryTextColor
@@ -127,12 +127,12 @@ class JobRedDetailActivity : BaseActivityCompose() {
                 horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(contentAlignment = Alignment.TopStart) {
-                RedImage(
+                ResImage(
                     resId = R.drawable.ic_red_detail_top, modifier = Modifier.fillMaxWidth()
                 )
                 // Drawn inside the same Box as the header image, so the back icon overlays its
                 // top-left corner, 42dp down.
-                RedImage(resId = R.drawable.ic_red_detail_back, modifier = Modifier
+                ResImage(resId = R.drawable.ic_red_detail_back, modifier = Modifier
                     .padding(top = 42.dp)
                     .width(38.dp)
                     .click { closeActivity() })
@@ -239,7 +239,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                         ) {
                             // Null rows and null fields fall back to empty strings, so a missing
                             // avatar or name never throws.
-                            AvatarImage(
+                            NetImage(
                                 url = redPacketDetail?.headerImg ?: "",
                                 modifier = Modifier
                                     .size(38.dp)
@@ -268,7 +268,7 @@ class JobRedDetailActivity : BaseActivityCompose() {
                                         horizontalArrangement = Arrangement.Start,
                                         verticalAlignment = Alignment.Top
                                     ) {
-                                        RedImage(
+                                        ResImage(
                                             resId = R.drawable.icon_crown,
                                             modifier = Modifier.size(15.dp),
                                         )

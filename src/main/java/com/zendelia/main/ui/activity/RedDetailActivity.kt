@@ -56,8 +56,8 @@ import com.zendelia.main.viewmodel.RedDetailViewModel
 import unnamed.ColorDivider
 import com.zendelia.base.utils.CommonUtils as EventUtils
 import unnamed.NetworkImage
-import unnamed.ResImage as SmartImage
-import unnamed.AppText as SmartText
+import unnamed.ResImage
+import unnamed.AppText
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import toast.ToastUtils2 as ToastHelper
@@ -280,12 +280,12 @@ class RedDetailActivity : BaseActivityCompose() {
             Box(
                 contentAlignment = Alignment.TopStart
             ) {
-                SmartImage(
+                ResImage(
                     Modifier.fillMaxWidth(),
                     R.drawable.ic_red_detail_top,
                 )
                 // 返回按钮
-                SmartImage(
+                ResImage(
                     Modifier
                         .padding(top = 42.dp)
                         .width(38.dp)
@@ -335,7 +335,7 @@ class RedDetailActivity : BaseActivityCompose() {
             Spacer(modifier = Modifier.height(38.dp))
             // "去开下一个"按钮，有金额且有未开红包时才可见
             val firstRed = waitOpenRedList?.filter { !it.redOpen }?.firstOrNull()
-            SmartText(
+            AppText(
                 "去开下一个",
                 modifier = Modifier
                     .alpha(if (withdrawAmount > 0 && firstRed != null) 1f else 0f)
@@ -415,7 +415,7 @@ class RedDetailActivity : BaseActivityCompose() {
                                     Row( verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
 
                                         // 皇冠图标
-                                        SmartImage(
+                                        ResImage(
                                             Modifier.size(15.dp),
                                             R.drawable.icon_crown,
                                         )

@@ -64,7 +64,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ContinueRedPacketPushView
 import com.zendelia.base.utils.CommonUtils as EventBusHelper
-import unnamed.EventLogger as EventTracker
+import unnamed.EventLogger
 import config.AppConfig as GlobalConfig
 import app.storage.KvStore
 import annotation.LoginEvent
@@ -72,8 +72,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
 import unnamed.ColorPrimary
 import unnamed.QiActivityBottomView2
 import locator.ServiceLocator
-import unnamed.ResImage as SImage
-import unnamed.AppText as SText
+import unnamed.ResImage
+import unnamed.AppText
 import app.storage.StorageKeys
 import unnamed.SpKeys
 import toast.ToastUtils2 as ToastUtil
@@ -123,7 +123,7 @@ class RedGroupActivity : BaseActivityCompose() {
             showBack = true,
             onBack = { finish() },
             actions = {
-                SText(
+                AppText(
                     "···", modifier = Modifier
                         .padding(end = 10.dp)
                         .click {
@@ -147,11 +147,11 @@ class RedGroupActivity : BaseActivityCompose() {
                     )
                     //红包浮窗
                     Box(modifier = Modifier.fillMaxWidth()) {
-                        SImage(
+                        ResImage(
                             resId = R.drawable.ic_red_group_bottom,
                             modifier = Modifier.fillMaxWidth()
                         )
-                        SText(
+                        AppText(
                             "开红包", modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .padding(10.dp)
@@ -367,12 +367,12 @@ class RedGroupActivity : BaseActivityCompose() {
             onDismissRequest = { onDismissRequest() }
         ) {
             Box(modifier = Modifier.size(width = 79.dp, height = 86.dp)) {
-                SImage(
+                ResImage(
                     resId = R.drawable.ic_im_redgroup_option_bg,
                     modifier = Modifier.fillMaxSize()
                 )
                 Column(modifier = Modifier.align(Alignment.CenterStart)) {
-                    SText(text = "更多群", modifier = Modifier
+                    AppText(text = "更多群", modifier = Modifier
                         .size(width = 79.dp, height = 19.dp)
                         .click {
                             onDismissRequest()
@@ -398,7 +398,7 @@ class RedGroupActivity : BaseActivityCompose() {
                             )
                         )
                     }
-                    SText(
+                    AppText(
                         text = if (notifyOpen) "开启通知" else "关闭通知",
                         modifier = Modifier
                             .size(width = 79.dp, height = 19.dp)
@@ -422,7 +422,7 @@ class RedGroupActivity : BaseActivityCompose() {
 
     @Composable
     fun shareRedPacketButton(modifier: Modifier) {
-        SImage(
+        ResImage(
             modifier = Modifier
                 .then(
                     modifier.padding(
@@ -463,7 +463,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         finish()
                     }
             ) {
-                SImage(
+                ResImage(
                     modifier = Modifier.width(58.dp),
                     resId = R.drawable.ic_job_guide
                 )
@@ -487,12 +487,12 @@ class RedGroupActivity : BaseActivityCompose() {
     @Composable
     private fun handlePushView() {
         if (redGroupViewModel.isRedDialogVisible() && isLogin()) {
-            EventTracker.trackShow("10112")
+            EventLogger.trackShow("10112")
             ContinueRedPacketPushView(redGroupViewModel.getRedCount(), {
                 redGroupViewModel.hideRedDialog()
             }, {
                 openUnopenedRedPacket()
-                EventTracker.trackClick("CONTINUE_RED_PACKET_GROUP_PUSH_CLICK")
+                EventLogger.trackClick("CONTINUE_RED_PACKET_GROUP_PUSH_CLICK")
             })
         }
     }
@@ -503,7 +503,7 @@ class RedGroupActivity : BaseActivityCompose() {
     @Composable
     private fun handleRebateIn(modifier: Modifier) {
         if (redGroupViewModel.getRedCount() > 0 && isLogin()) {
-            SImage(
+            ResImage(
                 modifier = Modifier.then(modifier.padding(0.dp, 30.dp, 0.dp, 0.dp))
                     .width(24.dp)
                     .click {
@@ -566,7 +566,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         redGroupViewModel.showWithdrawDialog()
                     }
             ) {
-                SImage(
+                ResImage(
                     modifier = Modifier.width(120.dp),
                     resId = R.drawable.ic_withdraw_float
                 )
@@ -631,9 +631,9 @@ class RedGroupActivity : BaseActivityCompose() {
         }
         //按登录状态上报统计
         if (isLogin()) {
-            EventTracker.trackShow("10106")
+            EventLogger.trackShow("10106")
         } else {
-            EventTracker.trackShow("10128")
+            EventLogger.trackShow("10128")
         }
         //记录已进入红包群
         KvStore.putBoolean(StorageKeys.getGoInRedGroupKey(), true)

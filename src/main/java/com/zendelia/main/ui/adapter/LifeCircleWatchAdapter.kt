@@ -35,7 +35,7 @@ import com.zendelia.main.api.PlayLetApi
 import unnamed.FollowedColor
 import locator.ServiceLocator
 import unnamed.TextPrimary
-import unnamed.IconText as TextWithIcon
+import unnamed.IconText
 import unnamed.ThemeColor
 import toast.ToastUtils2 as ToastUtils
 import unnamed.VerticalSpacer
@@ -108,7 +108,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ){
-                    TextWithIcon(
+                    IconText(
                         modifier = Modifier
                             .background(ThemeColor, CircleShape)
                             .padding(horizontal = 8.dp, vertical = 4.dp),
@@ -128,7 +128,7 @@ class LifeCircleWatchAdapter : BaseMultiItemQuickAdapter<PlayLetItemBean, BaseVi
                     // shows, and its click does nothing.
                     val hasLike = !(item?.hasLike ?: false)
 
-                    TextWithIcon(
+                    IconText(
                         modifier = (if(hasLike){
                             Modifier
                                 .border(1.dp, ThemeColor, CircleShape)

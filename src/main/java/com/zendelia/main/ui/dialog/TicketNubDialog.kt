@@ -18,7 +18,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
 import com.zendelia.main.playlet.activity.PlayLetMainActivity
-import unnamed.ResImage as AppImage
+import unnamed.ResImage
 import unnamed.AppText
 import unnamed.click
 
@@ -45,11 +45,11 @@ class TicketNubDialog : BaseDialog<DialogBaseLayoutBinding>() {
         // The offsets below are fixed dp values laid over the background image, which fills this
         // 360dp width.
         Box(modifier = Modifier.width(360.dp), contentAlignment = Alignment.TopStart) {
-            AppImage(
+            ResImage(
                 Modifier.fillMaxWidth(),
                 R.drawable.ic_viewing_voucher_bg
             )
-            AppImage(
+            ResImage(
                 Modifier
                     .padding(top = 26.dp, end = 15.dp)
                     .size(20.dp)

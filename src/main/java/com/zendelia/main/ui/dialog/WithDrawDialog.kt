@@ -56,7 +56,7 @@ import unnamed.AppConfigHolder
 import unnamed.AppText
 import unnamed.EventLogger
 import unnamed.ColorTimeText
-import unnamed.ResImage as IconImage
+import unnamed.ResImage
 import unnamed.TextPrimary
 import unnamed.click
 import unnamed.formatAmount
@@ -200,7 +200,7 @@ class WithDrawDialog(
                 modifier = Modifier
                     .fillMaxWidth()
             ) {
-                IconImage(
+                ResImage(
                     modifier = Modifier
                         .padding(10.dp)
                         .size(20.dp)
@@ -246,7 +246,7 @@ class WithDrawDialog(
                     horizontalArrangement = Arrangement.Start
                 ) {
 
-                    IconImage(
+                    ResImage(
                         modifier = Modifier.size(48.dp),
                         resId = R.drawable.ic_withdraw_money
                     )
@@ -293,7 +293,7 @@ class WithDrawDialog(
                         modifier = Modifier.weight(1f)
                     )
 
-                    IconImage(
+                    ResImage(
                         modifier = Modifier
                             .width(94.dp)
                             .click {
@@ -397,7 +397,7 @@ class WithDrawDialog(
                             horizontalArrangement = Arrangement.Start
                         ) {
 
-                            IconImage(
+                            ResImage(
                                 modifier = Modifier.size(36.dp),
                                 resId = R.drawable.ic_withdraw_red
                             )

@@ -61,13 +61,13 @@ import unnamed.PageBackground
 import unnamed.PageKeys
 import unnamed.PageStateTracker
 import unnamed.ResImage
-import unnamed.VerticalSpacer as SpacerHeight
-import unnamed.HorizontalSpacer as SpacerWidth
+import unnamed.VerticalSpacer
+import unnamed.HorizontalSpacer
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import unnamed.click
 import com.zendelia.common.util.getAnimaValue as rememberScaleAnimation
-import unnamed.scaleTextSize as scaleFont
+import unnamed.scaleTextSize
 
 class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
 
@@ -91,7 +91,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
     @Composable
     private fun TopInfo() {
         Column {
-            SpacerHeight(8.dp)
+            VerticalSpacer(8.dp)
             // A null banner list is treated as empty, so no banner is composed.
             val list: List<BannerDataBean> = viewModel.bannerList() ?: ArrayList()
             // Banner is never composed with zero pages.
@@ -123,7 +123,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                         },
                     R.drawable.ic_red_group_enter
                 )
-                SpacerWidth(3.dp)
+                HorizontalSpacer(3.dp)
 
                 // 岗位板块
                 Box(modifier = Modifier.weight(1f).fillMaxHeight()) {
@@ -210,7 +210,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
             val zeroRecords = zeroBuyEnterVM.signList.observeAsState().value
             if (zeroRecords != null) {
                 // 零购版本
-                SpacerHeight(10.dp)
+                VerticalSpacer(10.dp)
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 8.dp)
@@ -269,7 +269,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                         @Suppress("UNCHECKED_CAST")
                         createSignHorizontalTable(zeroRecords as ArrayList<UserSignInRecordDto>)
                     }
-                    SpacerHeight(10.dp)
+                    VerticalSpacer(10.dp)
                 }
             }
 
@@ -279,7 +279,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
             // A null value, meaning nothing has been emitted yet, hides the VIP entry the same way
             // false does.
             if (showBanner.value == true) {
-                SpacerHeight(10.dp)
+                VerticalSpacer(10.dp)
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -440,7 +440,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                                         viewModel.currentPage().value = index
                                     },
                                 color = if (currentPage.value == index) TextPrimary else TextSecondary,
-                                fontSize = scaleFont(15f).sp,
+                                fontSize = scaleTextSize(15f).sp,
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center
                             )

@@ -129,7 +129,7 @@ import dialog.n_2
 import kotlin.math.roundToInt
 import app.util.DialogState
 import app.dialog.PriorityType
-import unnamed.PullRefreshLayout as PullRefreshBox
+import unnamed.PullRefreshLayout
 import app.storage.StorageKeys
 import app.storage.KvStore
 import theme.ThemeColors
@@ -391,7 +391,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
     fun ListView() {
         // A pull reloads from the first page. isRefreshing drives both the indicator and the
         // scroll-to-top below.
-        PullRefreshBox(
+        PullRefreshLayout(
             refreshing = workerViewModel.isLoading,
             onRefresh = {
                 workerViewModel.loadWorkers(true)
