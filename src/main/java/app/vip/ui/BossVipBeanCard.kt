@@ -45,7 +45,6 @@ import com.zendelia.base.bean.RecruitVipRightsVo
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
-import app.core.ComposeLocalImage as loadDrawable
 import app.vip.ui.BossVipBeanCard.drawBenefitsTitle
 import app.vip.ui.BossVipBeanCard.drawVipStatusIcon
 
@@ -923,7 +922,7 @@ fun TopBossVip(
     ) {
         // Drawn first so it sits under the texts that follow, since Box stacks later children on
         // top.
-        loadDrawable(
+        ComposeLocalImage(
             Modifier
                 .fillMaxSize(),
             R.drawable.ic_boss_vip_top_bg

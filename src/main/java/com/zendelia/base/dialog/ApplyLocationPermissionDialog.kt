@@ -23,7 +23,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import app.core.HeightSpacer
-import app.core.ComposeLocalImage as imageRes
+import app.core.ComposeLocalImage
 
 /**
  * <pre>
@@ -55,7 +55,7 @@ class ApplyLocationPermissionDialog(
                 )
         ) {
             // 关闭按钮
-            imageRes(
+            ComposeLocalImage(
                 modifier = Modifier
                     .align(androidx.compose.ui.Alignment.TopEnd)
                     .padding(
@@ -77,7 +77,7 @@ class ApplyLocationPermissionDialog(
                 horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
             ) {
 
-                imageRes(
+                ComposeLocalImage(
                     modifier = Modifier
                         .padding(
                             top = 19.dp

@@ -25,7 +25,7 @@ import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import app.core.CreateDialog
-import app.core.ComposeButton as MainButton
+import app.core.ComposeButton
 import toast.ToastUtils2 as ToastUtils
 import com.zendelia.common.util.clickableNoRipple as clickableWithCooling
 import com.hjq.permissions.XXPermissions
@@ -209,7 +209,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     text = message.toString(), color = Color.Black, fontSize = 15.sp, textAlign = TextAlign.Center
                 )
                 Spacer(modifier = Modifier.height(23.dp))
-                MainButton(
+                ComposeButton(
                     "同意开启",
                     Modifier
                         .size(148.dp, 43.dp)

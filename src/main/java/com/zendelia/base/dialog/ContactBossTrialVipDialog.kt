@@ -44,7 +44,7 @@ import app.core.DecimalUtils
 import app.core.HeightSpacer
 import app.core.PreferentialCountDownView
 import app.core.RechargeTracker
-import widget.BottomHint as DialogBottomTip
+import widget.BottomHint
 
 class ContactBossTrialVipDialog(private val price : Double,
                                 private val trialDays : Int,
@@ -127,7 +127,7 @@ class ContactBossTrialVipDialog(private val price : Double,
                     .clickableNoRipple{ onOpenNowClick() },
                     imageId = R.drawable.ic_btn_open_trail_vip )
 
-                DialogBottomTip(Color(0xFFB3B3B3))
+                BottomHint(Color(0xFFB3B3B3))
             }
         }
     }

@@ -22,8 +22,8 @@ import androidx.fragment.app.viewModels
 
 import app.common.buildPostcard
 import app.common.getEvent
-import app.core.ComposeButton as AppButton
-import app.core.ComposeLocalImage as AppImage
+import app.core.ComposeButton
+import app.core.ComposeLocalImage
 import app.core.BuryTracker
 import app.core.CreateDialog
 import app.core.HeightSpacer
@@ -56,7 +56,7 @@ class RealNameAuthTipsDialog : BaseDialog<DialogBaseLayoutBinding>() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                AppImage(
+                ComposeLocalImage(
                     modifier = Modifier
                         .clickableNoRipple { dismiss() }
                         .align(Alignment.End),
@@ -70,7 +70,7 @@ class RealNameAuthTipsDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     fontSize = 17.sp,
                     textAlign = TextAlign.Center
                 )
-                AppImage(
+                ComposeLocalImage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 15.dp),
@@ -80,7 +80,7 @@ class RealNameAuthTipsDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    AppButton(
+                    ComposeButton(
                         "我知道了",
                         textColor = ThemeColors.primary(),
                         modifier = Modifier
@@ -97,7 +97,7 @@ class RealNameAuthTipsDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     // depends on what loadDetail sets.
                     if (!viewModel.visible) {
                         WidthSpacer(28.dp)
-                        AppButton(
+                        ComposeButton(
                             text = "我也去认证",
                             modifier = Modifier
                                 .size(115.dp, 43.dp)

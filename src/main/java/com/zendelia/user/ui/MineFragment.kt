@@ -126,7 +126,6 @@ import com.zendelia.user.R as UserR
 import unnamed.NetImage
 import unnamed.ResImage
 import app.core.TimeFormatter
-import app.core.HeightSpacer as VSpacer
 import unnamed.dpToPx
 import kotlinx.coroutines.delay
 import app.util.DialogState
@@ -1803,7 +1802,7 @@ class MineFragment : BaseFragmentCompose() {
                     .fillMaxWidth()
                     .align(Alignment.TopCenter)
             ) {
-                VSpacer(52.dp)
+                HeightSpacer(52.dp)
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -51,8 +51,8 @@ import app.storage.KvStore
 import theme.ThemeColors
 import toast.showToast
 import topappbar.TopAppBarCenter
-import app.vip.ui.DividerLine as SettingDivider
-import app.vip.ui.MyTextView as SettingItem
+import app.vip.ui.DividerLine
+import app.vip.ui.MyTextView
 
 /**
  * 系统设置页面
@@ -110,7 +110,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                             modifier = Modifier
                                 .background(Color.White, RoundedCornerShape(8.dp))
                         ) {
-                            SettingItem(
+                            MyTextView(
                                 text = "账号与安全",
                             ) {
                                 // A negative request code means no result is delivered back, so
@@ -126,7 +126,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                         VerticalSpacer(8.dp)
 
                         Column(modifier = Modifier.background(Color.White, RoundedCornerShape(8.dp))) {
-                            SettingItem(text = "隐私设置") {
+                            MyTextView(text = "隐私设置") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, PrivacySettingsActivity::class.java),
                                     -1,
@@ -134,9 +134,9 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 )
                             }
 
-                            SettingDivider()
+                            DividerLine()
 
-                            SettingItem(text = "消息通知") {
+                            MyTextView(text = "消息通知") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, MessageNotificationSettingActivity::class.java),
                                     -1,
@@ -144,7 +144,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 )
                             }
 
-                            SettingDivider()
+                            DividerLine()
 
                             // Defaults to on when nothing has been stored yet. The switch writes
                             // through on each change, so the stored value always matches the last
@@ -152,7 +152,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                             val personaliseRecommend = remember {
                                 mutableStateOf(KvStore.getBoolean("personalise_recommend", true))
                             }
-                            SettingItem(
+                            MyTextView(
                                 text = "个性化推荐",
                                 showArrow = false,
                                 {
@@ -183,7 +183,7 @@ class SystemSettingActivity : BaseActivityCompose() {
                                     RoundedCornerShape(8.dp)
                                 )
                         ) {
-                            SettingItem(text = "关于我们") {
+                            MyTextView(text = "关于我们") {
                                 startActivityForResult(
                                     Intent(this@SystemSettingActivity, AboutUsPreActivity::class.java),
                                     -1,
@@ -191,9 +191,9 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 )
                             }
 
-                            SettingDivider()
+                            DividerLine()
 
-                            SettingItem(
+                            MyTextView(
                                 text = "检测更新",
                                 showArrow = true,
                                 {
@@ -235,9 +235,9 @@ class SystemSettingActivity : BaseActivityCompose() {
                                 checkUpdate()
                             }
 
-                            SettingDivider()
+                            DividerLine()
 
-                            SettingItem(
+                            MyTextView(
                                 text = "清理缓存",
                                 showArrow = false,
                                 {

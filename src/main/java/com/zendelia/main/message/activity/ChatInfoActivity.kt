@@ -38,7 +38,7 @@ import com.zendelia.main.R
 
 import unnamed.AppColors
 import unnamed.Images
-import topappbar.TopAppBarCenter as TitleBar
+import topappbar.TopAppBarCenter
 import unnamed.click
 
 /**
@@ -80,7 +80,7 @@ class ChatInfoActivity : BaseActivityCompose() {
     fun CreateContentUI() {
         // Going through the dispatcher lets any registered back callbacks run before the activity
         // finishes.
-        TitleBar(
+        TopAppBarCenter(
             title = "聊天详情",
             onBackClick = { onBackPressedDispatcher.onBackPressed() },
         ) {

@@ -38,9 +38,9 @@ import com.zendelia.main.message.dialog.ExitGroupConfirmDialog
 import com.zendelia.main.message.entities.IMMemberInfo
 import com.zendelia.main.ui.activity.GroupMemberInfoActivity
 import unnamed.AccentColor
-import topappbar.topAppBar as BaseComposeLayout
-import app.core.ComposeLocalImage as BaseImageView
-import app.core.ComposeButton as BaseTextView
+import topappbar.topAppBar
+import app.core.ComposeLocalImage
+import app.core.ComposeButton
 import unnamed.GroupMemberGrid
 import app.storage.KvStore
 import unnamed.PageBackground
@@ -89,13 +89,13 @@ class GroupInfoActivity : BaseActivityCompose() {
     @Preview
     @Composable
     private fun CreateContentUI() {
-        BaseComposeLayout(
+        topAppBar(
             title = "群聊详情",
             onBackPressed = {
                 onBackPressedDispatcher.onBackPressed()
             },
         ) {
-            // Applies the padding that BaseComposeLayout passes to its content lambda before
+            // Applies the padding that topAppBar passes to its content lambda before
             // painting the page background.
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -131,12 +131,12 @@ class GroupInfoActivity : BaseActivityCompose() {
                                     MoreMembersClick()
                                 },
                         ) {
-                            BaseTextView(
+                            ComposeButton(
                                 text = "查看更多群成员",
                                 fontSize = 13.sp,
                                 textColor = Color(0xFFA6A6A6),
                             )
-                            BaseImageView(
+                            ComposeLocalImage(
                                 modifier = Modifier
                                     .padding(start = 4.dp)
                                     .size(6.dp, 10.dp),
@@ -171,7 +171,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                             color = Color(0xFFA6A6A6),
                             fontSize = 12.sp,
                         )
-                        BaseImageView(
+                        ComposeLocalImage(
                             modifier = Modifier.size(6.dp, 10.dp),
                             resId = R.drawable.right,
                             colorFilter = ColorFilter.tint(Color(0xFFA6A6A6)),
@@ -205,7 +205,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                             color = Color(0xFF3E3E3E),
                             fontSize = 13.sp,
                         )
-                        BaseImageView(
+                        ComposeLocalImage(
                             modifier = Modifier.size(6.dp, 10.dp),
                             resId = R.drawable.right,
                             colorFilter = ColorFilter.tint(Color(0xFFA6A6A6)),
@@ -284,7 +284,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                             color = Color(0xFF3E3E3E),
                             fontSize = 13.sp,
                         )
-                        BaseImageView(
+                        ComposeLocalImage(
                             modifier = Modifier.size(6.dp, 10.dp),
                             resId = R.drawable.right,
                             colorFilter = ColorFilter.tint(Color(0xFFA6A6A6)),
@@ -292,7 +292,7 @@ class GroupInfoActivity : BaseActivityCompose() {
                     }
                 }
                 BaseView {
-                    BaseTextView(
+                    ComposeButton(
                         text = "退出群聊",
                         modifier = Modifier
                             .height(48.dp)

@@ -54,7 +54,7 @@ import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.WorkerDetailActivity
 import com.zendelia.base.utils.CommonUtils as AppActions
 import app.webcache.RedGroupNavigator
-import topappbar.topAppBar as AppTopBarScaffold
+import topappbar.topAppBar
 import viewmodel.AppViewModelStores
 import unnamed.ColorPageBackground
 import unnamed.ColorPrimary
@@ -103,7 +103,7 @@ class InteractiveMessageActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContent {
-            AppTopBarScaffold(
+            topAppBar(
                 title = "系统通知",
                 onBack = { finish() },
                 backgroundColor = ColorPageBackground,

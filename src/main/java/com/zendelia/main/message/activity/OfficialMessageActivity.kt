@@ -47,7 +47,7 @@ import app.core.HeightSpacer
 import unnamed.ResImage
 import unnamed.NetworkImage
 import app.core.TimeFormatter as TimeFormatUtils
-import topappbar.TopAppBarCenter as TitleBarScaffold
+import topappbar.TopAppBarCenter
 import app.core.WidthSpacer
 import com.zendelia.common.ext.getGson
 import app.webcache.RedGroupNavigator
@@ -72,7 +72,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContent {
-            TitleBarScaffold(
+            TopAppBarCenter(
                 title = "示例官方通知",
                 onBackClick = { finish() },
                 containerColor = ColorPageBackground

@@ -47,7 +47,7 @@ import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeImage
 import app.core.HeightSpacer
-import widget.LoadingIndicator as showLoading
+import widget.LoadingIndicator
 
 class ReportingCenterActivity : BaseActivityCompose() {
     
@@ -282,7 +282,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                 }
                 
                 // 显示加载对话框
-                showLoading(viewModel.reporting)
+                LoadingIndicator(viewModel.reporting)
             }
         }
         

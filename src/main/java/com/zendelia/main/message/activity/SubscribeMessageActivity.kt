@@ -39,7 +39,7 @@ import unnamed.AppText
 import unnamed.HorizontalSpacer
 import unnamed.ResourceImage
 import app.core.TimeFormatter
-import topappbar.TopAppBarCenter as TitledScaffold
+import topappbar.TopAppBarCenter
 import unnamed.VerticalSpacer
 import locator.ServiceLocator
 import unnamed.throttleClick
@@ -52,7 +52,7 @@ class SubscribeMessageActivity : BaseActivityCompose() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setContent {
-            TitledScaffold(
+            TopAppBarCenter(
                 "订阅消息",
                 barColor = AppColors.topBar(),
                 onBackClick = { finish() }

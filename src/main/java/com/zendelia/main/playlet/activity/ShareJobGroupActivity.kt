@@ -44,12 +44,12 @@ import unnamed.ColorDivider
 import unnamed.NetImage
 import unnamed.ResImage
 import locator.ServiceLocator
-import app.core.HeightSpacer as SpacerHeight
-import app.core.WidthSpacer as SpacerWidth
+import app.core.HeightSpacer
+import app.core.WidthSpacer
 import unnamed.ColorTextDark
 import unnamed.ColorTextLight
 import unnamed.ColorPageBackground
-import topappbar.TopAppBarCenter as TitleScaffold
+import topappbar.TopAppBarCenter
 import unnamed.singleClick
 
 @Route(path = "/main/share_to_list")
@@ -79,7 +79,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
         ServiceLocator.getInstance().inject(this)
         super.initView(savedInstanceState)
         setContent {
-            TitleScaffold(title = "分享给", onBackClick = {
+            TopAppBarCenter(title = "分享给", onBackClick = {
                 finish()
             }, containerColor = ColorPageBackground) {
                 ContentView(it)
@@ -136,7 +136,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold
                         )
-                        SpacerHeight(2.dp)
+                        HeightSpacer(2.dp)
                         val indicatorModifier = Modifier
                             .padding(top = 2.dp)
                             .size(width = 20.dp, height = 3.dp)
@@ -186,7 +186,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
             Column(
                 modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                SpacerHeight(80.dp)
+                HeightSpacer(80.dp)
                 ResImage(
                     modifier = Modifier.width(234.dp), resId = R.drawable.ic_empty_box
                 )
@@ -228,7 +228,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                                     .size(35.dp)
                                     .clip(RoundedCornerShape(8.dp))
                             )
-                            SpacerWidth(8.dp)
+                            WidthSpacer(8.dp)
                             Text(
                                 item?.nickName ?: "", color = ColorTextDark, fontSize = 13.sp
                             )
@@ -254,7 +254,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
             Column(
                 modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                SpacerHeight(80.dp)
+                HeightSpacer(80.dp)
                 ResImage(
                     modifier = Modifier.width(234.dp), resId = R.drawable.ic_empty_box
                 )
@@ -295,7 +295,7 @@ class ShareJobGroupActivity : BaseActivityCompose() {
                                     .size(35.dp)
                                     .clip(RoundedCornerShape(8.dp))
                             )
-                            SpacerWidth(8.dp)
+                            WidthSpacer(8.dp)
                             Text(
                                 item?.groupName ?: "", color = ColorTextDark, fontSize = 13.sp
                             )

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
-import app.core.CenterText as LabelText
+import app.core.CenterText
 import unnamed.ResImage
 import theme.ThemeColors
 import unnamed.click
@@ -183,7 +183,7 @@ class ShowPayDialog(
                         }
 
                         // price is shown exactly as passed, with no formatting or validation.
-                        LabelText(
+                        CenterText(
                             "立即支付¥$price",
                             Modifier
                                 .padding(horizontal = 10.dp, vertical = 14.dp)

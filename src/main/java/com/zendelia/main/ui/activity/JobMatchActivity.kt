@@ -95,7 +95,7 @@ import app.core.BuryTracker
 import app.core.DecimalUtils
 import app.core.TimeFormatter
 import unnamed.ResImage
-import app.core.CenterText as LabelText
+import app.core.CenterText
 import unnamed.IconText
 import unnamed.HorizontalSpacer
 import unnamed.VerticalSpacer
@@ -763,7 +763,7 @@ class JobMatchActivity : BaseActivityCompose() {
                 horizontalArrangement = Arrangement.Start // 从左到右对齐
             ) {
                 // A missing salary shows the negotiable label instead of an empty tag.
-                LabelText(
+                CenterText(
                     item?.salary ?: "面议",
                     Modifier
                         .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
@@ -773,7 +773,7 @@ class JobMatchActivity : BaseActivityCompose() {
                     FontWeight.Normal
                 )
                 HorizontalSpacer(8.dp) // 间隔
-                LabelText(
+                CenterText(
                     "高接通率",
                     Modifier
                         .border(1.dp, ThemeColors.themeColor(), RoundedCornerShape(4.dp))
@@ -815,7 +815,7 @@ class JobMatchActivity : BaseActivityCompose() {
                 horizontalArrangement = Arrangement.spacedBy(4.dp) // 设置项之间的间距
             ) {
                 item?.workTypeNameList?.forEach {
-                    LabelText(
+                    CenterText(
                         it,
                         Modifier
                             .background(ThemeColors.themeLight(), RoundedCornerShape(4.dp))

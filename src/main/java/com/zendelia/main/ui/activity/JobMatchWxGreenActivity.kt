@@ -81,7 +81,7 @@ import unnamed.VerticalSpace
 import unnamed.HorizontalSpace
 import unnamed.IconText
 import unnamed.ResImage
-import app.core.CenterText as TagText
+import app.core.CenterText
 import app.core.DecimalUtils
 import app.core.PageRoute
 import app.core.RechargeTracker
@@ -541,7 +541,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             Row(
                 horizontalArrangement = Arrangement.Start
             ) {
-                TagText(
+                CenterText(
                     item?.salary ?: "面议",
                     Modifier
                         .background(Color.Red.copy(alpha = 0.1f), RoundedCornerShape(4.dp))
@@ -551,7 +551,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                     FontWeight.Normal
                 )
                 HorizontalSpace(8.dp)
-                TagText(
+                CenterText(
                     "高接通率",
                     Modifier
                         .border(1.dp, ThemeColors.themeColor(), RoundedCornerShape(4.dp))
@@ -600,7 +600,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             ) {
                 // With no work types, the flow row stays empty and takes no space.
                 item?.workTypeNameList?.forEach {
-                    TagText(
+                    CenterText(
                         it,
                         Modifier
                             .background(ThemeColors.themeLight(), RoundedCornerShape(4.dp))

@@ -53,7 +53,7 @@ import permission.PermissionHelper
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
-import app.core.ComposeEditText as InputField
+import app.core.ComposeEditText
 import support.PaddedText
 import unnamed.ResImage
 import theme.ThemeColors.primaryColor
@@ -151,7 +151,7 @@ class LocationSelectActivity : BaseActivityCompose() {
                     LaunchedEffect(interactionSource) {
                         interactionSource.interactions.collect { }
                     }
-                    InputField(
+                    ComposeEditText(
                         inputValue,
                         TextStyle(
                             color = textPrimary,

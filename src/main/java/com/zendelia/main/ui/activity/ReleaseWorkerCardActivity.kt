@@ -78,9 +78,9 @@ import app.error.CommonRepository as SupplementaryReporter
 import app.common.buildPostcard
 import locator.getHashtable
 import app.outbound.OutboundCallsLoader
-import topappbar.topAppBar as AppScaffold
+import topappbar.topAppBar
 import locator.ServiceLocator
-import base.ui.common.WorkSubscribeState as SubscribeSwitch
+import base.ui.common.WorkSubscribeState
 import theme.colorBorder
 import theme.ThemeColors.hintTextColor
 import theme.colorBackground
@@ -92,7 +92,7 @@ import core.PublishTip
 import app.core.BuryTracker
 import app.core.CenterText
 import unnamed.HorizontalSpace
-import app.core.ComposeEditText as InputField
+import app.core.ComposeEditText
 import app.core.CallTarget
 import app.core.RetentionType
 import app.core.RechargeTracker
@@ -142,7 +142,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
 
     @Composable
     private fun CreateContentUi() {
-        AppScaffold(
+        topAppBar(
             title = "\u53d1\u5e03\u627e\u6d3b",
             onBackClick = { onBackPressedDispatcher.onBackPressed() },
             backgroundColor = colorBackground,
@@ -421,7 +421,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 fontSize = 15.sp
             )
             // Input is capped at 11 characters here and at 4 for the verification code below.
-            InputField(
+            ComposeEditText(
                 releaseVm.phone,
                 TextStyle(color = textPrimary, fontSize = 17.sp),
                 Modifier
@@ -452,7 +452,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                         .padding(horizontal = 10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    InputField(
+                    ComposeEditText(
                         releaseVm.verifyCode,
                         TextStyle(color = textPrimary, fontSize = 17.sp),
                         Modifier
@@ -488,7 +488,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                 // postValue applies the change asynchronously. checkSubscribeAndNext and
                 // submitFlow read .value directly, so they see the toggle only after it has been
                 // delivered.
-                SubscribeSwitch(
+                WorkSubscribeState(
                     defaultSwitch ?: false,
                     onCheckChanged = { subscribeVm.defaultSwitchLiveData.postValue(it) }
                 )
@@ -685,7 +685,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
                         .weight(1f),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    InputField(
+                    ComposeEditText(
                         name,
                         TextStyle(color = textSecondary, fontSize = 16.sp),
                         Modifier

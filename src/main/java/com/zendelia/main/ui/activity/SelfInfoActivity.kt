@@ -34,8 +34,8 @@ import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
 import topappbar.TopAppBarCenter
 import widget.VerticalScrollBar
-import app.core.ComposeEditText as drawEditor2
-import app.core.CenterText as text
+import app.core.ComposeEditText
+import app.core.CenterText
 
 /**
  * 自我介绍
@@ -87,7 +87,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                     start = 53.dp, end = 53.dp, bottom = 29.dp
                 )
                 val alpha = if (selfinfo.isEmpty()) 0.6f else 1.0f
-                text(
+                CenterText(
                     "立即提交",
                     modifier.alpha(alpha)
                         .fillMaxWidth()
@@ -182,7 +182,7 @@ class SelfInfoActivity : BaseActivityCompose() {
                     fontSize = 13.sp
                 )
                 //限制最大高度
-                drawEditor2(
+                ComposeEditText(
                     text,
                     style,
                     Modifier.fillMaxWidth()

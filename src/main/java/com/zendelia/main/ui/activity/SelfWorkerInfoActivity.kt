@@ -66,11 +66,11 @@ import theme.ThemeColors.tagBackground
 import theme.ThemeColors.primary
 import theme.ThemeColors.textPrimary
 import unnamed.CommonText
-import widget.VerticalScrollBar as ScrollBarBox
+import widget.VerticalScrollBar
 import androidx.compose.material3.Divider
 import androidx.compose.ui.draw.clip
 import com.zendelia.base.bean.Label
-import app.compose.CertifiedTag as CAView
+import app.compose.CertifiedTag
 import app.core.ComposeImage
 import app.core.LabelOptions.INSTANCE as LabelOptions
 import android.os.Bundle
@@ -574,11 +574,11 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                     fontWeight = FontWeight.Bold
                 )
             }
-            // The same state drives the Text's scrolling and the ScrollBarBox, so the bar follows
+            // The same state drives the Text's scrolling and the VerticalScrollBar, so the bar follows
             // the text's position. Text longer than 114dp scrolls.
             val scrollState = rememberScrollState()
             // Intro text box with a fixed maximum height, scrollable when longer
-            ScrollBarBox(
+            VerticalScrollBar(
                 modifier = Modifier
                     .padding(vertical = 10.dp)
                     .fillMaxWidth()
@@ -732,7 +732,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold)
 
-                        if (showCa) CAView()
+                        if (showCa) CertifiedTag()
 
                         // The team badge appears only when tag is non-null; an empty string still
                         // shows it.

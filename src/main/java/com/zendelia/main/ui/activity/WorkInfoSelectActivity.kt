@@ -82,7 +82,7 @@ import unnamed.CommonText
 import unnamed.FooterView
 import app.core.LocationProvider
 import app.core.RechargeTracker
-import base.ui.common.WorkSubscribeState as SubscribeCheckBox
+import base.ui.common.WorkSubscribeState
 import app.core.RetentionType
 
 @Route(path = "/main/workinfo_select")
@@ -379,7 +379,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
                     if (showSubscribe.value == true) {
                         val checked by subscribeJobViewModel.defaultSwitchLiveData.observeAsState()
                         Box(modifier = Modifier.padding(8.dp)) {
-                            SubscribeCheckBox(checked ?: false, Modifier.padding(10.dp)) {
+                            WorkSubscribeState(checked ?: false, Modifier.padding(10.dp)) {
                                 subscribeJobViewModel.defaultSwitchLiveData.postValue(it)
                             }
                         }

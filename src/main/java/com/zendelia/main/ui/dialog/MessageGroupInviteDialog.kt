@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.main.R
-import app.core.ComposeLocalImage as CommonImage
+import app.core.ComposeLocalImage
 import unnamed.CommonText
 import app.storage.KvStore
 import theme.ThemeColors.primary
@@ -76,7 +76,7 @@ class MessageGroupInviteDialog(
                 topStart = 8.dp,
                 topEnd = 8.dp
             ))) {
-            CommonImage(
+            ComposeLocalImage(
                 modifier = Modifier
                     .padding(14.dp)
                     .size(20.dp)
@@ -95,7 +95,7 @@ class MessageGroupInviteDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                CommonImage(
+                ComposeLocalImage(
                     modifier = Modifier
                         .width(70.dp)
                         .align(Alignment.CenterHorizontally),
@@ -104,12 +104,12 @@ class MessageGroupInviteDialog(
 
                 Text("正在热聊", color = primary, fontSize = 17.sp, fontWeight = FontWeight.Bold)
                 VerticalSpacer(6.dp)
-                CommonImage(
+                ComposeLocalImage(
                     modifier = Modifier.width(227.dp),
                     resId = R.drawable.ic_group_member_heads
                 )
 
-                CommonImage(
+                ComposeLocalImage(
                     modifier = Modifier
                         .width(257.dp)
                         .align(Alignment.CenterHorizontally),

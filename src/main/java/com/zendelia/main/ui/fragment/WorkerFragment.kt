@@ -107,7 +107,7 @@ import com.zendelia.main.ui.dialog.RefreshJobDialog
 import com.zendelia.main.ui.dialog.TopDialog
 import com.zendelia.main.ui.dialog.WorkerRecommendWeXinDialog
 import unnamed.ResImage
-import app.core.CenterText as SimpleText
+import app.core.CenterText
 import unnamed.VerticalSpace
 import app.core.WxShareHelper
 import unnamed.isScrolledToEnd
@@ -780,7 +780,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
 
             if (isTop) {
-                SimpleText(
+                CenterText(
                     "我要置顶",
                     Modifier
                         .padding(top = 25.dp)
