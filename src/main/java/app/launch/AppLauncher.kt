@@ -29,7 +29,7 @@ import com.zendelia.base.api.ILoginData
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.bean.BindDataBean
 import com.zendelia.base.utils.AdUtils
-import com.zendelia.base.utils.launchGlobal as launchScope
+import com.zendelia.base.utils.launchGlobal
 import com.zendelia.base.utils.launchWithScope
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.MainAppInit
@@ -104,7 +104,7 @@ object AppLauncher {
 
                 // The bind request is sent only when a channel code was received.
                 if (channelCode.isNotEmpty()) {
-                    launchScope {
+                    launchGlobal {
                         // The PopupApi service is created once and kept in ServiceLocator for later
                         // calls.
                         var api = ServiceLocator.getCache()[PopupApi::class.java]

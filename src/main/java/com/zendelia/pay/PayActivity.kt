@@ -15,7 +15,7 @@ import locator.serviceCache
 import app.common.setDebouncedClickListener
 import app.core.PageRoute
 import app.core.RechargeTracker
-import app.core.toDecimalString as formatDefault
+import app.core.toDecimalString
 import locator.ServiceLocator
 import toast.ToastUtils2
 
@@ -76,7 +76,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
 
         // 观察用户信息变化
         viewModel.getUserInfo().observe(this) { userInfo ->
-            viewBinding.beansCount.text = userInfo?.workBean?.toDoubleOrNull()?.formatDefault() ?: "0"
+            viewBinding.beansCount.text = userInfo?.workBean?.toDoubleOrNull()?.toDecimalString() ?: "0"
         }
 
         viewBinding.tvConfirmPay.setPressEffect()

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.zendelia.base.api.IWebView
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.playScalePulse as startScaleAnimation
+import com.zendelia.base.utils.playScalePulse
 import com.zendelia.pay.databinding.PayDialogBinding
 import com.zendelia.pay.viewmodel.PayViewModel
 import app.core.BuryTracker
@@ -196,7 +196,7 @@ class PayDialog(
 
         BuryTracker.reportPage("10061")
 
-        binding.tvConfirmPay.startScaleAnimation()
+        binding.tvConfirmPay.playScalePulse()
         binding.tvRechargeAgreement.let { tv ->
             SpanUtils.with(tv)
                 .append("充值即代表同意")

@@ -27,7 +27,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import app.core.CreateDialog
 import app.core.ComposeButton
 import toast.ToastUtils2 as ToastUtils
-import com.zendelia.common.util.clickableNoRipple as clickableWithCooling
+import com.zendelia.common.util.clickableNoRipple
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.OnPermissionCallback
 
@@ -214,7 +214,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     Modifier
                         .size(148.dp, 43.dp)
                         .background(Color(0xFFF8170D), CircleShape)
-                        .clickableWithCooling(
+                        .clickableNoRipple(
                             onClick = {
                                 onConfirm?.invoke()
                                 dismiss()
@@ -228,7 +228,7 @@ class ApplyPermissionDialog : BaseDialog<DialogBaseLayoutBinding>() {
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 10.dp)
-                        .clickableWithCooling(
+                        .clickableNoRipple(
                             onClick = {
                                 onCancel?.invoke()
                                 dismiss()

@@ -32,7 +32,7 @@ import unnamed.GroupItem
 import app.storage.KvStore
 import unnamed.ResourceImage
 import app.storage.StorageKeys
-import com.zendelia.common.util.getAnimaValue as animatedScale
+import com.zendelia.common.util.getAnimaValue
 import unnamed.click
 
 /**
@@ -121,7 +121,7 @@ class JobGroupOne(
                         .width(245.dp)
                         .padding(vertical = 8.dp)
                         .align(Alignment.BottomCenter)
-                        .scale(animatedScale())
+                        .scale(getAnimaValue())
                         .click {
                             // The confirm callback runs before the dialog is dismissed.
                             notifyConfirmClick()

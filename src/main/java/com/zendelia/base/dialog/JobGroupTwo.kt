@@ -40,8 +40,8 @@ import unnamed.FooterView
 import unnamed.CommonText
 import app.storage.KvStore
 import app.storage.StorageKeys
-import com.zendelia.common.util.getAnimaValue as animateScale
-import com.zendelia.common.util.clickableNoRipple as noRippleClick
+import com.zendelia.common.util.getAnimaValue
+import com.zendelia.common.util.clickableNoRipple
 
 /**
  *  工作组 弹窗
@@ -147,7 +147,7 @@ class JobGroupTwo(
             //关闭按钮
             ComposeLocalImage(modifier = Modifier
                     .size(20.dp)
-                    .noRippleClick(onClick = { dismiss() }),
+                    .clickableNoRipple(onClick = { dismiss() }),
                     imageId = R.mipmap.main_ic_close)
         }
     }
@@ -162,12 +162,12 @@ class JobGroupTwo(
                 text = "进群领红包",
                 modifier = modifier
                         .padding(bottom = 19.dp)
-                        .scale(animateScale())
+                        .scale(getAnimaValue())
                         .background(
                                 brush = Brush.horizontalGradient(colors = listOf(Color(0xFFFF0301), Color(0xFFFF8A00))),
                                 shape = CircleShape)
                         .size(width = 228.dp, height = 48.dp)
-                        .noRippleClick(onClick = {
+                        .clickableNoRipple(onClick = {
                             notifyConfirmClick()
                             dismiss()
                         })

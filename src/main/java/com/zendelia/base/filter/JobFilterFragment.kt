@@ -17,7 +17,7 @@ import com.zendelia.base.ui.BaseFragment
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.SearchJobFragmentFilterBinding
 import com.zendelia.base.utils.hasLocationPermission
-import com.zendelia.base.utils.openAddressMap as refreshLocation
+import com.zendelia.base.utils.openAddressMap
 import com.zendelia.base.utils.setTextColorRes
 import config.AppConfig
 import app.core.BuryTracker
@@ -130,7 +130,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
         binding.llNearLocation.setDebouncedClickListener {
             // Without location permission this tap does nothing.
             if (hasLocationPermission()) {
-                refreshLocation()
+                openAddressMap()
                 BuryTracker.reportButton("JOB_FILTER_FRAGMENT_FUJIN_SELECT_LOCATION_CLICK")
             }
 

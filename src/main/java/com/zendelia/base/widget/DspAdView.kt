@@ -15,7 +15,7 @@ import adkit.AdHolder
 import adkit.AdManager
 import coil.Coil
 import coil.request.ImageRequest
-import com.zendelia.base.utils.launchSafely as launchIn
+import com.zendelia.base.utils.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ class DspAdView(
                     AdManager.dspAdVm.adLiveData.observeForever(adObserver)
                     // Register the exposure after a short delay if the owner is resumed,
                     // otherwise wait for the owner's next resume.
-                    job = lifecycleOwner.lifecycle.coroutineScope.launchIn({
+                    job = lifecycleOwner.lifecycle.coroutineScope.launchSafely({
                         withContext(Dispatchers.Default) {
                             delay(80)
                             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import unnamed.EventLogger
 import com.zendelia.base.utils.CommonUtils as MessageBus
-import app.common.setDebouncedClickListener as setOnThrottleClickListener
+import app.common.setDebouncedClickListener
 import kotlin.math.abs
 
 class ShortVideoBannerView(
@@ -80,7 +80,7 @@ class ShortVideoBannerView(
             .create()
         shakeView(binding.redPackage)
 
-        binding.root.setOnThrottleClickListener {
+        binding.root.setDebouncedClickListener {
             EventLogger.report("WATCH_THE_VIDEO_TO_EARN_CASH_MODULE_HERE", "$sourceId")
             MessageBus.postLiveEvent("enterYpShortVideo", 4)
         }

@@ -53,7 +53,7 @@ import unnamed.ResourceImage
 import app.core.WidthSpacer
 import unnamed.formatAmount
 import unnamed.click
-import com.zendelia.base.utils.CommonUtils.openWebView as openRoute
+import com.zendelia.base.utils.CommonUtils.openWebView
 import unnamed.scaleTextSize
 
 @Composable
@@ -213,7 +213,7 @@ fun CreateShortVideoRedPackage(
                 )
                 .click {
                     EventLogger.onEvent("GO_TO_THE_WITHDRAW_BUTTON_AND_CLICK_ON_IT")
-                    openRoute("提现", "customBack/activity/rebate/takeAway")
+                    openWebView("提现", "customBack/activity/rebate/takeAway")
                 },
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start

@@ -12,10 +12,10 @@ import login.OneKeyLoginHelper
 
 import annotation.LoginEvent
 
-import app.common.flowOnIo as applySchedulers
+import app.common.flowOnIo
 import app.common.getEvent
 import kotlinx.coroutines.flow.onStart
-import common.toResultFlow as toFlow
+import common.toResultFlow
 
 import app.dialog.PayLoadingDialog
 
@@ -56,10 +56,10 @@ class LoginDataImpl : ILoginData {
         MainScope().launch {
             LoginRepository()
                 .logout()
-                .toFlow()
+                .toResultFlow()
                 .onStart {}
                 .catch { it.printStackTrace() }
-                .applySchedulers()
+                .flowOnIo()
                 .collect()
         }
     }

@@ -21,7 +21,6 @@ import com.zendelia.user.viewmodel.MineViewModel
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.common.buildPostcard
-import locator.getHashtable as routeServices
 import config.AppConfig
 import app.dialog.PriorityType
 import locator.ServiceLocator
@@ -208,10 +207,10 @@ class MineFragment : BaseFragmentCompose() {
     private fun onScrollToTopClick(worker: Worker) {
         BuryTracker.report("MYPAGE_SCROLL_TO_TOP_CLICK")
         // Routed services are cached after the first lookup
-        var service = routeServices()[IWorkerView::class.java]
+        var service = getHashtable()[IWorkerView::class.java]
         if (service == null) {
             service = ServiceLocator.getInstance().navigation(IWorkerView::class.java)
-            routeServices()[IWorkerView::class.java] = service
+            getHashtable()[IWorkerView::class.java] = service
         }
         (service as? IWorkerView)?.updateStatus(worker.workerVisitingCardBaseId.toString(), -1)
     }
@@ -276,10 +275,10 @@ class MineFragment : BaseFragmentCompose() {
         // Each state is checked on its own, so several of these dialogs can be requested in the
         // same composition.
         if (mineViewModel.isTopWorker) {
-            var service = routeServices()[IMain::class.java]
+            var service = getHashtable()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
-                routeServices()[IMain::class.java] = service
+                getHashtable()[IMain::class.java] = service
             }
             val main = service as? IMain
             if (main != null) {
@@ -296,10 +295,10 @@ class MineFragment : BaseFragmentCompose() {
             }
         }
         if (mineViewModel.isOtherWorker) {
-            var service = routeServices()[IMain::class.java]
+            var service = getHashtable()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
-                routeServices()[IMain::class.java] = service
+                getHashtable()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeConfirmDialog({
                 mineViewModel.isOtherWorker = false
@@ -307,10 +306,10 @@ class MineFragment : BaseFragmentCompose() {
                 // The confirm dialog is closed before payment starts; a successful payment reloads
                 // everything through onPayFinished.
                 mineViewModel.isOtherWorker = false
-                var payService = routeServices()[IPayView::class.java]
+                var payService = getHashtable()[IPayView::class.java]
                 if (payService == null) {
                     payService = ServiceLocator.getInstance().navigation(IPayView::class.java)
-                    routeServices()[IPayView::class.java] = payService
+                    getHashtable()[IPayView::class.java] = payService
                 }
                 (payService as? IPayView)?.showRechargeDialogForFragment(
                     this,
@@ -323,10 +322,10 @@ class MineFragment : BaseFragmentCompose() {
             })
         }
         if (mineViewModel.isRefreshLimited) {
-            var service = routeServices()[IMain::class.java]
+            var service = getHashtable()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
-                routeServices()[IMain::class.java] = service
+                getHashtable()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeAlert({
                 mineViewModel.isRefreshLimited = false
@@ -335,10 +334,10 @@ class MineFragment : BaseFragmentCompose() {
             })
         }
         if (mineViewModel.isDialogVisible) {
-            var service = routeServices()[IMain::class.java]
+            var service = getHashtable()[IMain::class.java]
             if (service == null) {
                 service = ServiceLocator.getInstance().navigation(IMain::class.java)
-                routeServices()[IMain::class.java] = service
+                getHashtable()[IMain::class.java] = service
             }
             (service as? IMain)?.showComposeSheet({
                 mineViewModel.isDialogVisible = false

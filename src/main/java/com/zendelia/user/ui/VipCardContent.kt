@@ -40,7 +40,7 @@ import theme.ThemeColors.textSecondary
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
-import app.core.formatDouble as formatAmount
+import app.core.formatDouble
 
 @Composable
 fun VipCardContent(
@@ -106,9 +106,9 @@ fun VipCardContent(
         resId = R.drawable.ic_super_vip_logo
     )
     // A null or non-numeric savingAmount shows "0". A parseable value such as "12.5" goes through
-    // formatAmount as 12.5.
+    // formatDouble as 12.5.
     val savePrice = vip?.savingAmount?.toDoubleOrNull()?.let {
-        formatAmount(it)
+        formatDouble(it)
     } ?: "0"
     val saveText = buildAnnotatedString {
         withStyle(style = SpanStyle()) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import toast.showToast as simpleToast
+import toast.showToast
 
 class ImBlackViewModel : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class ImBlackViewModel : BaseViewModel() {
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            exception.message.simpleToast()
+            exception.message.showToast()
             viewModel.showEmpty()
         }
     }
@@ -120,7 +120,7 @@ class ImBlackViewModel : BaseViewModel() {
         // On success the user is dropped from both the main list and the search results, so
         // neither still shows them.
         launchRequest({ api.removeBlack(userId) }, onSuccess = {
-            "操作成功".simpleToast()
+            "操作成功".showToast()
             blackList.remove(blackList.firstOrNull { it?.blackUserId == userId })
             searchResults.remove(searchResults.firstOrNull { it?.blackUserId == userId })
         }, onError = {

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import com.zendelia.base.utils.putLifecycleExtra as putCallback
+import com.zendelia.base.utils.putLifecycleExtra
 import com.zendelia.main.R
 import com.zendelia.main.message.dialog.ExitGroupConfirmDialog
 import com.zendelia.main.message.entities.IMMemberInfo
@@ -360,7 +360,7 @@ class GroupInfoActivity : BaseActivityCompose() {
             // The "exitGroup" callback is attached only when one is given. With null, no such
             // extra is added to the intent.
             if (exitGroup != null) {
-                intent.putCallback(context, "exitGroup", exitGroup)
+                intent.putLifecycleExtra(context, "exitGroup", exitGroup)
             }
             // Uses the given activity as the context, so no new-task flag is needed.
             context.startActivity(intent)

@@ -32,7 +32,7 @@ import com.zendelia.main.playlet.activity.PlayLetMainViewModel
 import unnamed.AppText
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import com.zendelia.common.util.clickableNoRipple as debounceClickable
+import com.zendelia.common.util.clickableNoRipple
 import unnamed.setStatusBarDarkFont
 
 class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
@@ -103,7 +103,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                     modifier = Modifier
                         .padding(15.dp)
                         .align(alignment = Alignment.CenterStart)
-                        .debounceClickable { playLetViewModel.onBackProgress() }
+                        .clickableNoRipple { playLetViewModel.onBackProgress() }
                 )
                 // A null value hides the title, the same as false.
                 if (playLetViewModel.titleLiveData.value == true) {
@@ -124,7 +124,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                         AppText(text = it, color = color,
                             fontSize = 15.sp, modifier = Modifier
                                 .padding(horizontal = 10.dp)
-                                .debounceClickable {
+                                .clickableNoRipple {
                                     // Same two writes as onPageSelected. The LiveData moves the
                                     // pager through the observer.
                                     discoverViewModel.indexLiveData.value = index

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.zendelia.base.viewmodel.BaseViewModel
-import json.GsonHolder.gson as GSON
+import json.GsonHolder.gson
 import com.zendelia.main.playlet.entities.PlayLetItemBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
@@ -49,7 +49,7 @@ class HandpickViewModel : BaseViewModel() {
                 throwable.printStackTrace()
             }) {
                 // A null status is sent as 0.
-                val jsonString = GSON.toJson(bodyMap)
+                val jsonString = gson.toJson(bodyMap)
                 val requestBody = jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
                 api.bury(requestBody)
             }

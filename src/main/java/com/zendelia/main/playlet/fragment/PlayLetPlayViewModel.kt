@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.bean.WxPay
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.viewmodel.BaseViewModel
-import json.GsonHolder.gson as GSON
+import json.GsonHolder.gson
 import com.zendelia.common.ext.toJson
 import com.zendelia.main.playlet.entities.CheckUnlockData
 import com.zendelia.main.playlet.entities.PlayLetItemBean
@@ -287,7 +287,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                         it.data.let { data ->
                             // 校验数据签名，不一致时按未解锁回调
                             val md5 = encryptMD5ToString(
-                                GSON.toJson(data)
+                                gson.toJson(data)
                             ).lowercase()
                             LogUtils.d("md5----------->$md5")
                             if (md5 == it.sign) {
@@ -413,7 +413,7 @@ class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
                         throwable.printStackTrace()
                     }) {
                         api.bury(
-                            GSON.toJson(it)
+                            gson.toJson(it)
                                 .toRequestBody("application/json; charset=utf-8".toMediaType())
                         )
                     }

@@ -72,7 +72,7 @@ import com.zendelia.base.bean.JobBean
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
 import com.zendelia.base.utils.CommonUtils
-import com.zendelia.common.util.getAnimaValue as animatedScale
+import com.zendelia.common.util.getAnimaValue
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import app.core.BuryTracker
@@ -837,13 +837,13 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
                         .padding(horizontal = 27.dp),
                     contentAlignment = Alignment.Center
                 ) {
-                    // The label pulses through animatedScale while the button itself keeps its
+                    // The label pulses through getAnimaValue while the button itself keeps its
                     // size.
                     Text(
                         text = "确认支付",
                         modifier = Modifier
                             .scale(
-                                animatedScale()
+                                getAnimaValue()
                             ),
                         color = Color.White,
                         fontSize = 15.sp,

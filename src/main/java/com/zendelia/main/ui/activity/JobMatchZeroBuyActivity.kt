@@ -55,7 +55,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.IJobView
 import com.zendelia.base.bean.JobBean
 import com.zendelia.base.utils.CommonUtils
-import com.zendelia.common.util.getAnimaValue as animatedScale
+import com.zendelia.common.util.getAnimaValue
 import unnamed.click
 import app.core.ComposeViewExt
 import app.core.BuryTracker
@@ -588,7 +588,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         Box(
             modifier = Modifier
                 .padding(start = 28.dp, top = 10.dp, end = 28.dp)
-                .scale(animatedScale())
+                .scale(getAnimaValue())
                 .fillMaxWidth()
                 .height(49.dp)
                 .background(Color(0xFFFF3F32), RoundedCornerShape(24.dp))

@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.zendelia.base.bean.Areas
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
 import com.zendelia.base.ui.BaseActivityCompose
-import com.zendelia.base.utils.putLifecycleExtra as putBlockExtra
+import com.zendelia.base.utils.putLifecycleExtra
 import unnamed.click
 import com.zendelia.main.R
 import permission.PermissionHelper
@@ -496,7 +496,7 @@ class LocationSelectActivity : BaseActivityCompose() {
             intent.putExtra("selectLevelPrams", selectLevel)
             // The callback is attached with context as well as the key, unlike the plain Int
             // extras above.
-            intent.putBlockExtra(context, "selectBlock", selectBlock)
+            intent.putLifecycleExtra(context, "selectBlock", selectBlock)
             context.startActivity(intent)
         }
     }

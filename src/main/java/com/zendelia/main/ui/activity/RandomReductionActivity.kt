@@ -48,7 +48,7 @@ import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.CommonUtils
 import com.zendelia.common.util.clickableNoRipple
-import com.zendelia.common.util.getAnimaValue as pulseScale
+import com.zendelia.common.util.getAnimaValue
 import com.zendelia.main.R
 import app.core.BuryTracker
 import app.core.CallTarget
@@ -442,7 +442,7 @@ class RandomReductionActivity : BaseActivityCompose() {
                 Modifier
                     .padding(top = 19.dp)
                     .fillMaxWidth()
-                    .scale(pulseScale())
+                    .scale(getAnimaValue())
                     .clickableNoRipple {
                         startBuyVip(1)
                     },

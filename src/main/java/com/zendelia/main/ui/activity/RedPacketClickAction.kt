@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import com.zendelia.base.utils.AdUtils.navigateForResult as startForResult
+import com.zendelia.base.utils.AdUtils.navigateForResult
 import com.zendelia.main.entities.MessageBean
 import com.zendelia.main.ui.dialog.RedPackageOpenDialog
 import unnamed.EventLogger
@@ -36,7 +36,7 @@ class RedPacketClickAction(
                 }
             } else {
                 // Unopened packets start a screen for result, passing the packet JSON.
-                startForResult(
+                navigateForResult(
                     activity,
                     100013,
                     122,

@@ -59,7 +59,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.utils.LocationBean
 import com.zendelia.base.utils.PriorityDialogManager
 import com.zendelia.base.utils.postEvent
-import com.zendelia.base.utils.putLifecycleExtra as putCallback
+import com.zendelia.base.utils.putLifecycleExtra
 import com.zendelia.base.vm.SubscribeJobViewModel
 import unnamed.click
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
@@ -707,7 +707,7 @@ class WorkInfoSelectActivity : BaseActivityCompose() {
             val intent = Intent(context, WorkInfoSelectActivity::class.java)
             intent.putExtra("identityFrom", identityFrom)
             if (function != null) {
-                intent.putCallback(context, "jumpCloseData", function)
+                intent.putLifecycleExtra(context, "jumpCloseData", function)
             }
             context.startActivity(intent)
         }

@@ -16,7 +16,7 @@ import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.PopupApi
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.http.AdService
-import com.zendelia.base.utils.saveFlag as triggerRecruitAndContact
+import com.zendelia.base.utils.saveFlag
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.api.WorkerApi
@@ -117,7 +117,7 @@ class WorkInfoViewModel(handle: SavedStateHandle) : BaseViewModel() {
                 // Cleared only after a successful submit, so a failed attempt sends isFirstLogin
                 // with the same value on retry.
                 AppConfig.pushEnabled = false
-                triggerRecruitAndContact("notSaveRecruitMsg", false, Random.nextInt(1..4))
+                saveFlag("notSaveRecruitMsg", false, Random.nextInt(1..4))
             }
         }, onError = { e ->
             if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) {

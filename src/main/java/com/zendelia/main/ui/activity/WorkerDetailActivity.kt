@@ -68,7 +68,7 @@ import com.zendelia.main.R
 import app.storage.KvStore
 import app.storage.StorageKeys
 import app.common.requestLocationPermission
-import locator.getServiceMap as serviceMap
+import locator.getServiceMap
 import app.job.route.JobRouter
 import viewmodel.AppViewModelStores
 import androidx.lifecycle.ViewModelLazy
@@ -281,15 +281,15 @@ class WorkerDetailActivity : BaseActivityCompose() {
                         modifier = Modifier
                             .clickableNoRipple {
                                 getWorkerViewModel().checkComplaint {
-                                    // The service is looked up in serviceMap first and routed only
+                                    // The service is looked up in getServiceMap first and routed only
                                     // on a miss, with the result cached for later taps. If
                                     // navigation returns null, null is stored and the next tap
                                     // routes again. The safe cast turns a missing or mismatched
                                     // service into a silent no-op.
-                                    var service = serviceMap()[IJobView::class.java]
+                                    var service = getServiceMap()[IJobView::class.java]
                                     if (service == null) {
                                         service = ServiceLocator.getInstance().navigation(IJobView::class.java)
-                                        serviceMap()[IJobView::class.java] = service
+                                        getServiceMap()[IJobView::class.java] = service
                                     }
                                     JobRouter.navigateToComplaint(
                                         (getWorkerViewModel().workerId ?: "").toString(), "1"
@@ -360,10 +360,10 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         // Same lookup-then-cache sequence as the top-bar complaint
                                         // action. Both paths run only inside checkComplaint's
                                         // callback.
-                                        var service = serviceMap()[IJobView::class.java]
+                                        var service = getServiceMap()[IJobView::class.java]
                                         if (service == null) {
                                             service = ServiceLocator.getInstance().navigation(IJobView::class.java)
-                                            serviceMap()[IJobView::class.java] = service
+                                            getServiceMap()[IJobView::class.java] = service
                                         }
                                         JobRouter.navigateToComplaint(
                                             (getWorkerViewModel().workerId ?: "").toString(), "1"
@@ -409,12 +409,12 @@ class WorkerDetailActivity : BaseActivityCompose() {
                                         .getStringAnnotations("《防骗指南》", offset, offset)
                                         .firstOrNull()
                                     if (range != null && range.tag == "《防骗指南》") {
-                                        // Same serviceMap cache pattern, keyed by IWebView rather
+                                        // Same getServiceMap cache pattern, keyed by IWebView rather
                                         // than IJobView.
-                                        var service = serviceMap()[IWebView::class.java]
+                                        var service = getServiceMap()[IWebView::class.java]
                                         if (service == null) {
                                             service = ServiceLocator.getInstance().navigation(IWebView::class.java)
-                                            serviceMap()[IWebView::class.java] = service
+                                            getServiceMap()[IWebView::class.java] = service
                                         }
                                         (service as? IWebView)?.goBack() // the web provider opens the anti-fraud guide here
                                     }
@@ -627,10 +627,10 @@ class WorkerDetailActivity : BaseActivityCompose() {
                             // Third copy of the complaint flow, identical to the top-bar and card
                             // actions, so all three entry points behave the same way.
                             getWorkerViewModel().checkComplaint {
-                                var service = serviceMap()[IJobView::class.java]
+                                var service = getServiceMap()[IJobView::class.java]
                                 if (service == null) {
                                     service = ServiceLocator.getInstance().navigation(IJobView::class.java)
-                                    serviceMap()[IJobView::class.java] = service
+                                    getServiceMap()[IJobView::class.java] = service
                                 }
                                 JobRouter.navigateToComplaint(
                                     (getWorkerViewModel().workerId ?: "").toString(), "1"

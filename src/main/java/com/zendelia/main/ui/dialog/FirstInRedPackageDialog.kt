@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
-import com.zendelia.base.utils.startBreathAnimation as guard
+import com.zendelia.base.utils.startBreathAnimation
 
 /**
  * Dialog with a 3-second countdown before closing and a rolling-number amount.
@@ -83,8 +83,8 @@ class FirstInRedPackageDialog : BaseDialog<DialogFirstRedPackageBinding>() {
         EventLogger.logAdvert(AdvertCodeBean(null, 122), "ACTIVITY_PAGE_SHOW")
         EventLogger.logPage("10105",AppConfigHolder.AppConfig.appVersion)
 
-        viewBinding.ivOpen.guard()
-        viewBinding.ivFinger.guard()
+        viewBinding.ivOpen.startBreathAnimation()
+        viewBinding.ivFinger.startBreathAnimation()
         viewBinding.tvNumber.setContent {
             RedPackageNub()
         }

@@ -45,7 +45,7 @@ import app.core.WidthSpacer
 import app.storage.KvStore
 import app.storage.StorageKeys
 import theme.ThemeColors
-import toast.toast as Toast
+import toast.toast
 import com.zendelia.base.bean.JobCard
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
@@ -124,7 +124,7 @@ class MessageQuickRecruitmentDialog(
                                 selectedItems.contains(index) -> selectedItems.remove(index)
                                 // The cap applies only to adding. Removal is checked first, so
                                 // with three selected a selected card can still be unticked.
-                                selectedItems.size == 3 -> Toast("最多勾选3个")
+                                selectedItems.size == 3 -> toast("最多勾选3个")
                                 else -> selectedItems.add(index)
                             }
                         }

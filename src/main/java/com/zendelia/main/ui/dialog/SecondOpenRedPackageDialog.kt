@@ -3,7 +3,7 @@ package com.zendelia.main.ui.dialog
 import app.common.rpxToPx
 
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.startBreathAnimation as debounceClick
+import com.zendelia.base.utils.startBreathAnimation
 import com.zendelia.main.databinding.DialogSecondOpenRedPackageBinding
 
 class SecondOpenRedPackageDialog : BaseDialog<DialogSecondOpenRedPackageBinding>() {
@@ -20,7 +20,7 @@ class SecondOpenRedPackageDialog : BaseDialog<DialogSecondOpenRedPackageBinding>
     override fun onPrepare() {
         super.onPrepare()
         setCancelButton(binding.ivClose)
-        binding.ivOpen.debounceClick()
+        binding.ivOpen.startBreathAnimation()
         setConfirmButton(binding.ivOpen) {
         }
     }

@@ -2,7 +2,7 @@ package com.zendelia.main.ui.dialog
 
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.main.databinding.DialogSecondRedPackageBinding
-import com.zendelia.base.utils.startBreathAnimation as clickTrack
+import com.zendelia.base.utils.startBreathAnimation
 
 class SecondRedPackageDialog(
     private val isOldFriend: Boolean = true,
@@ -28,7 +28,7 @@ class SecondRedPackageDialog(
             else -> "今日专属红包"
         }
 
-        viewBinding.ivOpen.clickTrack()
+        viewBinding.ivOpen.startBreathAnimation()
         setConfirmButton(viewBinding.viewOpen) { }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.base.ui.BaseDialog
-import com.zendelia.base.utils.startPulseAnimator as bounceScale
+import com.zendelia.base.utils.startPulseAnimator
 import com.zendelia.base.utils.setDebounceClick
 import com.zendelia.base.widget.DspView
 import com.zendelia.main.R
@@ -158,7 +158,7 @@ class WelfareSignInDialog(context: Context) : BaseDialog<DialogWelfareSignInLayo
         }
 
         // 视频按钮
-        binding.clVideoSignIn.also { it.bounceScale(0.75f, 1.0f) }
+        binding.clVideoSignIn.also { it.startPulseAnimator(0.75f, 1.0f) }
             .setOnClickListener {
                 BuryTracker.reportButton("RECRUIT_APP_AND_C_MINI_BUTTON_BENEFITS_SIGN_IN_WINDOW_VIDOE")
                 dismiss()

@@ -66,7 +66,7 @@ import unnamed.HorizontalSpacer
 import unnamed.TextPrimary
 import unnamed.TextSecondary
 import unnamed.click
-import com.zendelia.common.util.getAnimaValue as rememberScaleAnimation
+import com.zendelia.common.util.getAnimaValue
 import unnamed.scaleTextSize
 
 class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
@@ -297,7 +297,7 @@ class LifeCircleFragment : BaseFragment<MainFragmentLifecircleBinding>() {
                             .padding(end = 6.dp, bottom = 6.dp)
                             .align(Alignment.BottomEnd)
                             .size(54.dp, 64.dp)
-                            .scale(rememberScaleAnimation()),
+                            .scale(getAnimaValue()),
                         R.drawable.zero_buy_vip_enter_banner_receive
                     )
                 }

@@ -63,10 +63,10 @@ import com.zendelia.main.viewmodel.TabViewModel
 import config.AppConfig
 import annotation.IdentityFlowStatus
 import annotation.LoginEvent
-import app.common.requestPermissionsFromFragment as checkPermissions
-import app.common.setDebouncedClickListener as debouncedClicks
-import app.common.getEvent as liveEvent
-import app.common.requestLocationPermissionFromFragment as requestLocationAccess
+import app.common.requestPermissionsFromFragment
+import app.common.setDebouncedClickListener
+import app.common.getEvent
+import app.common.requestLocationPermissionFromFragment
 import app.common.asFragment
 import locator.ServiceLocator.services
 import dialog.b_2
@@ -328,7 +328,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     }
 
     fun requestLocationPermission() {
-        checkPermissions(
+        requestPermissionsFromFragment(
             arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
             onDenied = { _, _ ->
                 if (LocationPermissionState.needRequest()) {
@@ -360,7 +360,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 // 已全部授权，正常拉首页数据
                 LocationPermissionState.markRequested()
                 loadHomePage()
-                liveEvent<Boolean>("agreeLocationPermission").post(true)
+                getEvent<Boolean>("agreeLocationPermission").post(true)
             }
         )
     }
@@ -440,11 +440,11 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     }
 
     fun checkRequestLocation(showSettingTip: Boolean = true) {
-        requestLocationAccess(
+        requestLocationPermissionFromFragment(
             onGranted = { _, _ ->
                 binding.locationPermission.root.isVisible = false
                 loadHomePage()
-                liveEvent<Boolean>("agreeLocationPermission").post(true)
+                getEvent<Boolean>("agreeLocationPermission").post(true)
                 AppConfig.locationGranted = true
                 overlayViewModel.refreshOverlay()
             },
@@ -455,7 +455,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 } else {
                     loadHomePage()
                 }
-                liveEvent<Boolean>("agreeLocationPermission").post(false)
+                getEvent<Boolean>("agreeLocationPermission").post(false)
             }
         )
     }
@@ -495,7 +495,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 }
             }
         )
-        liveEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
+        getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
             when (it) {
                 LoginEvent.LOGIN -> {
                     // A new login re-arms the one-time dialog request in refreshDialogs.
@@ -526,16 +526,16 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
             }
         }
 
-        binding.locationPermission.ivCloseLocation.debouncedClicks {
+        binding.locationPermission.ivCloseLocation.setDebouncedClickListener {
             binding.locationPermission.root.isVisible = false
         }
 
-        binding.locationPermission.tvOpenLocation.debouncedClicks {
+        binding.locationPermission.tvOpenLocation.setDebouncedClickListener {
             checkRequestLocation()
         }
 
         // 监听定位成功事件
-        liveEvent<String>("requestLocationSuccess")
+        getEvent<String>("requestLocationSuccess")
             .observe(this) {
                 binding.locationPermission.root.isVisible = false
                 if (overlayViewModel.desiredPositionLiveData.value != null) {
@@ -550,12 +550,12 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 postEvent("updateLocationHome", 1)
 
             }
-        binding.locationPermission.loginBg.debouncedClicks {
+        binding.locationPermission.loginBg.setDebouncedClickListener {
             checkRequestLocation()
         }
 
 
-        liveEvent<Any>("jumpFirstJobDetail").observe(this) {
+        getEvent<Any>("jumpFirstJobDetail").observe(this) {
             tabViewModel.selectTab(0)
             var searchService = services[ISearchView::class.java]
             if (searchService == null) {
@@ -566,7 +566,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         }
 
 
-        liveEvent<String>("highlyAttractiveWorkFinished").observe(this) {
+        getEvent<String>("highlyAttractiveWorkFinished").observe(this) {
             LogUtils.d("收到通知移除智能推荐弹窗")
         }
         overlayViewModel.getEventLiveData().observeWithDisplayStatus(
@@ -658,20 +658,20 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 refreshDialogs()
             }
         })
-        binding.publish.debouncedClicks {
+        binding.publish.setDebouncedClickListener {
             if (!isLogIn()) {
                 loginService?.refreshToken()
-                return@debouncedClicks
+                return@setDebouncedClickListener
             }
             publishByTab(tabViewModel.mainTab.value ?: 0)
         }
-        liveEvent<Any>("continueLink").observe(this) {
+        getEvent<Any>("continueLink").observe(this) {
             // true only when the payload is an empty string. Any other value, including null,
             // gives false.
             AppConfig.continueLink = it == ""
             overlayViewModel.getEventLiveData().value = Unit
         }
-        binding.freeBossGetContactTimes.debouncedClicks {
+        binding.freeBossGetContactTimes.setDebouncedClickListener {
             BuryTracker.reportButton("HOMEPAGE_SHARE_FLOAT_WINDOW_CLICK", "24")
             if (isLogIn()) {
                 showShareDialog()
@@ -733,7 +733,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 lottie.setImageAssetsFolder("release_recruitment/images")
                 lottie.setAnimation("release_recruitment/data.json")
                 lottie.playAnimation()
-                lottie.debouncedClicks {
+                lottie.setDebouncedClickListener {
                     BuryTracker.reportButton("HOMEPAGE_PUBLISH_FLOAT_WINDOW_CLICK")
                     publishByTab(bean.identity ?: 0)
                 }
@@ -749,7 +749,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
                 }
                 binding.lavBossPublish.isVisible = false
                 binding.freeBossGetContactTimes.isVisible = false
-                binding.workerBossPush.debouncedClicks {
+                binding.workerBossPush.setDebouncedClickListener {
                     AppServiceUpgradeDialog().show(childFragmentManager)
                     BuryTracker.reportButton("RECRUIT_APP_INDEX_PAGE_PUBLISH_JOBS_CLICK")
                 }
@@ -820,10 +820,10 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
     override fun initListener() {
         super.initListener()
         setupTabs()
-        binding.search.debouncedClicks {
+        binding.search.setDebouncedClickListener {
             if (!isLogIn()) {
                 loginService?.refreshToken()
-                return@debouncedClicks
+                return@setDebouncedClickListener
             }
             // Tab 0 uses the native job-type search; other tabs open the web search with the tab
             // index.

@@ -91,7 +91,7 @@ import com.zendelia.api.search.ISearchView
 import com.zendelia.api.worker.IWorkerView
 import com.zendelia.base.bean.Worker
 import com.zendelia.base.dialog.ContactWorkerVm
-import com.zendelia.base.ktx.observeWithDisplayStatus as observeWithLifecycle
+import com.zendelia.base.ktx.observeWithDisplayStatus
 import com.zendelia.base.ui.BaseFragmentCompose
 import com.blankj.utilcode.util.BusUtils
 import com.zendelia.base.utils.compose.Banner
@@ -837,7 +837,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // The refresh-job dialog is shown at most once per install. The stored flag is set only
         // after the dialog is actually shown, so missing recruit info or a detached activity
         // leaves it for the next emission.
-        workerViewModel.oldUserLiveData.observeWithLifecycle(
+        workerViewModel.oldUserLiveData.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 1000L
         ) { info ->
             if (info != null && (info.recruitCount ?: 0) > 0 &&
@@ -856,7 +856,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
         }
 
-        workerViewModel.newUserLiveData.observeWithLifecycle(
+        workerViewModel.newUserLiveData.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 1000L
         ) { info ->
             if (info != null && info.loginCount == 1) {
@@ -875,7 +875,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
         }
 
-        userStateViewModel.refreshEvent.observeWithLifecycle(
+        userStateViewModel.refreshEvent.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 500L
         ) {
             if (it == true) {
@@ -910,7 +910,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
         }
 
-        workerViewModel.bannerData.observeWithLifecycle(
+        workerViewModel.bannerData.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, direct = true, delayMillis = 50L
         ) {
             workerViewModel.reportBannerExposure()
@@ -931,7 +931,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
             }
         }
 
-        workerViewModel.tabIndexEvent.observeWithLifecycle(
+        workerViewModel.tabIndexEvent.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 50L
         ) {
             workerViewModel.loadWorkers(true)
@@ -939,7 +939,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
 
         // filterReset has two observers. This one reloads only while resumed. The one below resets
         // the shared worker type to 0 whenever the event arrives.
-        userStateViewModel.loggedIn.observeWithLifecycle(
+        userStateViewModel.loggedIn.observeWithDisplayStatus(
             lifecycleEvents, viewLifecycleOwner, delayed = true, delayMillis = 50L
         ) {
             if (it) {
