@@ -17,7 +17,7 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.advert.AdvertCodeBean
-import com.zendelia.base.advert.BaseAdManager.AdErrorInfo as AdErrorInfo2
+import com.zendelia.base.advert.BaseAdManager.AdErrorInfo
 import com.zendelia.base.dialog.SplashAdDialog
 import com.zendelia.base.ktx.observeForeverUntilDestroy
 import com.zendelia.base.ui.BaseActivity
@@ -97,7 +97,7 @@ class TopOnTablePlaqueManager : BaseTablePlaqueManager() {
                 // The error code (-1 when null) and message go into jsonParam before the AD_ERROR
                 // report, so that report carries them.
                 data.codeSeat?.jsonParam = GsonUtils.toJson(
-                    AdErrorInfo2(
+                    AdErrorInfo(
                         (adError.code ?: -1).toString(),
                         adError.fullErrorInfo ?: ""
                     )

@@ -12,7 +12,7 @@ import com.igexin.sdk.PushManager
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.status.SDKStatus
 import config.AppConfig
-import deviceid.DeviceIdentifier as DeviceIdProvider
+import deviceid.DeviceIdentifier
 
 /**
  * 统一读取的设备及终端信息（如渠道号、包名、推送 CID 等）。
@@ -40,8 +40,8 @@ object DeviceInfo {
             // The trailing newline plus the next entry's leading one leaves a blank line here.
             append("\n地址:" + H5Config.getBaseUrl()   + "\n")
             append("\nApplicationID:" + AppUtils.getAppPackageName())
-            append("\nAndroidId:").append(DeviceIdProvider.getAndroidId())
-            append("\nOAID:").append(DeviceIdProvider.getOaid())
+            append("\nAndroidId:").append(DeviceIdentifier.getAndroidId())
+            append("\nOAID:").append(DeviceIdentifier.getOaid())
             append("\n手机厂商:").append(Build.BRAND  )
             append("\n手机型号:").append(Build.MODEL)
             append("\nTopOn版本：").append(ATSDK.getSDKVersionName())

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import locator.ServiceLocator
 import app.http.HttpClientFactory
-import lifecycle.ActivityLifecycleAdapter as ActivityLifecycleCallbacksAdapter
+import lifecycle.ActivityLifecycleAdapter
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.utils.launchCoroutine
@@ -207,7 +207,7 @@ object RechargeTracker {
         Utils.getApp().registerActivityLifecycleCallbacks(RechargeLifecycleCallbacks())
     }
 
-    private class RechargeLifecycleCallbacks : ActivityLifecycleCallbacksAdapter() {
+    private class RechargeLifecycleCallbacks : ActivityLifecycleAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             super.onActivityCreated(activity, savedInstanceState)
             // A new activity inherits the current top scene, or null when the stack is empty.

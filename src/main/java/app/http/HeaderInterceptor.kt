@@ -4,7 +4,7 @@ import android.os.Build
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import deviceid.DeviceIdentifier as DeviceIds
+import deviceid.DeviceIdentifier
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.AppUtils
@@ -288,9 +288,9 @@ class HeaderInterceptor : Interceptor {
      * 生成 deviceId JSON.
      */
     private fun createDeviceId(): String {
-        val oaid = DeviceIds.getOaid()
-        val imei = DeviceIds.getImei()
-        val andriod = DeviceIds.getAndroidId()
+        val oaid = DeviceIdentifier.getOaid()
+        val imei = DeviceIdentifier.getImei()
+        val andriod = DeviceIdentifier.getAndroidId()
         // Evaluated once per interceptor through the deviceId lazy.
         val deviceMap = mapOf("oaid" to oaid, "imei" to imei, "android" to andriod)
         return GsonUtils.toJson(deviceMap)

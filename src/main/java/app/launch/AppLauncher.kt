@@ -35,7 +35,6 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.main.MainAppInit
 import locator.getHashtable
 import app.core.AppInfoStore
-import app.util2.NetworkMonitor as CallbackRegistrar
 import app.core.DeviceInfo
 import app.core.PushHelper
 import app.http.HttpClientFactory
@@ -181,7 +180,7 @@ object AppLauncher {
                         // registerCallback is skipped.
                         try {
                             NetworkMonitor.register(application)
-                            CallbackRegistrar.registerCallback()
+                            NetworkMonitor.registerCallback()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -12,7 +12,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.transition.TransitionManager
 import com.google.android.material.transition.MaterialSharedAxis
 import com.zendelia.base.widget.LocationView
-import com.zendelia.base.bean.Location as LocationEntity
+import com.zendelia.base.bean.Location
 
 class LocationPopup(context: Context) : PopupWindow() {
 
@@ -176,7 +176,7 @@ class LocationPopup(context: Context) : PopupWindow() {
         }
     }
 
-    fun setLocations(locations: List<LocationEntity>, selection: List<LocationEntity>) {
+    fun setLocations(locations: List<Location>, selection: List<Location>) {
         locationView.restoreState(locations, selection)
     }
 

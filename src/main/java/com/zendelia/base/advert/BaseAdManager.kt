@@ -23,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import app.http.HttpClientFactory as RetrofitFactory
-import app.core.BuryTracker as BuryApi
+import app.http.HttpClientFactory
+import app.core.BuryTracker
 import toast.ToastUtils2 as ToastUtils
 
 abstract class BaseAdManager {
@@ -64,7 +64,7 @@ abstract class BaseAdManager {
         get() = hintViewLazy.value
 
     fun onAdClick() {
-        BuryApi.reportAdvert(advertCode, "AD_CLICK")
+        BuryTracker.reportAdvert(advertCode, "AD_CLICK")
     }
 
     // 激励视频还是返回其他类型
@@ -163,7 +163,7 @@ abstract class BaseAdManager {
                     setLoadingState()
                 }
             }
-            BuryApi.reportAdvert(advertCode, "AD_REQUEST")
+            BuryTracker.reportAdvert(advertCode, "AD_REQUEST")
             return
         }
         if (advertCode?.isPreLoadAd == false) {
@@ -189,12 +189,12 @@ abstract class BaseAdManager {
         advertCode?.adLoadState?.invoke(adLoaded)
         // 广告准备完毕
         if (adLoaded) {
-            BuryApi.reportAdvert(advertCode, "AD_RESPONSE")
+            BuryTracker.reportAdvert(advertCode, "AD_RESPONSE")
         } else {
             // The error details are written into jsonParam before reporting, so the AD_ERROR
             // report carries them.
             advertCode?.jsonParam = GsonUtils.toJson(AdErrorInfo(errorCode, errorInfo))
-            BuryApi.reportAdvert(advertCode, "AD_ERROR")
+            BuryTracker.reportAdvert(advertCode, "AD_ERROR")
         }
         job?.cancel()
 
@@ -221,7 +221,7 @@ abstract class BaseAdManager {
         AppConfig.debugMode = false
         advertCode?.adShow?.invoke(adShown)
         if (adShown) {
-            BuryApi.reportAdvert(advertCode, "AD_SHOW")
+            BuryTracker.reportAdvert(advertCode, "AD_SHOW")
             AdHintView.type = adPlayType ?: 0
             setHintVisible(true)
         }
@@ -242,7 +242,7 @@ abstract class BaseAdManager {
     fun requestAwards() {
         if (!AdUtils.isLoggedIn()) return
         AppConfig.debugMode = true
-        BuryApi.reportAdvert(advertCode, "AD_WATCH")
+        BuryTracker.reportAdvert(advertCode, "AD_WATCH")
         setHintVisible(false)
         val adScene = advertCode?.adScene ?: 0
         // Failures are only printed, which leaves awardsResult null. A later close then reports
@@ -252,7 +252,7 @@ abstract class BaseAdManager {
             var service = ServiceLocator.services[AdService::class.java]
             // The service is created once and then reused from the shared cache.
             if (service == null) {
-                service = RetrofitFactory.retrofit.create(AdService::class.java)
+                service = HttpClientFactory.retrofit.create(AdService::class.java)
                 ServiceLocator.services[AdService::class.java] = service
             }
             val data =

@@ -22,7 +22,7 @@ import com.zendelia.base.utils.setTextColorRes
 import config.AppConfig
 import app.core.BuryTracker
 import app.core.LocationProvider
-import app.error.CommonRepository as LGRepository
+import app.error.CommonRepository
 import app.common.getEvent
 import locator.hashtable
 import app.common.requestLocationPermissionFromFragment
@@ -213,7 +213,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             // Parsed as `justCity ? cityId : (areaId ?: "")`. A non-numeric or empty id gives an
             // empty id list below.
             val id = if (selectedAddressBean?.justCity == true) selectedAddressBean.cityId else selectedAddressBean?.areaId ?: ""
-            LGRepository.submitSupplementary(viewModel.jobTypes.value?.map {
+            CommonRepository.submitSupplementary(viewModel.jobTypes.value?.map {
                 it.classification
             }, listOfNotNull(id?.toLongOrNull()), 2)
 
@@ -405,7 +405,7 @@ class JobFilterFragment : BaseFragment<SearchJobFragmentFilterBinding>() {
             it.classification
         }
         val locationIds = listOfNotNull(location?.id)
-        LGRepository.submitSupplementary(jobTypes, locationIds, 2)
+        CommonRepository.submitSupplementary(jobTypes, locationIds, 2)
     }
 
     /**

@@ -41,12 +41,12 @@ import com.zendelia.base.vm.UserStateVM
 import app.adconfig.AdRules
 import app.base.Defaults
 import locator.hashtable
-import app.core.AdState as AdLoadStatus
+import app.core.AdState
 import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
-import app.core.ATSplashAdData as SplashAdData
+import app.core.ATSplashAdData
 import app.core.SplashLoadState
-import deviceid.DeviceIdentifier as DeviceIds
+import deviceid.DeviceIdentifier
 import app.dialog.PriorityType
 import app.http.HttpClientFactory
 import permission.PermissionHelper
@@ -100,7 +100,7 @@ fun initAdSdk(context: Context) {
     initCustomControllers(context)
 }
 
-private var splashController: SplashAdData? = null
+private var splashController: ATSplashAdData? = null
 
 private fun dispatchFeedAd(plaqueBean: TablePlaqueBean) {
     // Only ad provider 2 has a manager. For any other provider, or a null codeSeat, nothing is
@@ -152,12 +152,12 @@ fun loadInfoFlowView(
     val holder = InfoFlowAdHolder()
     // When disabled, the holder comes back already failed and no request is made.
     if (AdRules.isDisabled()) {
-        holder.state = AdLoadStatus.FAIL
+        holder.state = AdState.FAIL
         return holder
     }
     MainScope().launch(CoroutineExceptionHandler { _, e ->
         e.printStackTrace()
-        holder.state = AdLoadStatus.FAIL
+        holder.state = AdState.FAIL
     }) {
         val it = fetchAdCode(1, scene)
         if (it.isSuccess()) {
@@ -169,18 +169,18 @@ fun loadInfoFlowView(
             withContext(Dispatchers.Main) {
                 val adView = InfoFlowAdvertView(context)
                 adView.loadAd(data, width)
-                holder.state = AdLoadStatus.SUCCESS
+                holder.state = AdState.SUCCESS
                 holder.adView = adView
                 info(adView)
             }
         } else {
-            holder.state = AdLoadStatus.FAIL
+            holder.state = AdState.FAIL
         }
     }
     // This runs before the coroutine body, which is dispatched to the main thread later, so
     // SUCCESS or FAIL set there is not overwritten. A successful response with no data or no
     // codeSeatNum leaves the state at LOADING.
-    holder.state = AdLoadStatus.LOADING
+    holder.state = AdState.LOADING
     return holder
 }
 
@@ -198,7 +198,7 @@ fun loadSplashAd(context: Context, coldAd: Boolean, bean: AdvertCodeBean?) {
         AppConfig.requestTimeoutMillis.toInt(),
         ""
     )
-    val splashAdData = SplashAdData(
+    val splashAdData = ATSplashAdData(
         atAd, coldAd, bean, MutableLiveData(SplashLoadState.LOADING)
     )
     // splashAdData is also the listener, so the callbacks for this ad go to the same object that
@@ -233,7 +233,7 @@ fun showSplashAd(
     }
 }
 
-private fun onSplashStateChanged(splashAdData: SplashAdData, finish: (Boolean) -> Unit, lifecycleOwner: LifecycleOwner, displayStatus: LiveData<DialogState>, onSuccess: ((ViewGroup) -> Unit) -> Unit, activity: FragmentActivity, it: SplashLoadState?) {
+private fun onSplashStateChanged(splashAdData: ATSplashAdData, finish: (Boolean) -> Unit, lifecycleOwner: LifecycleOwner, displayStatus: LiveData<DialogState>, onSuccess: ((ViewGroup) -> Unit) -> Unit, activity: FragmentActivity, it: SplashLoadState?) {
     when (it) {
         SplashLoadState.LOADING_SUCCESS -> {
             // pending is set once show() has been requested. A second LOADING_SUCCESS after that
@@ -288,11 +288,11 @@ private fun initCustomControllers(context: Context) {
         }
 
         override fun getDevImei(): String? {
-            return DeviceIds.getImei()
+            return DeviceIdentifier.getImei()
         }
 
         override fun getDevOaid(): String? {
-            return DeviceIds.getOaid()
+            return DeviceIdentifier.getOaid()
         }
     })
 
@@ -304,16 +304,16 @@ private fun initCustomControllers(context: Context) {
         }
 
         override fun getDevImei(): String {
-            return DeviceIds.getImei()
+            return DeviceIdentifier.getImei()
         }
 
         override fun getDevOaid(): String {
             // Any failure reading the OAID is reported as an empty string.
-            return runCatching { DeviceIds.getOaid() }.getOrDefault("")
+            return runCatching { DeviceIdentifier.getOaid() }.getOrDefault("")
         }
 
         override fun getAndroidId(): String {
-            return DeviceIds.getAndroidId()
+            return DeviceIdentifier.getAndroidId()
         }
 
         override fun isCanUseWriteExternal(): Boolean {

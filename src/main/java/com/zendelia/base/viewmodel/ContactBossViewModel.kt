@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import com.zendelia.job.ui.ViewModelStoreProvider as AppViewModelStoreProducer
+import com.zendelia.job.ui.ViewModelStoreProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.PhoneUtils
@@ -86,7 +86,7 @@ class ContactBossViewModel : BaseViewModel() {
     private val userStateVm: UserStateVM by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         synchronized(UserStateVM::class.java) {
             val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp())
-            ViewModelLazy(UserStateVM::class, AppViewModelStoreProducer, { factory }).value
+            ViewModelLazy(UserStateVM::class, ViewModelStoreProvider, { factory }).value
         }
     }
 

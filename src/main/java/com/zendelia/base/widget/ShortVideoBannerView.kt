@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import unnamed.EventLogger
-import com.zendelia.base.utils.CommonUtils as MessageBus
+import com.zendelia.base.utils.CommonUtils
 import app.common.setDebouncedClickListener
 import kotlin.math.abs
 
@@ -82,7 +82,7 @@ class ShortVideoBannerView(
 
         binding.root.setDebouncedClickListener {
             EventLogger.report("WATCH_THE_VIDEO_TO_EARN_CASH_MODULE_HERE", "$sourceId")
-            MessageBus.postLiveEvent("enterYpShortVideo", 4)
+            CommonUtils.postLiveEvent("enterYpShortVideo", 4)
         }
     }
 

@@ -41,8 +41,8 @@ import androidx.lifecycle.Observer
 import app.core.BuryTracker
 import app.core.ComposeViewExt
 import app.dialog.changePhoneBindDialog
-import app.dialog.ChangePhoneSuccessDialog as changePhoneSuccessDialog
-import app.dialog.ChangePhoneVerityCodeDialog as changePhoneVerityCodeDialog
+import app.dialog.ChangePhoneSuccessDialog
+import app.dialog.ChangePhoneVerityCodeDialog
 import app.storage.KvStore
 import app.storage.StorageKeys
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -660,7 +660,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
         if (viewModel.codeSent) {
             // onSendAgain calls the same sendSmsCode as the bind dialog's confirm. The entered
             // code is handed to changePhone.
-            changePhoneVerityCodeDialog(
+            ChangePhoneVerityCodeDialog(
                 phone = viewModel.phone,
                 onSubmit = { viewModel.changePhone(it) },
                 onResend = { viewModel.sendSmsCode() },
@@ -671,7 +671,7 @@ class RealNameAuthActivity : BaseActivityCompose() {
         // 修改手机号成功弹窗
         if (viewModel.phoneChanged) {
             // Stays visible until resetPhoneChanged clears phoneChanged.
-            changePhoneSuccessDialog(
+            ChangePhoneSuccessDialog(
                 phone = viewModel.phone,
                 onConfirm = { viewModel.resetPhoneChanged() }
             )

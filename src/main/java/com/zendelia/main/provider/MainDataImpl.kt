@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager
 import app.compose.SignItemUtils
 import app.compose.createSignHorizontalTable
 import app.ui.workerdialog.ShowBeanDeficiencyDialog as showBeanDeficiencyDialog
-import app.ui.workerdialog.ShowRefreshDialog as showRefreshDialog
-import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as showRefreshSuccessNoTopDialog
-import app.ui.workerdialog.ShowRefreshSuccessTopDialog as showRefreshSuccessTopDialog
+import app.ui.workerdialog.ShowRefreshDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.api.IMain
 import com.zendelia.base.bean.DialogsParentBean
@@ -57,17 +57,17 @@ class MainDataImpl : IMain {
     override fun showComposeTipDialog(
         beanCount: String, onConfirm: () -> Unit, onCancel: (() -> Unit)
     ) {
-        showRefreshDialog(beanCount, onConfirm, onCancel)
+        ShowRefreshDialog(beanCount, onConfirm, onCancel)
     }
 
     @Composable
     override fun showComposeAlert(onConfirm: () -> Unit, onCancel: () -> Unit) {
-        showRefreshSuccessTopDialog(onConfirm, onCancel)
+        ShowRefreshSuccessTopDialog(onConfirm, onCancel)
     }
 
     @Composable
     override fun showComposeSheet(onConfirm: () -> Unit, onCancel: () -> Unit) {
-        showRefreshSuccessNoTopDialog(onConfirm, onCancel)
+        ShowRefreshSuccessNoTopDialog(onConfirm, onCancel)
     }
 
     @Composable

@@ -81,13 +81,13 @@ import config.AppConfig
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.launch
-import app.dialog.PriorityType as DialogPriority
+import app.dialog.PriorityType
 import app.dialog.PayLoadingDialog
 import app.util2.ShortcutHelper
 import toast.showToast
 import app.core.AppInfoStore
 import app.core.BuryTracker
-import app.core.DeviceInfo as KtxDeviceStore
+import app.core.DeviceInfo
 import unnamed.dpToPx
 
 /**
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         }
         // 登录态变化时清理指定页面的弹窗
         getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
-            PriorityDialogManager.dismissExcluded(hashSetOf(0, 1, 3, 4), DialogPriority.loginPriority())
+            PriorityDialogManager.dismissExcluded(hashSetOf(0, 1, 3, 4), PriorityType.loginPriority())
         }
         getEvent<LoginEvent>("LOGIN_KEY_LOGIN").observe(this) {
             if (it == LoginEvent.LOGIN) ShortcutHelper.refreshShortcuts(this@MainActivity)
@@ -632,7 +632,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
         if (isLoggedIn()) {
             zeroBuyEnterVM.postVipStatus()
             zeroBuyEnterVM.loadSignList()
-            val notificationEnabled = KtxDeviceStore.isNotificationEnabled(this@MainActivity)
+            val notificationEnabled = DeviceInfo.isNotificationEnabled(this@MainActivity)
             mainViewModel.setMessageSwitch(notificationEnabled)
         } else {
             zeroBuyEnterVM.buyVipVisible.value = false
@@ -693,7 +693,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 dialog.showDialog(
                     supportFragmentManager,
                     userStateVM.identityValue.value ?: -1,
-                    DialogPriority.SELECTED_IDENTITY.priority
+                    PriorityType.SELECTED_IDENTITY.priority
                 )
                 return true
             }
@@ -723,7 +723,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding>(), d_2 by e(), b_2 by
                 dialog.showDialog(
                     supportFragmentManager,
                     userStateVM.identityValue.value ?: -1,
-                    DialogPriority.SELECTED_IDENTITY.priority
+                    PriorityType.SELECTED_IDENTITY.priority
                 )
                 return true
             }

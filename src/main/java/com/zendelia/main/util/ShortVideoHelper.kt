@@ -24,9 +24,9 @@ import unnamed.ActivityCallbacksAdapter
 import unnamed.AppConfigHolder
 import unnamed.EventLogger
 import locator.ServiceLocator
-import com.zendelia.base.api.CommonApi as ShortVideoApi
+import com.zendelia.base.api.CommonApi
 import app.storage.KvStore
-import app.storage.StorageKeys as UserManager
+import app.storage.StorageKeys
 
 object ShortVideoHelper {
     // Swallows any failure of the recommend-dialog check
@@ -73,13 +73,13 @@ object ShortVideoHelper {
      * 在DPDrawPlayActivity里注入推荐弹窗
      */
     private fun injectRecommendDialog(activity: DPDrawPlayActivity) {
-        val key = UserManager.getUserIdKey()
+        val key = StorageKeys.getUserIdKey()
         val showCount = KvStore.getInt(key, 0)
         // The dialog is skipped once either the locally stored show count or the server watch
         // count reaches the threshold.
         if (showCount < AppConfigHolder.threshold()) {
             activity.lifecycleScope.launch(ExceptionHandler(CoroutineExceptionHandler.Key)) {
-                val watchCount = ServiceLocator.get().create(ShortVideoApi::class.java)
+                val watchCount = ServiceLocator.get().create(CommonApi::class.java)
                     .checkTodayInspiritSpeedX2VideoCount().failThrowException().data ?: 0
                 if (watchCount >= AppConfigHolder.threshold()) {
                     return@launch

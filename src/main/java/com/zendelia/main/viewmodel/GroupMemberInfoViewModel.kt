@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.runtime.mutableStateOf
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.entities.GroupMemberInfoBean
-import com.zendelia.main.api.ContactApi as FriendService
+import com.zendelia.main.api.ContactApi
 import app.core.LocationProvider
-import com.zendelia.main.api.JobGroupApi as MemberService
+import com.zendelia.main.api.JobGroupApi
 import unnamed.MessageState
 import app.storage.KvStore
 import unnamed.SpKeys
@@ -17,8 +17,8 @@ import toast.ToastUtils2 as ToastUtils
 @StabilityInferred(parameters = 0)
 class GroupMemberInfoViewModel : BaseViewModel() {
 
-    private val memberService: MemberService = ServiceLocator.instance.create(MemberService::class.java)
-    private val friendService: FriendService = ServiceLocator.instance.create(FriendService::class.java)
+    private val memberService: JobGroupApi = ServiceLocator.instance.create(JobGroupApi::class.java)
+    private val friendService: ContactApi = ServiceLocator.instance.create(ContactApi::class.java)
 
     private val memberInfo = mutableStateOf<GroupMemberInfoBean?>(null)
 

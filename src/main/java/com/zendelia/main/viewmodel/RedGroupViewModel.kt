@@ -25,9 +25,9 @@ import config.AppConfig
 import app.core.LocationProvider
 import unnamed.MessageFactory
 import app.storage.KvStore
-import com.zendelia.main.api.RedGroupApi as RedApi
+import com.zendelia.main.api.RedGroupApi
 import locator.ServiceLocator
-import com.zendelia.base.http.AdService as WalletApi
+import com.zendelia.base.http.AdService
 
 /**
  * 详解抢红包的逻辑
@@ -52,12 +52,12 @@ class RedGroupViewModel : BaseViewModel() {
 
     val redDialogLiveData = MutableLiveData<RedGroupDialogBean>()
 
-    private val api = ServiceLocator.getClient().create(RedApi::class.java)
+    private val api = ServiceLocator.getClient().create(RedGroupApi::class.java)
 
     private val groupInfo = mutableStateOf<GroupInfoBean?>(null)
     private val balance = mutableStateOf(0.0)
 
-    fun getApi(): RedApi {
+    fun getApi(): RedGroupApi {
         return api
     }
 
@@ -71,7 +71,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadBalance() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).getBalance()
+            ServiceLocator.getClient().create(AdService::class.java).getBalance()
         }, {
             // A null or non-numeric balance string becomes 0.0.
             setBalance(it?.toDoubleOrNull() ?: 0.0)
@@ -192,7 +192,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadOpenRedNub() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).getOpenRedNub()
+            ServiceLocator.getClient().create(AdService::class.java).getOpenRedNub()
         }, {
             redCount.value = it ?: 0
             // A count of 0, 1 or 2 shows the dialog and 3 or more hides it. A null response counts
@@ -220,7 +220,7 @@ class RedGroupViewModel : BaseViewModel() {
 
     fun loadRedNode() {
         request({
-            ServiceLocator.getClient().create(WalletApi::class.java).getRedProgressNode("${AppConfig.areaId}", "${AppConfig.areaLevel}")
+            ServiceLocator.getClient().create(AdService::class.java).getRedProgressNode("${AppConfig.areaId}", "${AppConfig.areaLevel}")
         }, {
             redProgressNode.value = it
             onRedProgressLoaded(it)

@@ -30,7 +30,7 @@ import app.storage.StorageKeys
 import config.AppConfig
 import locator.ServiceLocator
 import viewmodel.AppViewModelStores
-import app.login.LoginManager as TokenStore
+import app.login.LoginManager
 import com.zendelia.base.utils.launchSafe
 import com.zendelia.base.utils.resumeIfActive
 import kotlinx.coroutines.Dispatchers
@@ -377,7 +377,7 @@ class SplashViewModel : BaseViewModel() {
                 val tokenResp = resp.data
 
                 if (!tokenResp?.token.isNullOrEmpty()) {
-                    TokenStore.saveLoginToken(tokenResp?.token)
+                    LoginManager.saveLoginToken(tokenResp?.token)
                 }
             }
         })

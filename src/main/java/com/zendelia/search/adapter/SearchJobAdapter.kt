@@ -33,7 +33,7 @@ import com.zendelia.search.entites.Job
 import com.zendelia.search.entites.PerfectItem
 import com.zendelia.search.entites.PerfectJobParam
 import com.zendelia.search.ui.view.SelfIntroductionDialog
-import app.core.AdState as AdLoadState
+import app.core.AdState
 import app.core.BanNotifier
 import app.core.BuryTracker
 import app.core.InfoFlowAdHolder
@@ -146,10 +146,10 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
                 // request attaches into the card it captured when that request started.
                 when (advertHolder?.state) {
                     // 判断是否正在加载
-                    AdLoadState.LOADING -> {
+                    AdState.LOADING -> {
                     }
                     // 判断是否已经加载成功
-                    AdLoadState.SUCCESS -> {
+                    AdState.SUCCESS -> {
                         advertHolder.adView?.attachTo(cardView, null)
                     }
                     else -> {

@@ -26,10 +26,10 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.ui.BaseDialog
 import app.common.buildPostcard
 import locator.getHashtable
-import app.dialog.ChangePhoneBindDialog as changePhoneBindDialog
-import app.dialog.ChangePhoneSuccessDialog as changePhoneSuccessDialog
-import app.dialog.ChangePhoneVerityCodeDialog as changePhoneVerityCodeDialog
-import app.dialog.PhoneInputDialog as phoneInputDialog
+import app.dialog.ChangePhoneBindDialog
+import app.dialog.ChangePhoneSuccessDialog
+import app.dialog.ChangePhoneVerityCodeDialog
+import app.dialog.PhoneInputDialog
 import app.vip.ui.DividerLine
 import app.vip.ui.MyTextView
 import config.AppConfig
@@ -174,7 +174,7 @@ class AccountManagerActivity : BaseActivityCompose() {
         // Each view-model flag drives its own dialog. The checks are independent, so several
         // dialogs can be shown at once if more than one flag is set.
         if (viewModel.isVerified()) {
-            changePhoneBindDialog(
+            ChangePhoneBindDialog(
                 onLaterClick = { confirmPrimary() },
                 onCloseClick = { cancelPrimary() }
             )
@@ -183,7 +183,7 @@ class AccountManagerActivity : BaseActivityCompose() {
         if (viewModel.isCodeSent()) {
             val getPhone = viewModel.getPhone()
 
-            changePhoneVerityCodeDialog(
+            ChangePhoneVerityCodeDialog(
                 phone = getPhone,
                 onSubmit = { submitPhone(it) },
                 onResend = { confirmSecondary() },
@@ -195,14 +195,14 @@ class AccountManagerActivity : BaseActivityCompose() {
             val text = viewModel
                 .getPhone()
 
-            changePhoneSuccessDialog(
+            ChangePhoneSuccessDialog(
                 phone = text,
                 onConfirm = { onAccountAction() }
             )
         }
 
         if (viewModel.isSubmitted()) {
-            phoneInputDialog(
+            PhoneInputDialog(
                 onGetCode = { onPasswordAction() },
                 onSubmit = { submitPassword(it) }
             )

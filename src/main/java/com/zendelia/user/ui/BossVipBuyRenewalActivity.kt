@@ -59,7 +59,7 @@ import app.core.CallTarget
 import app.core.BuryTracker
 import app.core.RechargeTracker
 import viewmodel.AppViewModelStores
-import annotation.SkipSplash as ActivityMarker
+import annotation.SkipSplash
 import toast.ToastUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ import kotlin.math.min
  * renewalViewModel.requestRenewal(), and stepLiveData then decides between a lead dialog and
  * finish().
  */
-@ActivityMarker
+@SkipSplash
 @Route(path = "/user/boss_vip_buy_renewal")
 class BossVipBuyRenewalActivity : BaseActivityCompose() {
 

@@ -1,7 +1,7 @@
 package com.zendelia.user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.zendelia.base.bean.Version as NewVersionBean
+import com.zendelia.base.bean.Version
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
 import locator.ServiceLocator
@@ -12,7 +12,7 @@ class SettingViewModel : BaseViewModel() {
      * Null means either that the check failed or that the response carried no data; observers
      * cannot tell the two apart.
      */
-    val versionLiveData = MutableLiveData<NewVersionBean?>(null)
+    val versionLiveData = MutableLiveData<Version?>(null)
 
     fun checkNewVersion() {
         launchRequest({

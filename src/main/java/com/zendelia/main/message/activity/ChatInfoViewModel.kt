@@ -8,14 +8,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.base.bean.IMUserInfo
 import locator.ServiceLocator
-import com.zendelia.main.api.JobGroupApi as ChatApi
+import com.zendelia.main.api.JobGroupApi
 
 class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     /**
      * Repository for handling data operations.
      */
-    private val repository = ServiceLocator.retrofit().create(ChatApi::class.java)
+    private val repository = ServiceLocator.retrofit().create(JobGroupApi::class.java)
 
     /**
      * The conversation ID, restored from the saved state.

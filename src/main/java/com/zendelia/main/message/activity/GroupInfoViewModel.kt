@@ -12,12 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import unnamed.SpKeys
-import com.zendelia.main.api.JobGroupApi as IMApi
+import com.zendelia.main.api.JobGroupApi
 import app.storage.KvStore
 import kotlinx.coroutines.Dispatchers
 
 class GroupInfoViewModel(private val handler: SavedStateHandle) : BaseViewModel() {
-    private val api = ServiceLocator.getInstance().create(IMApi::class.java)
+    private val api = ServiceLocator.getInstance().create(JobGroupApi::class.java)
     val conversationId by savedStateLiveData<String?>("conversationId", handler, null)
     val exitGroupEvent by savedStateLiveData<(() -> Unit)?>("exitGroup", handler, null)
     /**

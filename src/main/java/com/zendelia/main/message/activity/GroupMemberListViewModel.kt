@@ -9,11 +9,11 @@ import com.hyphenate.chat.EMGroup
 import com.zendelia.base.page.RepoPagingResult
 import com.zendelia.base.viewmodel.BaseViewModel
 import locator.ServiceLocator
-import com.zendelia.main.api.JobGroupApi as IMApi
+import com.zendelia.main.api.JobGroupApi
 import unnamed.pager
 
 class GroupMemberListViewModel(handler: SavedStateHandle) : BaseViewModel() {
-    private val api = ServiceLocator.getInstance().create(IMApi::class.java)
+    private val api = ServiceLocator.getInstance().create(JobGroupApi::class.java)
     val conversationId by savedStateLiveData<String?>("conversationId", handler, null)
     val group = mutableStateOf<EMGroup?>(EMClient.getInstance().groupManager().getGroup(conversationId.value?:""))
 

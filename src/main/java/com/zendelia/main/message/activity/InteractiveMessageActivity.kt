@@ -52,7 +52,7 @@ import com.zendelia.main.message.viewmodel.OfficialMessageViewModel
 import com.zendelia.main.ui.activity.GroupMemberInfoActivity
 import com.zendelia.main.ui.activity.JobGroupActivity
 import com.zendelia.main.ui.activity.WorkerDetailActivity
-import com.zendelia.base.utils.CommonUtils as AppActions
+import com.zendelia.base.utils.CommonUtils
 import app.webcache.RedGroupNavigator
 import topappbar.topAppBar
 import viewmodel.AppViewModelStores
@@ -371,9 +371,9 @@ class InteractiveMessageActivity : BaseActivityCompose() {
                 // A userType of 1 switches home to tab 1. Any other value, including null, goes to
                 // tab 0.
                 if (userStateViewModel.identityLiveData.value == 1) {
-                    AppActions.postEvent("changeHomeIndex", 1)
+                    CommonUtils.postEvent("changeHomeIndex", 1)
                 } else {
-                    AppActions.postEvent("changeHomeIndex", 0)
+                    CommonUtils.postEvent("changeHomeIndex", 0)
                 }
             }
 

@@ -46,7 +46,7 @@ import unnamed.ColorTitleText
 import app.core.HeightSpacer
 import unnamed.ResImage
 import unnamed.NetworkImage
-import app.core.TimeFormatter as TimeFormatUtils
+import app.core.TimeFormatter
 import topappbar.TopAppBarCenter
 import app.core.WidthSpacer
 import com.zendelia.common.ext.getGson
@@ -134,7 +134,7 @@ class OfficialMessageActivity : BaseActivityCompose() {
         // and the time is formatted from 0L.
         val messageBean = if (message != null) message.toMessageBean() else null
         val extend = if (messageBean != null) messageBean.extend else null
-        val content = TimeFormatUtils.formatRelativeTime(message?.msgTime ?: 0L)
+        val content = TimeFormatter.formatRelativeTime(message?.msgTime ?: 0L)
         val gson = getGson()
 
         // Gson yields null for an empty notice payload

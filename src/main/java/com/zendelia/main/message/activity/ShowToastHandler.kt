@@ -1,13 +1,13 @@
 package com.zendelia.main.message.activity
 
-import app.http.ApiException as RequestError
+import app.http.ApiException
 import toast.ToastUtils2 as ToastUtils
 
 /**
  * Used by leaveGroup so a failure shows its error message as a toast.
  */
-object ShowToastHandler : (RequestError) -> Unit {
-    override fun invoke(it: RequestError) {
+object ShowToastHandler : (ApiException) -> Unit {
+    override fun invoke(it: ApiException) {
         ToastUtils.show(it.errorMessage)
     }
 }

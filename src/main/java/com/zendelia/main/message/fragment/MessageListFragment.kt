@@ -68,7 +68,7 @@ import unnamed.SpKeys
 import app.storage.KvStore
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import app.core.TimeFormatter as TimeUtil
+import app.core.TimeFormatter
 import unnamed.NetImage
 import unnamed.click
 import unnamed.combinedClickWithoutRepeat
@@ -163,7 +163,7 @@ class MessageListFragment : BaseFragmentCompose() {
                         // Red-packet groups show no time. A missing message time is formatted from
                         // 0L.
                         Text(
-                            text = if (isRedGroup) "" else TimeUtil.formatRelativeTime(lastMessage?.emMessage?.msgTime ?: 0L),
+                            text = if (isRedGroup) "" else TimeFormatter.formatRelativeTime(lastMessage?.emMessage?.msgTime ?: 0L),
                             modifier = Modifier.padding(end = 8.dp),
                             color = TextSecondary,
                             fontSize = 10.sp

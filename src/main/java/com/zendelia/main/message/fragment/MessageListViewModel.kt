@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.ConversationConverter
 import locator.ServiceLocator
 import app.core.LocationProvider
-import com.zendelia.main.api.JobGroupDiscoverApi as MessageApi
+import com.zendelia.main.api.JobGroupDiscoverApi
 import unnamed.RedGroup
 import unnamed.PreferenceKeys
 import app.storage.KvStore
@@ -37,7 +37,7 @@ class MessageListViewModel : BaseViewModel() {
     private val redGroup = mutableStateOf<BaseGroup?>(null)
 
 
-    private val apiService = ServiceLocator.client().create(MessageApi::class.java)
+    private val apiService = ServiceLocator.client().create(JobGroupDiscoverApi::class.java)
 
     var isRefreshing: Boolean
         get() = refreshing.value

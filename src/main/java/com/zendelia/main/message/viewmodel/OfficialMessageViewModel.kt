@@ -10,10 +10,10 @@ import com.hyphenate.chat.EMMessage
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.message.bean.PublishAvailableBean
 import locator.ServiceLocator
-import com.zendelia.main.api.ContactApi as FollowApi
-import com.zendelia.main.api.JobApi as PublishApi
+import com.zendelia.main.api.ContactApi
+import com.zendelia.main.api.JobApi
 import toast.ToastUtils2 as ToastUtils
-import com.zendelia.main.api.JobGroupApi as UserApi
+import com.zendelia.main.api.JobGroupApi
 
 class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
@@ -31,11 +31,11 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
 
     private val messages = mutableStateListOf<EMMessage>()
 
-    private val userApi: UserApi = ServiceLocator.getClient().create(UserApi::class.java)
+    private val userApi: JobGroupApi = ServiceLocator.getClient().create(JobGroupApi::class.java)
 
     fun checkAvailable(type: Int, id: Long, success: (PublishAvailableBean?) -> Unit) {
         request({
-            ServiceLocator.getClient().create(PublishApi::class.java).checkPublishAvailable(type, id)
+            ServiceLocator.getClient().create(JobApi::class.java).checkPublishAvailable(type, id)
         }, {
             success(it)
         }, {
@@ -43,12 +43,12 @@ class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {
         })
     }
 
-    fun getUserApi(): UserApi = userApi
+    fun getUserApi(): JobGroupApi = userApi
 
     // Resolves the user id of the IM account, then follows that user.
     fun followUser(imUserId: String) {
         launchRequest({
-            val followApi = ServiceLocator.getClient().create(FollowApi::class.java)
+            val followApi = ServiceLocator.getClient().create(ContactApi::class.java)
             val userId = userApi.parseImUserId(imUserId).data ?: ""
             followApi.follow(userId)
         }, {

@@ -1,7 +1,7 @@
 package com.zendelia.main.ui.activity
 
 import com.zendelia.main.entities.GroupMemberInfoBean
-import picture.PictureHelper as ImagePreviewer
+import picture.PictureHelper
 
 class HeadImagePreviewAction(private val bean: GroupMemberInfoBean?,
                                      private val activity: GroupMemberInfoActivity) :
@@ -9,6 +9,6 @@ class HeadImagePreviewAction(private val bean: GroupMemberInfoBean?,
     override fun invoke() {
         // Does nothing when the bean or its head image is null. Otherwise it previews a one-image
         // list opened at position 0.
-        bean?.headImg?.let { ImagePreviewer.openPreview(activity, 0, arrayListOf(it)) }
+        bean?.headImg?.let { PictureHelper.openPreview(activity, 0, arrayListOf(it)) }
     }
 }

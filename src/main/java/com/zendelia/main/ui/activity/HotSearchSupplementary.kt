@@ -2,7 +2,7 @@ package com.zendelia.main.ui.activity
 
 import kotlin.math.abs
 
-import app.error.CommonRepository as SupplementaryApi
+import app.error.CommonRepository
 
 internal suspend fun submitHotSearchSupplementary(activity: WorkInfoSelectActivity) {
     val selHotWord = activity.hotSearchViewModel().selectedHotWords().firstOrNull()
@@ -13,6 +13,6 @@ internal suspend fun submitHotSearchSupplementary(activity: WorkInfoSelectActivi
     if (jobSupplementaryId != 0) {
         val chooseJobTypes = activity.jobTypeViewModel().selectedJobTypes()
         val jobTypeId = chooseJobTypes.map { it.classification }
-        SupplementaryApi.submitSupplementary(jobTypeId, listOf(jobSupplementaryId), 5)
+        CommonRepository.submitSupplementary(jobTypeId, listOf(jobSupplementaryId), 5)
     }
 }

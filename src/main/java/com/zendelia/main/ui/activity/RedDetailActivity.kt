@@ -54,7 +54,7 @@ import com.zendelia.main.entities.RedPackageBean
 import com.zendelia.main.ui.dialog.RedDetailBackInterceptDialog
 import com.zendelia.main.viewmodel.RedDetailViewModel
 import unnamed.ColorDivider
-import com.zendelia.base.utils.CommonUtils as EventUtils
+import com.zendelia.base.utils.CommonUtils
 import unnamed.NetworkImage
 import unnamed.ResImage
 import unnamed.AppText
@@ -190,7 +190,7 @@ class RedDetailActivity : BaseActivityCompose() {
                     // A missing amount counts as 0.0, so at node 1 or 4 it takes the invalid
                     // branch below.
                     val addedAmount = detailAmount ?: 0.0
-                    EventUtils.post("NOTIFY_RED_OPEN",
+                    CommonUtils.post("NOTIFY_RED_OPEN",
                         RedPackageBean( processNode = processNode, redPacketNo =notifyNo, amount =addedAmount)
                     )
 
@@ -238,7 +238,7 @@ class RedDetailActivity : BaseActivityCompose() {
      * invalid-packet exit.
      */
     override fun finish() {
-        EventUtils.post("NotifyRedTrigger", "")
+        CommonUtils.post("NotifyRedTrigger", "")
         super.finish()
     }
 

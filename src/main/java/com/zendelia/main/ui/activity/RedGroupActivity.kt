@@ -63,9 +63,9 @@ import com.zendelia.main.viewmodel.RedGroupViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ContinueRedPacketPushView
-import com.zendelia.base.utils.CommonUtils as EventBusHelper
+import com.zendelia.base.utils.CommonUtils
 import unnamed.EventLogger
-import config.AppConfig as GlobalConfig
+import config.AppConfig
 import app.storage.KvStore
 import annotation.LoginEvent
 import com.jeremyliao.liveeventbus.LiveEventBus as LoginEventBus
@@ -303,7 +303,7 @@ class RedGroupActivity : BaseActivityCompose() {
             // Matched by owner and the global process node rather than by packet number. The
             // matched item then takes the number from the event.
             val existItem: MessageBean? = redGroupViewModel.getMessages().find { item ->
-                item.extend?.extMessageType == "RED" && item.extend?.userId == redGroupViewModel.getImUser()?.userId && item.extend?.processNode == GlobalConfig.getProcessNode()
+                item.extend?.extMessageType == "RED" && item.extend?.userId == redGroupViewModel.getImUser()?.userId && item.extend?.processNode == AppConfig.getProcessNode()
             }
             if (existItem != null) {
                 existItem.redOpen = true
@@ -530,7 +530,7 @@ class RedGroupActivity : BaseActivityCompose() {
             WithdrawGuideDialog({
                 redGroupViewModel.stopWithdrawing()
             }, {
-                EventBusHelper.post("changeHomeIndex", 3)
+                CommonUtils.post("changeHomeIndex", 3)
                 redGroupViewModel.stopWithdrawing()
                 redGroupViewModel.stopFixedRedRunning()
             })
@@ -598,7 +598,7 @@ class RedGroupActivity : BaseActivityCompose() {
             redGroupViewModel.loadNoLoginMessages()
         }
         //设置为false
-        GlobalConfig.setRedGroupRefresh(false)
+        AppConfig.setRedGroupRefresh(false)
         lastRefreshTime = System.currentTimeMillis()
     }
 
@@ -727,10 +727,10 @@ class RedGroupActivity : BaseActivityCompose() {
             } else {
                 redGroupViewModel.loadOpenRedNub()
             }
-            val isRedGroupRefresh = GlobalConfig.isRedGroupRefresh()
+            val isRedGroupRefresh = AppConfig.isRedGroupRefresh()
             //清除刷新标记，5分钟内不重复刷新
             if (isRedGroupRefresh) {
-                GlobalConfig.setRedGroupRefresh(false)
+                AppConfig.setRedGroupRefresh(false)
                 val current = System.currentTimeMillis()
                 val lastTime = current - lastRefreshTime
                 // 5 * 60 * 1000 = 300000 ms. A resume 4 minutes after the last refresh (240000 ms)

@@ -74,7 +74,7 @@ import com.zendelia.main.ui.dialog.SelectedJobTypeDialog
 import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import com.zendelia.main.ui.dialog.WorkerTopInterceptDialog
 import com.zendelia.main.viewmodel.ReleaseRecruitmentViewModel
-import app.error.CommonRepository as SupplementaryReporter
+import app.error.CommonRepository
 import app.common.buildPostcard
 import locator.getHashtable
 import app.outbound.OutboundCallsLoader
@@ -187,7 +187,7 @@ class ReleaseWorkerCardActivity : BaseActivityCompose() {
             // The effect is keyed on the two list sizes, so the report runs again only when a
             // count changes. Swapping one job type or area for another at equal size does not
             // trigger it.
-            SupplementaryReporter.submitSupplementary(
+            CommonRepository.submitSupplementary(
                 selectJobVm.selectedList.map { it.classification },
                 releaseVm.getWorkAreas().map { it.id },
                 3

@@ -55,11 +55,11 @@ import app.compose.WorkTypeTags
 import app.core.ComposeButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import app.ui.workerdialog.ShowSelfWorkerInfoHintDialog as CompleteInfoHintDialog
-import app.ui.workerdialog.ShowRefreshDialog as NoticeDialog
-import app.ui.workerdialog.ShowRefreshSuccessTopDialog as PublishWorkerDialog
+import app.ui.workerdialog.ShowSelfWorkerInfoHintDialog
+import app.ui.workerdialog.ShowRefreshDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog
 import app.ui.workerdialog.ShowBeanDeficiencyDialog as RechargeTipDialog
-import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as TopWorkDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog
 import app.storage.StorageKeys
 import app.storage.KvStore
 import theme.ThemeColors.tagBackground
@@ -76,9 +76,9 @@ import app.core.LabelOptions.INSTANCE as LabelOptions
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Brush
-import app.core.CallTarget as CreatePage
+import app.core.CallTarget
 import app.core.RechargeTracker as PageTracker
-import app.core.RetentionType as ResumePage
+import app.core.RetentionType
 import androidx.compose.foundation.layout.fillMaxSize
 import com.zendelia.base.ui.IJobView
 import com.zendelia.main.ui.dialog.ShowNormalSelectDialog
@@ -612,7 +612,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         // including when worker is null. The check is a plain string comparison, so any other
         // spelling of a full rate still shows the hint.
         if (!selfWorkerViewModel.isShowRecommend() && selfWorkerViewModel.getWorker()?.integrityRate != "100%") {
-            CompleteInfoHintDialog(
+            ShowSelfWorkerInfoHintDialog(
                 { showEditLoading() },
                 { openEditInfo() }
             )
@@ -629,14 +629,14 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
         if (selfWorkerViewModel.isShowNotice())
             // A null sysBean or paramValue shows an empty notice rather than skipping the dialog.
-            NoticeDialog(
+            ShowRefreshDialog(
                 selfWorkerViewModel.getSysBean()?.paramValue ?: "",
                 { dismissPublishDialog() },
                 { loadVisitingCardDetail() }
             )
 
         if (selfWorkerViewModel.isShowNormal())
-            TopWorkDialog(
+            ShowRefreshSuccessNoTopDialog(
                 { dismissTopDialog() },
                 { publishWorkToTop() }
             )
@@ -644,7 +644,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         // Each flag is checked on its own, so several dialogs can be composed at once, in this
         // order.
         if (selfWorkerViewModel.isShowTop()) {
-            PublishWorkerDialog(
+            ShowRefreshSuccessTopDialog(
                 { dismissWorkerDialog() },
                 { switchToHomeTab() }
             )
@@ -802,7 +802,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
 
     override fun onResume() {
         super.onResume()
-        PageTracker.pushSceneByCode(this, ResumePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.pushSceneByCode(this, RetentionType.PUBLISH_EDIT_WORKER_CARD)
         // Runs on every resume, not only the first, so the card data is reloaded after returning
         // from another screen.
         selfWorkerInfoViewModel.loadWorkerCard()
@@ -847,7 +847,7 @@ class SelfWorkerInfoActivity constructor() : BaseActivityCompose() {
         }
         selfWorkerInfoViewModel.loadSysParam()
         BuryTracker.trackEvent("10214")
-        PageTracker.reportPageShowByCode(this, CreatePage.PUBLISH_EDIT_WORKER_CARD)
+        PageTracker.reportPageShowByCode(this, CallTarget.PUBLISH_EDIT_WORKER_CARD)
         // The observer is bound to this activity's lifecycle and is removed when it is destroyed.
         contactBossViewModel.contactSuccessLiveData.observe(this) { onContactBossChanged(it) }
     }

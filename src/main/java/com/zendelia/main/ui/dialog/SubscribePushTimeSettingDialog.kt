@@ -37,7 +37,7 @@ import com.zendelia.main.R
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.entities.SubscribePushTimeBean
 import toast.toast
-import app.http.HttpClientFactory as HttpClient
+import app.http.HttpClientFactory
 import locator.ServiceLocator
 import theme.colorGray333
 import theme.colorGray999
@@ -218,7 +218,7 @@ class SubscribePushTimeSettingDialog(
             // Reuses a cached service instance, creating it on first use
             var service = ServiceLocator.services[JobApi::class.java]
             if (service == null) {
-                service = HttpClient.retrofit.create(JobApi::class.java)
+                service = HttpClientFactory.retrofit.create(JobApi::class.java)
                 ServiceLocator.services[JobApi::class.java] = service
             }
             api = service as JobApi

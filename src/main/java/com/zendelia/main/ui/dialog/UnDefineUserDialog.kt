@@ -34,7 +34,7 @@ import com.zendelia.base.utils.AdUtils
 import com.zendelia.main.R
 import unnamed.AdvertConfig
 import unnamed.AppConfigHolder
-import app.core.DensityUtils as DisplayUtils
+import app.core.DensityUtils
 import unnamed.EventLogger
 import unnamed.ResImage
 import toast.ToastUtils2 as ToastUtils
@@ -55,7 +55,7 @@ class UnDefineUserDialog : BaseDialog<DialogBaseLayoutBinding>() {
             AdUtils.loadInfoFlowAdvert(
                 context,
                 303,
-                DisplayUtils.dpToPx(262F)
+                DensityUtils.dpToPx(262F)
                 ) {
                 // The callback may deliver null, in which case the container stays empty; the ad
                 // is tied to this dialog's lifecycle.

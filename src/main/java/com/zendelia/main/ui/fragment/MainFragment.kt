@@ -76,7 +76,7 @@ import dialog.e
 import app.core.BuryTracker
 import helper.LocationPermissionState
 import app.core.LocationProvider
-import app.util2.HomeDialogManager as PopupManager
+import app.util2.HomeDialogManager
 import app.dialog.PriorityType
 import com.alibaba.android.arouter.launcher.ARouter
 import report.SearchReporter
@@ -578,7 +578,7 @@ class MainFragment : BaseFragment<MainFragmentMainBinding>(), b_2 by c_2(), d_2 
         )
         overlayViewModel.getDialogLiveData().observeWithDisplayStatus(lifecycleEvents, this, observer = Observer { parentBean: DialogsParentBean? ->
             overlayViewModel.checkIncomplete { inComplete, notShow ->
-                PopupManager.showPopups(this, parentBean, this, inComplete, notShow)
+                HomeDialogManager.showPopups(this, parentBean, this, inComplete, notShow)
             }
         })
         observeOverlayData()

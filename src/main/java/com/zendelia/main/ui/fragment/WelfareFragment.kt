@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.util2.TaskRewardHelper
-import welfare.TaskType as TaskTab
+import welfare.TaskType
 import toast.ToastUtils2
 import app.core.BuryTracker
 
@@ -53,7 +53,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
     private val signInAdapter by lazy { WelfareSingInAdapter() }
     private val newcomerAdapter by lazy { WelfareNewcomerAdapter() }
 
-    private val tabs: MutableList<TaskTab>
+    private val tabs: MutableList<TaskType>
 
     /**
      * While true, the sign-in dialog opens the next time the current day is pending (status 4). It
@@ -89,7 +89,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
             binding.viewPager2.adapter = object : FragmentStateAdapter(this) {
                 override fun createFragment(position: Int): Fragment {
                     // The flag is true only for the REGULAR tab.
-                    return WelfareTasksFragment(tabs[position] == TaskTab.REGULAR)
+                    return WelfareTasksFragment(tabs[position] == TaskType.REGULAR)
                 }
 
                 override fun getItemCount(): Int {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.zendelia.main.R
 import com.zendelia.main.databinding.FragmentWelfareRecordBinding
 import com.zendelia.main.databinding.ItemWelfareRecordNoDataBinding
-import com.zendelia.main.entities.GoldUserLogListData as WelfareRecordData
+import com.zendelia.main.entities.GoldUserLogListData
 import com.zendelia.main.ui.adapter.WelfareRecordAdapter
 import com.zendelia.main.ui.dialog.WelfareExchangeDialog
 import com.zendelia.main.viewmodel.CoinsNumberRecordViewModel
@@ -47,7 +47,7 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
         viewModel.type.value = type
         binding.refreshLayout.autoRefresh()
         viewModel.recordPage.observe(viewLifecycleOwner) {
-            onRecordsLoaded(it as MutableList<WelfareRecordData>?)
+            onRecordsLoaded(it as MutableList<GoldUserLogListData>?)
         }
     }
 
@@ -88,7 +88,7 @@ class WelfareRecordListFragment(val type: Int /* 0：转入，1：转出 */) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onRecordsLoaded(list: MutableList<WelfareRecordData>?) {
+    private fun onRecordsLoaded(list: MutableList<GoldUserLogListData>?) {
         // The page number from the view model decides whether this result replaces the list (page
         // 1) or is appended to it.
         val isFirstPage = viewModel.pageBean.pageIndex == 1

@@ -111,14 +111,14 @@ import app.core.CenterText
 import unnamed.VerticalSpace
 import app.core.WxShareHelper
 import unnamed.isScrolledToEnd
-import config.AppConfig as GuideConfig
+import config.AppConfig
 import app.common.getEvent
 import annotation.LoginEvent
 import com.blankj.utilcode.util.SizeUtils.dp2px
 import locator.serviceCache
-import app.ui.workerdialog.ShowRefreshSuccessTopDialog as SwitchHomeDialog
-import app.ui.workerdialog.ShowRefreshDialog as SysTipDialog
-import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog as TopWorkerDialog
+import app.ui.workerdialog.ShowRefreshSuccessTopDialog
+import app.ui.workerdialog.ShowRefreshDialog
+import app.ui.workerdialog.ShowRefreshSuccessNoTopDialog
 import dialog.b_2
 import dialog.c_2
 import dialog.d_2
@@ -236,7 +236,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
                                 workerViewModel.workerParam.workTypeLevel = if (jobTypes?.firstOrNull() == -1) 1 else 0
                                 workerViewModel.workerParam.sortIndex = sortIndex
                                 workerViewModel.loadWorkers(true)
-                                GuideConfig.apply {
+                                AppConfig.apply {
                                     // Each pending flag is cleared before its task is reported, so
                                     // later filter callbacks complete CHOOSE_WORK and CHOOSE_AREA
                                     // at most once each.
@@ -988,7 +988,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         // These dialogs are driven by view-model flags. Each callback clears its flag, so the
         // dialog leaves composition on the next recomposition.
         if (workerViewModel.showSysTipDialog) {
-            SysTipDialog(workerViewModel.sysBean?.paramValue ?: "",
+            ShowRefreshDialog(workerViewModel.sysBean?.paramValue ?: "",
                 {
                     workerViewModel.showSysTipDialog = false
                 },
@@ -1001,7 +1001,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         }
 
         if (workerViewModel.isTopWorker) {
-            SwitchHomeDialog({
+            ShowRefreshSuccessTopDialog({
                 workerViewModel.isTopWorker = false
             },
                 {
@@ -1012,7 +1012,7 @@ class WorkerFragment : BaseFragmentCompose(), b_2, d_2 {
         }
 
         if (workerViewModel.isRecommended) {
-            TopWorkerDialog({
+            ShowRefreshSuccessNoTopDialog({
                 workerViewModel.isRecommended = false
             },
                 {
