@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * @Description 支付
@@ -51,7 +51,7 @@ object PayManager {
             1 -> {
                 if (!WxShareHelper.isWechatInstalled()) {
                     paySuccess.invoke(false)
-                    ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
+                    ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能")
                     return
                 }
 
@@ -81,7 +81,7 @@ object PayManager {
                         AppConfig.autoRefresh = true
                     }catch (e:Exception){
                         e.printStackTrace()
-                        ToastUtils2.show("未检测到支付宝客户端，请安装后重试")
+                        ToastUtils.show("未检测到支付宝客户端，请安装后重试")
                         paySuccess.invoke(false)
                     }
                 }else{

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.R
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeLocalImage
@@ -90,7 +90,7 @@ class PhoneInputDialogContent(private val onGetCode : () -> Unit, private val on
                         if (text.length == 11) {
                             onSubmit(text)
                         } else {
-                            ToastUtils2.showToast("手机号格式不正确")
+                            ToastUtils.showToast("手机号格式不正确")
                         }
                     })
             HeightSpacer(height = 10.dp)

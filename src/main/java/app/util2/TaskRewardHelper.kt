@@ -14,7 +14,7 @@ import app.core.WxShareHelper
 import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.storage.KvStore
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendelia.base.utils.AdUtils
 import com.zendelia.base.utils.CommonUtils
@@ -132,7 +132,7 @@ object TaskRewardHelper {
         // The result code is not used. The notification state is read after returning from
         // settings, a toast shows when it is off, and the server gets 1 or 0 either way.
         val enabled = NotificationManagerCompat.from(activity).areNotificationsEnabled()
-        if (!enabled) ToastUtils2.showToast("未开启消息通知")
+        if (!enabled) ToastUtils.showToast("未开启消息通知")
         CommonUtils.launch {
             val params = mapOf("messageSwitchValue" to if (enabled) 1 else 0)
             // 优先使用缓存的接口实例

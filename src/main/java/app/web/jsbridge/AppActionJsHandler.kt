@@ -1,7 +1,7 @@
 package app.web.jsbridge
 
 import app.common.getEvent
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.base.dialog.AppServiceUpgradeDialog
 import com.zendelia.common.ext.getGson
@@ -25,7 +25,7 @@ internal class AppActionJsHandler(
 
             "showToast" -> {
                 getGson().fromJson(protocol.params, ToastData::class.java).let {
-                    ToastUtils2.show(it.title)
+                    ToastUtils.show(it.title)
                 }
             }
 

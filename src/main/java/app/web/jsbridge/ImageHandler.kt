@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.google.gson.Gson
 import com.zendelia.common.ext.getGson
 import com.zendelia.web.entities.JsProtocol
@@ -23,7 +23,7 @@ class ImageHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
         var chooseImageCallbackId = 0
 
         private fun onPermissionDenied() {
-            ToastUtils2.show("权限拒绝")
+            ToastUtils.show("权限拒绝")
         }
     }
 

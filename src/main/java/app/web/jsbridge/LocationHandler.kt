@@ -8,7 +8,7 @@ import app.common.requestLocationPermission
 import locator.serviceCache
 import app.core.LocationProvider
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
         // web follows on this path.
         val enabled = isLocationEnabled(OkDownloadProvider.context)
         if (!enabled) {
-            ToastUtils2.showToast("请开启定位服务")
+            ToastUtils.showToast("请开启定位服务")
             startActivity(
                 Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
@@ -53,7 +53,7 @@ class LocationHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
      * requestPermission replies "false" instead.
      */
     private fun onLocationPermissionDenied(deniedList: List<String>, allGranted: Boolean) {
-        ToastUtils2.showToast("请打开定位权限")
+        ToastUtils.showToast("请打开定位权限")
         com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings()
     }
 

@@ -1,6 +1,6 @@
 package app.web.jsbridge
 
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.web.entities.BackData
@@ -23,7 +23,7 @@ class NavigateBackHandler : JsHandler {
                 return true
             }
 
-            ToastUtils2.show("开始后退")
+            ToastUtils.show("开始后退")
             return true
         }
         return false

@@ -5,7 +5,7 @@ import app.core.WxShareHelper
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.alipay.sdk.app.AuthTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -44,12 +44,12 @@ class PayHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
          * toast differs.
          */
         private fun onPayCancel(handler: PayHandler, protocol: JsProtocol, payParams: PayParams) {
-            ToastUtils2.show("支付取消")
+            ToastUtils.show("支付取消")
             handler.fragment?.dispatchToWeb(protocol.methodName, "failed", protocol.callbackId)
         }
 
         private fun onPayFailure(handler: PayHandler, protocol: JsProtocol, payParams: PayParams) {
-            ToastUtils2.show("支付失败")
+            ToastUtils.show("支付失败")
             handler.fragment?.dispatchToWeb(protocol.methodName, "failed", protocol.callbackId)
         }
     }
@@ -111,7 +111,7 @@ class PayHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                                 if (resultStatus == "9000") {
                                     fragment?.dispatchToWeb(protocol.methodName, it["result"] ?: "", protocol.callbackId)
                                 } else {
-                                    ToastUtils2.show("授权失败")
+                                    ToastUtils.show("授权失败")
                                 }
                             }
                         }

@@ -9,7 +9,7 @@ import com.zendelia.base.dialog.InviteFriendShareDialog
 import com.zendelia.web.entities.JsProtocol
 import com.zendelia.web.entities.ShareParams
 import com.zendelia.web.ui.WebViewFragment
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
 
@@ -29,7 +29,7 @@ class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                                     shareToSession(context, params)
                                 }
                             } else {
-                                ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
+                                ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能")
                             }
                         }
                         true
@@ -41,7 +41,7 @@ class ShareHandler(fragment: WebViewFragment) : BridgeHandler(fragment) {
                                     shareToTimeline(context, params)
                                 }
                             } else {
-                                ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
+                                ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能")
                             }
                         }
                         true

@@ -17,7 +17,7 @@ import app.core.PageRoute
 import app.core.RechargeTracker
 import app.core.toDecimalString
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 @Route(path = "/pay/charge_beans")
 @SkipSplash
@@ -64,7 +64,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
             // The empty check matters because selectedPosition starts at 0, and getItem on an
             // empty list would fail.
             if (selectedPosition == -1 || adapter.data.isEmpty()) {
-                ToastUtils2.show("请选择充值金额")
+                ToastUtils.show("请选择充值金额")
                 return@setDebouncedClickListener
             } else {
                 startPayment("-1")
@@ -130,7 +130,7 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
         RechargeTracker.postPayButtonClickByCode(this, PageRoute.BUY_BEAN)
 
         if (selectedPosition == -1) {
-            ToastUtils2.show("请选择充值金额")
+            ToastUtils.show("请选择充值金额")
             return
         }
         val selectedItem = adapter.getItem(selectedPosition)

@@ -18,7 +18,7 @@ import app.core.RechargeTracker
 import app.core.toDecimalString
 import locator.serviceCache
 import app.common.setDebouncedClickListener
-import toast.ToastUtils2
+import toast.ToastUtils
 
 @Route(path = "/pay/dialog")
 class PayDialog(
@@ -232,19 +232,19 @@ class PayDialog(
             BuryTracker.send("AFFIRM_PAY", reportArriveFrom)
         }
         if (selectedIndex == -1) {
-            ToastUtils2.show("请选择充值金额")
+            ToastUtils.show("请选择充值金额")
             return
         }
         // This is null when the index is out of range, for example before the tier list has
         // loaded.
         val selectedItem = adapter.getItemOrNull(selectedIndex)
         if (selectedItem == null) {
-            ToastUtils2.show("请选择充值金额")
+            ToastUtils.show("请选择充值金额")
             return
         }
         // 如果在开工豆模式下，验证剩余开工豆是否足够
         if (isBeanMode && beanOwned + (selectedItem.beanNumber ?: 0) < beanNeeded) {
-            ToastUtils2.show("充值开工豆不足哦，请重新选择")
+            ToastUtils.show("充值开工豆不足哦，请重新选择")
             return
         }
         // 调用支付接口

@@ -13,7 +13,7 @@ import com.zendelia.base.utils.postLiveEvent
 import app.common.getEvent
 import locator.ServiceLocator
 import kotlin.text.toBooleanStrictOrNull as toBooleanOrNull
-import toast.ToastUtils2
+import toast.ToastUtils
 
 @Interceptor(priority = 11)
 class RechargeInterceptor : IInterceptor {
@@ -107,7 +107,7 @@ class RechargeInterceptor : IInterceptor {
          */
         private fun onRechargeFailed() {
             "rechargeBeanSuccess".postLiveEvent(false)
-            ToastUtils2.show("充值失败")
+            ToastUtils.show("充值失败")
         }
 
         /**
@@ -128,7 +128,7 @@ class RechargeInterceptor : IInterceptor {
          * 提示“充值失败”
          */
         private fun showRechargeFailToast() {
-            ToastUtils2.show("充值失败")
+            ToastUtils.show("充值失败")
         }
     }
 }

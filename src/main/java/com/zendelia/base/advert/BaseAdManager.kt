@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.http.HttpClientFactory
 import app.core.BuryTracker
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 abstract class BaseAdManager {
 

@@ -40,7 +40,7 @@ import theme.ThemeColors
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import com.zendelia.common.util.clickableNoRipple
 
 /**

@@ -26,7 +26,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 
 import app.core.CreateDialog
 import app.core.ComposeButton
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import com.zendelia.common.util.clickableNoRipple
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.OnPermissionCallback

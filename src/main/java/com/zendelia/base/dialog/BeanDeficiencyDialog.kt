@@ -36,7 +36,7 @@ import com.zendelia.common.util.clickableNoRipple
 import config.AppConfig
 import locator.ServiceLocator
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Shown when beans run out before contacting a worker; freeTry adds a free-trial option that uses
@@ -219,7 +219,7 @@ class BeanDeficiencyDialog(val mContactWorkerId: Long?, val freeTry: Boolean) :
      * Passed by reference to the pay view as its callback; shows a fixed message only.
      */
     private fun showRechargeFailedToast() {
-        ToastUtils2.show("充值失败")
+        ToastUtils.show("充值失败")
     }
 
 }

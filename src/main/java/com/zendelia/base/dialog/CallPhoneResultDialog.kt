@@ -42,7 +42,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.viewmodel.CallFeedBackViewModel
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 import app.core.ComposeButton
 import app.core.ComposeLocalImage
@@ -229,7 +229,7 @@ class CallPhoneResultDialog(val jobId: String, val closeCallback: () -> Unit) :
      * choices kept.
      */
     private fun onSubmitSuccess() {
-        ToastUtils2.showToast("提交成功")
+        ToastUtils.showToast("提交成功")
         closeCallback()
         dismiss()
     }

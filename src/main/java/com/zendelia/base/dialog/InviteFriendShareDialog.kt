@@ -44,7 +44,7 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.WxShareHelper
 import kotlinx.coroutines.delay
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class InviteFriendShareDialog(
     private var showAward: Boolean = true,
@@ -203,7 +203,7 @@ class InviteFriendShareDialog(
                                     dismiss()
                                 }
                             } else {
-                                ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
+                                ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能")
                             }
                         }, contentAlignment = Alignment.TopStart
                     ) {
@@ -269,7 +269,7 @@ class InviteFriendShareDialog(
                                         dismiss()
                                     }
                                 } else {
-                                    ToastUtils2.show("检查到您手机没有安装微信，请安装后使用该功能")
+                                    ToastUtils.show("检查到您手机没有安装微信，请安装后使用该功能")
                                 }
                             }, contentAlignment = Alignment.TopStart
                     ) {
@@ -377,7 +377,7 @@ class InviteFriendShareDialog(
                                 // link has been copied and the toast shown.
                                 shareLinkVM.requestShareUrl(businessId, pageType) {
                                     ClipboardUtils.copyText(it)
-                                    ToastUtils2.show("复制成功")
+                                    ToastUtils.show("复制成功")
                                     dismiss()
                                 }
                             }, contentAlignment = Alignment.TopStart

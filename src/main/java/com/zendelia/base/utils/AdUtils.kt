@@ -56,7 +56,7 @@ import app.storage.StorageKeys
 import ad.tableplaque.BaseTablePlaqueManager
 import ad.tableplaque.TablePlaqueBean
 import ad.tableplaque.TopOnTablePlaqueManager
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.util.DialogState
 import viewmodel.DefaultViewModelOwner
 import config.AppConfig
@@ -393,7 +393,7 @@ private fun showAdvert(activity: Activity?, bean: AdvertCodeBean?, adPlayType: I
         bean?.adProvider == 2 -> TopOnRewardVideoManager()
         else -> {
             if (bean?.isPreLoadAd != true) {
-                ToastUtils2.show("暂无法播放广告")
+                ToastUtils.show("暂无法播放广告")
             }
             bean?.isPreLoadAd = false
             bean?.adLoadState?.invoke(false)
@@ -454,7 +454,7 @@ fun loadAdvert(
     // A thrown error also reports loadResult(false). A non-success response only shows a toast.
     MainScope().launch(CoroutineExceptionHandler { _, e ->
         e.printStackTrace()
-        ToastUtils2.show("暂无法播放广告")
+        ToastUtils.show("暂无法播放广告")
         loadResult(false)
     }) {
         // Ad type 6 is requested here. The result callback travels inside the bean as adLoadState.
@@ -468,7 +468,7 @@ fun loadAdvert(
             if (data == null) loadResult(false)
             showAdvert(activity, data, adPlayType)
         } else {
-            ToastUtils2.show("暂无法播放广告")
+            ToastUtils.show("暂无法播放广告")
         }
     }
 }

@@ -133,7 +133,7 @@ object CommonUtils {
 
     // core
     /** Shows [msg] in a short toast. */
-    fun showToast(msg: CharSequence?) = toast.ToastUtils2.show(msg)
+    fun showToast(msg: CharSequence?) = toast.ToastUtils.show(msg)
     // recruit
     /** Drops taps on [view] that come within [interval] ms of the last one it let through. */
     fun preventRepeatClick(view: android.view.View, interval: Long = 1000) {

@@ -5,7 +5,7 @@ import com.zendelia.base.http.CallFeedBack
 import app.error.FeedbackReasons
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class CallFeedBackViewModel : BaseViewModel() {
 

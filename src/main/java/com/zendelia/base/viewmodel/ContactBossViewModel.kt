@@ -45,7 +45,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import app.core.BuryTracker
 import app.core.PayManager
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class ContactBossViewModel : BaseViewModel() {
 
@@ -126,7 +126,7 @@ class ContactBossViewModel : BaseViewModel() {
         if (code != 0) {
             // 667、668 需先实名认证
             if (code != 667 && code != 668) {
-                ToastUtils2.show(msg)
+                ToastUtils.show(msg)
             } else {
                 CommonUtils.getCurrentActivity()?.let { activity ->
                     RealNameAuthDialog(code == 667).addOrShow(activity.supportFragmentManager)
@@ -300,7 +300,7 @@ class ContactBossViewModel : BaseViewModel() {
                     onDismiss()
                 }
             } else {
-                ToastUtils2.show("\u83b7\u53d6\u7535\u8bdd\u5931\u8d25")
+                ToastUtils.show("\u83b7\u53d6\u7535\u8bdd\u5931\u8d25")
             }
         }, {
             showErrorToast(it)
@@ -428,7 +428,7 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     private fun showRechargeFailToast() {
-        ToastUtils2.show("\u5145\u503c\u5931\u8d25")
+        ToastUtils.show("\u5145\u503c\u5931\u8d25")
     }
 
     private fun runPaySuccess(onDismiss: () -> Unit) {
@@ -673,7 +673,7 @@ class ContactBossViewModel : BaseViewModel() {
     }
 
     private fun showCallError(it: String) {
-        ToastUtils2.show(it)
+        ToastUtils.show(it)
     }
 
     fun parseAndFreeCall(demandIdStr: String) {
@@ -708,23 +708,23 @@ class ContactBossViewModel : BaseViewModel() {
         // parameter-error toast.
         if (it != null && it.isSuccess == true) {
             PayManager.pay(payType, it) { success ->
-                ToastUtils2.show(if (success) "\u652f\u4ed8\u6210\u529f" else "\u652f\u4ed8\u53d6\u6d88")
+                ToastUtils.show(if (success) "\u652f\u4ed8\u6210\u529f" else "\u652f\u4ed8\u53d6\u6d88")
             }
         } else {
-            ToastUtils2.show("\u652f\u4ed8\u53c2\u6570\u4e0d\u6b63\u786e")
+            ToastUtils.show("\u652f\u4ed8\u53c2\u6570\u4e0d\u6b63\u786e")
         }
     }
 
     private fun showPayInfoError(it: String) {
-        ToastUtils2.show(it)
+        ToastUtils.show(it)
     }
 
     private fun onPayStatus(it: String) {
-        ToastUtils2.show(if (it == "success") "\u652f\u4ed8\u6210\u529f" else "\u652f\u4ed8\u53d6\u6d88")
+        ToastUtils.show(if (it == "success") "\u652f\u4ed8\u6210\u529f" else "\u652f\u4ed8\u53d6\u6d88")
     }
 
     private fun showErrorToast(it: String) {
-        ToastUtils2.show(it)
+        ToastUtils.show(it)
     }
 
     private fun loadVipAutoRenewInfo(callback: (VipAutoRenewInfo?) -> Unit) {

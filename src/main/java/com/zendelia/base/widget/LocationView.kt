@@ -31,7 +31,7 @@ import location.popup.LocationListener
 import collection.bounded.BoundedSet
 import collection.bounded.PolicyFactory
 
-import toast.ToastUtils2
+import toast.ToastUtils
 
 import app.core.LocationProvider
 
@@ -82,7 +82,7 @@ class LocationView : FrameLayout {
         binding.tvRefreshLocation.setOnClickListener {
             val context = context
             if (!isLocationEnabled(context)){
-                ToastUtils2.show("请开启定位服务")
+                ToastUtils.show("请开启定位服务")
                 // The view's context may not be an Activity, and starting an activity from a
                 // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
                 context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -95,7 +95,7 @@ class LocationView : FrameLayout {
                     onDenied = { permissions, isAll ->
 
                         context.requestLocationPermission(onDenied = { list, noWillBool ->
-                            ToastUtils2.show("请打开定位权限")
+                            ToastUtils.show("请打开定位权限")
                         }, onComplete = {
                             updateLocation(true)
                         })

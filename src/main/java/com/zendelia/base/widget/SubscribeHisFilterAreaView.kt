@@ -37,7 +37,7 @@ import com.zendelia.base.ui.R
 import com.zendelia.base.ui.databinding.ViewSubscribeHisFilterBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 工作地筛选
@@ -182,7 +182,7 @@ class SubscribeHisFilterAreaView(context: Context, attributeSet: AttributeSet) :
             // The callback gets a separate copy because dismiss clears selectedAreas right after.
             onSelectedCallback?.invoke(ArrayList(selectedAreas.toList()))
             dismiss()
-        } else ToastUtils2.showToast("至少选择1个工作地")
+        } else ToastUtils.showToast("至少选择1个工作地")
     }
 
     private fun onMaskClicked() {

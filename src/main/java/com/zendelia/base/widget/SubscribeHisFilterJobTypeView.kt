@@ -31,7 +31,7 @@ import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.ui.databinding.ViewSubscribeHisFilterBinding
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.HeightSpacer
 import app.core.WidthSpacer
 import androidx.compose.foundation.layout.size
@@ -148,7 +148,7 @@ class SubscribeHisFilterJobTypeView(context: Context, attributeSet: AttributeSet
                                         onSelected?.invoke(ArrayList(selectedJobTypes.toList()))
                                         this@SubscribeHisFilterJobTypeView.dismiss()
                                     } else {
-                                        ToastUtils2.showToast("至少选择1个工种")
+                                        ToastUtils.showToast("至少选择1个工种")
                                     }
                                 },
                             contentAlignment = Alignment.TopStart

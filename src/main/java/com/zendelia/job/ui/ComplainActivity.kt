@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.job.viewmodel.ComplainViewModel
 import picture.PictureHelper
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Other screens open this one through this route path; its extras are read in onCreateContent.
@@ -69,7 +69,7 @@ class ComplainActivity : BaseActivityCompose() {
     fun onSubmitResult(success: Boolean?) {
         dismissLoading(0)
         if (success == true) {
-            ToastUtils2.show("您的反馈已经收到，平台将对此信息进行核查，相关结果可联系客服核实")
+            ToastUtils.show("您的反馈已经收到，平台将对此信息进行核查，相关结果可联系客服核实")
             finish()
         }
     }
@@ -77,7 +77,7 @@ class ComplainActivity : BaseActivityCompose() {
     fun submit(content: String) {
         // Blank input is rejected before showLoading, so no spinner is left showing.
         if(content.isBlank()){
-            ToastUtils2.show("请输入您的问题")
+            ToastUtils.show("请输入您的问题")
             return
         }
         showLoading()

@@ -117,7 +117,7 @@ import theme.colorBackground
 import theme.colorBorder
 import theme.colorDark
 import theme.colorText
-import toast.ToastUtils2
+import toast.ToastUtils
 import view.TextViewRenderer
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
@@ -341,7 +341,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                     rewardPending = true
                     detailViewModel.loadJobDetail(detailParam)
                     if (!AppConfig.debugMode) {
-                        ToastUtils2.show("由于观看时长不足或网络问题导致观看视频失败，本次奖励无效，重新观看可获得奖励。", 0)
+                        ToastUtils.show("由于观看时长不足或网络问题导致观看视频失败，本次奖励无效，重新观看可获得奖励。", 0)
                     }
                 }
             }
@@ -350,7 +350,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
             // Only type 1 counts as success. Type 1 with a null phone does nothing, and
             // hideLoading runs first so the loading indicator is dismissed on every result.
             if (bean?.type != 1) {
-                ToastUtils2.show("获取电话失败")
+                ToastUtils.show("获取电话失败")
             } else {
                 val phone = bean?.phone
                 if (phone != null) {
@@ -372,7 +372,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
                 // 667 and 668 both open the real-name dialog, with true passed only for 667. Any
                 // other non-zero code shows the server message from second.
                 667, 668 -> RealNameAuthDialog(code.first == 667).showDialog(supportFragmentManager)
-                else -> ToastUtils2.show(code.second)
+                else -> ToastUtils.show(code.second)
             }
         }
     }
@@ -549,7 +549,7 @@ class DetailJobDetailActivity : BaseActivity<JobActivityJobdetailBinding>() {
      */
     fun showPayDialog(callback: () -> Unit) {
         val param = PayDialogParam().apply {
-            fail = { ToastUtils2.show("充值失败") }
+            fail = { ToastUtils.show("充值失败") }
             success = { callback() }
             typeName = "联系老板"
             cost = userRights?.consumerWorkBeansNum ?: 0

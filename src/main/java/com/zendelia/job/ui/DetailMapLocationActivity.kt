@@ -13,7 +13,7 @@ import com.zendelia.job.R
 import com.zendelia.job.databinding.JobActivityMapLocationBinding
 import com.zendelia.job.viewmodel.MapViewModel
 import vd.MapNavigator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 工作地图数据
@@ -46,7 +46,7 @@ class DetailMapLocationActivity : BaseActivity<JobActivityMapLocationBinding>() 
             val mapApps = navigator.installedApps()
             // With no map app installed, the user gets a toast and navigate is never called.
             if (mapApps.isEmpty()) {
-                ToastUtils2.show("请先安装地图应用")
+                ToastUtils.show("请先安装地图应用")
                 return@setOnClickListener
             }
             //设置导航数据

@@ -9,7 +9,7 @@ import com.zendelia.job.api.ComplainApi
 import complain.ComplainRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * <pre>
@@ -42,7 +42,7 @@ class ComplainViewModel : BaseViewModel() {
             submitFinished.postValue(true)
         }else if (imageUrlList.isEmpty()) {
             // With no images, the complaint is sent with an empty image list and no upload.
-            launch({ repository.complain(id, content, ArrayList(), complaintType, complainId) }, { submitFinished.postValue(it) }, { ToastUtils2.showToast(it); submitFinished.postValue(false) })
+            launch({ repository.complain(id, content, ArrayList(), complaintType, complainId) }, { submitFinished.postValue(it) }, { ToastUtils.showToast(it); submitFinished.postValue(false) })
         } else {
             uploadImagesAndSubmit(id, content, imageUrlList, complaintType, complainId)
         }
@@ -52,7 +52,7 @@ class ComplainViewModel : BaseViewModel() {
         // Any exception from the upload or the submit is toasted and reported as false.
         viewModelScope.launch(CoroutineExceptionHandler { _, e ->
             e.printStackTrace()
-            ToastUtils2.showToast(e.message)
+            ToastUtils.showToast(e.message)
             submitFinished.postValue(false)
         }) {
             // 先取缓存的接口实例，没有时再创建并缓存
@@ -66,7 +66,7 @@ class ComplainViewModel : BaseViewModel() {
             val uploadResult = api.uploadMultiImg(buildImageParts(imageUrlList.toMutableList()))
             // Stop here so the complaint is never sent without its images.
             if (!uploadResult.isSuccess()) {
-                ToastUtils2.showToast(uploadResult.message)
+                ToastUtils.showToast(uploadResult.message)
                 submitFinished.postValue(false)
                 return@launch
             }
@@ -75,7 +75,7 @@ class ComplainViewModel : BaseViewModel() {
             if (result.isSuccess()) {
                 submitFinished.postValue(result.data)
             } else {
-                ToastUtils2.showToast(result.message)
+                ToastUtils.showToast(result.message)
                 submitFinished.postValue(false)
             }
         }
@@ -94,6 +94,6 @@ class ComplainViewModel : BaseViewModel() {
                 (service as ComplainApi).getFeedbackList()
             },
             { @Suppress("UNCHECKED_CAST") feedbackList.value = it as List<Any>? },
-            { ToastUtils2.showToast(it) })
+            { ToastUtils.showToast(it) })
     }
 }

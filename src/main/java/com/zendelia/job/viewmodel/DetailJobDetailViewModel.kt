@@ -34,7 +34,7 @@ import app.storage.KvStore
 
 import viewmodel.AppViewModelStores
 
-import toast.ToastUtils2
+import toast.ToastUtils
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +158,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
         }, {
             // On failure an empty bean is still posted, so observers always receive a value.
             bossContactLiveData.value = BossContactBean()
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -169,7 +169,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
         }, {
             result.invoke(it)
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -281,7 +281,7 @@ class DetailJobDetailViewModel(savedStateHandle: SavedStateHandle) : BaseViewMod
             val response = adService.checkAccountRisk()
             // Only a failed check is handed to the page; a passed one goes on to the phone.
             if (response.code == 0) loadBossPhone(id) else contactResult.postValue(response.code to response.msg())
-        }, onError = { ToastUtils2.show(it) })
+        }, onError = { ToastUtils.show(it) })
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.zendelia.login.ui
 
 import androidx.compose.runtime.MutableState
 import login.LoginInterceptDialog
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 
 class GetCodeClickListener(
@@ -16,7 +16,7 @@ class GetCodeClickListener(
         // Only a length of exactly 11 characters passes; the characters themselves are not
         // checked.
         if (phone.length != 11) {
-            ToastUtils2.showToast("请输入正确的手机号码")
+            ToastUtils.showToast("请输入正确的手机号码")
             return
         }
         // Without agreement no code is sent here; confirming the dialog sets agreement and sends

@@ -51,7 +51,7 @@ import login.LoginInterceptDialog
 import login.OneKeyLoginHelper
 import login2.OneKeyLogin
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 手机登录页
@@ -388,11 +388,11 @@ class PhoneLoginActivity : BaseActivityCompose() {
      */
     fun submitLogin(username: String, password: String) {
         if (username.isEmpty()) {
-            ToastUtils2.show("请输入手机号")
+            ToastUtils.show("请输入手机号")
             return
         }
         if (password.isEmpty()) {
-            ToastUtils2.show("请输入验证码")
+            ToastUtils.show("请输入验证码")
             return
         }
 
@@ -430,7 +430,7 @@ class PhoneLoginActivity : BaseActivityCompose() {
         BuryTracker.reportButton("155001", AppConfig.appVersion)
 
         viewModel.liveData.observe(this) { msg ->
-            ToastUtils2.show(msg?.toString())
+            ToastUtils.show(msg?.toString())
         }
 
         // The loading dialog is dismissed on every result, success or failure. Only a success

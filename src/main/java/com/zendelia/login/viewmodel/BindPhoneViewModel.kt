@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class BindPhoneViewModel : BaseViewModel() {
 
@@ -96,7 +96,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 setBindDialogVisible(true)
             }
         },{
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -107,7 +107,7 @@ class BindPhoneViewModel : BaseViewModel() {
     fun sendSmsCode(phone:String){
         // Requires exactly 11 characters; otherwise no countdown starts and no code is requested.
         if(phone.length != 11){
-            ToastUtils2.show("请输入正确的手机号码")
+            ToastUtils.show("请输入正确的手机号码")
             return
         }
         viewModelScope.launch {
@@ -146,12 +146,12 @@ class BindPhoneViewModel : BaseViewModel() {
             val token = loginApi.wxBindLogin(map).failThrowException().data
             // The toast and login state change run on the main thread.
             withContext(Dispatchers.Main){
-                ToastUtils2.show("绑定成功")
+                ToastUtils.show("绑定成功")
                 LoginManager.onLogin(token)
             }
         }, onError = {
             if(!BanNotifier.INSTANCE.showBanIfNeeded(it.code, it.msg)) {
-                ToastUtils2.show(it.msg)
+                ToastUtils.show(it.msg)
             }
         })
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 登录页 ViewModel。
@@ -94,7 +94,7 @@ class LoginViewModel : BaseViewModel() {
         }, onError = { e: ApiException ->
             loadingLiveData.value = false
             if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg))
-                ToastUtils2.show(e.msg)
+                ToastUtils.show(e.msg)
         })
     }
 }

@@ -6,7 +6,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import locator.ServiceLocator
 import app.http.HttpClientFactory
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class BindPhoneViewModel : BaseViewModel() {
     val welfareApi: WelfareApi
@@ -39,7 +39,7 @@ class BindPhoneViewModel : BaseViewModel() {
         launch(
             { welfareApi.bindPhone(mapOf("phone" to phone, "code" to code)).failThrowException() },
             { bindSuccess.value = true },
-            {  ToastUtils2.show(it)
+            {  ToastUtils.show(it)
             }
         )
     }
@@ -51,7 +51,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 // A Boolean result is posted as it is, and any other result posts false.
                 if (it is Boolean) codeSent.value = it else codeSent.value = false
             },
-            {  ToastUtils2.show(it)
+            {  ToastUtils.show(it)
             }
         )
     }

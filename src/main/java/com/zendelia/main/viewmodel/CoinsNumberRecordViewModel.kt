@@ -6,7 +6,7 @@ import com.zendelia.main.api.WelfareApi
 import com.zendelia.main.entities.GoldUserInfoData
 import locator.ServiceLocator
 import app.http.HttpClientFactory
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class CoinsNumberRecordViewModel : BaseViewModel() {
     val welfareApi: WelfareApi
@@ -32,7 +32,7 @@ class CoinsNumberRecordViewModel : BaseViewModel() {
         launchRequest(
             { welfareApi.getGoldUserInfo().failThrowException() },
             { goldUserInfo.value = it },
-            {  ToastUtils2.show(it)
+            {  ToastUtils.show(it)
             }
         )
     }

@@ -12,7 +12,7 @@ import unnamed.MessageState
 import app.storage.KvStore
 import unnamed.SpKeys
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 @StabilityInferred(parameters = 0)
 class GroupMemberInfoViewModel : BaseViewModel() {

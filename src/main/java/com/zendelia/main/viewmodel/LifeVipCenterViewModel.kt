@@ -14,7 +14,7 @@ import app.pay.PayParams
 import app.pay.PayResult
 import com.zendelia.base.http.AdService
 import com.zendelia.base.utils.pay.PayVM
-import toast.ToastUtils2
+import toast.ToastUtils
 import locator.ServiceLocator
 
 class LifeVipCenterViewModel(
@@ -93,7 +93,7 @@ class LifeVipCenterViewModel(
         }, { wxPay ->
             isLoading.value = false
             if (wxPay?.isSuccess != true) {
-                ToastUtils2.show("支付参数不正确")
+                ToastUtils.show("支付参数不正确")
                 return@launchRequest
             }
             val channel = if (payType == 2) PayChannel.ALI_PAY else PayChannel.WEI_PAY
@@ -103,7 +103,7 @@ class LifeVipCenterViewModel(
                 onError = { payResult.value = false })
         }, {
             isLoading.value = false
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 }

@@ -12,7 +12,7 @@ import app.http.HttpClientFactory
 import app.login.LoginManager
 import locator.ServiceLocator
 import app.storage.StorageKeys
-import toast.ToastUtils2
+import toast.ToastUtils
 import viewmodel.AppViewModelStores
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
@@ -146,7 +146,7 @@ class MainViewModel(
         ) { e ->
             wxLoginLoading.value = false
             // A toast is shown only when no ban notice was displayed for this error.
-            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) ToastUtils2.show(e.msg)
+            if (!BanNotifier.INSTANCE.showBanIfNeeded(e.code, e.msg)) ToastUtils.show(e.msg)
         }
     }
 

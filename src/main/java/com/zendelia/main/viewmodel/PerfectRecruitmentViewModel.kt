@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.http.ApiException
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import app.core.BanNotifier.INSTANCE as BanNotifier
 import app.core.LabelOptions.INSTANCE as LabelOptions
 

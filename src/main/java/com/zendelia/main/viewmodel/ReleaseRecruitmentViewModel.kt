@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Shared state of the publish screens: publishing a job (招工) and publishing a worker card (找活).
@@ -178,13 +178,13 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
     /** Sends a code to [phone]; employ picks the boss endpoint. The button counts down 60s meanwhile. */
     fun sendVerifyCode(phone: String, employ: Boolean) {
         if (!isPhone(phone)) {
-            ToastUtils2.show("请输入正确的手机号")
+            ToastUtils.show("请输入正确的手机号")
             return
         }
         launchWithJob({
             sendCodeLambda(employ, this@ReleaseRecruitmentViewModel, phone).failThrowException()
             withContext(Dispatchers.Main) { startCountdown() }
-        }, onError = { ToastUtils2.show(it.message) })
+        }, onError = { ToastUtils.show(it.message) })
     }
 
     fun getEmailSmsCode(phone: String, employ: Boolean) = sendVerifyCode(phone, employ)
@@ -331,7 +331,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
             else -> null
         }
         if (missing != null) {
-            ToastUtils2.show(missing)
+            ToastUtils.show(missing)
             return
         }
         next()
@@ -382,7 +382,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
                         publishSuccess()
                     }
                 }
-            }, onSuccess = hideLoading, onError = { ToastUtils2.show(it.message) })
+            }, onSuccess = hideLoading, onError = { ToastUtils.show(it.message) })
         }
     }
 
@@ -406,7 +406,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
             phone != realPhone && smsCode.isEmpty() -> "请输入验证码"
             else -> null
         }
-        missing?.let { ToastUtils2.show(it) }
+        missing?.let { ToastUtils.show(it) }
         return missing != null
     }
 
@@ -445,7 +445,7 @@ class ReleaseRecruitmentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 SaveRecruitLambda(id.orEmpty(), success)
             }
-        }, onError = { ToastUtils2.show(it.message) })
+        }, onError = { ToastUtils.show(it.message) })
     }
 
     fun publishWorkerCard(selectJobVm: SelectJobViewModel, fragmentManager: FragmentManager, success: () -> Unit) {

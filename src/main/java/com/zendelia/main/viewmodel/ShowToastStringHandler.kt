@@ -1,6 +1,6 @@
 package com.zendelia.main.viewmodel
 
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 object ShowToastStringHandler : (String) -> Unit {
     override fun invoke(p1: String) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class SubscribeChangeDialogViewModel : BaseViewModel() {
 
@@ -91,7 +91,7 @@ class SubscribeChangeDialogViewModel : BaseViewModel() {
 
 
     private fun showPayError(error: ApiException) {
-        ToastUtils2.show(error.msg)
+        ToastUtils.show(error.msg)
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.storage.StorageKeys
 import viewmodel.AppViewModelStores
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  *订阅配置详情
@@ -190,7 +190,7 @@ class SubscribeJobVM :BaseViewModel(){
             jobApi.updateWorkType(map).failThrowException()
             //执行成功，显示删除成功
             withContext(Dispatchers.Main){
-                ToastUtils2.show("删除成功")
+                ToastUtils.show("删除成功")
             }
             fetchSubscribeDetail()
         })
@@ -378,7 +378,7 @@ class SubscribeJobVM :BaseViewModel(){
             jobApi.updateSubscribePushTime(str).failThrowException()
             fetchSubscribeDetail()
         },onError = {
-            ToastUtils2.show(it.message)
+            ToastUtils.show(it.message)
         })
 
 

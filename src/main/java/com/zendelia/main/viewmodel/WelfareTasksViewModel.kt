@@ -5,7 +5,7 @@ import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.main.api.WelfareApi
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class WelfareTasksViewModel : BaseViewModel() {
     val api: WelfareApi = run {
@@ -38,7 +38,7 @@ class WelfareTasksViewModel : BaseViewModel() {
 
     private fun onReceiveError(it: String) {
         loading.setValue(false)
-        ToastUtils2.show(it)
+        ToastUtils.show(it)
     }
 
 }

@@ -8,7 +8,7 @@ import com.zendelia.main.entities.HeadImg
 import com.zendelia.main.entities.SignInSwitchConfigData
 import com.zendelia.main.entities.TaskItem
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 import welfare.TaskType
 
 /**
@@ -56,7 +56,7 @@ class WelfareViewModel: BaseViewModel() {
         }, {
             goldUserInfo.value = it
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
     
@@ -103,7 +103,7 @@ class WelfareViewModel: BaseViewModel() {
                 this@WelfareViewModel.regularTasksFinished.value = dailyTask == null
             }
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
     
@@ -113,7 +113,7 @@ class WelfareViewModel: BaseViewModel() {
         }, {
             rewardsConfigLoginList.value = it
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
     
@@ -123,7 +123,7 @@ class WelfareViewModel: BaseViewModel() {
         }, {
             signInSwitchConfig.value = it
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
     
@@ -143,7 +143,7 @@ class WelfareViewModel: BaseViewModel() {
             // is already true.
             signInResult.value = true
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
     
@@ -157,7 +157,7 @@ class WelfareViewModel: BaseViewModel() {
         }, {
             exchangeResult.value = true
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 }

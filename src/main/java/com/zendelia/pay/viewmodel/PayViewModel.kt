@@ -13,7 +13,7 @@ import app.http.HttpClientFactory
 import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class PayViewModel(
     savedStateHandle: SavedStateHandle
@@ -107,23 +107,23 @@ class PayViewModel(
                     val payParams = PayParams(it, payChannel, PayResult.PRE)
                     // Cancel and failure both post false, so only the toast text tells them apart.
                     PayVM.pay(owner, payParams, onSuccess = {
-                        ToastUtils2.show("支付成功")
+                        ToastUtils.show("支付成功")
                         getPayResult().postValue(true)
                     }, onCancel = {
-                        ToastUtils2.show("支付取消")
+                        ToastUtils.show("支付取消")
                         getPayResult().postValue(false)
                     }, onError = {
-                        ToastUtils2.show("支付失败")
+                        ToastUtils.show("支付失败")
                         getPayResult().postValue(false)
                     })
                 } else {
                     // A null or unsuccessful response only shows a toast and leaves payResult
                     // unchanged.
-                    ToastUtils2.show("支付参数不正确")
+                    ToastUtils.show("支付参数不正确")
                 }
             },
             onError = { message ->
-                ToastUtils2.show(message)
+                ToastUtils.show(message)
             }
         )
     }

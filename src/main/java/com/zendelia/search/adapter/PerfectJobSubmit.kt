@@ -8,7 +8,7 @@ import com.zendelia.search.entites.PerfectJobParam
 import app.core.BanNotifier
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 提交完善后的职位资料，成功时回调 [onSuccess]。
@@ -35,13 +35,13 @@ class PerfectJobSubmit(
                 } as SearchApi
         val data = api.editJobCard(requestJson)
         if (data.isSuccess()) {
-            ToastUtils2.show("完善成功")
+            ToastUtils.show("完善成功")
             onSuccess()
         } else {
             // A ban notice takes precedence. The plain message toast appears only when
             // showBanIfNeeded returns false.
             if (!BanNotifier.INSTANCE.showBanIfNeeded(data.code, data.message)) {
-                ToastUtils2.show(data.message)
+                ToastUtils.show(data.message)
             }
         }
     }

@@ -49,7 +49,7 @@ import perfectview.*
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * With no LiveData given, attached job rows are not reported.
@@ -666,10 +666,10 @@ class SearchJobAdapter(private val latestJobLiveData: MutableLiveData<Job>? = nu
             } as SearchApi
             val result = api.editJobCard(data)
             if (result.isSuccess()) {
-                ToastUtils2.show("完善成功")
+                ToastUtils.show("完善成功")
                 afterSuccessCall()
             } else if (!BanNotifier.INSTANCE.showBanIfNeeded(result.code, result.message)) {
-                ToastUtils2.show(result.message)
+                ToastUtils.show(result.message)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
 import com.zendelia.user.api.MineApi
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class BindViewModel : BaseViewModel() {
 
@@ -77,7 +77,7 @@ class BindViewModel : BaseViewModel() {
                 sendVerifyCode()
             }
         }, error = {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -91,7 +91,7 @@ class BindViewModel : BaseViewModel() {
             setCodeSent(true)
             resetVerified()
         }, error = {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -103,7 +103,7 @@ class BindViewModel : BaseViewModel() {
             setCodeSent(true)
             resetSubmitted()
         }, error = {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 
@@ -126,7 +126,7 @@ class BindViewModel : BaseViewModel() {
             resetCodeSent()
             setPhoneBound(true)
         }, error = {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 }

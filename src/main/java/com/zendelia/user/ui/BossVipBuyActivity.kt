@@ -63,7 +63,7 @@ import app.outbound.RecruitHelper
 import locator.ServiceLocator
 import app.storage.KvStore
 import app.storage.StorageKeys
-import toast.ToastUtils2
+import toast.ToastUtils
 import viewmodel.AppViewModelStores
 import app.vip.ui.BossVipMemberOnlyBenefits
 import app.vip.ui.BuyPackageSelector
@@ -345,11 +345,11 @@ class BossVipBuyActivity : BaseActivityCompose() {
                 // click clears it if it is still set.
                 0 -> buyViewModel.flagData.postValue(true)
                 1 -> {
-                    ToastUtils2.showToast("支付参数不正确")
+                    ToastUtils.showToast("支付参数不正确")
                     buyViewModel.flagData.postValue(false)
                 }
                 2 -> {
-                    ToastUtils2.showToast("支付失败")
+                    ToastUtils.showToast("支付失败")
                     buyViewModel.flagData.postValue(false)
                 }
                 // Posting to the shared UserStateVM lets other screens see the new membership.

@@ -60,7 +60,7 @@ import app.core.BuryTracker
 import app.core.RechargeTracker
 import viewmodel.AppViewModelStores
 import annotation.SkipSplash
-import toast.ToastUtils2
+import toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -354,11 +354,11 @@ class BossVipBuyRenewalActivity : BaseActivityCompose() {
                 renewalViewModel.submittingLiveData.postValue(true)
             }
             1 -> { // 支付参数不正确
-                ToastUtils2.showToast("支付参数不正确")
+                ToastUtils.showToast("支付参数不正确")
                 renewalViewModel.submittingLiveData.postValue(false)
             }
             2 -> { // 支付失败
-                ToastUtils2.showToast("支付失败")
+                ToastUtils.showToast("支付失败")
                 renewalViewModel.submittingLiveData.postValue(false)
             }
             // Success marks the shared user state as changed before this screen closes.

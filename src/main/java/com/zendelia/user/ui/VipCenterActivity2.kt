@@ -49,7 +49,7 @@ import app.core.ComposeLocalImage
 import app.core.RechargeTracker
 import config.AppConfig
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 @SkipSplash
 @Route(path = "/user/vip_center_vip")
@@ -167,7 +167,7 @@ class VipCenterActivity2 : BaseActivityCompose() {
      */
     private fun onAdvertFinished(any: Any) {
         if (any == 100012) {
-            ToastUtils2.show("获取次数成功")
+            ToastUtils.show("获取次数成功")
         }
     }
 

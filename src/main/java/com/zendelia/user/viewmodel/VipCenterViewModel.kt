@@ -26,7 +26,7 @@ import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -164,10 +164,10 @@ class VipCenterViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             if (it?.isSuccess == true) {
                 result(it)
             } else {
-                ToastUtils2.show("支付参数不正确")
+                ToastUtils.show("支付参数不正确")
             }
         }, {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 

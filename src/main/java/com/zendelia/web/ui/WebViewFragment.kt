@@ -71,7 +71,7 @@ import pay.PayHelper
 import picture.PictureHelper
 import locator.ServiceLocator
 import app.util.DialogState
-import toast.ToastUtils2
+import toast.ToastUtils
 import java.io.File
 import java.io.InputStream
 import java.lang.ref.WeakReference
@@ -428,7 +428,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
                         isWxPay = true
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        ToastUtils2.show("调起微信支付失败")
+                        ToastUtils.show("调起微信支付失败")
                     }
                     return true
                 } else if (url?.startsWith("weixin://") == true) {
@@ -439,7 +439,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
                         startActivity(launchIntent)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        ToastUtils2.show("调起微信失败")
+                        ToastUtils.show("调起微信失败")
                     }
                     return true
                 } else if (url?.startsWith("alipay") == true) {
@@ -448,7 +448,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
                         startActivity(alipayIntent)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        ToastUtils2.show("未检测到支付宝客户端，请安装后重试")
+                        ToastUtils.show("未检测到支付宝客户端，请安装后重试")
                     }
                     return true
                 } else if (url?.startsWith("http") == false) {

@@ -36,7 +36,7 @@ import app.core.CallTarget
 import app.core.RechargeTracker
 import config.AppConfig
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -270,7 +270,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
     private fun submitTop() {
         // Submitting without an area shows the range field's hint as the toast and sends nothing.
         if (selectedCities.isEmpty()) {
-            ToastUtils2.show(viewBinding.tvRange.hint.toString())
+            ToastUtils.show(viewBinding.tvRange.hint.toString())
             return
         }
         var countryFlag = 0
@@ -303,7 +303,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                 }
             } else {
                 PayDialogParam().apply {
-                    fail = { ToastUtils2.show("充值失败") }
+                    fail = { ToastUtils.show("充值失败") }
                     success = {
                         lifecycleScope.launch {
                             showLoading()
@@ -381,7 +381,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                             CommonUtils.postLiveEvent("update_job", "refreshWorker")
                             CommonUtils.postLiveEvent("Notify_top_success", "")
                         }
-                        ToastUtils2.show("置顶成功")
+                        ToastUtils.show("置顶成功")
                         finish()
                     }
 
@@ -399,7 +399,7 @@ internal class WorkerTopActivity : BaseActivity<WorkerActivityTopBinding>() {
                         findService<IWebView>()?.gotoMyRecruitment(jobId)
                     }
                 }
-                ToastUtils2.show("置顶成功")
+                ToastUtils.show("置顶成功")
                 finish()
             }
             getCities().observe(this@WorkerTopActivity) {

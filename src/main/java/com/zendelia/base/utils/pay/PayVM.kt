@@ -18,7 +18,7 @@ import app.pay.PayChannel
 import app.pay.PayParams
 import app.pay.PayResult
 import config.AppConfig
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.WeChatApiHolder
 import app.core.WxShareHelper
 import kotlinx.coroutines.CancellationException
@@ -71,7 +71,7 @@ object PayVM {
                     AppConfig.autoRefresh = true
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils2.d("未检测到支付宝客户端，请安装后重试")
+                    ToastUtils.d("未检测到支付宝客户端，请安装后重试")
                     onError?.invoke(PayParams(payParamsData.wxPay, payParamsData.payType, PayResult.ERROR))
                 }
                 return
@@ -81,7 +81,7 @@ object PayVM {
             // WeChat payment that cannot start.
             payParamsData.payType == PayChannel.WEI_PAY && !WxShareHelper.isWechatInstalled() -> {
                 onError?.invoke(PayParams(payParamsData.wxPay, payParamsData.payType, PayResult.ERROR))
-                ToastUtils2.d("检查到您手机没有安装微信，请安装后使用该功能")
+                ToastUtils.d("检查到您手机没有安装微信，请安装后使用该功能")
                 return
             }
         }
@@ -149,7 +149,7 @@ object PayVM {
                             release()
                         })
 
-                        else -> ToastUtils2.d("不支持的支付方式")
+                        else -> ToastUtils.d("不支持的支付方式")
                     }
                 }
             }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.common.util.clickableNoRipple
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import topappbar.topAppBar
 import unnamed.CommonText
 class AnnouncementInfoActivity : BaseActivityCompose() {
@@ -92,7 +92,7 @@ class AnnouncementInfoActivity : BaseActivityCompose() {
                         .fillMaxWidth()
                         .clickableNoRipple {
                             // Editing is not offered here; tell the user who may edit
-                            ToastUtils2.show("仅群主及管理员可编辑")
+                            ToastUtils.show("仅群主及管理员可编辑")
                         },
                     fontSize = 15.sp
                 )

@@ -42,7 +42,7 @@ import com.zendelia.main.message.viewmodel.ReportingCenterViewModel
 import topappbar.TopAppBarCenter
 import picture.PictureHelper
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.ComposeButton
 import app.core.ComposeEditText
 import app.core.ComposeImage
@@ -273,7 +273,7 @@ class ReportingCenterActivity : BaseActivityCompose() {
                                 // runs, isReporting drives the loading dialog below.
                                 viewModel.report { finish() }
                             } else {
-                                ToastUtils2.show("请完整填写资料")
+                                ToastUtils.show("请完整填写资料")
                             }
                         })
                         

@@ -1,7 +1,7 @@
 package com.zendelia.main.message.activity
 
 import app.http.ApiException
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /**
  * Used by leaveGroup so a failure shows its error message as a toast.

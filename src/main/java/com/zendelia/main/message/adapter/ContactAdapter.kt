@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import unnamed.ContactItems
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /**
  * 好友列表

@@ -12,7 +12,7 @@ import com.zendelia.main.message.bean.PublishAvailableBean
 import locator.ServiceLocator
 import com.zendelia.main.api.ContactApi
 import com.zendelia.main.api.JobApi
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import com.zendelia.main.api.JobGroupApi
 
 class OfficialMessageViewModel(handler: SavedStateHandle) : BaseViewModel() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.zendelia.main.api.PlayLetApi
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class PlayLetSearchViewModel : BaseViewModel() {
     private val noMoreData = mutableStateOf(false)

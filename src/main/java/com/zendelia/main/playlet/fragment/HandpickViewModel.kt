@@ -14,7 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class HandpickViewModel : BaseViewModel() {
 

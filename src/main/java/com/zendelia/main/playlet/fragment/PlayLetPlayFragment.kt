@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import app.pay.PayParams as PurchaseResult
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -66,7 +66,6 @@ import app.pay.PayChannel as PayType
 import unnamed.PayUnlockDialog
 import com.zendelia.main.playlet.fragment.PlayerEventListener
 import unnamed.setStatusBarDarkFont
-import toast.ToastUtils2 as ToastHelper
 import unnamed.click
 import com.zendelia.base.utils.postEvent
 import unnamed.AdType
@@ -231,7 +230,7 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
         LiveEventBus.get(
             "video_advert_failed", Any::class.java
         ).observe(this) {
-            ToastHelper.show("视频加载失败")
+            ToastUtils.show("视频加载失败")
         }
         LiveEventBus.get(
             "video_advert_finished", Any::class.java
@@ -316,11 +315,11 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
             hideOverlay()
         }, onCancel = {
             viewBinding.frameLayout.postDelayed({
-                ToastHelper.show("取消支付")
+                ToastUtils.show("取消支付")
             }, 800)
         }, onError = {
             viewBinding.frameLayout.postDelayed({
-                ToastHelper.show("支付失败")
+                ToastUtils.show("支付失败")
             }, 800)
         })
     }

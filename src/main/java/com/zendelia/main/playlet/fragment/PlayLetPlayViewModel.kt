@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString
 import com.zendelia.pay.api.PayApi
 import com.zendelia.main.api.PlayLetApi
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class PlayLetPlayViewModel(handler: SavedStateHandle) : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import com.zendelia.main.api.PlayLetApi
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import unnamed.UserStore
 
 class RecommendViewModel : BaseViewModel() {

@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import com.zendelia.main.playlet.entities.CheckUnlockData
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /** 检查解锁结果回调 */
 class UnlockCheckAction(

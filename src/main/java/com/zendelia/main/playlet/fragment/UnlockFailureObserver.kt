@@ -1,7 +1,7 @@
 package com.zendelia.main.playlet.fragment
 
 import androidx.lifecycle.Observer
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /** 值为 100020 时提示解锁失败 */
 object UnlockFailureObserver : Observer<Any> {

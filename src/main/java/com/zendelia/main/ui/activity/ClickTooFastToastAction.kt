@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /**
  * 点击过快时弹出提示

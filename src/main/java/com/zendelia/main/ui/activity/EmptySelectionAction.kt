@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import toast.ToastUtils2 as ToastUtil
+import toast.ToastUtils
 
 class EmptySelectionAction(
     private val activity: LifeVipCenterActivity,
@@ -9,7 +9,7 @@ class EmptySelectionAction(
     override fun invoke() {
         // -1 means no tier is chosen. The user is told to pick one and no payment starts.
         if (LifeVipCenterActivity.selectedTierIndex(activity) == -1) {
-            ToastUtil.show("请先选择充值档位")
+            ToastUtils.show("请先选择充值档位")
         } else {
             LifeVipCenterActivity.viewModel(activity).pay(
                 LifeVipCenterActivity.selectedTierIndex(activity),

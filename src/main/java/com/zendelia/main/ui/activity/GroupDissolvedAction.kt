@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class GroupDissolvedAction(
     private val activity: JobGroupActivity,

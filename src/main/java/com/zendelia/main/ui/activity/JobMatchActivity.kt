@@ -84,7 +84,7 @@ import app.storage.KvStore
 import app.storage.StorageKeys
 import locator.ServiceLocator
 import app.dialog.PayLoadingDialog
-import toast.ToastUtils2
+import toast.ToastUtils
 import config.AppConfig
 import theme.ThemeColors
 import app.core.RechargeTracker
@@ -170,7 +170,7 @@ class JobMatchActivity : BaseActivityCompose() {
         })
 
         jobMatchViewModel.payResultLiveData.observe(this) { success ->
-            if (success) onPaySuccess() else ToastUtils2.show("支付失败")
+            if (success) onPaySuccess() else ToastUtils.show("支付失败")
         }
 
         // Restores the persisted protocol checkbox state. toggleProtocolAgreement and

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.PayManager
 
 class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewModel() {
@@ -154,10 +154,10 @@ class JobMatchViewModel(private val savedState: SavedStateHandle) : BaseViewMode
                     payResultLiveData.value = it
                 }
             } else {
-                ToastUtils2.showToast("\u652f\u4ed8\u53c2\u6570\u4e0d\u6b63\u786e")
+                ToastUtils.showToast("\u652f\u4ed8\u53c2\u6570\u4e0d\u6b63\u786e")
             }
         }, { msg ->
-            ToastUtils2.showToast(msg)
+            ToastUtils.showToast(msg)
         })
     }
 

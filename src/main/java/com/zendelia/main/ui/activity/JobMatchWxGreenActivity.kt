@@ -93,7 +93,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import topappbar.TopAppBarCenter
 
 @SkipSplash
@@ -171,7 +171,7 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
             if (success) {
                 finishPaySuccess()
             } else {
-                ToastUtils2.show("支付失败")
+                ToastUtils.show("支付失败")
             }
         }
 
@@ -209,8 +209,8 @@ class JobMatchWxGreenActivity : BaseActivityCompose() {
         when {
             // The pay type is checked first, so with both missing the user is only told to choose
             // a payment method.
-            viewModel.payType.value == null -> ToastUtils2.show("请先选择支付方式")
-            viewModel.selectedRecharge.value == null -> ToastUtils2.show("请先选择套餐类型")
+            viewModel.payType.value == null -> ToastUtils.show("请先选择支付方式")
+            viewModel.selectedRecharge.value == null -> ToastUtils.show("请先选择套餐类型")
             else -> {
                 // The default of true records the accept event. Callers pass false to start
                 // payment without that event.

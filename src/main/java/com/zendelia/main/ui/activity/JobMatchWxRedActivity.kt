@@ -36,7 +36,7 @@ import androidx.annotation.Keep
 import app.core.BuryTracker
 import app.core.PageRoute
 import app.core.RechargeTracker
-import toast.ToastUtils2
+import toast.ToastUtils
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -304,12 +304,12 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
         // Payment type is checked before the package, so when both are missing only this toast
         // shows.
         if (selectedRechargeTypeState.value == null) {
-            ToastUtils2.showToast("请先选择支付方式")
+            ToastUtils.showToast("请先选择支付方式")
             return
         }
         val selectRecharge = jobViewModel.selectedRecharge
         if (selectRecharge.value == null) {
-            ToastUtils2.showToast("请先选择套餐类型")
+            ToastUtils.showToast("请先选择套餐类型")
             return
         }
 
@@ -1418,7 +1418,7 @@ class JobMatchWxRedActivity : BaseActivityCompose() {
         // The observer is bound to this activity's lifecycle, so pay results are delivered only
         // while it is started and stop once it is destroyed.
         jobViewModel.payResultLiveData.observe(this@JobMatchWxRedActivity) {
-            if (it) submitPayment() else ToastUtils2.showToast("支付失败")
+            if (it) submitPayment() else ToastUtils.showToast("支付失败")
         }
 
         jobViewModel.loadJobs()

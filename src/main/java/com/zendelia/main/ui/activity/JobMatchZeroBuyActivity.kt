@@ -66,7 +66,7 @@ import app.core.ComposeTextView
 import app.core.RetentionType
 import app.core.TimeFormatter
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.dialog.PayLoadingDialog
 import locator.ServiceLocator
 import com.zendelia.main.ui.dialog.JobMatchSkipInterceptDialog
@@ -183,7 +183,7 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
             if (isSuccess) {
                 onPaySuccess()
             } else {
-                ToastUtils2.show("支付失败")
+                ToastUtils.show("支付失败")
             }
         }
 
@@ -611,11 +611,11 @@ class JobMatchZeroBuyActivity : BaseActivityCompose() {
         // The pay type is checked before the package, so with both missing only the pay-type toast
         // appears.
         if (viewModel.payType.value == null) {
-            ToastUtils2.show("请先选择支付方式")
+            ToastUtils.show("请先选择支付方式")
             return
         }
         if (viewModel.selectedRecharge.value == null) {
-            ToastUtils2.show("请先选择套餐类型")
+            ToastUtils.show("请先选择套餐类型")
             return
         }
         // The skip dialog passes false so its pay action does not count as a button click.

@@ -55,7 +55,7 @@ import unnamed.click
 import theme.ThemeColors.primaryTextColor
 import theme.ThemeColors.secondaryTextColor
 import theme.ThemeColors.dividerColor
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class JobRedDetailActivity : BaseActivityCompose() {
 

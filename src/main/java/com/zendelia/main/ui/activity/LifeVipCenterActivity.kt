@@ -43,7 +43,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.viewmodel.LifeVipCenterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * 短剧/生活会员中心：会员状态、会员档位、支付方式（1=微信，2=支付宝）、会员协议勾选与开通。
@@ -74,7 +74,7 @@ class LifeVipCenterActivity : BaseActivityCompose() {
         viewModel.payResult.observe(this) { paid ->
             if (paid) PayAndRefreshAction(this).invoke()
             else {
-                ToastUtils2.show("支付未完成")
+                ToastUtils.show("支付未完成")
                 PayRetryAction(this).invoke()
             }
         }
@@ -95,7 +95,7 @@ class LifeVipCenterActivity : BaseActivityCompose() {
 
         fun onPaySuccess(activity: LifeVipCenterActivity) {
             activity.viewModel.isPaySuccess.value = true
-            ToastUtils2.show("开通成功")
+            ToastUtils.show("开通成功")
             onResult?.invoke()
             onResult = null
             activity.setResult(RESULT_OK)

@@ -22,7 +22,7 @@ import permission.PermissionHelper
 import app.util2.applySpans
 import app.storage.KvStore
 import app.storage.StorageKeys
-import toast.ToastUtils2
+import toast.ToastUtils
 import kotlin.math.absoluteValue
 
 class LocationSelectViewModel(
@@ -343,7 +343,7 @@ class LocationSelectViewModel(
                 }
             )
         } else {
-            ToastUtils2.showToast("获取定位失败，未启定位功能")
+            ToastUtils.showToast("获取定位失败，未启定位功能")
         }
     }
 

@@ -23,7 +23,7 @@ import app.http.HttpClientFactory
 import locator.ServiceLocator
 import permission.PermissionHelper
 import app.util2.applySpans
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewModel() {
     // Reuse a cached service instance, creating it on first use
@@ -304,7 +304,7 @@ class LocationSelectViewModel2(private val handle: SavedStateHandle) : BaseViewM
                 onDenied = { _, _ -> }
             )
         } else {
-            ToastUtils2.show("获取定位失败，未启定位功能")
+            ToastUtils.show("获取定位失败，未启定位功能")
         }
     }
 

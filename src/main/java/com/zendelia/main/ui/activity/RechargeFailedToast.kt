@@ -1,6 +1,6 @@
 package com.zendelia.main.ui.activity
 
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /**
  * Stateless object; every call shows the same fixed toast text.

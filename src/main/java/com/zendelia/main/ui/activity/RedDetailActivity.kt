@@ -60,7 +60,7 @@ import unnamed.ResImage
 import unnamed.AppText
 import unnamed.TextPrimary
 import unnamed.TextSecondary
-import toast.ToastUtils2 as ToastHelper
+import toast.ToastUtils
 import unnamed.throttleClick
 
 /**
@@ -199,7 +199,7 @@ class RedDetailActivity : BaseActivityCompose() {
                     val isRareNode = processNode == 4
                     // The exact 0.0 comparison relies on 174 mapping a missing amount to 0.0.
                     if ((isFirstNode || isRareNode) && addedAmount == 0.0) {
-                        ToastHelper.show("红包已失效，请尝试开启其它红包", 0)
+                        ToastUtils.show("红包已失效，请尝试开启其它红包", 0)
                         finish()
                     } else {
                         // After a successful open, the detail is reloaded for the notified packet
@@ -222,7 +222,7 @@ class RedDetailActivity : BaseActivityCompose() {
     private fun openNextPacket() {
         val params = buildNextOpenPacketJson()
         if (params == null) {
-            ToastHelper.show("暂无老板发红包，请等等重试")
+            ToastUtils.show("暂无老板发红包，请等等重试")
             return
         }
         AdUtils.playVideoAdvert(
@@ -352,7 +352,7 @@ class RedDetailActivity : BaseActivityCompose() {
                             // If both counts are missing, 0 >= 0 holds, so the daily-limit toast
                             // is shown.
                             if (group >= maxTimes) {
-                                ToastHelper.show("今日红包次数已达上限，请明日再参与")
+                                ToastUtils.show("今日红包次数已达上限，请明日再参与")
                             } else {
                                 openNextPacket()
                             }

@@ -76,7 +76,7 @@ import unnamed.ResImage
 import unnamed.AppText
 import app.storage.StorageKeys
 import unnamed.SpKeys
-import toast.ToastUtils2 as ToastUtil
+import toast.ToastUtils
 import unnamed.WithdrawGuideDialog
 import unnamed.WithdrawUnlockDialog
 import unnamed.click
@@ -228,7 +228,7 @@ class RedGroupActivity : BaseActivityCompose() {
                         // shows a toast instead of the detail page.
                         if ((processNode == 1 || processNode == 4) && amount == 0.0) {
                             LogUtils.d("专属红包金额为0")
-                            ToastUtil.show("红包已失效，请尝试开启其它红包", 0)
+                            ToastUtils.show("红包已失效，请尝试开启其它红包", 0)
                         } else {
                             openRedDetailPage()
                         }
@@ -240,7 +240,7 @@ class RedGroupActivity : BaseActivityCompose() {
                             redGroupViewModel.setRedProcess(5)
                         }
                     } else {
-                        ToastUtil.show("观看视频失败，需完整观看激励视频领取奖励", 0)
+                        ToastUtils.show("观看视频失败，需完整观看激励视频领取奖励", 0)
                     }
                 }
             }
@@ -838,7 +838,7 @@ class RedGroupActivity : BaseActivityCompose() {
     private fun openUnopenedRedPacket() {
         val content = findUnopenedRedPacketInfo()
         if (content == null) {
-            ToastUtil.show("暂无老板发红包，请等等重试")
+            ToastUtils.show("暂无老板发红包，请等等重试")
             return
         }
         AdUtils.showRewardAd(

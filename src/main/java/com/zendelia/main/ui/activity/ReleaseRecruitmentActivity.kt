@@ -91,7 +91,7 @@ import app.common.requestLocationPermission
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
 import permission.PermissionHelper
-import toast.ToastUtils2
+import toast.ToastUtils
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -332,7 +332,7 @@ class ReleaseRecruitmentActivity : BaseActivityCompose() {
             // After a permanent denial the user only gets a toast. Any other denial returns to
             // submitRecruitment.
             if (permanently) {
-                ToastUtils2.showToast("被永久拒绝授权，请手动授予定位权限")
+                ToastUtils.showToast("被永久拒绝授权，请手动授予定位权限")
             } else {
                 activity.submitRecruitment()
             }

@@ -41,7 +41,7 @@ import app.common.requestPermissions
 import unnamed.AppText
 import app.core.BuryTracker
 import app.outbound.RecruitHelper
-import toast.ToastUtils2
+import toast.ToastUtils
 import annotation.IdentityFlowStatus
 import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.dialog.ApplyLocationPermissionDialog
@@ -298,7 +298,7 @@ class ReleaseRecruitmentActivity2 : BaseActivityCompose() {
                             },
                             { _, neverAskAgain ->
                                 if (neverAskAgain) {
-                                    ToastUtils2.show("\u88ab\u6c38\u4e45\u62d2\u7edd\u6388\u6743\uff0c\u8bf7\u624b\u52a8\u6388\u4e88\u5b9a\u4f4d\u6743\u9650")
+                                    ToastUtils.show("\u88ab\u6c38\u4e45\u62d2\u7edd\u6388\u6743\uff0c\u8bf7\u624b\u52a8\u6388\u4e88\u5b9a\u4f4d\u6743\u9650")
                                 } else {
                                     activity.requestData()
                                 }

@@ -11,7 +11,7 @@ import locator.ServiceLocator
 import app.http.HttpClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 class SelfInfoViewModel(
     private val handler: SavedStateHandle

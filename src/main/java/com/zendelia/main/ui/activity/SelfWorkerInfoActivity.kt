@@ -11,7 +11,7 @@ import com.zendelia.base.viewmodel.ContactBossViewModel
 import com.zendelia.main.entities.JobItemData
 import config.AppConfig
 import locator.ServiceLocator
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import app.core.BuryTracker
 import java.net.URLEncoder
 import androidx.compose.foundation.background

@@ -17,7 +17,7 @@ import com.zendelia.main.entities.JobItemData
 import androidx.lifecycle.viewModelScope
 import com.zendelia.base.utils.launchSafely
 import com.zendelia.main.api.WorkerApi
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Per-dialog visibility flags as Compose state. The recommend flag starts from the stored
@@ -232,10 +232,10 @@ class SelfWorkerInfoViewModel : BaseViewModel() {
     }
 
     private fun showToast(message: String?) {
-        ToastUtils2.show(message)
+        ToastUtils.show(message)
     }
 
     private fun showError(message: String?) {
-        ToastUtils2.show(message)
+        ToastUtils.show(message)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AppGlobals
 import unnamed.SubscribeJobRepo
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import unnamed.VipRepo
 
 class SubscribeJobVM : BaseViewModel() {

@@ -24,7 +24,7 @@ import com.zendelia.base.ui.BaseActivityCompose
 import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.HeightSpacer
@@ -97,7 +97,7 @@ class SwitchIdentityActivity : BaseActivityCompose() {
         // Identity 1 switches to 0, and any other value, including null, switches to 1. The toast
         // and finish() run only inside the callback passed to switchIdentity.
         userStateVm.changeIdentity(if (userStateVm.identityLiveData.value == 1) 0 else 1) {
-            ToastUtils2.show("切换成功")
+            ToastUtils.show("切换成功")
             finish()
         }
     }

@@ -25,7 +25,7 @@ import com.zendelia.main.api.WorkerApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -142,6 +142,6 @@ class WorkerDetailViewModel(private val savedStateHandle: SavedStateHandle) : Ba
     }
 
     private fun showToast(message: String) {
-        ToastUtils2.show(message)
+        ToastUtils.show(message)
     }
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 import app.core.ComposeLocalImage
 import app.core.ComposeTextView
@@ -724,7 +724,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
     private fun onVipResult(integer: Int?) {
         when (integer) {
             0 -> {
-                ToastUtils2.showToast("已参与过免费领会员活动或活动已过期")
+                ToastUtils.showToast("已参与过免费领会员活动或活动已过期")
                 // The toast is shown before finish(), and the page closes immediately after.
                 finish()
             }
@@ -854,7 +854,7 @@ class ZeroBuyVipActivity : BaseActivityCompose() {
      * then finished so back does not return here.
      */
     private fun onPaySuccess() {
-        ToastUtils2.showToast("活动参与成功，明日开始签到", 1)
+        ToastUtils.showToast("活动参与成功，明日开始签到", 1)
         val postcard = buildPostcard("/main/zero_buy_vip_sign_detail")
             .withInt(
             "from", 1

@@ -15,7 +15,7 @@ import com.zendelia.main.ui.dialog.DailyLastSignSuccessDialog
 import com.zendelia.main.ui.dialog.SignTipVM
 import app.dialog.PayLoadingDialog
 import app.ui.workerdialog.CalendarReminder
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 import android.text.TextUtils
 import androidx.compose.foundation.background
@@ -105,10 +105,10 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             activity.run {
                 binding.dismiss()
                 if (success) {
-                    ToastUtils2.show("签到成功")
+                    ToastUtils.show("签到成功")
                     DailyLastSignSuccessDialog(isLastDay).showDialog(supportFragmentManager)
                 } else {
-                    ToastUtils2.show("签到失败")
+                    ToastUtils.show("签到失败")
                 }
             }
         }
@@ -118,10 +118,10 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
             activity.run {
                 binding.dismiss()
                 if (success) {
-                    ToastUtils2.show("签到成功")
+                    ToastUtils.show("签到成功")
                     DailyLastSignSuccessDialog(isLastDay).showDialog(supportFragmentManager)
                 } else {
-                    ToastUtils2.show("签到失败")
+                    ToastUtils.show("签到失败")
                 }
             }
         }
@@ -144,9 +144,9 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                 // the same value.
                 signTipViewModel.tipState.value = CalendarReminder.addCalendarReminder(activity)
                 if (!signTipViewModel.tipState.value) {
-                    ToastUtils2.show("开启失败")
+                    ToastUtils.show("开启失败")
                 } else {
-                    ToastUtils2.show("已开启签到提醒")
+                    ToastUtils.show("已开启签到提醒")
                 }
             }
         }
@@ -324,7 +324,7 @@ class ZeroBuyVipSignDetailActivity : BaseActivityCompose() {
                 DailySignSuccessDialog()
                     .showDialog(context.supportFragmentManager)
             } else {
-                ToastUtils2.show("签到失败")
+                ToastUtils.show("签到失败")
             }
         }
 

@@ -37,7 +37,7 @@ import locator.ServiceLocator
 import unnamed.TextPrimary
 import unnamed.IconText
 import unnamed.ThemeColor
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import unnamed.VerticalSpacer
 import unnamed.click
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -8,7 +8,7 @@ import com.zendelia.main.ui.activity.SelectJobViewModel
 import locator.getHashtable
 import app.outbound.RecruitHelper
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class ConfirmJobTypeVm : BaseViewModel() {
     companion object {
@@ -34,7 +34,7 @@ class ConfirmJobTypeVm : BaseViewModel() {
     ) {
         // An empty or null selection stops here with a prompt, and the callback is not run.
         if (jobTypeList.isNullOrEmpty()) {
-            ToastUtils2.showToast("请选择您的工种")
+            ToastUtils.showToast("请选择您的工种")
             return
         }
         showJobConfirmDialog(jobTypeList, successCallBack)
@@ -79,7 +79,7 @@ class ConfirmJobTypeVm : BaseViewModel() {
                 }
                 successCallBack()
             },
-            { _, msg -> ToastUtils2.showToast(msg) },
+            { _, msg -> ToastUtils.showToast(msg) },
         )
     }
 

@@ -27,7 +27,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import app.ui.workerdialog.CalendarReminder
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.ComposeLocalImage
 
 class DailySignSuccessDialog : BaseDialog<DialogBaseLayoutBinding>() {
@@ -177,9 +177,9 @@ class DailySignSuccessDialog : BaseDialog<DialogBaseLayoutBinding>() {
                                         signTipVm.tipState.value =
                                             CalendarReminder.addCalendarReminder(context)
                                         if (!signTipVm.tipState.value) {
-                                            ToastUtils2.showToast("开启失败")
+                                            ToastUtils.showToast("开启失败")
                                         } else {
-                                            ToastUtils2.showToast("已开启签到提醒")
+                                            ToastUtils.showToast("已开启签到提醒")
                                         }
                                     }
                                 } else {

@@ -33,7 +33,7 @@ import com.zendelia.main.R
 import com.zendelia.main.ui.activity.ZeroBuyVipSignDetailVM
 import config.AppConfig
 import app.dialog.PayLoadingDialog
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.ComposeLocalImage
 import java.util.LinkedHashMap
 
@@ -87,7 +87,7 @@ class DailyUseSignCardDialog(
                     when (result.adPlayType) {
                         10027 -> {
                             if(!AppConfig.debugMode) {
-                                ToastUtils2.showToast("未完整观看视频，奖励发放失败", 0)
+                                ToastUtils.showToast("未完整观看视频，奖励发放失败", 0)
                             }else {
                                 loadingDialog.show()
                                 // The sign info is reloaded before the dialog closes, so the
@@ -98,7 +98,7 @@ class DailyUseSignCardDialog(
                         }
                         10028 -> {
                             if(!AppConfig.debugMode) {
-                                ToastUtils2.showToast("未完整观看视频，奖励发放失败", 0)
+                                ToastUtils.showToast("未完整观看视频，奖励发放失败", 0)
                             }else {
                                 loadingDialog.show()
                                 signDetailVm.loadSignDetail(onSuccess = { onSignInfoLoadedAfterAd(this@DailyUseSignCardDialog, it) })
@@ -185,7 +185,7 @@ class DailyUseSignCardDialog(
         if(replacementCardNumber > 0) {
             //当前用户没有补签次数
             if (enableRepairCount <= 0) {
-                ToastUtils2.showToast("补签次数已达上限")
+                ToastUtils.showToast("补签次数已达上限")
                 signDlg.dismiss()
                 return
             } else {
@@ -200,13 +200,13 @@ class DailyUseSignCardDialog(
                 val repairSignResult: (Boolean,Boolean) -> Unit = {result,isLastSign ->
                     signDlg.loadingDialog.dismiss()
                     if (result) {
-                        ToastUtils2.showToast("补签成功")
+                        ToastUtils.showToast("补签成功")
                         // The follow-up dialog is shown on the parent fragment manager before this
                         // dialog is dismissed.
                         DailyLastSignSuccessDialog(success = isLastSign).show(signDlg.parentFragmentManager)
                         signDlg.dismiss()
                     } else {
-                        ToastUtils2.showToast("签到失败")
+                        ToastUtils.showToast("签到失败")
                     }
                 }
                 //当前点击的是最后一条记录
@@ -235,10 +235,10 @@ class DailyUseSignCardDialog(
                     signDlg.signDetailVm.submitSignIn(index, callback = { result, _ ->
                         signDlg.loadingDialog.dismiss()
                         if (result) {
-                            ToastUtils2.showToast("补签成功")
+                            ToastUtils.showToast("补签成功")
                             signDlg.dismiss()
                         } else {
-                            ToastUtils2.showToast("签到失败")
+                            ToastUtils.showToast("签到失败")
                         }
                     })
                 }
@@ -246,13 +246,13 @@ class DailyUseSignCardDialog(
         }else{
             //当前用户没有补签次数
             if (enableRepairCount <= 0) {
-                ToastUtils2.showToast("补签次数已达上限")
+                ToastUtils.showToast("补签次数已达上限")
                 signDlg.dismiss()
                 return
             }
             //今日已领取过补签卡
             if(repairCount <= 0) {
-                ToastUtils2.showToast("今日已领取补签卡，请明天再试")
+                ToastUtils.showToast("今日已领取补签卡，请明天再试")
                 signDlg.dismiss()
                 return
             }
@@ -295,7 +295,7 @@ class DailyUseSignCardDialog(
     ) {
         // This closes the loading dialog that was shown before reloadSignInfo.
         signDlg.loadingDialog.dismiss()
-        ToastUtils2.showToast("补签成功")
+        ToastUtils.showToast("补签成功")
         // Counts records whose status is 0 in the reloaded info. isLast is true only when the list
         // is present and no such record is left. A null result gives false.
         val userNoSignCount = signInfo?.userSignInList
@@ -311,7 +311,7 @@ class DailyUseSignCardDialog(
     private fun onVideoRepairSuccess(signDlg : DailyUseSignCardDialog,
                                      signInfo: SignInfo?) {
         signDlg.loadingDialog.dismiss()
-        ToastUtils2.showToast("补签成功")
+        ToastUtils.showToast("补签成功")
         signDlg.dismiss()
     }
 }

@@ -29,7 +29,7 @@ import app.core.ComposeLocalImage
 import app.core.HeightSpacer
 import app.core.formatFloat
 import app.dialog.PayLoadingDialog
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.zendelia.base.ui.BaseDialog
 import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.base.utils.CommonUtils
@@ -221,7 +221,7 @@ class HomeRecommendForBTestDialog : BaseDialog<DialogBaseLayoutBinding>() {
             buildPostcard("/user/vip_center_vip").navigation()
             dismiss()
         } else {
-            ToastUtils2.showToast("支付失败")
+            ToastUtils.showToast("支付失败")
         }
     }
 

@@ -7,7 +7,7 @@ import app.core.PayManager
 import app.http.ApiException
 import app.http.HttpClientFactory
 import locator.ServiceLocator
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.zendelia.base.bean.RechargeConfig
 import com.zendelia.base.http.AdService
 import com.zendelia.base.viewmodel.BaseViewModel
@@ -91,11 +91,11 @@ class HomeRecommendForBTestViewModel : BaseViewModel() {
             PayManager.pay(payWay, data) {
                 postPayState(it)
             }
-        } else ToastUtils2.show("支付参数不正确")
+        } else ToastUtils.show("支付参数不正确")
     }
 
     private fun showError(it: ApiException) {
-        ToastUtils2.show(it.errorMessage)
+        ToastUtils.show(it.errorMessage)
     }
 
     private fun postPayState(b: Boolean) {

@@ -44,7 +44,7 @@ import com.zendelia.main.R
 import config.AppConfig
 import locator.ServiceLocator
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Asks to spend consumeCount beans to refresh recruitInfo. variant picks the layout, and source is
@@ -107,7 +107,7 @@ class RefreshJobDialog(
         }
 
         private fun onRechargeFailed() {
-            ToastUtils2.showToast("充值失败")
+            ToastUtils.showToast("充值失败")
         }
 
         /**
@@ -115,7 +115,7 @@ class RefreshJobDialog(
          * the recharge.
          */
         private fun onRechargeSucceeded(dialog: RefreshJobDialog) {
-            ToastUtils2.showToast("充值成功")
+            ToastUtils.showToast("充值成功")
             dialog.viewModel.refreshLoginInfo()
         }
 

@@ -53,7 +53,7 @@ import app.core.RechargeTracker
 import app.core.CallTarget
 import app.core.RetentionType
 import app.base.LoadingController
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import theme.ThemeColors
 import app.outbound.RecruitHelper
 import com.zendelia.base.api.IWebView

@@ -68,7 +68,7 @@ import app.outbound.OutboundCallsLoader
 import app.error.CommonRepository
 import base.ui.common.WorkDialogSubscribeState
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /** 发布招聘-发布工牌 */
 class ReleaseWorkerCardDialog(
@@ -443,7 +443,7 @@ class ReleaseWorkerCardDialog(
 
     /** 显示最多选择标签提示 */
     private fun showMaxSelectToast(maxSize: Int) {
-        ToastUtils2.show("最多选择${maxSize}个哦~")
+        ToastUtils.show("最多选择${maxSize}个哦~")
     }
 
     /** 弹出工种选择弹窗 */

@@ -45,7 +45,7 @@ import com.zendelia.main.viewmodel.SelectCityViewModel2
 import dialog.PriorityDialog
 import dialog.PriorityDialogImpl
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.ComposeViewExt
 
 /**
@@ -224,7 +224,7 @@ class SelectedCityDialog2(
                                 dismiss()
                                 onConfirm.invoke(viewModel.getSelectedLocations())
                             } else {
-                                ToastUtils2.showToast("您的选择为空")
+                                ToastUtils.showToast("您的选择为空")
                             }
                         })
                 )
@@ -359,7 +359,7 @@ class SelectedCityDialog2(
                                             // onMaxReached fires.
                                             if (viewModel.getSelectedLocations().size >= maxSelectCount) {
                                                 //超过选择最大个数不允许继续选择对应的
-                                                ToastUtils2.showToast("最多选择${maxSelectCount}个哦~")
+                                                ToastUtils.showToast("最多选择${maxSelectCount}个哦~")
                                                 onMaxReached?.invoke()
                                                 return@clickableNoRipple
                                             }
@@ -373,7 +373,7 @@ class SelectedCityDialog2(
                                             //同上
                                             if (viewModel.getSelectedLocations().size >= maxSelectCount) {
                                                 //超过选择最大个数不允许继续选择对应的
-                                                ToastUtils2.showToast("最多选择${maxSelectCount}个哦~")
+                                                ToastUtils.showToast("最多选择${maxSelectCount}个哦~")
                                                 onMaxReached?.invoke()
                                                 return@clickableNoRipple
                                             }

@@ -30,7 +30,7 @@ import com.zendelia.base.ui.databinding.DialogBaseLayoutBinding
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 
 /**
  * Sign-in reminder dialog; its buttons depend on whether a calendar reminder already exists.

@@ -29,7 +29,7 @@ import com.zendelia.base.vm.UserStateVM
 import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.main.R
 import viewmodel.AppViewModelStores
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class SwitchIdentityDialog(private val onSwitched: ((identity: Int) -> Unit)? = null, private val onClose: (() -> Unit)? = null) : BaseDialog<DialogBaseLayoutBinding>() {
     // UserStateVM shared through the app-wide ViewModelStore
@@ -140,7 +140,7 @@ class SwitchIdentityDialog(private val onSwitched: ((identity: Int) -> Unit)? = 
         // switchIdentity, so the dialog stays open until that callback runs.
         userStateVm.changeIdentity(identity) {
             onSwitched?.invoke(identity)
-            ToastUtils2.showToast("切换成功")
+            ToastUtils.showToast("切换成功")
             dismiss()
         }
     }

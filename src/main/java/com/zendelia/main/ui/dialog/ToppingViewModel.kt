@@ -8,7 +8,7 @@ import com.zendelia.main.api.WorkerApi
 import locator.ServiceLocator
 import app.http.HttpClientFactory
 
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class ToppingViewModel : BaseViewModel() {
     /**
@@ -35,7 +35,7 @@ class ToppingViewModel : BaseViewModel() {
             onSuccess = {
                 topResult.value = -1
             },
-            onError = { ToastUtils2.show(it) }
+            onError = { ToastUtils.show(it) }
         )
     }
 
@@ -56,7 +56,7 @@ class ToppingViewModel : BaseViewModel() {
             onSuccess = {
                 topResult.value = -1
             },
-            onError = { ToastUtils2.show(it) }
+            onError = { ToastUtils.show(it) }
         )
     }
 }

@@ -37,7 +37,7 @@ import unnamed.AppConfigHolder
 import app.core.DensityUtils
 import unnamed.EventLogger
 import unnamed.ResImage
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import unnamed.clickableWithInterval
 
 class UnDefineUserDialog : BaseDialog<DialogBaseLayoutBinding>() {

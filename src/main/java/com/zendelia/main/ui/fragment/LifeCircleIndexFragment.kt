@@ -44,7 +44,7 @@ import app.util.DialogState
 import app.storage.KvStore
 import unnamed.PreferenceKeys
 import unnamed.ShortVideoInspiritBar
-import toast.ToastUtils2 as ToastUtils
+import toast.ToastUtils
 import unnamed.ValuePair
 import unnamed.throttleClickable
 

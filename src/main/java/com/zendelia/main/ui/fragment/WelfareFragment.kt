@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.util2.TaskRewardHelper
 import welfare.TaskType
-import toast.ToastUtils2
+import toast.ToastUtils
 import app.core.BuryTracker
 
 /**
@@ -271,7 +271,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
             when (it) {
                 100701 -> {
                     if (AppConfig.debugMode) {
-                        ToastUtils2.show("视频观看成功")
+                        ToastUtils.show("视频观看成功")
                         loadingDialog.show()
                         // If no item is selected, id 0 is sent.
                         viewModel.signIn(
@@ -279,21 +279,21 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding>(),
                             2
                         )
                     } else {
-                        ToastUtils2.show("视频观看失败")
+                        ToastUtils.show("视频观看失败")
                     }
 
                 }
 
                 100702 -> {
                     if (AppConfig.debugMode) {
-                        ToastUtils2.show("视频观看成功")
+                        ToastUtils.show("视频观看成功")
                         loadingDialog.show()
                         viewModel.signIn(
                             signInAdapter.data.find { it.isSelect }?.id?.toInt() ?: 0,
                             1
                         )
                     } else {
-                        ToastUtils2.show("视频观看失败")
+                        ToastUtils.show("视频观看失败")
                     }
 
                 }

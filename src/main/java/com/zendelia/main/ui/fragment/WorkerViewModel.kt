@@ -18,7 +18,7 @@ import app.core.LocationProvider
 import app.http.HttpClientFactory
 import locator.ServiceLocator
 import viewmodel.AppViewModelStores
-import toast.ToastUtils2
+import toast.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.ILoginData
@@ -396,12 +396,12 @@ class WorkerViewModel : BaseViewModel() {
             launchWithJob({
                 jobApi.perfectJob(paramsMap).failThrowException()
                 withContext(Dispatchers.Main) {
-                    ToastUtils2.show("完善成功")
+                    ToastUtils.show("完善成功")
                     success.invoke()
                 }
             }, onError = {
                 if (!BanNotifier.showBanIfNeeded(it.code, it.message)) {
-                    ToastUtils2.show(it.message)
+                    ToastUtils.show(it.message)
                 }
             })
         }
@@ -430,10 +430,10 @@ class WorkerViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                ToastUtils2.show(res.message)
+                ToastUtils.show(res.message)
             }
         }, onError = {
-            ToastUtils2.show(it)
+            ToastUtils.show(it)
         })
     }
 

@@ -35,7 +35,7 @@ import com.zendelia.common.util.clickableNoRipple
 import com.zendelia.common.util.keyboardIsOpen
 import com.zendelia.search.R
 import theme.ThemeColors
-import toast.ToastUtils2
+import toast.ToastUtils
 
 /**
  * Full-width dialog pinned to the bottom that collects a self-introduction. confirm only ever
@@ -137,7 +137,7 @@ class SelfIntroductionDialog(private val confirm: (String) -> Unit = {}) : BaseD
                             // the input, so it is not rechecked here. length counts UTF-16 units,
                             // and whitespace counts too.
                             if (text.length < 5)
-                                ToastUtils2.show("请填写5-500字的自我介绍")
+                                ToastUtils.show("请填写5-500字的自我介绍")
                             else {
                                 // The callback runs before dismiss, so it gets the text while the
                                 // dialog is still showing. The text is passed as typed, without

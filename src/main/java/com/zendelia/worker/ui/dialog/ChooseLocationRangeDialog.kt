@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import toast.ToastUtils2
+import toast.ToastUtils
 
 class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDialog<WorkerDialogTopChooseLocationBinding>() {
     private val viewModel by viewModels<LocationRangeViewModel>()
@@ -186,7 +186,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
         val item = cityAdapter.getItem(position)
         // A level -1 item may only be chosen when nothing else is selected.
         if(item.level == -1 && item.check != true && selectedCities.size>0){
-            ToastUtils2.show("全国置顶不能和省、市同在")
+            ToastUtils.show("全国置顶不能和省、市同在")
             return
         }
         // While a level -1 item is selected, every tap ends in this branch, and the only allowed
@@ -201,7 +201,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
                 cityAdapter.notifyItemChanged(position)
                 citySelectedAdapter.setList(selectedCities)
             }else{
-                ToastUtils2.show("全国置顶不能和省、市同在")
+                ToastUtils.show("全国置顶不能和省、市同在")
             }
             return
         }
@@ -221,7 +221,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
                     cityAdapter.notifyItemChanged(position)
                     citySelectedAdapter.setList(selectedCities)
                 }else{
-                    ToastUtils2.show("最多选择2个省")
+                    ToastUtils.show("最多选择2个省")
                 }
                 return
             }
@@ -235,7 +235,7 @@ class ChooseLocationRangeDialog(private val cities: ArrayList<Citys>?) : BaseDia
                     cityAdapter.notifyItemChanged(position)
                     citySelectedAdapter.setList(selectedCities)
                 }else{
-                    ToastUtils2.show("最多选择3个市")
+                    ToastUtils.show("最多选择3个市")
                 }
                 return
             }

@@ -1,18 +1,18 @@
 package toast
 
 import android.widget.Toast
-import com.blankj.utilcode.util.ToastUtils
 
 /**
  * The app's toast. Hands on to utilcode's ToastUtils, which shows on the main thread from any
- * thread. ToastUtils (unnamed), showToast and toast are imports of this.
+ * thread. The top-level showToast and toast below hand on to this.
  */
-object ToastUtils2 {
+object ToastUtils {
     @JvmStatic
     @JvmOverloads
     fun show(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
         if (msg == null) return
-        if (duration == Toast.LENGTH_LONG) ToastUtils.showLong(msg) else ToastUtils.showShort(msg)
+        if (duration == Toast.LENGTH_LONG) com.blankj.utilcode.util.ToastUtils.showLong(msg)
+        else com.blankj.utilcode.util.ToastUtils.showShort(msg)
     }
 
     @JvmStatic
@@ -27,12 +27,12 @@ object ToastUtils2 {
 }
 
 @JvmOverloads
-fun showToast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = ToastUtils2.show(msg, duration)
+fun showToast(msg: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = ToastUtils.show(msg, duration)
 
-fun toast(msg: CharSequence?) = ToastUtils2.show(msg)
+fun toast(msg: CharSequence?) = ToastUtils.show(msg)
 
 @JvmName("showToastOf")
-fun CharSequence?.showToast() = ToastUtils2.show(this)
+fun CharSequence?.showToast() = ToastUtils.show(this)
 
 @JvmName("toastOf")
-fun CharSequence?.toast() = ToastUtils2.show(this)
+fun CharSequence?.toast() = ToastUtils.show(this)
