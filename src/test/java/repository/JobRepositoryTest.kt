@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** J1: the home job list loads from the server stand-in through the app's JobRepository and SearchApi. */
+/** The home job list loads from the server stand-in through the app's JobRepository and SearchApi. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobRepositoryTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** S14: 消息通知 set to 只接收私聊消息提醒 keeps the notice of a private message and drops a group's. */
+/** 消息通知 set to 只接收私聊消息提醒 keeps the notice of a private message and drops a group's. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class NotificationHandlerTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** A3 (interstitial): with the privacy pact agreed and no ad from the SDK, the caller waiting on the ad is released once. */
+/** Interstitial: with the privacy pact agreed and no ad from the SDK, the caller waiting on the ad is released once. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class TopOnTablePlaqueManagerTest {

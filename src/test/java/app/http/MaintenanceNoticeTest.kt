@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** S6: an answer that says the server is under maintenance puts one notice with its message over the current screen. */
+/** An answer that says the server is under maintenance puts one notice with its message over the current screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MaintenanceNoticeTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** L2: phone + SMS code login against the server stand-in, through the app's LoginRepository and LoginApi. */
+/** Phone + SMS code login against the server stand-in, through the app's LoginRepository and LoginApi. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class LoginRepositoryTest {

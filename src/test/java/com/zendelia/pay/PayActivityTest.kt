@@ -19,7 +19,7 @@ import testsupport.StubbedServer
 import testsupport.toastText
 
 /**
- * V5: /pay/charge_beans (Mine's 开工豆充值) opens the bean page; it shows the stand-in's bean packages; choosing Alipay
+ * /pay/charge_beans (Mine's 开工豆充值) opens the bean page; it shows the stand-in's bean packages; choosing Alipay
  * pays by the Alipay stand-in, which answers cancelled: unpaid, the balance unchanged.
  */
 @RunWith(AndroidJUnit4::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
 
-/** A2: a rewarded video asked for by a page, with the ad SDK stand-in having no ad, ends on the no-ad path. */
+/** A rewarded video asked for by a page, with the ad SDK stand-in having no ad, ends on the no-ad path. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class TopOnRewardVideoManagerTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 import viewmodel.DefaultViewModelOwner
 
-/** S6: a job seeker's tap on the hire tab shows the service-upgrade notice, and the home stays on the job tab. */
+/** A job seeker's tap on the hire tab shows the service-upgrade notice, and the home stays on the job tab. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AppServiceUpgradeDialogTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 
 /**
- * S6: once the server publishes a newer version, the home shows the update notice at start; closing it counts the
+ * Once the server publishes a newer version, the home shows the update notice at start; closing it counts the
  * showing and lets the home go on to its popups (here the notification prompt), which wait while it is up.
  */
 @RunWith(AndroidJUnit4::class)

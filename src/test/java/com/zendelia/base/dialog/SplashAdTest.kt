@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** S3: the splash ad seat on an agreed user's cold start and on the return from the background. */
+/** The splash ad seat on an agreed user's cold start and on the return from the background. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SplashAdTest {

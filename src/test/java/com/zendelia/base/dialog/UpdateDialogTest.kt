@@ -22,7 +22,7 @@ import testsupport.clickableHolding
 import testsupport.toastText
 import java.time.Duration
 
-/** S6: "check for updates" says the app is current, and once the server publishes a newer version shows it in the update notice. */
+/** "check for updates" says the app is current, and once the server publishes a newer version shows it in the update notice. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UpdateDialogTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.StubbedServer
 
-/** S7: tapping a push notification opens the launch screen with the push's link, which opens the linked page over the home. */
+/** Tapping a push notification opens the launch screen with the push's link, which opens the linked page over the home. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DemoIntentServiceTest {

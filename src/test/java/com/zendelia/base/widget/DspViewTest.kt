@@ -23,7 +23,7 @@ import testsupport.StubbedServer
 import dc.AdvertListener
 import java.lang.reflect.Proxy
 
-/** A3 (DSP): a job-list DSP slot shows the first unclicked ad; a tap opens its page (a scroll starting on it does not) and the slot moves on to the next ad. */
+/** DSP: a job-list DSP slot shows the first unclicked ad; a tap opens its page (a scroll starting on it does not) and the slot moves on to the next ad. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class DspViewTest {
@@ -62,7 +62,7 @@ class DspViewTest {
         assertNotSame(first, slot.getChildAt(0))
     }
 
-    /** A3: with no DSP ad for its scene the slot takes the ad SDK's info-flow ad; the SDK (stand-in) has none, so the slot hears the load failed. */
+    /** With no DSP ad for its scene the slot takes the ad SDK's info-flow ad; the SDK (stand-in) has none, so the slot hears the load failed. */
     @Test
     fun slotWithoutDspAdFallsBackToTheInfoFlowAd() {
         AppInfoStore.setMainKeyPact(false, null) // ads load only once the privacy terms are agreed

@@ -20,7 +20,7 @@ import testsupport.type
 import testsupport.StubbedServer
 import testsupport.idleSteps
 
-/** J5 on the screen: a blank complaint shows the page's message; a written one reaches the server and closes the page. */
+/** On the screen: a blank complaint shows the page's message; a written one reaches the server and closes the page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ComplainActivityTest {

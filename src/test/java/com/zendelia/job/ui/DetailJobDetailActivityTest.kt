@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J3: the detail page shows the job the server holds, and contacting the boss of a job not yet
+ * The detail page shows the job the server holds, and contacting the boss of a job not yet
  * contacted asks how to pay for the contact (NoCallPhoneDialog2) instead of dialling. The page's content scrolls
  * between the title bar and the bottom bar, whose contact button stays inside the window.
  */

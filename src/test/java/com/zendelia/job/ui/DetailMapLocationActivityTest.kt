@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J4: a tap on the detail page's map opens the job's place (/job/location), which shows its district and city,
+ * A tap on the detail page's map opens the job's place (/job/location), which shows its district and city,
  * the distance from the device and the driving time the server plans.
  */
 @RunWith(AndroidJUnit4::class)

@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J6: /job/real_name_auth takes a name, an ID card and a photo; the server's refusal of a malformed ID card shows
+ * /job/real_name_auth takes a name, an ID card and a photo; the server's refusal of a malformed ID card shows
  * as its message, and a valid one opens the result page as certified.
  */
 @RunWith(AndroidJUnit4::class)

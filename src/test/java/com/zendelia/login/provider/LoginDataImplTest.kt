@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** L4: the session through the app's own classes: login state, silent login, token refresh, logout, and expiry. */
+/** The session through the app's own classes: login state, silent login, token refresh, logout, and expiry. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class LoginDataImplTest {

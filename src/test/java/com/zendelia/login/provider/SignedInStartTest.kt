@@ -16,7 +16,7 @@ import testsupport.StubbedServer
 import viewmodel.DefaultViewModelOwner
 
 /**
- * L4 at a cold start with the token an earlier process kept: the launcher runs the login module's init (no one-key SDK
+ * The session at a cold start with the token an earlier process kept: the launcher runs the login module's init (no one-key SDK
  * configured), and the home opens without the login page. Its own class: the launcher and the session keep process-wide
  * state that LoginDataImplTest must not share.
  */

@@ -29,7 +29,7 @@ import testsupport.toastText
 import testsupport.type
 
 /**
- * L3: after WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds
+ * After WeChat login (WeChat answers WXEntryActivity; the account is new to the server), a phone + SMS code binds
  * the WeChat account, logs in and closes the page; a wrong code shows the server's message; a phone already bound to another WeChat
  * account is rebound only after the page asks.
  */

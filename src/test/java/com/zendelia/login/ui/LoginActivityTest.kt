@@ -28,8 +28,8 @@ import testsupport.click
 import testsupport.toastText
 
 /**
- * L1: phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement, then says so
- * when WeChat is not installed (WeChat's answer and the phone binding after it: BindPhoneActivityTest, L3); back asks
+ * Phone login when the one-key SDK (stand-in) is unavailable; WeChat login asks for the agreement, then says so
+ * when WeChat is not installed (WeChat's answer and the phone binding after it: BindPhoneActivityTest); back asks
  * before leaving.
  */
 @RunWith(AndroidJUnit4::class)
@@ -76,7 +76,7 @@ class LoginActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** L1: with no one-key SDK named (the index's default), phone login opens the phone page and leaves no spinner behind. */
+    /** With no one-key SDK named (the index's default), phone login opens the phone page and leaves no spinner behind. */
     @Test
     fun phoneLoginWithoutOneKeyLeavesNoSpinner() {
         ShadowChoreographer.setPaused(true)

@@ -23,7 +23,7 @@ import testsupport.StubbedServer
 import testsupport.idleSteps
 import java.time.Duration
 
-/** L2 on the screen: empty phone shows the page's message, get code asks for the agreement first, then sends an SMS (a number the server refuses shows the page's message), a wrong code shows the server's message, the right one logs in and closes the page. */
+/** On the screen: empty phone shows the page's message, get code asks for the agreement first, then sends an SMS (a number the server refuses shows the page's message), a wrong code shows the server's message, the right one logs in and closes the page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PhoneLoginActivityTest {

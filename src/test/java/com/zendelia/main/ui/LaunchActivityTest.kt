@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** S2's error path: the launch screen's requests fail, and the start still goes on to the home. */
+/** The start's error path: the launch screen's requests fail, and the start still goes on to the home. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LaunchActivityTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** S2, cold start: a yoc://jobs link opens the launch screen with no home yet; it opens the home and the linked page. */
+/** Cold start: a yoc://jobs link opens the launch screen with no home yet; it opens the home and the linked page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class LaunchDeepLinkTest {

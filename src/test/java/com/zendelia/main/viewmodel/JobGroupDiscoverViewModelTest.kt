@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** M5 (my groups on the group-discovery screen) and M9 (the groups offered to share to). */
+/** My groups on the group-discovery screen, and the groups offered to share to. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobGroupDiscoverViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.Rule
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** M5: a signed-in user who opens a group they are not in joins it, on the server and in the IM client. */
+/** A signed-in user who opens a group they are not in joins it, on the server and in the IM client. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobGroupViewModelTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** M6: the red-packet group shows the packets the user opened on the server, and one opened here joins them. */
+/** The red-packet group shows the packets the user opened on the server, and one opened here joins them. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class RedGroupViewModelTest {

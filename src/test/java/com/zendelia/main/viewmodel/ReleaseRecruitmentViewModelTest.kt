@@ -36,7 +36,7 @@ import app.http.HttpClientFactory
 import locator.ServiceLocator
 import testsupport.StubbedServer
 
-/** R1 publish a job (a changed phone needs the SMS code; its top page opens, the app then finds and opens it), R3 publish a worker card. */
+/** Publish a job (a changed phone needs the SMS code; its top page opens, the app then finds and opens it), and publish a worker card. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ReleaseRecruitmentViewModelTest {

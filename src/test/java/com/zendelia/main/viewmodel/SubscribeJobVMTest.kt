@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J7: the subscribed area is saved on the stand-in and read back into the subscription detail; a second area is
+ * The subscribed area is saved on the stand-in and read back into the subscription detail; a second area is
  * refused to a non-member, so the saved one stays.
  */
 @RunWith(AndroidJUnit4::class)

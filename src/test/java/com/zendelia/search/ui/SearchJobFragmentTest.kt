@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J1/J2: the job-seeker home tab (/job/job) shows the search provider's job list with its filter bar
+ * The job-seeker home tab (/job/job) shows the search provider's job list with its filter bar
  * (JobFilterFragment): the list loads from the server stand-in page by page, 最新 switches the request to the
  * newest-first sort, a searched work type lists its job once, and a picked city reloads the page with that city's jobs
  * only. The list stands inside its refresh layout with its rows on screen, and the bar's area popup lists provinces,

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J8: the match history lists the jobs that match the subscription (木工 in 北京市), and only those, as rows on screen
+ * The match history lists the jobs that match the subscription (木工 in 北京市), and only those, as rows on screen
  * inside the page's refresh layout; a next page asked for while a refresh loads ends the loading.
  */
 @RunWith(AndroidJUnit4::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.idleSteps
 
-/** V2: the blacklist page lists the user the signed-in user blocked, and taking them off reaches the stand-in. */
+/** The blacklist page lists the user the signed-in user blocked, and taking them off reaches the stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class BlackListActivityTest {

@@ -33,7 +33,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** V4: the boss VIP buy screen shows the stand-in's boss package; paying for it ends unpaid and the boss stays non-VIP. */
+/** The boss VIP buy screen shows the stand-in's boss package; paying for it ends unpaid and the boss stays non-VIP. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class BossVipBuyActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * V1: the Mine tab loads the signed-in user's profile and free-contact count from the stand-in; the user info's balance
+ * The Mine tab loads the signed-in user's profile and free-contact count from the stand-in; the user info's balance
  * is the red-envelope balance (not the beans), and a non-member's 会员中心 entry opens the VIP centre that sells membership.
  */
 @RunWith(AndroidJUnit4::class)

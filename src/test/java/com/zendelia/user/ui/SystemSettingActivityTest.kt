@@ -27,7 +27,7 @@ import testsupport.click
 import testsupport.semanticsNodes
 import testsupport.type
 
-/** V2: Mine's 系统设置 entry opens the settings; privacy, notifications, about us / licence, change phone by SMS code and deregistering each do their work. */
+/** Mine's 系统设置 entry opens the settings; privacy, notifications, about us / licence, change phone by SMS code and deregistering each do their work. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class SystemSettingActivityTest {

@@ -20,7 +20,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 
 /**
- * V3: the VIP centre lists the stand-in's packages; paying through the Alipay stand-in leaves the user non-VIP, and paying
+ * The VIP centre lists the stand-in's packages; paying through the Alipay stand-in leaves the user non-VIP, and paying
  * again after that asks the server, which has the page keep a never-member with its retain offer (2).
  */
 @RunWith(AndroidJUnit4::class)

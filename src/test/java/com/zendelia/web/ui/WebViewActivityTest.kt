@@ -36,7 +36,7 @@ import testsupport.StubbedServer
 import testsupport.toastText
 import java.time.Duration
 
-/** W1 + W2: the web screens open the pages the server stand-in serves, and the page's callNative reaches each handler, which answers on the page's callbackId. */
+/** The web screens open the pages the server stand-in serves, and the page's callNative reaches each handler, which answers on the page's callbackId. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class WebViewActivityTest {
@@ -90,7 +90,7 @@ class WebViewActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** W1: the dialog-style page and the web fragment that IWebView makes for MainActivity's preload slot load their pages. */
+    /** The dialog-style page and the web fragment that IWebView makes for MainActivity's preload slot load their pages. */
     @Test
     fun dialogStyleAndPreloadedPagesLoad() {
         val url = server.stub.baseUrl() + "web/#/fraudPrevention"

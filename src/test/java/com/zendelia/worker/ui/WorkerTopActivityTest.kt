@@ -21,7 +21,7 @@ import org.junit.Rule
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** R9: a boss tops his job post for one day from /worker/top (the range dialog opens on the located province); the server stand-in charges the beans. */
+/** A boss tops his job post for one day from /worker/top (the range dialog opens on the located province); the server stand-in charges the beans. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WorkerTopActivityTest {

@@ -114,13 +114,6 @@ import app.core.CallTarget
 import app.core.RechargeTracker
 import app.core.RetentionType
 
-// Part 1 of 7 of ReleaseRecruitmentActivity. This part holds the fields, the view-model and
-// user-state wiring, the edit content and title bar composables, and a few static callbacks.
-// Members used here but declared in other parts:
-//   @Composable private fun renderInputView(state: ScrollState)
-//   @Composable private fun TopView(bean: SelectedAddressBean)
-//   private fun confirmExit()
-//   companion: fun createContentEditText(activity: ReleaseRecruitmentActivity): AppCompatEditText
 @Route(path = "/main/release_recruitment")
 class ReleaseRecruitmentActivity : BaseActivityCompose() {
     @JvmField

@@ -21,7 +21,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.clickableHolding
 
-/** M2: the chat's "设置" opens the group's settings; a member there opens their page, where "关注" follows them. */
+/** The chat's "设置" opens the group's settings; a member there opens their page, where "关注" follows them. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class GroupInfoActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import unnamed.SpKeys
 
-/** M2: a group's settings page lists its members, mutes it, and leaves it on the server and in the IM client. */
+/** A group's settings page lists its members, mutes it, and leaves it on the server and in the IM client. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class GroupInfoViewModelTest {

@@ -28,7 +28,7 @@ import testsupport.click
 import testsupport.clickableHolding
 import testsupport.toastText
 
-/** M4: an interactive notice in the message list opens the notice page; its "关注" follows the sender on the server. */
+/** An interactive notice in the message list opens the notice page; its "关注" follows the sender on the server. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class InteractiveMessageActivityTest {

@@ -27,7 +27,7 @@ import java.time.Duration
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** M1: a chat the IM client holds shows in the message list with its last text, and a tap opens it. */
+/** A chat the IM client holds shows in the message list with its last text, and a tap opens it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MessageListFragmentTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** M3: the contacts list shows a group mate the user follows; unfollowing them there ends the follow on the server. */
+/** The contacts list shows a group mate the user follows; unfollowing them there ends the follow on the server. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ContactViewModelTest {

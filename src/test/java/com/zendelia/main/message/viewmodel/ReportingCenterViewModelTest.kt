@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** M7: a report on a chat partner, with a reason, a remark and a picture, reaches the server. */
+/** A report on a chat partner, with a reason, a remark and a picture, reaches the server. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ReportingCenterViewModelTest {

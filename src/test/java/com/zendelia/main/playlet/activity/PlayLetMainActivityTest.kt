@@ -26,7 +26,7 @@ import testsupport.semanticsNodes
 import testsupport.subtree
 
 /**
- * P1: the playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. The
+ * The playlet home shows the server's categories and hottest playlets; a tap on one opens its play page. The
  * category strip is one row high, so the pages of playlets below it get the rest of the screen. On the discover tab, 精选's
  * pages of playlets stand inside its refresh layout.
  */

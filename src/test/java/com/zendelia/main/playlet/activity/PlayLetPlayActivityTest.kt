@@ -23,7 +23,7 @@ import testsupport.clickableHolding
 import testsupport.semanticsNodes
 
 /**
- * P2: a signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check,
+ * A signed-in user opens a playlet; its free episode plays, a locked one stays held behind the server's unlock check,
  * which offers the rewarded-ad unlock dialog (the ad stand-in has none) or, for a playlet sold only, the buy dialog (the pay
  * stand-in answers unpaid). The player and its controls (追剧, 分享, the episode row) fill the page; a tap on the row
  * slides the episode panel up from below the page.

@@ -19,7 +19,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** P3: the search page shows the server's recommended playlets; a search lists the matches and a tap on one opens it. */
+/** The search page shows the server's recommended playlets; a search lists the matches and a tap on one opens it. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class PlayLetSearchActivityTest {

@@ -25,7 +25,7 @@ import testsupport.clickableHolding
 import testsupport.semanticsNodes
 
 /**
- * M9: sharing a job lists the user's groups and friends; picking one opens its chat, and the job arrives there as a job
+ * Sharing a job lists the user's groups and friends; picking one opens its chat, and the job arrives there as a job
  * message.
  */
 @RunWith(AndroidJUnit4::class)

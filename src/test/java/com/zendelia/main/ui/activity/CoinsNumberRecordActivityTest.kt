@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** V8: the coin records list the coins earned under 金币收入 and those spent under 金币支出; 金币兑换 takes coins for 开工豆. */
+/** The coin records list the coins earned under 金币收入 and those spent under 金币支出; 金币兑换 takes coins for 开工豆. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class CoinsNumberRecordActivityTest {

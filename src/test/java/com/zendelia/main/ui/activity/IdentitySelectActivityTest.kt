@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import testsupport.click
 import testsupport.StubbedServer
 
-/** S5: a new user who picks "find work" is told to the server as a job seeker and is led into the work-info wizard. */
+/** A new user who picks "find work" is told to the server as a job seeker and is led into the work-info wizard. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class IdentitySelectActivityTest {

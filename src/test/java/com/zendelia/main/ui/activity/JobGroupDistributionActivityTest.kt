@@ -24,7 +24,7 @@ import testsupport.StubbedServer
 import testsupport.clickableHolding
 import testsupport.semanticsNodes
 
-/** M5/M6: the discover page lists the server's groups and "加入" opens the group's chat, which joins it; in "my groups", the red-packet group's "去看看" opens the red group screen. */
+/** The discover page lists the server's groups and "加入" opens the group's chat, which joins it; in "my groups", the red-packet group's "去看看" opens the red group screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class JobGroupDistributionActivityTest {

@@ -25,7 +25,7 @@ import testsupport.clickableHolding
 import testsupport.idleSteps
 import testsupport.semanticsNodes
 
-/** M10: in a work group, a received quick message opens its quick replies, and an AI assistant message that the server sends into the group its dialog. */
+/** In a work group, a received quick message opens its quick replies, and an AI assistant message that the server sends into the group its dialog. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobGroupQuickReplyTest {

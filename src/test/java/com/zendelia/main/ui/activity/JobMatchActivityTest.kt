@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * J9: the matching page (launch type 5) lists the stand-in's jobs and member packages, each with its price a day and
+ * The matching page (launch type 5) lists the stand-in's jobs and member packages, each with its price a day and
  * its contacts, and paying for one ends unpaid: a failure toast, the page stays open and no job detail is opened.
  */
 @RunWith(AndroidJUnit4::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * J9: a user whose device came from a match-page ad (launch type 5) submits their work info; the server's
+ * A user whose device came from a match-page ad (launch type 5) submits their work info; the server's
  * pay-accept popup opens the match animation, which ends on the matching page (JobMatchActivityTest goes on
  * from there, unpaid).
  */

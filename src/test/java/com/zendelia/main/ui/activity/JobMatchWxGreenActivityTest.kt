@@ -20,7 +20,7 @@ import testsupport.semanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** J9: on the matching page of launch type 6, the top bar's 我先看看 offers the skip prompt, and 残忍放弃 leaves the page. */
+/** On the matching page of launch type 6, the top bar's 我先看看 offers the skip prompt, and 残忍放弃 leaves the page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class JobMatchWxGreenActivityTest {

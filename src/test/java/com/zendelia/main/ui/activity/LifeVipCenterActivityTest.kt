@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.junit.Rule
 import testsupport.StubbedServer
 
-/** V9: the life VIP centre lists the stand-in's playlet VIP tiers; paying the chosen tier with the stand-ins leaves it unpaid. */
+/** The life VIP centre lists the stand-in's playlet VIP tiers; paying the chosen tier with the stand-ins leaves it unpaid. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class LifeVipCenterActivityTest {

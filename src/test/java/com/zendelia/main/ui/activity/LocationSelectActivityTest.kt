@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** R6: province, then city, then district is picked from the server's area tree and handed back to the caller. */
+/** Province, then city, then district is picked from the server's area tree and handed back to the caller. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class LocationSelectActivityTest {

@@ -20,7 +20,7 @@ import testsupport.click
 import testsupport.toastText
 import testsupport.type
 
-/** R2: a boss completes his latest job post on the screen the home popup opens; the server stand-in keeps the new fields. */
+/** A boss completes his latest job post on the screen the home popup opens; the server stand-in keeps the new fields. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class PerfectRecruitmentActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
-/** V7: buying the discounted VIP makes an order, and the payment ends unpaid (the pay stand-ins never pay). */
+/** Buying the discounted VIP makes an order, and the payment ends unpaid (the pay stand-ins never pay). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class RandomReductionActivityTest {

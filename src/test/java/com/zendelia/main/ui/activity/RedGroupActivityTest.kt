@@ -24,7 +24,7 @@ import testsupport.idleSteps
 import testsupport.clickableHolding
 import testsupport.semanticsNodes
 
-/** M6 on the screen: the red-packet group lists the user's opened packet; tapping it shows its amount and opens its detail page. */
+/** On the screen: the red-packet group lists the user's opened packet; tapping it shows its amount and opens its detail page. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class RedGroupActivityTest {

@@ -19,7 +19,7 @@ import testsupport.clickableHolding
 import testsupport.idleSteps
 
 /**
- * M6 through the IM client: the packet that the red-packet group has the server post arrives in the group, and opens to
+ * Through the IM client: the packet that the red-packet group has the server post arrives in the group, and opens to
  * its detail. A class of its own: run after this one in the same JVM, RedGroupActivityTest's red-packet screen laid out
  * no rows.
  */

@@ -25,7 +25,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.semanticsNodes
 
-/** R1 (second version): the route the login opens for bosses leads to the publish-a-job form. */
+/** Second version: the route the login opens for bosses leads to the publish-a-job form. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ReleaseRecruitmentActivity2Test {

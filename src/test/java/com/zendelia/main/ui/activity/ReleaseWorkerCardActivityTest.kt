@@ -35,7 +35,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.semanticsNodes
 
-/** R3 (with R6's city sheet): a new worker picks a work type and a district, publishes his card, the server keeps it and the card's top page opens. */
+/** With the city sheet: a new worker picks a work type and a district, publishes his card, the server keeps it and the card's top page opens. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class ReleaseWorkerCardActivityTest {

@@ -17,7 +17,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.type
 
-/** R5 (search): a keyword finds the server's matching work types, each read with its group; picking one hands it back and closes the search. */
+/** Search: a keyword finds the server's matching work types, each read with its group; picking one hands it back and closes the search. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class SearchJobTypeActivityTest {

@@ -26,7 +26,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** R4: the worker's own card page shows the card; its self-introduction and, in the card editor, its name are edited and the server holds them. */
+/** The worker's own card page shows the card; its self-introduction and, in the card editor, its name are edited and the server holds them. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class SelfWorkerInfoActivityTest {

@@ -31,7 +31,7 @@ import testsupport.StubbedServer
 import testsupport.click
 import testsupport.semanticsNodes
 
-/** J7: on the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it, and the
+/** On the subscribe screen a work place and a work type are saved and the subscription turned on; the stand-in holds it, and the
  * switch row shows the push time's label, and another one picked in its dialog. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
@@ -73,7 +73,7 @@ class SubscribeJobActivityTest {
         assertTrue(texts().toString(), "中午12点" in texts() && "早上8点" !in texts())
     }
 
-    /** J8 from this page: 历史记录 opens the match history with the subscribed work type, its job unmasked for the signed-in worker. */
+    /** From this page: 历史记录 opens the match history with the subscribed work type, its job unmasked for the signed-in worker. */
     @Test
     fun historyOpensWithTheSubscribedType() {
         server.signIn("13800000003") // a worker: 招木工5名 is another's, so the history lists it

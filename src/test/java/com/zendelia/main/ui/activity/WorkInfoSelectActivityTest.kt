@@ -30,7 +30,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import java.time.Duration
 
-/** R4: the work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
+/** The work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class WorkInfoSelectActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * R8: a worker's detail page loads, and contacting the worker follows the app's rules: a new boss
+ * A worker's detail page loads, and contacting the worker follows the app's rules: a new boss
  * without beans gets the bean-shortage dialog offering today's free contact, the free contact
  * dials, and a worker already contacted is dialled again with no dialog and no charge.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.toastText
 
-/** V6: /main/zero_buy_vip offers the stand-in's 0元购 package to a user who hasn't joined; 立即开通 by Alipay ends unpaid (取消支付) and the offer stays. */
+/** /main/zero_buy_vip offers the stand-in's 0元购 package to a user who hasn't joined; 立即开通 by Alipay ends unpaid (取消支付) and the offer stays. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ZeroBuyVipActivityTest {

@@ -19,7 +19,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import testsupport.subtree
 
-/** V6: the zero-buy VIP sign screen shows the week's records; "仅签到" signs today and the table and banner follow. */
+/** The zero-buy VIP sign screen shows the week's records; "仅签到" signs today and the table and banner follow. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ZeroBuyVipSignDetailActivityTest {

@@ -26,8 +26,8 @@ import testsupport.idleSteps
 
 /**
  * Home popups of a boss, from the server's answers: completing a post published today that lacks what the completion
- * page asks for (R2), and refreshing or topping his latest post once he has switched the home feed more often than the
- * server allows (R9): 立即刷新 refreshes a post not refreshed today, 去置顶 opens the top page of one that was.
+ * page asks for, and refreshing or topping his latest post once he has switched the home feed more often than the
+ * server allows: 立即刷新 refreshes a post not refreshed today, 去置顶 opens the top page of one that was.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)

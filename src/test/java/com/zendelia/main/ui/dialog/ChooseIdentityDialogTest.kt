@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.subtree
 
-/** S5: the bottom sheet asks new users what they use the app for; picking "hire workers" answers 1 (boss). */
+/** The bottom sheet asks new users what they use the app for; picking "hire workers" answers 1 (boss). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ChooseIdentityDialogTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.clickableHolding
 
-/** M10: a boss with open posts who opens the message list is offered them to send to the groups (quick recruitment). */
+/** A boss with open posts who opens the message list is offered them to send to the groups (quick recruitment). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class MessageQuickRecruitmentDialogTest {

@@ -22,7 +22,7 @@ import testsupport.click
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
 
-/** R5: the work-type sheet opens on the kept pick, toggles work types and hands the picked list back on confirm. */
+/** The work-type sheet opens on the kept pick, toggles work types and hands the picked list back on confirm. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h900dp-xxhdpi")
 class SelectedJobTypeDialogTest {

@@ -21,7 +21,7 @@ import com.zendelia.main.ui.fragment.video.StaggeredGridFragment
 import testsupport.click
 import testsupport.semanticsNodes
 
-/** M8: the life-circle tab host shows its four tabs and, on its hot page, the server's hot playlets and circles; its short-video tab opens the grid feed. */
+/** The life-circle tab host shows its four tabs and, on its hot page, the server's hot playlets and circles; its short-video tab opens the grid feed. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class LifeCircleFragmentTest {

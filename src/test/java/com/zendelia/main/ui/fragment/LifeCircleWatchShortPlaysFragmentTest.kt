@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 
 /**
- * M8: the life circle's "看短剧" page loads the short plays from the server stand-in when it first
+ * The life circle's "看短剧" page loads the short plays from the server stand-in when it first
  * shows, with an ad row after every third play.
  */
 @RunWith(AndroidJUnit4::class)

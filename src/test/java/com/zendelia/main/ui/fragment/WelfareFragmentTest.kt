@@ -28,7 +28,7 @@ import testsupport.StubbedServer
 import testsupport.idleSteps
 import testsupport.toastText
 
-/** V8: the welfare tab shows the stand-in's task tabs and the user's coin balance, its sign-in days and the task rows of the open tab; its sign-in signs today and adds the day's coins. */
+/** The welfare tab shows the stand-in's task tabs and the user's coin balance, its sign-in days and the task rows of the open tab; its sign-in signs today and adds the day's coins. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WelfareFragmentTest {

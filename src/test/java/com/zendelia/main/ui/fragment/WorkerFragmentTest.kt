@@ -23,7 +23,7 @@ import testsupport.StubbedServer
 import testsupport.semanticsNodes
 import viewmodel.AppViewModelStores
 
-/** R7: the boss's home tab (WorkerFragment) lists the stand-in's worker cards. */
+/** The boss's home tab (WorkerFragment) lists the stand-in's worker cards. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class WorkerFragmentTest {

@@ -31,7 +31,7 @@ class YtCustomerInterstitialTest {
         }
     }
 
-    // A3: an interstitial requested on a screen gets the SDK's "no ad"; the failure reaches the
+    // An interstitial requested on a screen gets the SDK's "no ad"; the failure reaches the
     // mediation and no ad is ready to show, so the screen goes on.
     @Test
     fun noInterstitialFromTheSdkReachesTheLoadListener() {

@@ -30,7 +30,7 @@ class MsRewardAdapterTest {
         }
     }
 
-    // A1/A2: the mediation loads a Meishu reward video; Meishu init runs, the SDK finds no ad, and
+    // The mediation loads a Meishu reward video; Meishu init runs, the SDK finds no ad, and
     // the failure reaches TopOn's listener, so the flow goes on without a reward.
     @Test
     fun noAdFromMeishuReachesTheLoadListenerWithoutAReward() {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import java.time.Duration
 
-/** P4: the draw feed page shows its red packet with the server's balance; watching fills the packet's countdown, which holds while paused and, when full, is reported and the balance read again. */
+/** The draw feed page shows its red packet with the server's balance; watching fills the packet's countdown, which holds while paused and, when full, is reported and the balance read again. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class DrawVideoFragmentTest {
