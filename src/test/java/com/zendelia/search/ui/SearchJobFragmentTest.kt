@@ -42,6 +42,9 @@ class SearchJobFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, JobFragment()).commitNow()
         val list = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as SearchJobFragment
+        // The test asks for each next page itself: a load-more the list starts on its own when it binds its last row
+        // would run beside it and move the page count under the checks below.
+        list.jobAdapter.loadMoreModule.isAutoLoadMore = false
         fun jobs() = list.jobAdapter.data.filter { it.itemType == 1 }
         server.waitFor { jobs().isNotEmpty() && list.childFragmentManager.fragments.isNotEmpty() }
         assertTrue(jobs().isNotEmpty())
