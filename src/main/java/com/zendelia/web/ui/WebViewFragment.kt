@@ -47,6 +47,7 @@ import com.zendelia.web.provider.WebViewImpl
 import app.common.getEvent
 import locator.getHashtable
 import config.AppConfig
+import app.http.H5Config
 import app.web.jsbridge.AdHandler
 import app.web.jsbridge.AppActionJsHandler
 import app.web.jsbridge.ImageHandler
@@ -589,7 +590,15 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
     /** Answers the page's call [func] (its [callbackId]) with [value]. */
     fun dispatchToWeb(func: String, value: String, callbackId: Int = 0) = callWebMethod(func, value, callbackId)
 
+    /** Whether the page shown stands at the app's own web or API address (scheme, host and port): only such a page gets the bridge. */
+    fun isOwnPage(): Boolean {
+        val page = Uri.parse(binding.webView.url ?: return false)
+        return page.host != null && listOf(WebViewImpl.baseUrl, H5Config.domain).map(Uri::parse)
+            .any { it.scheme == page.scheme && it.host == page.host && it.port == page.port }
+    }
+
     fun callWebMethod(methodName: String, paramsValue: String, value: Int = 0) {
+        if (!isOwnPage()) return
         val params = "(" + GsonUtils.toJson(JsProtocol(methodName, paramsValue, value)) + ")"
         LogUtils.d("$params------------>${binding.webView.url}")
         binding.webView.evaluateJavascript("javascript:callWeb$params", null)
@@ -660,6 +669,7 @@ class WebViewFragment : BaseFragment<WebFragmentWebviewBinding>() {
         )
 
         private fun handleJs(protocol: JsProtocol) {
+            if (weakReference.get()?.isOwnPage() != true) return
             for (handle in handles) {
                 if (handle.handle(protocol)) {
                     return

@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,24 @@ class WebViewActivityTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(server.app).nextStartedActivity?.action)
         send("closeWeb")
         assertTrue(activity.isFinishing)
+    }
+
+    /** A page of another address that the app's page links to gets no bridge: neither the token (asked or at login) nor a close. */
+    @Test
+    fun aLinkedPageOfAnotherAddressGetsNoBridge() {
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, Intent(server.app, WebViewActivity::class.java).putExtra("url", server.stub.baseUrl() + "web/#/common")).setup().get()
+        idle()
+        val (fragment, webView) = webViewOf(activity)
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://other.example/page")
+        assertEquals("https://other.example/page", webView.url)
+        val token = server.logIn().token
+        idle()
+        val bridge = WebViewFragment.JsBridge(fragment)
+        bridge.callNative(Gson().toJson(JsProtocol("getToken", "", 1)))
+        bridge.callNative(Gson().toJson(JsProtocol("closeWeb", "", 2)))
+        idle()
+        assertFalse(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains(token))
+        assertFalse(activity.isFinishing)
     }
 
     /** The dialog-style page and the web fragment that IWebView makes for MainActivity's preload slot load their pages. */
