@@ -6,7 +6,8 @@ package app.util
 fun <K, V> LinkedHashMap<K, V>.putFirst(key: K, value: V) {
     val copy = LinkedHashMap<K, V>()
     copy[key] = value
-    // If key already exists, it moves first but keeps its old value, because putAll overwrites it.
+    // An existing entry is dropped first, so putAll can't overwrite the new value with the old one.
+    this.remove(key)
     copy.putAll(this)
     this.clear()
     this.putAll(copy)

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.adapter.ext.LoadMoreStatus
+import app.util.putFirst
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.FilterApi
 import com.zendelia.base.filter.JobFilterFragment
@@ -98,5 +99,13 @@ class SearchJobFragmentTest {
         list.viewModel.loadNextJobPage()
         server.waitFor { list.viewModel.loadStatusLive.value == LoadMoreStatus.FAIL }
         assertEquals(page, list.viewModel.jobParam.currentPage)
+    }
+
+    /** The bar's work-type groups (JobFilterViewModel.applyJobTypes): a group that putFirst moves to the front holds the list it is given. */
+    @Test
+    fun aGroupMovedToTheFrontHoldsItsNewList() {
+        val groups = linkedMapOf("建筑" to listOf(1), "保洁" to listOf(2))
+        groups.putFirst("保洁", listOf(3))
+        assertEquals(listOf("保洁" to listOf(3), "建筑" to listOf(1)), groups.toList())
     }
 }
