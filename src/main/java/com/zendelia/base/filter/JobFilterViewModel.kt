@@ -157,7 +157,7 @@ class JobFilterViewModel : BaseViewModel() {
 
                 //将指定分类移到首位
                 if (forceDefaultCategory) {
-                    val firstKey = orderMap.keys.first()
+                    val firstKey = orderMap.keys.firstOrNull()
                     if (category != null
                         && category != firstKey
                         && orderMap.containsKey(category)

@@ -9,7 +9,9 @@ import app.adapter.ext.LoadMoreStatus
 import app.util.putFirst
 import com.zendelia.base.api.CommonApi
 import com.zendelia.base.api.FilterApi
+import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.base.filter.JobFilterFragment
+import com.zendelia.base.filter.JobFilterViewModel
 import com.zendelia.base.ui.R as BaseR
 import com.zendelia.job.ui.JobFragment
 import com.zendelia.search.api.SearchApi
@@ -107,5 +109,16 @@ class SearchJobFragmentTest {
         val groups = linkedMapOf("建筑" to listOf(1), "保洁" to listOf(2))
         groups.putFirst("保洁", listOf(3))
         assertEquals(listOf("保洁" to listOf(3), "建筑" to listOf(1)), groups.toList())
+    }
+
+    @Test
+    fun clearedWorkTypesLeaveTheDefaultGroupOnly() {
+        val filter = JobFilterViewModel()
+        filter.applyJobTypes(listOf(JobTypeBean(classification = "保洁", id = 301)), "保洁")
+        server.waitFor { filter.jobTypeMap.value?.keys?.toList() == listOf("极速招", "保洁") }
+        // Cleared with no work types, the bar keeps its default group alone.
+        filter.applyJobTypes(null, clear = true)
+        server.waitFor { filter.jobTypeMap.value?.keys?.toList() == listOf("极速招") }
+        assertEquals(listOf("极速招"), filter.jobTypeMap.value?.keys?.toList())
     }
 }
