@@ -1,6 +1,7 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Keep stops code shrinking from renaming or dropping these fields. Every parameter has a default,
@@ -25,4 +26,4 @@ data class DialogsBean constructor(
     var cityId: Long? = null,
     var provinceId: Long? = null,
     var highlyAttractiveWork: JobBean? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.zendelia.base.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * 大工种(workTypeLevel = 1)传parentId
@@ -18,4 +19,4 @@ data class WorkTypeDto(
     var parentId: Int? = 0,
     //工种级别 1大工种 2小工种
     var workTypeLevel: Int = 0
-)
+) : Serializable

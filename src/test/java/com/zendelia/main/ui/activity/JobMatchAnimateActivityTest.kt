@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.api.PopupApi
+import com.zendelia.base.bean.DialogsBean
+import com.zendelia.base.bean.DialogsParentBean
+import com.zendelia.base.bean.WorkTypeDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /**
  * A user whose device came from a match-page ad (launch type 5) submits their work info; the server's
@@ -46,5 +51,11 @@ class JobMatchAnimateActivityTest {
         // Drawn again before it is gone (a focus change), the ended animation opens nothing more.
         animate.window.decorView.draw(canvas)
         assertNull(shadowOf(animate).nextStartedActivity)
+    }
+
+    @Test
+    fun popupIsSerializable() {
+        val popup = DialogsBean(popUpType = "5", workTypeDtoList = listOf(WorkTypeDto("保洁", 301, 3, 2)))
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(DialogsParentBean(popupList = listOf(popup), unImproveLink = 0))
     }
 }
