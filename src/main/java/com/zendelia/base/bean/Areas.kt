@@ -18,5 +18,7 @@ class Areas(
     selected: Boolean = false
 ) : Serializable {
     // Compose state so the UI recomposes when the selection changes
+    // The state holder isn't Serializable, so it stays out of Java serialization.
+    @delegate:Transient
     var selected: Boolean by mutableStateOf(selected)
 }

@@ -4,12 +4,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.bean.Areas
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.api.VipCenterApi
+import com.zendelia.main.entities.SubscribeChangeData
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /**
  * The subscribed area is saved on the stand-in and read back into the subscription detail; a second area is
@@ -36,5 +39,11 @@ class SubscribeJobVMTest {
         vm.fetchSubscribeDetail()
         server.waitFor { vm.subscribeDetailLiveData.value != null }
         assertEquals(listOf(440106), savedAreaIds(vm))
+    }
+
+    @Test
+    fun changeDataIsSerializable() {
+        val data = SubscribeChangeData(true, arrayListOf(Areas(id = 440106, selected = true)), null)
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(data)
     }
 }
