@@ -43,8 +43,10 @@ class JobTypeBean(
     var unselectIcon: Int = 0
 
     /**
-     * Compose state, so changes recompose readers; the constructor argument only seeds it.
+     * Compose state, so changes recompose readers; the constructor argument only seeds it. The
+     * state holder isn't Serializable, so it stays out of Java serialization.
      */
+    @delegate:Transient
     var selected: Boolean by mutableStateOf(selected)
 
     fun isWhite(): Boolean {

@@ -2,6 +2,7 @@ package com.zendelia.main.viewmodel
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.base.bean.Areas
+import com.zendelia.base.bean.JobTypeBean
 import com.zendelia.main.api.JobApi
 import com.zendelia.main.api.VipCenterApi
 import com.zendelia.main.entities.SubscribeChangeData
@@ -43,7 +44,7 @@ class SubscribeJobVMTest {
 
     @Test
     fun changeDataIsSerializable() {
-        val data = SubscribeChangeData(true, arrayListOf(Areas(id = 440106, selected = true)), null)
+        val data = SubscribeChangeData(true, arrayListOf(Areas(id = 440106, selected = true)), arrayListOf(JobTypeBean(id = 301, selected = true)))
         ObjectOutputStream(ByteArrayOutputStream()).writeObject(data)
     }
 }
