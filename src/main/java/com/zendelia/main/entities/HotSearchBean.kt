@@ -23,8 +23,10 @@ class HotSearchBean(
     var unselectIcon: Int = 0
     var parentName: String? = null
     /**
-     * Compose state: writes recompose readers, and the constructor argument only seeds it.
+     * Compose state: writes recompose readers, and the constructor argument only seeds it. The
+     * state holder isn't Serializable, so it stays out of Java serialization.
      */
+    @delegate:Transient
     var selected by mutableStateOf(selected)
 
 }

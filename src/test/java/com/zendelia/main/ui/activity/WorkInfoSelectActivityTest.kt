@@ -14,6 +14,7 @@ import com.zendelia.main.ui.dialog.SubscribeGuideDialog
 import com.zendelia.base.http.AdService
 import com.zendelia.main.api.ReleaseRecruitmentApi
 import com.zendelia.main.api.WorkerApi
+import com.zendelia.main.entities.HotSearchBean
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
@@ -28,6 +29,8 @@ import testsupport.click
 import testsupport.clickableHolding
 import testsupport.StubbedServer
 import testsupport.semanticsNodes
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 /** The work-info wizard sends the kept work type and area with the typed name and phone; the server keeps them as the worker card. */
@@ -82,5 +85,8 @@ class WorkInfoSelectActivityTest {
         assertEquals("王", card?.userName)
     }
 
-
+    @Test
+    fun keptAreaIsSerializable() {
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(HotSearchBean(440305, "南山区", 3, selected = true))
+    }
 }
