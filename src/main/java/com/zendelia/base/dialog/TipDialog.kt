@@ -104,10 +104,10 @@ class TipDialog(
         leftButton.visibility = buttonVisibility
         dividerView.visibility = buttonVisibility
         rightButton.setOnClickListener {
-            onLeftClick(it)
+            onRightClick(it)
         }
         leftButton.setOnClickListener {
-            onRightClick(it)
+            onLeftClick(it)
         }
         // One flag controls both the back key and outside touches.
         if (cancelable) {
