@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -298,7 +299,7 @@ public class TabExtLayout extends TabLayout {
             TextView tabText = getView(TextView.class, ext);
             if (tabText == null) return;
             if (parent != null) {
-                tabText.setTextSize(parent.tabTextSize);
+                tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.tabTextSize);
                 tabText.setTextColor(parent.tabTextColors);
             }
         }
@@ -466,7 +467,7 @@ public class TabExtLayout extends TabLayout {
             if (tabText == null) return;
             // The unselected tab goes back to the normal size and a regular typeface. This only
             // applies to tabs with the extension custom view.
-            tabText.setTextSize(tabTextSize);
+            tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
             tabText.setTypeface(Typeface.DEFAULT);
         }
 
@@ -482,7 +483,7 @@ public class TabExtLayout extends TabLayout {
         TextView tabText = getView(TextView.class, ext);
         if (tabText == null) return;
         // Size and bold are applied independently. Either one may be set without the other.
-        if (tabSelectedTextSize != INVALID_TEXT_SIZE) tabText.setTextSize(tabSelectedTextSize);
+        if (tabSelectedTextSize != INVALID_TEXT_SIZE) tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabSelectedTextSize);
         if (tabSelectedTextBold) tabText.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
