@@ -52,6 +52,7 @@ class GuideOverlayLayout @JvmOverloads constructor(
     init {
         paint.run {
             isAntiAlias = true
+            xfermode = clearMode
         }
         isFocusable = true
         isFocusableInTouchMode = true
@@ -108,8 +109,12 @@ class GuideOverlayLayout @JvmOverloads constructor(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        canvas.restoreToCount(canvas.saveLayer(overlayRect, paint, Canvas.ALL_SAVE_FLAG))
+        // The layers are drawn into a layer over the whole view that is then laid over the
+        // background in clear mode, so what they draw cuts the highlight holes.
+        overlayRect.set(0f, 0f, width.toFloat(), height.toFloat())
+        val count = canvas.saveLayer(overlayRect, paint, Canvas.ALL_SAVE_FLAG)
         layers.forEach { layer -> a_2.a(layer) }
+        canvas.restoreToCount(count)
         super.dispatchDraw(canvas)
     }
 }
