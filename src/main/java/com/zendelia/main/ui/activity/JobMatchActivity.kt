@@ -501,11 +501,15 @@ class JobMatchActivity : BaseActivityCompose() {
                 VerticalSpacer(3.dp)
 
                 LazyRow(modifier = Modifier.align(Alignment.Start)) {
-                    // A tap changes only selectedIndex; the text below follows it.
+                    // A tap selects the plan in the view model too, so the order is placed for it;
+                    // the text below follows selectedIndex.
                     itemsIndexed(configs) { index, item ->
                         Text(
                             text = item?.note ?: "",
-                            modifier = Modifier.clickableNoRipple { selectedIndex = index }
+                            modifier = Modifier.clickableNoRipple {
+                                selectedIndex = index
+                                jobMatchViewModel.setSelectedRecharge(item)
+                            }
                         )
                     }
                 }

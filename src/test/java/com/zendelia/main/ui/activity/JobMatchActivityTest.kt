@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.StubbedServer
+import testsupport.click
 import testsupport.semanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -66,5 +67,19 @@ class JobMatchActivityTest {
         assertEquals("支付失败", toast())
         assertFalse(activity.isFinishing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theTappedPlanIsTheOneOrdered() {
+        server.signIn("13800000009")
+        val next = Intent(server.app, JobMatchActivity::class.java).putExtra("CHANNEL_LAUNCH_TYPE", 5)
+        val activity = Robolectric.buildActivity(JobMatchActivity::class.java, next).setup().get()
+        val vm = ViewModelProvider(activity)[JobMatchViewModel::class.java]
+        server.waitFor { texts(activity).any { it.contains("单日低至") } }
+        assertEquals(1, vm.selectedRecharge.value?.id) // the default month card
+        click(activity.window.decorView, "求职会员季卡")
+        server.waitFor { texts(activity).any { it.startsWith("选择开通求职会员季卡") } }
+        // What startPayment orders: the quarter card the user tapped.
+        assertEquals(2, vm.selectedRecharge.value?.id)
     }
 }
