@@ -59,12 +59,13 @@ class ChatInfoViewModel(handler: SavedStateHandle) : BaseViewModel() {
     }
 
     /**
-     * Blacklists the chat user.
+     * Blacklists the chat user. ChatInfoActivity's switch sets [isBlack] first; a failed request
+     * puts it back.
      */
     fun imBlack() {
-        launch {
+        launch({
             // If user info has not loaded yet, an empty user ID is sent.
             repository.removeBlack(userInfo?.toUserId ?: "")
-        }
+        }, onError = { isBlack = !isBlack })
     }
 }

@@ -50,4 +50,17 @@ class GroupInfoViewModelTest {
         val members = runBlocking { api.getGroupMember(id, 1, 50) }.data!!.data
         assertEquals(0, members.count { it.imUserId == me })
     }
+
+    /** A chat's blacklist switch (ChatInfoViewModel.imBlack) goes back when the change can't reach the server. */
+    @Test
+    fun aBlacklistChangeThatFailsPutsTheSwitchBack() {
+        server.signIn()
+        val vm = ChatInfoViewModel(SavedStateHandle(mapOf("conversationId" to "")))
+        server.stub.shutdown()
+        // As ChatInfoActivity's switch does: the flag first, then the request.
+        vm.isBlack = true
+        vm.imBlack()
+        server.waitFor { !vm.isBlack }
+        assertFalse(vm.isBlack)
+    }
 }
