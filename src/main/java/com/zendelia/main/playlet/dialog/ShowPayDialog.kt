@@ -208,16 +208,16 @@ class ShowPayDialog(
                             17.sp
                         )
                     }
-                }
 
-                // Aligned to the top of the full-size box, not the sheet. Because it is declared
-                // after the sheet, it is drawn above it.
-                ResImage(
-                    Modifier.Companion
-                        .size(width = 163.dp, height = 43.dp)
-                        .align(Alignment.TopCenter),
-                    R.drawable.ic_playlet_pay_hint_bg
-                )
+                    // Aligned to the top of the sheet, in the gap above the title card. Because it
+                    // is declared after the sheet, it is drawn above it.
+                    ResImage(
+                        Modifier.Companion
+                            .size(width = 163.dp, height = 43.dp)
+                            .align(Alignment.TopCenter),
+                        R.drawable.ic_playlet_pay_hint_bg
+                    )
+                }
             }
         }
     }

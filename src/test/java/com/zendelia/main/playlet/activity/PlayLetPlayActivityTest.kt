@@ -2,9 +2,16 @@ package com.zendelia.main.playlet.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.layout.positionInWindow
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.PlayLetApi
+import com.zendelia.main.playlet.dialog.ShowPayDialog
+import com.zendelia.pay.api.PayApi
 import com.zendelia.main.playlet.fragment.PlayLetPlayFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,7 +39,7 @@ import testsupport.semanticsNodes
 @Config(application = android.app.Application::class)
 class PlayLetPlayActivityTest {
     @get:Rule
-    val server = StubbedServer(PlayLetApi::class.java)
+    val server = StubbedServer(PlayLetApi::class.java, PayApi::class.java)
 
     @Test
     fun freeEpisodePlaysAndLockedOneIsHeld() {
@@ -97,6 +104,26 @@ class PlayLetPlayActivityTest {
         server.waitFor { reloaded }
         assertEquals(3, vm.getUnLockIndex())
         assertFalse(playing())
+    }
+
+    @Test
+    fun payDialogShowsItsHintAboveTheTitleCard() {
+        val (_, fragment) = open("13800000003", 1L)
+        server.waitFor { fragment.getViewModel().getCurrentItem()?.playletName == "归乡" }
+        fragment.showRechargeDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<ShowPayDialog>().single().dialog!!.window!!.decorView
+        val title = semanticsNodes(sheet).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "《归乡》" } }.boundsInWindow
+        // The hint banner (163 x 43 dp) is a picture without semantics: it is found among the layout nodes.
+        fun composeRoot(v: View): View? = if (v is ViewRootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        @Suppress("UNCHECKED_CAST")
+        fun nodes(n: LayoutInfo): List<LayoutInfo> = listOf(n) + (n.javaClass.getMethod("getChildren\$ui_release").invoke(n) as List<LayoutInfo>).flatMap { nodes(it) }
+        val root = composeRoot(sheet)!!.let { it.javaClass.getMethod("getRoot").invoke(it) as LayoutInfo }
+        val dp = sheet.resources.displayMetrics.density
+        val banner = nodes(root).single { it.width == Math.round(163 * dp) && it.height == Math.round(43 * dp) }
+        val top = banner.coordinates.positionInWindow().y
+        // The sheet keeps 50 dp above its title card (whose text is padded 14 dp): the banner sits in that gap.
+        assertTrue("banner at $top..${top + banner.height}, title at ${title.top}", top + banner.height <= title.top && top >= title.top - 64 * dp - 1)
     }
 
     /** Signs in as [phone] and opens playlet [playLetId] on the play page: the page and its player fragment. */
