@@ -122,14 +122,14 @@ class PlayLetPlayFragment : BaseFragment<FragmentPlayletPlayBinding>() {
     // 观察网络状态变化
     private val networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
         override fun onDisconnected() {
-            // Losing the network sets the flag to true and pauses playback; reconnecting reverses
-            // both.
-            viewModel.setHasLike(true)
+            // Losing the network sets the paused flag to true and pauses playback; reconnecting
+            // reverses both. The collect state (hasLike) stays as the server gave it.
+            paused = true
             adHelper?.pauseVideo()
         }
 
         override fun onConnected(networkType: NetworkUtils.NetworkType?) {
-            viewModel.setHasLike(false)
+            paused = false
             adHelper?.resume()
         }
     }

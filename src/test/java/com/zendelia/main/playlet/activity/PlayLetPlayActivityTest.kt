@@ -1,6 +1,8 @@
 package com.zendelia.main.playlet.activity
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.StubbedServer
 import testsupport.clickableHolding
+import testsupport.idleSteps
 import testsupport.semanticsNodes
 
 /**
@@ -104,6 +107,32 @@ class PlayLetPlayActivityTest {
         server.waitFor { reloaded }
         assertEquals(3, vm.getUnLockIndex())
         assertFalse(playing())
+    }
+
+    @Test
+    fun losingAndRegainingTheNetworkKeepsTheCollectState() {
+        val (activity, fragment) = open("13800000003", 1L)
+        val vm = fragment.getViewModel()
+        server.waitFor { vm.getCurrentItem()?.playletName == "归乡" }
+        idleSteps(20) // the page asks for the playlet twice (initView, initData): both answers are in
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        fun network(info: NetworkInfo?) {
+            connectivity.setActiveNetworkInfo(info)
+            activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        }
+        // 归乡 isn't collected: offline, the page pauses and the button still reads 追剧.
+        network(null)
+        assertFalse("offline shows the playlet as collected", vm.getHasLike())
+        network(online)
+        // Collected (追剧 → 已追), it stays so when the network goes and comes back.
+        vm.add()
+        server.waitFor { vm.getHasLike() }
+        network(null)
+        network(online)
+        assertTrue("reconnecting cleared the collect state", vm.getHasLike())
     }
 
     @Test
