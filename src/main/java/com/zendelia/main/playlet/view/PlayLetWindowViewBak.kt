@@ -36,7 +36,9 @@ import unnamed.SpUtils
  * error, on completion and on destroy, so the next play picks a new item.
  */
 class PlayLetWindowViewBak : FrameLayout {
-    private var viewModel: PlayLetWindowViewModelBak? = null
+    // Set by the owner of the window before playVideo: its countdown fills the item list that
+    // playVideo picks from.
+    var viewModel: PlayLetWindowViewModelBak? = null
     private var player: PlayLetPlayer? = null
     private var playItem: PlayLetItemBean? = null
     private var lifecycleOwner: LifecycleOwner? = null
