@@ -42,13 +42,17 @@ class JobMatchActivityTest {
     private fun toast() = text(ShadowToast.getLatestToast()?.view)
     private fun texts(activity: JobMatchActivity) = semanticsNodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-    @Test
-    fun payingForAMatchEndsUnpaid() {
+    /** Signs in as a job seeker and opens the matching page as JobMatchAnimateActivity does for launch type 5 when its animation ends. */
+    private fun openMatchPage(): Pair<JobMatchActivity, JobMatchViewModel> {
         server.signIn("13800000009")
-        // What JobMatchAnimateActivity starts for launch type 5 when its animation ends.
         val next = Intent(server.app, JobMatchActivity::class.java).putExtra("CHANNEL_LAUNCH_TYPE", 5)
         val activity = Robolectric.buildActivity(JobMatchActivity::class.java, next).setup().get()
-        val vm = ViewModelProvider(activity)[JobMatchViewModel::class.java]
+        return activity to ViewModelProvider(activity)[JobMatchViewModel::class.java]
+    }
+
+    @Test
+    fun payingForAMatchEndsUnpaid() {
+        val (activity, vm) = openMatchPage()
         server.waitFor { vm.jobList.isNotEmpty() && vm.selectedRecharge.value != null }
         assertTrue(vm.jobList.isNotEmpty())
         assertNotNull(vm.currentJob)
@@ -71,10 +75,7 @@ class JobMatchActivityTest {
 
     @Test
     fun theTappedPlanIsTheOneOrdered() {
-        server.signIn("13800000009")
-        val next = Intent(server.app, JobMatchActivity::class.java).putExtra("CHANNEL_LAUNCH_TYPE", 5)
-        val activity = Robolectric.buildActivity(JobMatchActivity::class.java, next).setup().get()
-        val vm = ViewModelProvider(activity)[JobMatchViewModel::class.java]
+        val (activity, vm) = openMatchPage()
         server.waitFor { texts(activity).any { it.contains("单日低至") } }
         assertEquals(1, vm.selectedRecharge.value?.id) // the default month card
         click(activity.window.decorView, "求职会员季卡")
