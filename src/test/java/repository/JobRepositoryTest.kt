@@ -3,7 +3,9 @@ package repository
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.search.api.SearchApi
 import com.zendelia.search.entites.JobParam
+import com.zendelia.search.entites.WorkerParam
 import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,5 +36,13 @@ class JobRepositoryTest {
         val typed = repo.fetchLatestJobs(param).failThrowException().data.data
         assertEquals(1, typed.size)
         assertEquals("101", typed[0].workTypeIds)
+    }
+
+    /** SearchApi.searchWorker2 sends its query as a body: only the welder (work type 202) comes back for 202. */
+    @Test
+    fun workerSearchByBodyFollowsWorkType() = runBlocking {
+        val api = ServiceLocator.services[SearchApi::class.java] as SearchApi
+        val found = api.searchWorker2(WorkerParam(workTypeIdList = mutableListOf(202L))).failThrowException().data.list
+        assertEquals(listOf("陈师傅"), found?.map { it.userName })
     }
 }

@@ -89,6 +89,7 @@ public interface SearchApi {
     @POST("major/worker/visitingCard/list/v2")
     Object searchWorker(@QueryMap Map<String,Object> params,Continuation<? super Data<WorkerParent>> continuation);
 
+    @POST("major/worker/visitingCard/list/v2")
     Object searchWorker2(@Body WorkerParam param,
                          Continuation<? super Data<WorkerParent>> continuation);
 
