@@ -20,7 +20,7 @@ import app.core.BuryTracker
 class JobExposeViewModel : BaseViewModel() {
     val shownJobLiveData = MutableLiveData<Job>()
 
-    // Jobs from the last upload batch, sent again with the next batch
+    // Jobs from an upload batch that failed, sent again with the next batch
     private val exposedJobs by lazy {
         createExposedJobMap()
     }
@@ -141,6 +141,8 @@ class JobExposeViewModel : BaseViewModel() {
                     exposeBeans.add(toExposeBean(key, it.value))
                 }
                 BuryTracker.batchReport(getGson().toJson(exposeBeans))
+                // Sent: a resent job is not sent again with the next batch.
+                exposedJobs.keys.removeAll(jobMap.keys)
             }
         }, {
             // The whole batch is kept as exposed so it is sent again with the next upload.
