@@ -1,6 +1,7 @@
 package com.zendelia.search.entites
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.chad.library.adapter.base.entity.MultiItemEntity as MultiItem
 
 @Keep
@@ -59,7 +60,7 @@ data class Job(
     //经验要求标签
     val experienceRequirementsTag:String? = ""
 
-): MultiItem {
+): MultiItem, Serializable {
     // Computed once on first read, so a later change to id does not update it; a null id gives
     // "0".
     val tagsAdapterUnicode : String  by lazy {
