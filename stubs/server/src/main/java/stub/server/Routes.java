@@ -1161,7 +1161,7 @@ final class Routes {
         d.on("major/rights/package/userSimpleRightsMsg/v2", r -> rights(s, s.user(r.user())));
         d.on("major/rights/package/isRightsVip", r -> r.userId() != null && s.isVip(s.user(r.userId())));
         d.on("major/rights/package/afterContactUserMsg", r -> rights(s, s.user(r.user())));
-        d.on("major/rights/package/adjustRights", r -> rights(s, s.user(r.user())));
+        d.on("major/rights/package/adjustRights", r -> { s.count("adjustRights"); return rights(s, s.user(r.user())); });
         d.on("major/rights/package/autoRenewRecommendWindow", r -> null);
         d.on("major/user/existRightsPackageOrder", r -> r.userId() != null && s.isVip(s.user(r.userId())));
         d.on("major/user/click/rights-package", r -> { s.count("rightsClick"); return null; });

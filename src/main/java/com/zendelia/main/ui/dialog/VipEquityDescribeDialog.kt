@@ -198,7 +198,7 @@ class VipEquityDescribeDialog : BaseDialog<DialogBaseLayoutBinding>() {
         if (count > 0) return
         // Failures of the request are only printed, and the dialog is dismissed right away without
         // waiting for the call to finish.
-        lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
+        requireActivity().lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
         }) {
             // Reuse the cached service instance, creating it on first use
