@@ -1,12 +1,13 @@
 package com.zendelia.module.ad.widget
 
+import android.content.Context
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.sdk.dp.IDPElement
 import com.zendelia.base.ui.databinding.HotShortFramelayoutBinding
 
-class HotShortFrameLayout protected constructor() : FrameLayout(null) {
+class HotShortFrameLayout(context: Context) : FrameLayout(context) {
     private lateinit var bindingDelegate: Lazy<HotShortFramelayoutBinding>
     private val binding: HotShortFramelayoutBinding
         get() = bindingDelegate.value
