@@ -235,7 +235,7 @@ class JobFilterViewModel : BaseViewModel() {
             val jobTypeMap = GsonHolder.gson.fromJson(
                 jobTypeStr,
                 object : TypeToken<LinkedHashMap<String, List<JobTypeBean>>>() {}.type
-            ) as LinkedHashMap<String, List<JobTypeBean>>
+            ) as LinkedHashMap<String, List<JobTypeBean>>? ?: linkedMapOf()
 
             val jobTypes = mutableListOf<JobTypeBean>()
             jobTypeMap.keys.forEach { s ->
