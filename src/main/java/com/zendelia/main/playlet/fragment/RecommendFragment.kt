@@ -169,12 +169,10 @@ class RecommendFragment : BaseFragmentCompose() {
                     }
                 }
 
-                // The third card covers list[7..12]. itemContent gets index 6, so the slot above
-                // it draws whatever the caller renders for that index.
+                // The third card covers list[7..12].
                 if (list.size > 7) {
                     val sublist = list.subList(7, minOf(13, list.size))
                     item {
-                        itemContent(6)
                         BaseBgView {
                             sublist.forEach { ItemView(it) }
                         }

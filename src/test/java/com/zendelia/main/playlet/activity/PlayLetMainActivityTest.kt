@@ -1,6 +1,7 @@
 package com.zendelia.main.playlet.activity
 
 import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -8,8 +9,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zendelia.main.api.PlayLetApi
+import com.zendelia.main.playlet.entities.PlayLetItemBean
 import com.zendelia.main.playlet.fragment.DiscoverFragment
 import com.zendelia.main.playlet.fragment.HandpickListFragment
+import com.zendelia.main.playlet.fragment.RecommendFragment
+import com.zendelia.main.playlet.fragment.RecommendViewModel
 import com.zendelia.main.playlet.fragment.TheaterFragment
 import com.zendelia.main.playlet.fragment.TheaterViewModel
 import org.junit.Assert.assertEquals
@@ -85,5 +89,29 @@ class PlayLetMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val theaterPages = activity.supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single().getBinding().viewPager
         assertEquals(0, theaterPages.adapter?.itemCount)
+    }
+
+    /** A recommend list of more than seven playlets shows each one once, the seventh in its own card. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun recommendListShowsEachPlayletOnce() {
+        val activity = Robolectric.buildActivity(PlayLetMainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        waitFor { semanticsNodes(root).any { it.says("归乡") } }
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val recommend = all(activity.supportFragmentManager).filterIsInstance<RecommendFragment>().single()
+        ViewModelProvider(recommend)[RecommendViewModel::class.java]
+            .setPlayList((1..9).map { i -> PlayLetItemBean().apply { playletInfoId = i.toLong(); playletName = "样片$i" } }.toMutableList())
+        // Robolectric draws nothing by itself, and the list lays out its new rows as it draws: laid out here.
+        fun layOut(v: android.view.View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).forEach { layOut(g.getChildAt(it)) } }
+        }
+        waitFor { layOut(root); semanticsNodes(root).any { it.says("样片9") } }
+
+        val shown = semanticsNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertEquals((1..9).map { "样片$it" }, shown.filter { it.startsWith("样片") })
     }
 }
