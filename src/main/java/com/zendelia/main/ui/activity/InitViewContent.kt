@@ -43,14 +43,14 @@ class InitViewContent(val activity: JobMatchActivity) : @Composable (PaddingValu
 }
 
 /** Root composable content set up in initView. */
-class InitViewContent(private val activity: ReleaseRecruitmentActivity) {
+class ReleaseRecruitmentInitViewContent(private val activity: ReleaseRecruitmentActivity) {
     /**
      * All drawing is done by the activity's renderInitView.
      */
     @Composable fun invoke() = activity.renderInitView()
 }
 
-internal class InitViewContent(private val activity: ReleaseRecruitmentActivity2) {
+internal class ReleaseRecruitment2InitViewContent(private val activity: ReleaseRecruitmentActivity2) {
     @Composable
     fun renderContent() {
         // Delegates all content to the activity's renderContentLambda and holds no state itself.
@@ -61,7 +61,7 @@ internal class InitViewContent(private val activity: ReleaseRecruitmentActivity2
 /**
  * Renders the held activity's PageContent and keeps a strong reference to that activity.
  */
-class InitViewContent(private val activity: ReleaseWorkerCardActivity) {
+class ReleaseWorkerCardInitViewContent(private val activity: ReleaseWorkerCardActivity) {
     @Composable
     fun composeContent() {
         activity.PageContent()
