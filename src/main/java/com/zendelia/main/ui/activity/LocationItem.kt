@@ -29,16 +29,16 @@ import unnamed.HorizontalSpacer
 import unnamed.click
 
 /**
- * Row content for one entry of a lazy list of locations. It is called with the item scope, the row
- * index, and Compose's composer and change flags.
+ * Row content for one entry of a lazy list of locations. It is called with the item scope and the
+ * row index.
  */
 class LocationItem(
     private val locations: List<LocationsBean>,
     private val activity: JobGroupDistributionActivity
-) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer?, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be a valid position in locations, or this throws.
         val data = locations[index]
         Row(
