@@ -44,10 +44,10 @@ public class StatsPool {
             if (current != null && current.getId() == id) {
                 st = current;
             }
+            // byId is consulted only when current does not hold this id.
+            if (st == null)
+                st = (Tracked) byId.get(id);
         }
-        // byId is consulted only when current does not hold this id.
-        if (st == null)
-            st = (Tracked) byId.get(id);
         if (st == null && isEnabled())
             st = acquire(req, meta);
         return st;
