@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda
 
 import unnamed.ColorAccent
 
-class TabIndicator(private val pagerState: PagerState) : Lambda<Unit>(3), Function3<List<TabPosition>, Composer?, Int, Unit> {
+class TabIndicator(private val pagerState: PagerState) : @Composable (List<TabPosition>) -> Unit {
 
     @Composable
-    override fun invoke(tabPositions: List<TabPosition>, composer: Composer?, changed: Int) {
+    override fun invoke(tabPositions: List<TabPosition>) {
         // currentPage must be a valid index into tabPositions, or this throws.
         val currentTabPosition = tabPositions[pagerState.currentPage]
         // The indicator is a quarter of the tab width, centred under the current tab.

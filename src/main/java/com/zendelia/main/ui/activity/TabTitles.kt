@@ -25,9 +25,9 @@ import unnamed.click
  * Emits one bold, centred Text per title, in list order, so each title's index matches its pager
  * page number.
  */
-class TabTitles(private val titles : List<String>, private val pagerState: PagerState, private val  scope: CoroutineScope) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+class TabTitles(private val titles : List<String>, private val pagerState: PagerState, private val  scope: CoroutineScope) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         titles.forEachIndexed { index, title ->
             Text(
                 text = title,
