@@ -335,14 +335,15 @@ public class TabExtLayout extends TabLayout {
     @Override
     public void selectTab(@Nullable Tab tab, boolean updateIndicator) {
         // The previous selection is read before super replaces it, so the title is restyled only
-        // when the selection actually changes. Reselecting still animates the indicator.
+        // when the selection actually changes, with or without an indicator update (a swiped
+        // pager selects without one). Reselecting still animates the indicator.
         Tab currentVisibility = getSelectedTab();
         super.selectTab(tab, updateIndicator);
         if (tab != null) {
+            if (tab != currentVisibility) {
+                updateTitle(tab);
+            }
             if (updateIndicator) {
-                if (tab != currentVisibility) {
-                    updateTitle(tab);
-                }
                 animateIndicatorToPosition(tab.getPosition(), indicatorAnimationDuration);
             }
         }
