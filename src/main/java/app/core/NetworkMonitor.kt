@@ -55,7 +55,7 @@ object NetworkMonitor {
                 val hasBluetooth = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
                 val hasCellular = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 val hasWifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                val networkGroup = NetworkGroup(cellular = hasCellular, wifi = hasWifi, bluetooth = hasBluetooth)
+                val networkGroup = NetworkGroup(hasCellular, hasWifi, hasBluetooth)
                 deviceStateVm.networkTransport().postValue(networkGroup)
             }
         }
