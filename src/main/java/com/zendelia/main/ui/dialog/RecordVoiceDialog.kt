@@ -17,7 +17,7 @@ import app.ui.workerdialog.RecordState
 
 class RecordVoiceDialog : BaseDialog<MainDialogRecordVoiceBinding>() {
 
-    val voiceViewModel by viewModels<RecordVoiceVM>()
+    internal val voiceViewModel by viewModels<RecordVoiceVM>()
     /**
      * Scoped to the activity, so it is shared with the host and outlives this dialog.
      */
