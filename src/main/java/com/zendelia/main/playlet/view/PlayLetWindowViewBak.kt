@@ -109,6 +109,13 @@ class PlayLetWindowViewBak : FrameLayout {
      */
     fun playVideo(lifecycleOwner: LifecycleOwner) {
         LogUtils.d("PlayLetWindowView====>playVideo====")
+        // The first play binds the window to its owner: the flow observers and the network
+        // callback start here, and the owner's ON_DESTROY removes them.
+        if (this.lifecycleOwner == null) {
+            identityFlowEvent.observeForever(identityFlowObserver)
+            payFlowEvent.observeForever(payFlowObserver)
+            NetworkUtils.e(networkCallback)
+        }
         this.lifecycleOwner = lifecycleOwner
         // When this flag is set the window never plays. The view model checks the same flag before
         // starting its countdown.
