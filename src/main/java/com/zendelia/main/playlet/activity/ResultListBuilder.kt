@@ -46,7 +46,7 @@ private class ResultListBuilder(
         // The header is always the first item, so the first result row sits at list position 1
         // while its own index is 0.
         LazyColumn.item {
-            RecommendItemContent(activity, recommendList, onItemSelected, index).Content(this);
+            RecommendItemContent(activity, recommendList, onItemSelected)(this)
         }
 
         // This index shadows the class property; it counts from 0 within the results list only.
