@@ -147,10 +147,9 @@ class JobFilterViewModel : BaseViewModel() {
                             // The default entry is skipped here because it is always re-inserted
                             // first below, so it never counts toward the five-group limit.
                             if (entry.key == "极速招") continue  // 跳过默认项
-                            // Old groups overwrite new groups that have the same key but keep the
-                            // new key's position. Old-only groups are appended after the new ones,
-                            // so trimming drops them first.
-                            orderMap[entry.key] = entry.value
+                            // A new group keeps its own list; old-only groups are appended after
+                            // the new ones, so trimming drops them first.
+                            if (!orderMap.containsKey(entry.key)) orderMap[entry.key] = entry.value
                         }
                     }
                 }

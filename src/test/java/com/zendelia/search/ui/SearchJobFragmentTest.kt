@@ -121,4 +121,15 @@ class SearchJobFragmentTest {
         server.waitFor { filter.jobTypeMap.value?.keys?.toList() == listOf("极速招") }
         assertEquals(listOf("极速招"), filter.jobTypeMap.value?.keys?.toList())
     }
+
+    @Test
+    fun aNewPickInAGroupTheBarHoldsReplacesItsList() {
+        val filter = JobFilterViewModel()
+        filter.applyJobTypes(listOf(JobTypeBean(classification = "保洁", id = 301)), "保洁")
+        server.waitFor { filter.jobTypeMap.value?.get("保洁")?.map { it.id } == listOf(301) }
+        // A work type picked again under the same name (another 保洁) is the group's list now, not the old one.
+        filter.applyJobTypes(listOf(JobTypeBean(classification = "保洁", id = 399)), "保洁")
+        server.waitFor { filter.jobTypeMap.value?.get("保洁")?.map { it.id } == listOf(399) }
+        assertEquals(listOf(399), filter.jobTypeMap.value?.get("保洁")?.map { it.id })
+    }
 }
