@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 
 class JobFilterViewModel : BaseViewModel() {
     //当前选择的工作地点
@@ -56,12 +55,11 @@ class JobFilterViewModel : BaseViewModel() {
      * 工作类型
      */
     val jobTypes =
-        selectedCategory.asFlow()
-            .map { category ->
+        combine(selectedCategory.asFlow(), jobTypeMap.asFlow()) { category, map ->
                 if (category != null) {
-                    // jobTypeMap is read only when the category emits. Changing jobTypeMap alone
-                    // does not refresh jobTypes.
-                    jobTypeMap.value?.get(category)
+                    // Read on each change of the category or of the groups, so new groups of the
+                    // selected category reach jobTypes.
+                    map[category]
                 } else
                     null
             }

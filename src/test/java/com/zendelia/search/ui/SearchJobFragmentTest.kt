@@ -132,4 +132,16 @@ class SearchJobFragmentTest {
         server.waitFor { filter.jobTypeMap.value?.get("保洁")?.map { it.id } == listOf(399) }
         assertEquals(listOf(399), filter.jobTypeMap.value?.get("保洁")?.map { it.id })
     }
+
+    @Test
+    fun aNewPickInTheSelectedGroupReachesTheFilter() {
+        val filter = JobFilterViewModel()
+        filter.jobTypes.observeForever {}
+        filter.applyJobTypes(listOf(JobTypeBean(classification = "保洁", id = 301)), "保洁")
+        server.waitFor { filter.jobTypes.value?.map { it.id } == listOf(301) }
+        // 保洁 stays the selected group; the work types the list is filtered by follow its new list.
+        filter.applyJobTypes(listOf(JobTypeBean(classification = "保洁", id = 399)), "保洁")
+        server.waitFor { filter.jobTypes.value?.map { it.id } == listOf(399) }
+        assertEquals(listOf(399), filter.jobTypes.value?.map { it.id })
+    }
 }
