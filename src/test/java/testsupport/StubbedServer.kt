@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.http.H5Config
 import app.http.HttpClientFactory
 import app.login.LoginManager
@@ -44,10 +47,15 @@ class StubbedServer(private vararg val apis: Class<*>) : ExternalResource() {
     }
 
     /**
-     * Runs first what the test left on the main looper, before Robolectric drops its queue: Compose's UI dispatcher
-     * (one per JVM) posts its callback once and waits for it, so a dropped one stops every later recomposition here.
+     * Closes the screens the test left open, then runs first what it left on the main looper, before Robolectric drops
+     * its queue: Compose's UI dispatcher (one per JVM) posts its callback once and waits for it, so a dropped one stops
+     * every later recomposition here. An open screen would run on into the next test, and a Compose delay of its ends on
+     * a timer thread in real time, which may post that callback while the queue is dropped.
      */
     override fun after() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.PRE_ON_CREATE && it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+            .forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: an endless animation would keep idleFor busy
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         stub.shutdown()
