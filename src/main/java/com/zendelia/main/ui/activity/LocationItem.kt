@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +20,6 @@ import androidx.compose.ui.unit.sp
 import com.zendelia.base.bean.LocationsBean
 
 import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
 
 import unnamed.ColorAccent
 import unnamed.ColorTextNormal

@@ -11,13 +11,11 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 import unnamed.ColorAccent
 
