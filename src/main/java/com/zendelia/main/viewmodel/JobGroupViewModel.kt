@@ -85,9 +85,12 @@ class JobGroupViewModel : ViewModel() {
         sendMessage(bean.content)
     }
 
-    /** Takes one's own message back out of the chat. */
+    /** Takes one's own message back out of the chat, and out of the IM client (else a reload brings it back). */
     fun recallMessage(bean: MessageBean) {
-        if (bean.isSelf) messageList.remove(bean)
+        if (bean.isSelf) {
+            messageList.remove(bean)
+            bean.emMessage?.let { EMClient.getInstance().chatManager().recallMessage(it) }
+        }
     }
 
     private val api by lazy { ServiceLocator.create(JobGroupApi::class.java) }

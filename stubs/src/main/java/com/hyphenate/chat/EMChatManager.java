@@ -25,6 +25,11 @@ public class EMChatManager {
         conversationFor(message.getTo(), message.getChatType()).add(message);
     }
 
+    /** Takes a message back out of its conversation: sendMessage keeps a message in this client alone. */
+    public void recallMessage(EMMessage message) {
+        for (EMConversation conversation : conversations.values()) conversation.remove(message);
+    }
+
     /**
      * Messages that arrived for the signed-in account [me]: each is kept, unread unless [me] sent it, in its group's
      * chat or in the chat with the other person, then the listeners hear of them.

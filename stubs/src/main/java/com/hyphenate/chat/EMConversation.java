@@ -71,4 +71,8 @@ public class EMConversation {
     synchronized void add(EMMessage message) {
         messages.add(message);
     }
+
+    synchronized void remove(EMMessage message) {
+        messages.remove(message);
+    }
 }
